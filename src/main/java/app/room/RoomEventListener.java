@@ -1,0 +1,178 @@
+package app.room;
+
+import com.chat.common.bean.ActivityBannerBean;
+import com.chat.common.bean.ApplyJoinRoomResult;
+import com.chat.common.bean.CrystalOpenBean;
+import com.chat.common.bean.DanmuGameResult;
+import com.chat.common.bean.EmoteBean;
+import com.chat.common.bean.FaceBean;
+import com.chat.common.bean.GameResult;
+import com.chat.common.bean.GuessResult;
+import com.chat.common.bean.GuessingAcceptBean;
+import com.chat.common.bean.GuessingCartoonBean;
+import com.chat.common.bean.GuessingInitBean;
+import com.chat.common.bean.GuessingSquareBean;
+import com.chat.common.bean.Link;
+import com.chat.common.bean.ListItemBean;
+import com.chat.common.bean.PkInitBean;
+import com.chat.common.bean.PkPanelBean;
+import com.chat.common.bean.PkSquareBean;
+import com.chat.common.bean.RedPackageInfoBean;
+import com.chat.common.bean.RewardItemBean;
+import com.chat.common.bean.RoleInfoBean;
+import com.chat.common.bean.RoomChatBean;
+import com.chat.common.bean.RoomInfoBean;
+import com.chat.common.bean.RoomPkAnimBean;
+import com.chat.common.bean.RoomPkBean;
+import com.chat.common.bean.RoomPlayBean;
+import com.chat.common.bean.RoomRelationBean;
+import com.chat.common.bean.RoomSeatBean;
+import com.chat.common.bean.RoomTypeResult;
+import com.chat.common.bean.RoomVideoBean;
+import com.chat.common.bean.SendGiftBean;
+import com.chat.common.bean.Super777Bean;
+import com.chat.common.bean.UserInfoBean;
+import com.garrolin.game.bean.GarroLinResult;
+
+import java.util.List;
+
+/**
+ * 房间内事件监听，包括房间事件和游戏事件
+ */
+public interface RoomEventListener {
+
+    void onVideoChanged(RoomVideoBean videoBean);
+
+    void onRoomTypeLoaded(RoomTypeResult result);
+
+    /**
+     * tag identifies which timer onTimerTick refers to later.
+     */
+    void onTimeoutSet(long timeout, String tag);
+
+    void onTimerTick(String tag, long time);
+
+    void onRoomClosed();
+
+    void onRoomInfo(RoomInfoBean roomInfo);
+
+    void onRelationChanged(RoomRelationBean relation);
+
+    void onAttached();
+
+    void onUsersLoaded(List<UserInfoBean> danuMember);
+
+    /**
+     * type tells which seat layout the list belongs to.
+     */
+    void onSeatsLoaded(List<RoomSeatBean> allSeats, String type);
+
+    void onChatMessage(RoomChatBean chatBean);
+
+    void onErrorMessage(String text);
+
+    void onPkPanelUpdated(PkPanelBean pkPanelBean);
+
+    void onLoadingChanged(boolean isLoading);
+
+    void onPageChanged(int type);
+
+    void onGuessInit(GuessingInitBean init);
+
+    void onEmpty();
+
+    void onCartoonGuess(GuessingCartoonBean cartoonBean);
+
+    void onToast(String text);
+
+    void onDanmuResult(DanmuGameResult jsonObject);
+
+    void onGuessResult(GuessResult guessResult);
+
+    void onGuessSquareUpdated(GuessingSquareBean squareBean);
+
+    void onGuessAccepted(GuessingAcceptBean guessingAcceptBean);
+
+    /**
+     * index is the seat position; open tells whether it is now open.
+     */
+    void onSeatToggled(int index, boolean open);
+
+    void onMicStateChanged(boolean open);
+
+    void onLinkOpened(Link link);
+
+    void onRewardsLoaded(List<RewardItemBean> redPackageBean);
+
+    void onRefresh();
+
+    void onBannersLoaded(List<ActivityBannerBean> roomListAdv);
+
+    void onSeatChanged(RoomSeatBean seatBean);
+
+    /**
+     * Carries both the game SDK result and the app-side result for the same round.
+     */
+    void onGameResult(GarroLinResult garroLinResult, GameResult result);
+
+    void onCrystalOpened(CrystalOpenBean crystalOpenResult);
+
+    void onNoticeShown(String content);
+
+    void onCountChanged(int count);
+
+    void onListItem(ListItemBean itemBean);
+
+    /**
+     * fromIndex and toIndex are seat positions; direction tells which way the emote animation
+     * plays.
+     */
+    void onEmoteShown(int fromIndex, int toIndex, int direction, EmoteBean emoteBean);
+
+    void onChatHistory(List<RoomChatBean> chatBeans);
+
+    void onRedPackage(RedPackageInfoBean redPackageInfo);
+
+    void onStatusCode(int result);
+
+    void onPlayUpdated(RoomPlayBean playBean);
+
+    void onPkInit(PkInitBean pkInitBean);
+
+    void onPkStateChanged(RoomPkBean pkBean);
+
+    void onChatPosted(RoomChatBean chatBean);
+
+    void onGift(SendGiftBean sendGiftBean);
+
+    /**
+     * count is the number of times sendGiftBean was sent.
+     */
+    void onGiftCount(SendGiftBean sendGiftBean, int count);
+
+    void onPkAnimation(RoomPkAnimBean pkAnimBean);
+
+    void onSuper777Result(Super777Bean result);
+
+    void onSuper777Update(Super777Bean result);
+
+    /**
+     * Super777 has separate result, update and reset events, each with the same bean type.
+     */
+    void onSuper777Reset(Super777Bean result);
+
+    void onPkSquareUpdated(PkSquareBean pkSquareBean);
+
+    void onHidden();
+
+    void onApplyJoinResult(ApplyJoinRoomResult result);
+
+    void onFaceSelected(FaceBean faceBean);
+
+    void onRoleInfo(RoleInfoBean roleInfoBean);
+
+    void onShown();
+
+    void onLinkReceived(Link link);
+
+}

@@ -1,0 +1,4 @@
+package app.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public interface SuccessListener<TResult> {
+    void onSuccess(TResult tresult);
+}

@@ -1,0 +1,17 @@
+package app.util;
+
+import java.lang.reflect.ParameterizedType;
+
+public class GenericTypeUtil {
+    @SuppressWarnings("unchecked")
+    public static <T> Class<T> getGenericClass(Class<?> cls, int index) {
+        try {
+            ParameterizedType parameterizedType = (ParameterizedType) cls.getGenericSuperclass();
+            Class<T> entityClass = (Class<T>) parameterizedType.getActualTypeArguments()[index];
+            return entityClass;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

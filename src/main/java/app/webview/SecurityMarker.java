@@ -1,0 +1,6 @@
+package app.webview;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface SecurityMarker {}

@@ -1,0 +1,10 @@
+package com.chat.common.bean;
+
+/**
+ * 亲密值
+ */
+public class IntimacyBean
+{
+    public String       intimacyTips;
+    public UserInfoBean userInfo;
+}

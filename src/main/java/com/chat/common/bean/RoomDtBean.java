@@ -1,0 +1,7 @@
+package com.chat.common.bean;
+
+/**
+ * Bean with no fields.
+ */
+public class RoomDtBean {
+}

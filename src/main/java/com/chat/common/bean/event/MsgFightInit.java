@@ -1,0 +1,7 @@
+package com.chat.common.bean.event;
+
+/**
+ * Empty marker event; only its type carries meaning.
+ */
+public class MsgFightInit {
+}

@@ -1,0 +1,7 @@
+package com.chat.common.helper;
+
+/**
+ * Has no members.
+ */
+public final class StubHelper {
+}

@@ -1,0 +1,4 @@
+package com.chat.voice.ui.activity;
+
+public final class PlaceholderThree {
+}

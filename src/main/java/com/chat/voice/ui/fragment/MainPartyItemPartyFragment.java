@@ -1,0 +1,125 @@
+package com.chat.voice.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chat.common.adapter.ViewPagerFragmentAdapter;
+import com.chat.common.base.BaseFragment;
+import com.chat.common.bean.MenuListBean;
+import com.chat.voice.R;
+import com.chat.voice.databinding.FragmentMainPartyItemPartyBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same paging setup as the "mine" variant, but every voice-room entry becomes a MainRoomFragment.
+ */
+public class MainPartyItemPartyFragment extends BaseFragment<FragmentMainPartyItemPartyBinding, Object> {
+
+    private List<Fragment> fragments;
+
+
+    public static MainPartyItemPartyFragment getInstance(ArrayList<MenuListBean> menuList) {
+        MainPartyItemPartyFragment fragment = new MainPartyItemPartyFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("PARCELABLE", menuList);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public int getCurrentItem(){
+        if (vb!=null){
+            return vb.vpParty.getCurrentItem();
+        }
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_main_party_item_party;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        if (getArguments()!=null){
+            updateMenuList(getArguments().getParcelableArrayList("PARCELABLE"));
+        }
+        vb.vpParty.setUserInputEnabled(false);
+    }
+
+    @Override
+    public void onRefresh(boolean isRefresh) {
+        if (vb!=null){
+            int index = vb.vpParty.getCurrentItem();
+            // Guards against an index beyond the page list, for example when no voice-room entries
+            // were found.
+            if (fragments != null && index < fragments.size()) {
+                Fragment fragment = fragments.get(index);
+                if (fragment instanceof BaseFragment) {
+                    ((BaseFragment) fragment).onRefresh(isRefresh);
+                }
+            }
+        }
+    }
+
+    public void updateScroll(boolean isScroll){
+        if (fragments!=null){
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof MainRoomFragment) {
+                    ((MainRoomFragment) fragment).updateScroll(isScroll);
+                    // Only the first MainRoomFragment gets the scroll flag; any later ones are
+                    // left as they are.
+                    break;
+                }
+            }
+        }
+    }
+
+    public void updateCountryData(){
+        // No null check is made here, unlike updateScroll, so this must run only after
+        // updateMenuList has filled the list.
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof MainRoomFragment) {
+                ((MainRoomFragment) fragment).updateCountryData();
+            }
+        }
+    }
+
+    public void updateMenuList(List<MenuListBean> menuList) {
+        // A null or empty menu leaves the current pages as they are.
+        if (menuList != null && !menuList.isEmpty()) {
+            if (fragments == null) {
+                fragments = new ArrayList<>();
+            } else {
+                fragments.clear();
+            }
+            String[] tabNames = new String[menuList.size()];
+            for (int i = 0, size = menuList.size(); i < size; i++) {
+                MenuListBean menu = menuList.get(i);
+                tabNames[i] = menu.name;
+                if (menu.isVoiceRoom()) {
+                    fragments.add(MainRoomFragment.getInstance(menu.index, menu.children));
+                }
+            }
+            vb.vpParty.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), getLifecycle(), fragments));
+            // A new listener is added on every update and none is removed, so page selections fire
+            // once for each past update.
+            vb.vpParty.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                @Override
+                public void onPageSelected(int position) {
+                    // Protects against positions that have no backing fragment in the list.
+                    if (fragments.size() > position) {
+                        Fragment fragment = fragments.get(position);
+                        if (fragment instanceof BaseFragment) {
+                            ((BaseFragment) fragment).onRefresh();
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+}

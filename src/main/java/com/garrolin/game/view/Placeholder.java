@@ -1,0 +1,4 @@
+package com.garrolin.game.view;
+
+public final class Placeholder {
+}

@@ -1,0 +1,25 @@
+package com.netease.nimlib.biz.d.session;
+
+import com.netease.nimlib.v2.flags.ByteCodeSelector;
+
+/**
+ * Same body as ModifyMsgRequest but sent with the super team code and sub code 38.
+ */
+public class ModifySuperTeamMsgRequest extends ModifyMsgRequest {
+
+    @Override
+    public byte getCode() {
+        return ByteCodeSelector.selectSuperTeamCode(isExtended());
+    }
+
+    @Override
+    public byte getSubCode() {
+        return 38;
+    }
+
+    @Override
+    public String getRequestName() {
+        return "ModifySuperTeamMsgRequest";
+    }
+
+}

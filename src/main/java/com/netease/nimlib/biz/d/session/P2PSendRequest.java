@@ -1,0 +1,49 @@
+package com.netease.nimlib.biz.d.session;
+
+import com.netease.nimlib.biz.request2.BizRequest;
+import com.netease.nimlib.log.NIMLog;
+import com.netease.nimlib.push.packet.pack.Packer;
+import com.netease.nimlib.push.packet.property.PropertyMap;
+import com.netease.nimlib.v2.flags.ByteCodeSelector;
+
+/**
+ * Base send request. Team and super-team requests reuse it and override only the service and
+ * command.
+ */
+public class P2PSendRequest extends BizRequest {
+
+    private PropertyMap payload;
+
+    public P2PSendRequest() {
+        // Every send requires an acknowledgement.
+        setNeedAck(true);
+    }
+
+    @Override
+    public Packer toPacket() {
+
+        NIMLog.info("************TalkRequest begin ****************");
+        NIMLog.log(getServiceType(), getCommandId(), "msg", payload);
+        NIMLog.info("************ TalkRequest end ******************");
+
+        return new Packer().write(payload);
+    }
+
+    @Override
+    public byte getServiceType() {
+        return ByteCodeSelector.selectCode30Or7(isLocal());
+    }
+
+    @Override
+    public byte getCommandId() {
+        return 0x01;
+    }
+
+    public PropertyMap getPayload() {
+        return payload;
+    }
+
+    public void setPayload(PropertyMap payload) {
+        this.payload = payload;
+    }
+}

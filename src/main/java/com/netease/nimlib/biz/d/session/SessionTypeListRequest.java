@@ -1,0 +1,73 @@
+package com.netease.nimlib.biz.d.session;
+
+import android.util.Pair;
+
+import com.netease.nimlib.biz.request2.BizRequest;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.util.CollectionUtils;
+import com.netease.nimlib.v2.flags.ByteCodeSelector;
+
+import java.util.List;
+
+/**
+ * Sends a list of session type and id pairs, each as a tagged packet.
+ */
+public class SessionTypeListRequest extends BizRequest {
+
+    private List<Pair<SessionTypeEnum, String>> pairs;
+
+    public SessionTypeListRequest(List<Pair<SessionTypeEnum, String>> pairs) {
+        this.pairs = pairs;
+    }
+
+    @Override
+    public byte getCode() {
+        return ByteCodeSelector.selectSessionCode(isExtended());
+    }
+
+    @Override
+    public byte getSubCode() {
+        return 28;
+    }
+
+    @Override
+    public PacketBuffer buildPacket() {
+        PacketBuffer buffer = new PacketBuffer();
+        // Null or empty input gives an empty body with no count.
+        if (CollectionUtils.isEmpty(pairs)) {
+            return buffer;
+        }
+        // The count is the full list size, but pairs that are skipped below are not written, so
+        // the count can be larger than the packets sent.
+        buffer.putSize(pairs.size());
+        for (Pair<SessionTypeEnum, String> pair : pairs) {
+            PushPacket packet = new PushPacket();
+            int index;
+            // Checked before the switch, because switching on a null enum throws
+            // NullPointerException.
+            if (pair.first == null) {
+                continue;
+            }
+            switch (pair.first) {
+                case P2P:
+                    index = 1;
+                    break;
+                case Team:
+                    index = 2;
+                    break;
+                case SUPER_TEAM:
+                    index = 3;
+                    break;
+                // Session types other than P2P, Team and SUPER_TEAM are dropped.
+                default:
+                    continue;
+            }
+            packet.put(1, index);
+            packet.put(2, pair.second);
+            buffer.putPacket(packet);
+        }
+        return buffer;
+    }
+}

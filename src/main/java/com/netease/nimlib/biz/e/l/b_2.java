@@ -1,0 +1,29 @@
+package com.netease.nimlib.biz.e.l;
+
+import com.netease.nimlib.sdk.msg.model.MessageKey;
+
+/**
+ * One handler serves both "18" and "115", so both responses must share this layout.
+ */
+@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = {"18", "115"})
+public class b_2 extends com.netease.nimlib.biz.e.a_2 {
+    private MessageKey c;
+    private com.netease.nimlib.session.n_2 d;
+
+    public com.netease.nimlib.session.n_2 b() {
+        return this.d;
+    }
+
+    public MessageKey a() {
+        return this.c;
+    }
+
+    @Override // com.netease.nimlib.biz.e.a_2
+    public com.netease.nimlib.push.packet.c.f_2 a(com.netease.nimlib.push.packet.c.f_2 input) throws Exception {
+        // Order matters: the key record comes first and the n_2 record second; swapping them
+        // misreads both.
+        this.c = new MessageKey(com.netease.nimlib.push.packet.c.d_2.a(input));
+        this.d = new com.netease.nimlib.session.n_2(com.netease.nimlib.push.packet.c.d_2.a(input));
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.netease.nimlib.biz.e.l;
+
+import com.netease.nimlib.sdk.msg.model.MessageKey;
+
+/**
+ * Two response codes share a key-plus-n_2 layout, the same as b_2 and t.
+ */
+@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = {"20", "117"})
+public class m_2 extends com.netease.nimlib.biz.e.a_2 {
+    private MessageKey c;
+    private com.netease.nimlib.session.n_2 d;
+
+    public com.netease.nimlib.session.n_2 b() {
+        return this.d;
+    }
+
+    public MessageKey a() {
+        return this.c;
+    }
+
+    @Override // com.netease.nimlib.biz.e.a_2
+    public com.netease.nimlib.push.packet.c.f_2 a(com.netease.nimlib.push.packet.c.f_2 input) throws Exception {
+        // Order matters: the key record comes first and the n_2 record second.
+        this.c = new MessageKey(com.netease.nimlib.push.packet.c.d_2.a(input));
+        this.d = new com.netease.nimlib.session.n_2(com.netease.nimlib.push.packet.c.d_2.a(input));
+        return null;
+    }
+}

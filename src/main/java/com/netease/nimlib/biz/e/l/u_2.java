@@ -1,0 +1,20 @@
+package com.netease.nimlib.biz.e.l;
+
+/**
+ * Carries a single long read from the packet.
+ */
+@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = "16")
+public class u_2 extends com.netease.nimlib.biz.e.a_2 {
+    private long c;
+
+    public long a() {
+        return this.c;
+    }
+
+    @Override // com.netease.nimlib.biz.e.a_2
+    public com.netease.nimlib.push.packet.c.f_2 a(com.netease.nimlib.push.packet.c.f_2 input) throws Exception {
+        // Reads only the leading long of the body.
+        this.c = input.h();
+        return null;
+    }
+}

@@ -1,0 +1,55 @@
+package com.netease.nimlib.biz.e.sync;
+
+import com.netease.nimlib.biz.response.BizInfo;
+import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.log.LogConfig;
+import com.netease.nimlib.push.packet.Packet;
+import com.netease.nimlib.push.packet.codec.PacketCodec;
+import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.push.packet.compat.PushPacket;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 修改消息漫游通知
+ */
+@BizInfo(serviceIds = 4, versions = {"27"})
+public class ModifyMsgRoamNotify extends BizResponse {
+    private List<PushPacket> properties;
+    private long timeTag;
+
+    @Override
+    public PacketDecoder decode(PacketDecoder body) throws Exception {
+        int size = body.readInt();
+        properties = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            properties.add(PacketCodec.readPacket(body));
+        }
+        timeTag = body.readLong();
+
+        Packet p = getPacket();
+        if (p != null) {
+            LogConfig.logSection("************ " + getTypeName() + " begin ****************");
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getCode());
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "size = " + size);
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "property list", properties);
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "timeTag = " + timeTag);
+            LogConfig.logSection("************ " + getTypeName() + " end ****************");
+        }
+
+        return null;
+    }
+
+    public long getTimeTag() {
+        return timeTag;
+    }
+
+    public String getTypeName() {
+        return "ModifyMsgRoamNotify";
+    }
+
+    public List<PushPacket> getProperties() {
+        return properties;
+    }
+}

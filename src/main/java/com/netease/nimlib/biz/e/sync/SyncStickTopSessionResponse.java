@@ -1,0 +1,60 @@
+package com.netease.nimlib.biz.e.sync;
+
+import com.netease.nimlib.biz.response.BizInfo;
+import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.push.packet.Packet;
+import com.netease.nimlib.push.packet.codec.PacketCodec;
+import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.push.packet.compat.PushPacket;
+import com.netease.nimlib.log.LogConfig;
+import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
+import com.netease.nimlib.session.StickTopSession;
+
+import java.util.ArrayList;
+
+/**
+ * 同步置顶会话number: 23
+ */
+@BizInfo(serviceIds = 4, versions = {"23"})
+public class SyncStickTopSessionResponse extends BizResponse {
+    private boolean changed;
+    private long timeTag;
+    private ArrayList<StickTopSessionInfo> sessions;
+    @Override
+    public PacketDecoder decode(PacketDecoder body) throws Exception {
+        timeTag = body.readLong();
+        changed = body.readBoolean();
+        if (changed) {
+            int count = PacketCodec.readCount(body);
+            sessions = new ArrayList<>(count);
+            for (int i = 0; i < count; i++) {
+                PushPacket packet = PacketCodec.readPacket(body);
+                sessions.add(new StickTopSession(packet));
+            }
+        } else {
+            sessions = new ArrayList<>(0);
+        }
+        Packet p = getPacket();
+        if (p != null) {
+            LogConfig.logSection("************ SyncStickTopSessionResponse begin ****************");
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getCode());
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "timestamp = " + timeTag);
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "changed = " + changed );
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "infoList", sessions);
+            LogConfig.logSection("************ SyncStickTopSessionResponse end ****************");
+        }
+        return null;
+    }
+
+    public boolean isChanged() {
+        return changed;
+    }
+
+    public ArrayList<StickTopSessionInfo> getSessions() {
+        return sessions;
+    }
+
+    public long getTimeTag() {
+        return timeTag;
+    }
+}

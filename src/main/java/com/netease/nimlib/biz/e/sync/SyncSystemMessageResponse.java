@@ -1,0 +1,59 @@
+package com.netease.nimlib.biz.e.sync;
+
+import com.netease.nimlib.biz.response.BizInfo;
+import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.log.LogConfig;
+import com.netease.nimlib.push.packet.Packet;
+import com.netease.nimlib.push.packet.codec.PacketCodec;
+import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.push.packet.compat.PushPacket;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+@BizInfo(serviceIds = 4, versions = {"6"})
+public class SyncSystemMessageResponse extends BizResponse {
+    private List<PushPacket> messages;
+
+    @Override
+    public PacketDecoder decode(PacketDecoder body) throws Exception {
+        int count = body.readInt();
+        messages = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            messages.add(PacketCodec.readPacket(body));
+        }
+        Packet p = getPacket();
+        if (p != null) {
+            LogConfig.logSection("************ SyncSystemMessageResponse begin ****************");
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getCode());
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "msgs", messages);
+            LogConfig.logSection("************ SyncSystemMessageResponse end ****************");
+        }
+        sortByTimestamp(messages);
+
+        return null;
+    }
+
+    public List<PushPacket> getMessages() {
+        return messages;
+    }
+
+    private void sortByTimestamp(List<PushPacket> properties) {
+        Collections.sort(properties, new Comparator<PushPacket>() {
+            @Override
+            public int compare(PushPacket p1, PushPacket p2) {
+                return compareByTimestamp(p1, p2);
+            }
+        });
+    }
+
+    private static int compareByTimestamp(PushPacket p1, PushPacket p2) {
+        long l1 = p1.getLong(0);
+        long l2 = p2.getLong(0);
+        if (l1 == l2)
+            return 0;
+        else return l1 - l2 > 0 ? 1 : -1;
+    }
+}

@@ -1,0 +1,36 @@
+package com.netease.nimlib.biz.msgsync;
+
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.log.LogConfig;
+import com.netease.nimlib.push.packet.Packet;
+import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.codec.PushPacketReader;
+
+/**
+ * Notify carrying the revoked message as one packet. When a header is set, it is logged.
+ */
+@ResponseMeta(serviceIds = {7, 30}, command = "14")
+public class RevokeMessageNotify extends BizResponse {
+    // Package-private field, so classes in this package can read it without the getter.
+    PushPacket message;
+
+    @Override
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buffer) throws Exception {
+        // The message is decoded first, so the log shows the parsed packet.
+        message = PushPacketReader.read(buffer);
+        Packet header = getHeader();
+        if (header != null) {
+            LogConfig.logTitle("************ RevokeMessageNotify begin ****************");
+            LogConfig.logPacket(header.getServiceId(), header.getCommandId(), "code = " + getStatusCode());
+            LogConfig.logPacketField(header.getServiceId(), header.getCommandId(), "msg", message);
+            LogConfig.logTitle("************ RevokeMessageNotify end ****************");
+        }
+        return null;
+    }
+
+    public PushPacket getMessage() {
+        return message;
+    }
+}

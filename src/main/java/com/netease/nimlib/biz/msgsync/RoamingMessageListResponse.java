@@ -1,0 +1,34 @@
+package com.netease.nimlib.biz.msgsync;
+
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.codec.PushPacketReader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Count-prefixed packet list read through PushPacketReader, with the same layout as
+ * FetchMessagesResponse.
+ */
+@ResponseMeta(serviceIds = {7, 30}, command = "27")
+public class RoamingMessageListResponse extends BizResponse {
+    private List<PushPacket> messages;
+
+    @Override
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buffer) throws Exception {
+        // A count of zero or less gives an empty list.
+        int size = buffer.readInt();
+        messages = new ArrayList<>();
+        for (int i = 0; i < size; i++) {
+            messages.add(PushPacketReader.read(buffer));
+        }
+        return null;
+    }
+
+    public List<PushPacket> getMessages() {
+        return messages;
+    }
+}

@@ -1,0 +1,48 @@
+package com.netease.nimlib.biz.team.request;
+
+import com.netease.nimlib.biz.request2.BizRequest;
+import com.netease.nimlib.log.LogConfig;
+import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.buffer.PacketListWriter;
+import com.netease.nimlib.v2.flags.ByteCodeSelector;
+
+import java.util.List;
+
+/**
+ * A single request class serves both directions; isManager picks the command.
+ */
+public class ChangeTeamManagerRequest extends BizRequest {
+    private String teamId;
+    private List<String> accounts;
+    protected boolean isManager;
+
+    public ChangeTeamManagerRequest(String teamId, List<String> accounts, boolean isManager) {
+        this.teamId = teamId;
+        this.accounts = accounts;
+        this.isManager = isManager;
+    }
+
+    @Override
+    public PacketBuffer buildPacket() {
+        PacketBuffer buffer = new PacketBuffer();
+        buffer.writeField(teamId);
+        PacketListWriter.writeList(buffer, accounts);
+
+        LogConfig.logSection("************ChangeManagerRequest begin ****************");
+        LogConfig.log(getServiceType(), getCommand(), "tid = " + teamId);
+        LogConfig.log(getServiceType(), getCommand(), "accounts = " + accounts);
+        LogConfig.logSection("************ ChangeManagerRequest end ******************");
+        return buffer;
+    }
+
+    @Override
+    public byte getServiceType() {
+        return ByteCodeSelector.selectTeamServiceId(getServiceMode());
+    }
+
+    @Override
+    public byte getCommand() {
+        // true adds managers with command 16; false removes them with command 17.
+        return isManager ? (byte) 16 : (byte) 17;
+    }
+}

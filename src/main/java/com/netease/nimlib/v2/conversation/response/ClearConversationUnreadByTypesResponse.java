@@ -1,0 +1,19 @@
+package com.netease.nimlib.v2.conversation.response;
+
+import com.netease.nimlib.biz.response.ResponseId;
+
+/**
+ * 未读数清零 - 返回解包
+ */
+@ResponseId(commandId = "24", serviceId = 28)
+public class ClearConversationUnreadByTypesResponse extends ConversationSyncResponse {
+
+    /**
+     * Gives the shared sync parser its log tag; the body layout is the one
+     * ConversationSyncResponse reads.
+     */
+    @Override
+    public String getResponseName() {
+        return "V2ClearConversationUnreadByTypesResponse";
+    }
+}

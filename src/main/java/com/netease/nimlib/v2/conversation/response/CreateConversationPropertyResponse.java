@@ -1,0 +1,41 @@
+package com.netease.nimlib.v2.conversation.response;
+
+import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response.ResponseId;
+import com.netease.nimlib.log.LogConfig;
+import com.netease.nimlib.push.packet.Packet;
+import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.pack.PackHelper;
+import com.netease.nimlib.push.packet.pack.Unpack;
+import com.netease.nimlib.v2.conversation.impl.ConversationImpl;
+
+/**
+ * 新建会话 - 返回解包
+ */
+@ResponseId(commandId = "1", serviceId = 28)
+public class CreateConversationPropertyResponse extends BizResponse {
+
+    private PushPacket property;
+
+    @Override
+    public Unpack unpackBody(Unpack body) throws Exception {
+        // Same single-property layout as CreateConversationResponse, under a different command ID.
+        property = PackHelper.unpackProperty(body);
+        Packet packet = getHeader();
+        if (packet != null) {
+            LogConfig.logBanner("************ V2CreateConversationResponse begin ****************");
+            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getResCode());
+            LogConfig.logProperty(packet.getServiceId(), packet.getCommandId(), "property", property);
+            LogConfig.logBanner("************ V2CreateConversationResponse end ****************");
+        }
+        return null;
+    }
+
+
+    /**
+     * Converts the stored packet afresh on each call.
+     */
+    public ConversationImpl getConversation() {
+        return ConversationImpl.fromPacket(property);
+    }
+}

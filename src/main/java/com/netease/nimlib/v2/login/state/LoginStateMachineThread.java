@@ -1,0 +1,43 @@
+package com.netease.nimlib.v2.login.state;
+
+import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.v2.login.LoginInfo;
+import com.netease.nimlib.v2.login.state.core.LoginEvent;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Takes events off the machine's queue and applies each one in order, blocking while the queue is
+ * empty.
+ */
+public class LoginStateMachineThread<T extends LoginInfo> extends Thread {
+    private final WeakReference<LoginStateMachine2<T>> machineRef;
+
+    public LoginStateMachineThread(WeakReference<LoginStateMachine2<T>> weakReference) {
+        this.machineRef = weakReference;
+        setName("V2LoginStateMachineThread");
+    }
+
+    @Override
+    public void run() {
+        while (!Thread.currentThread().isInterrupted()) {
+            try {
+                LoginStateMachine2 loginStateMachine2 = (LoginStateMachine2) this.machineRef.get();
+                if (loginStateMachine2 != null) {
+                    // take blocks. An interrupt during the wait ends the loop through the
+                    // InterruptedException branch.
+                    loginStateMachine2.transitionToState((LoginEvent) loginStateMachine2.getEventQueue().take());
+                } else {
+                    // The machine has been collected, so the thread ends.
+                    return;
+                }
+            } catch (InterruptedException e) {
+                Logger.e("V2LoginStateMachineThread", e.toString(), e);
+                return;
+            } catch (Throwable throwable) {
+                // Other errors are only logged, so one bad event does not stop the loop.
+                Logger.e("V2LoginStateMachineThread", throwable.toString(), throwable);
+            }
+        }
+    }
+}

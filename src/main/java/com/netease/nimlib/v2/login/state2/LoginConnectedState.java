@@ -1,0 +1,61 @@
+package com.netease.nimlib.v2.login.state2;
+
+import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
+import com.netease.nimlib.v2.login.LoginInfo;
+import com.netease.nimlib.v2.login.state.LoginStateMachine2;
+import com.netease.nimlib.v2.login.machine.event.ConnectionEvents;
+import com.netease.nimlib.v2.login.machine.event.LoginEvent;
+
+/**
+ * Login state entered once a connection is up but the login response has not arrived yet. It
+ * reports the status as logging in and the connection as connected.
+ */
+public class LoginConnectedState<T extends LoginInfo> extends ConnectionStatusProvider<T> {
+
+    private final T connection;
+    private final boolean forceRelogin;
+    private final boolean restoring;
+
+    public LoginConnectedState(LoginStateMachine2<T> stateMachine, T connection, boolean forceRelogin, boolean restoring) {
+        super(stateMachine, V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINING, V2NIMConnectStatus.V2NIM_CONNECT_STATUS_CONNECTED);
+        this.connection = connection;
+        this.forceRelogin = forceRelogin;
+        this.restoring = restoring;
+    }
+
+    @Override
+    protected ConnectionStatusProvider<T> handleConnected(LoginEvent.ConnectedEvent event) {
+        return handleDefault(event, true, false);
+    }
+
+    public T getConnection() {
+        return connection;
+    }
+
+    public boolean isRestoring() {
+        return restoring;
+    }
+
+    @Override
+    protected ConnectionStatusProvider<T> handleLoginResponse(ConnectionEvents.Response event) {
+        BizResponse response = event.getResponse();
+        if (response.getCode() == V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode()) {
+            // Only a code equal to the success code leads to logged-in. The forceRelogin and
+            // restoring flags pass through unchanged, and the login info comes from the event, not
+            // from the stored connection.
+            return new LoginLoggedInState<>(stateMachine, response, forceRelogin, restoring, event.getLoginInfo());
+        } else {
+            // Any non-success code, including an unrecognised one, ends in the logged-out state
+            // built from the response.
+            return LoginLoggedOutState.create(stateMachine, response);
+        }
+    }
+
+    @Override
+    public void handleEvent(ConnectionStatusProvider<T> previous, LoginEvent event) {
+        stateMachine.onTransition(previous, event, this);
+    }
+}

@@ -1,0 +1,13 @@
+package compat;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Every factory call throws at runtime, so this class only satisfies compile-time references.
+ */
+public class StubHolder {
+    @NonNull
+    public static StubHolder of(@NonNull String _this) {
+        throw new RuntimeException("Stub!");
+    }
+}

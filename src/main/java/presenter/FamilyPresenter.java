@@ -1,0 +1,69 @@
+package presenter;
+
+import cn.droidlover.xdroidmvp.bean.BaseModel;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+
+import api.ApiClient;
+
+import com.chat.common.bean.FamilyResult;
+import com.chat.voice.ui.activity.FamilyActivity;
+
+/**
+ * Presenter for the family screen.
+ */
+public class FamilyPresenter extends XPresent<FamilyActivity> {
+    public void updateFamily(String familyId){
+        // The second argument is always "0" here; the caller can only set familyId.
+        ApiClient.getService().updateFamily(familyId,"0").compose(XApi.<BaseModel<Object>>getApiTransformer())
+                .compose(XApi.<BaseModel<Object>>getScheduler())
+                .compose(getV().<BaseModel<Object>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                    }
+
+                    // Empty callbacks here and in leaveFamily: the view is not notified, so it
+                    // must call loadFamily itself to see the change.
+                    @Override
+                    public void onNext(BaseModel<Object> result) {
+                    }
+                });
+    }
+
+    public void loadFamily() {
+        ApiClient.getService().getFamilyInfo().compose(XApi.<BaseModel<FamilyResult>>getApiTransformer()).compose(XApi.<BaseModel<FamilyResult>>getScheduler())
+                .compose(getV().<BaseModel<FamilyResult>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<FamilyResult>>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                    }
+
+                    @Override
+                    public void onNext(BaseModel<FamilyResult> result) {
+                        // The view gets familyData only when both the envelope and its data are
+                        // non-null.
+                        if (result == null || result.data == null) {
+                            return;
+                        }
+                        getV().familyData(result.data);
+                    }
+                });
+    }
+    public void leaveFamily(String familyId){
+        ApiClient.getService().leaveFamily(familyId).compose(XApi.<BaseModel<Object>>getApiTransformer())
+                .compose(XApi.<BaseModel<Object>>getScheduler())
+                .compose(getV().<BaseModel<Object>>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel<Object>>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                    }
+
+                    @Override
+                    public void onNext(BaseModel<Object> result) {
+                    }
+                });
+    }
+}
