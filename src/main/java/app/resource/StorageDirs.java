@@ -3,7 +3,6 @@ package app.resource;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.chat.common.R$string;
 import com.chat.common.bean.AnimBean;
 
 import java.io.File;
@@ -25,7 +24,7 @@ public class StorageDirs {
      */
     public StorageDirs(Context context) {
         this.baseDir = FileUtil.getCacheDir(context);
-        this.rootDir = new File(this.baseDir, context.getString(R$string.app_root_dir));
+        this.rootDir = new File(this.baseDir, context.getString(com.chat.common.R.string.app_root_dir));
         this.cacheDir = new File(this.rootDir, "cache");
         this.svgDir = new File(this.rootDir, "svg");
         this.gameDir = new File(this.rootDir, "game");

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * View binding for dialog_bottom_select; every field is non-null once bind returns, because a
@@ -55,7 +53,7 @@ public final class DialogBottomSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and adding the view afterwards means the returned root
     // is always the inflated view itself, never the parent.
-    View root = inflater.inflate(R$layout.dialog_bottom_select, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.dialog_bottom_select, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this call throws a
       // NullPointerException.
@@ -74,13 +72,13 @@ public final class DialogBottomSelectBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so on a break the error message names the
     // first child that was not found.
     missingId: {
-      id = R$id.tv_cancel;
+      id = com.chat.common.R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = com.chat.common.R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

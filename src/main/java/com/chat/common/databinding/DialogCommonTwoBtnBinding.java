@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * View binding for dialog_common_two_btn; all ten child views are required, so bind either returns
@@ -87,7 +85,7 @@ public final class DialogCommonTwoBtnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to parent manually rather than by the inflater, so the return value is the
     // inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.dialog_common_two_btn, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.dialog_common_two_btn, parent, false);
     if (attachToParent) {
       // parent is @Nullable, but passing true here with a null parent throws a
       // NullPointerException.
@@ -102,61 +100,61 @@ public final class DialogCommonTwoBtnBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view; id always holds the ID of the
     // view that was missing when the block is left.
     missingId: {
-      id = R$id.iv_new_country;
+      id = com.chat.common.R.id.iv_new_country;
       ImageView ivNewCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivNewCountry == null) {
         break missingId;
       }
 
-      id = R$id.iv_old_country;
+      id = com.chat.common.R.id.iv_old_country;
       ImageView ivOldCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivOldCountry == null) {
         break missingId;
       }
 
-      id = R$id.ll_center_content;
+      id = com.chat.common.R.id.ll_center_content;
       LinearLayout llCenterContent = ViewBindings.findChildViewById(rootView, id);
       if (llCenterContent == null) {
         break missingId;
       }
 
-      id = R$id.ll_country;
+      id = com.chat.common.R.id.ll_country;
       LinearLayout llCountry = ViewBindings.findChildViewById(rootView, id);
       if (llCountry == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = com.chat.common.R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = com.chat.common.R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_hint;
+      id = com.chat.common.R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_new_country;
+      id = com.chat.common.R.id.tv_new_country;
       TextView tvNewCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvNewCountry == null) {
         break missingId;
       }
 
-      id = R$id.tv_old_country;
+      id = com.chat.common.R.id.tv_old_country;
       TextView tvOldCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvOldCountry == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
+      id = com.chat.common.R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

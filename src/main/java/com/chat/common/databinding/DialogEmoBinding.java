@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * View binding for dialog_emo, whose root is a FrameLayout and is also exposed as flEmo.
@@ -77,7 +75,7 @@ public final class DialogEmoBinding implements ViewBinding {
   public static DialogEmoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches to parent itself, so bind always receives the inflated root.
-    View root = inflater.inflate(R$layout.dialog_emo, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.dialog_emo, parent, false);
     if (attachToParent) {
       // Only valid when parent is non-null; a null parent with attachToParent true throws.
       parent.addView(root);
@@ -96,37 +94,37 @@ public final class DialogEmoBinding implements ViewBinding {
     // Seven children are required, and the first one absent ends the block with its ID still in
     // id.
     missingId: {
-      id = R$id.llExtensiveEmoLock;
+      id = com.chat.common.R.id.llExtensiveEmoLock;
       LinearLayout llExtensiveEmoLock = ViewBindings.findChildViewById(rootView, id);
       if (llExtensiveEmoLock == null) {
         break missingId;
       }
 
-      id = R$id.tvExclusive;
+      id = com.chat.common.R.id.tvExclusive;
       TextView tvExclusive = ViewBindings.findChildViewById(rootView, id);
       if (tvExclusive == null) {
         break missingId;
       }
 
-      id = R$id.tvNormal;
+      id = com.chat.common.R.id.tvNormal;
       TextView tvNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvNormal == null) {
         break missingId;
       }
 
-      id = R$id.tvPrivilegeLevel;
+      id = com.chat.common.R.id.tvPrivilegeLevel;
       TextView tvPrivilegeLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilegeLevel == null) {
         break missingId;
       }
 
-      id = R$id.tvRoomPrivilege;
+      id = com.chat.common.R.id.tvRoomPrivilege;
       TextView tvRoomPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomPrivilege == null) {
         break missingId;
       }
 
-      id = R$id.viewEmoClick;
+      id = com.chat.common.R.id.viewEmoClick;
       // viewEmoClick is typed only as View, so any widget type carrying this ID satisfies the
       // lookup.
       View viewEmoClick = ViewBindings.findChildViewById(rootView, id);
@@ -134,7 +132,7 @@ public final class DialogEmoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.vpEmo;
+      id = com.chat.common.R.id.vpEmo;
       ViewPager vpEmo = ViewBindings.findChildViewById(rootView, id);
       if (vpEmo == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 import com.chat.common.view.ChatPhotoView;
 
 /**
@@ -81,7 +79,7 @@ public final class DialogEmoInputBinding implements ViewBinding {
   public static DialogEmoInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is always this layout's root.
-    View root = inflater.inflate(R$layout.dialog_emo_input, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.dialog_emo_input, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -95,7 +93,7 @@ public final class DialogEmoInputBinding implements ViewBinding {
     // Every child except flEmoInputView is looked up by ID; the first one missing ends the block
     // and is named in the exception.
     missingId: {
-      id = R$id.cpv;
+      id = com.chat.common.R.id.cpv;
       // ChatPhotoView is a project view class, and the lookup returns null if the ID is absent
       // from the inflated tree.
       ChatPhotoView cpv = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +101,7 @@ public final class DialogEmoInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.etInput;
+      id = com.chat.common.R.id.etInput;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
@@ -113,31 +111,31 @@ public final class DialogEmoInputBinding implements ViewBinding {
       // ClassCastException only if the root is not a LinearLayout.
       LinearLayout flEmoInputView = (LinearLayout) rootView;
 
-      id = R$id.flInputEmoView;
+      id = com.chat.common.R.id.flInputEmoView;
       FrameLayout flInputEmoView = ViewBindings.findChildViewById(rootView, id);
       if (flInputEmoView == null) {
         break missingId;
       }
 
-      id = R$id.ivDanMuSwitch;
+      id = com.chat.common.R.id.ivDanMuSwitch;
       ImageView ivDanMuSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivDanMuSwitch == null) {
         break missingId;
       }
 
-      id = R$id.ivDot;
+      id = com.chat.common.R.id.ivDot;
       ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
-      id = R$id.ivMsgSend;
+      id = com.chat.common.R.id.ivMsgSend;
       ImageView ivMsgSend = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgSend == null) {
         break missingId;
       }
 
-      id = R$id.ivSwitch;
+      id = com.chat.common.R.id.ivSwitch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Binding for dialog_event, which holds a single required TextView under a LinearLayout root.
@@ -45,7 +43,7 @@ public final class DialogEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is given parent only for layout parameters and does not attach the view, so the
     // returned view is always the inflated root.
-    View root = inflater.inflate(R$layout.dialog_event, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.dialog_event, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -57,7 +55,7 @@ public final class DialogEventBinding implements ViewBinding {
   public static DialogEventBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_event;
+      id = com.chat.common.R.id.tv_event;
       TextView tvEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -66,7 +64,7 @@ public final class DialogSingleMedalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attaching is handled just below so the inflated root is what
     // gets bound.
-    View root = inflater.inflate(R$layout.dialog_single_medal, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.dialog_single_medal, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here, before bind runs.
       parent.addView(root);
@@ -79,13 +77,13 @@ public final class DialogSingleMedalBinding implements ViewBinding {
     int id;
     // Five required children are checked in order, and the first one absent stops the search.
     missingId: {
-      id = R$id.ivClose;
+      id = com.chat.common.R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivMedal;
+      id = com.chat.common.R.id.ivMedal;
       // The assignment expects an SVGAImageView, so if the view with this ID is some other type,
       // it throws ClassCastException rather than reporting a missing view.
       SVGAImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +91,19 @@ public final class DialogSingleMedalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = com.chat.common.R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = com.chat.common.R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = com.chat.common.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

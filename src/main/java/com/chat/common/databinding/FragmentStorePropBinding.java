@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * A view binding class for the view {@code fragment_store_prop.xml}.
@@ -66,7 +64,7 @@ public final class FragmentStorePropBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view, so the view passed to bind is always this layout's
     // root.
-    View root = inflater.inflate(R$layout.fragment_store_prop, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.fragment_store_prop, parent, false);
     if (attachToParent) {
       // Only safe with a non-null parent; the @Nullable parent is dereferenced when attachToParent
       // is true.
@@ -81,7 +79,7 @@ public final class FragmentStorePropBinding implements ViewBinding {
     // The list and all empty-state views are required, so a layout variant missing any of them
     // fails in bind rather than later.
     missingId: {
-      id = R$id.iv_empty_hint;
+      id = com.chat.common.R.id.iv_empty_hint;
       // IDs mix snake_case and camelCase, so each constant must match the layout's spelling
       // exactly or the lookup returns null.
       ImageView ivEmptyHint = ViewBindings.findChildViewById(rootView, id);
@@ -89,19 +87,19 @@ public final class FragmentStorePropBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rvPropBean;
+      id = com.chat.common.R.id.rvPropBean;
       RecyclerView rvPropBean = ViewBindings.findChildViewById(rootView, id);
       if (rvPropBean == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty_hint;
+      id = com.chat.common.R.id.tv_empty_hint;
       TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;
       }
 
-      id = R$id.vEmpty;
+      id = com.chat.common.R.id.vEmpty;
       LinearLayout vEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vEmpty == null) {
         break missingId;

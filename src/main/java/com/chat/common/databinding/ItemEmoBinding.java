@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -46,7 +44,7 @@ public final class ItemEmoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attachToParent false lets the parent supply layout params
     // while attaching stays under this method's control.
-    View root = inflater.inflate(R$layout.item_emo, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.item_emo, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -60,7 +58,7 @@ public final class ItemEmoBinding implements ViewBinding {
     int id;
     // Leaving this block means a lookup failed; a complete set of views returns from inside it.
     missingId: {
-      id = R$id.iv_emo_select;
+      id = com.chat.common.R.id.iv_emo_select;
       SVGAImageView ivEmoSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoSelect == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Holds the views of item_emo_list; clItem and the root are the same ConstraintLayout.
@@ -68,7 +66,7 @@ public final class ItemEmoListBinding implements ViewBinding {
   public static ItemEmoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false applies its layout params without adding the view yet.
-    View root = inflater.inflate(R$layout.item_emo_list, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.item_emo_list, parent, false);
     if (attachToParent) {
       // A null parent here with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -86,31 +84,31 @@ public final class ItemEmoListBinding implements ViewBinding {
 
       // Lookups run in a fixed order and stop at the first absent view, so only that one is named
       // in the error.
-      id = R$id.ivDelete;
+      id = com.chat.common.R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.ivEmo;
+      id = com.chat.common.R.id.ivEmo;
       ImageView ivEmo = ViewBindings.findChildViewById(rootView, id);
       if (ivEmo == null) {
         break missingId;
       }
 
-      id = R$id.ivEmoBig;
+      id = com.chat.common.R.id.ivEmoBig;
       ImageView ivEmoBig = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoBig == null) {
         break missingId;
       }
 
-      id = R$id.ivEmoX;
+      id = com.chat.common.R.id.ivEmoX;
       ImageView ivEmoX = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoX == null) {
         break missingId;
       }
 
-      id = R$id.llActionEmo;
+      id = com.chat.common.R.id.llActionEmo;
       LinearLayout llActionEmo = ViewBindings.findChildViewById(rootView, id);
       if (llActionEmo == null) {
         break missingId;

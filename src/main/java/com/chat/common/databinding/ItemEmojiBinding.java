@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Holds the single RecyclerView of item_emoji; the root must be a FrameLayout or bind fails with
@@ -45,7 +43,7 @@ public final class ItemEmojiBinding implements ViewBinding {
   public static ItemEmojiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; adding it happens below when requested.
-    View root = inflater.inflate(R$layout.item_emoji, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.item_emoji, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -59,7 +57,7 @@ public final class ItemEmojiBinding implements ViewBinding {
     int id;
     // Reaching the code after this block means rvEmoji was not found.
     missingId: {
-      id = R$id.rvEmoji;
+      id = com.chat.common.R.id.rvEmoji;
       RecyclerView rvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (rvEmoji == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Holds the TextView of item_emoji_info; the root must be a FrameLayout, since bind casts it.
@@ -45,7 +43,7 @@ public final class ItemEmojiInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent while the caller decides on
     // attachment.
-    View root = inflater.inflate(R$layout.item_emoji_info, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.item_emoji_info, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -59,7 +57,7 @@ public final class ItemEmojiInfoBinding implements ViewBinding {
     int id;
     // A break from this block means tvEmojiText was not found under rootView.
     missingId: {
-      id = R$id.tvEmojiText;
+      id = com.chat.common.R.id.tvEmojiText;
       TextView tvEmojiText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmojiText == null) {
         break missingId;

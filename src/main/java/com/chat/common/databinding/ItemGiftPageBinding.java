@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Holds the ten views of item_gift_page; ivBottomContent, llGiftBg and viewBg are typed only as
@@ -85,7 +83,7 @@ public final class ItemGiftPageBinding implements ViewBinding {
   public static ItemGiftPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params while attachment is deferred to the check below.
-    View root = inflater.inflate(R$layout.item_gift_page, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.item_gift_page, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -101,61 +99,61 @@ public final class ItemGiftPageBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order; if several views are missing, only the earliest in this
       // sequence is reported.
-      id = R$id.iv_bottom_content;
+      id = com.chat.common.R.id.iv_bottom_content;
       View ivBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_coin_type;
+      id = com.chat.common.R.id.iv_coin_type;
       ImageView ivCoinType = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinType == null) {
         break missingId;
       }
 
-      id = R$id.iv_gift_pic;
+      id = com.chat.common.R.id.iv_gift_pic;
       ImageView ivGiftPic = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftPic == null) {
         break missingId;
       }
 
-      id = R$id.iv_lucky;
+      id = com.chat.common.R.id.iv_lucky;
       ImageView ivLucky = ViewBindings.findChildViewById(rootView, id);
       if (ivLucky == null) {
         break missingId;
       }
 
-      id = R$id.iv_s_vip;
+      id = com.chat.common.R.id.iv_s_vip;
       ImageView ivSVip = ViewBindings.findChildViewById(rootView, id);
       if (ivSVip == null) {
         break missingId;
       }
 
-      id = R$id.ll_gift_bg;
+      id = com.chat.common.R.id.ll_gift_bg;
       View llGiftBg = ViewBindings.findChildViewById(rootView, id);
       if (llGiftBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_count;
+      id = com.chat.common.R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond;
+      id = com.chat.common.R.id.tv_diamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = com.chat.common.R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R$id.view_select;
+      id = com.chat.common.R.id.view_select;
       FrameLayout viewSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewSelect == null) {
         break missingId;

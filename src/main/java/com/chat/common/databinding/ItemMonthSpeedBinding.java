@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Holds the views of item_month_speed; the root is cast to LinearLayout without checking.
@@ -63,7 +61,7 @@ public final class ItemMonthSpeedBinding implements ViewBinding {
   public static ItemMonthSpeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params but leaves adding the view to the check below.
-    View root = inflater.inflate(R$layout.item_month_speed, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.item_month_speed, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -80,31 +78,31 @@ public final class ItemMonthSpeedBinding implements ViewBinding {
     missingId: {
       // Order matters only for which missing view is named: ivSelect is checked first, tvTarget
       // last.
-      id = R$id.ivSelect;
+      id = com.chat.common.R.id.ivSelect;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.ivStatusDone;
+      id = com.chat.common.R.id.ivStatusDone;
       ImageView ivStatusDone = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusDone == null) {
         break missingId;
       }
 
-      id = R$id.ivStatusFail;
+      id = com.chat.common.R.id.ivStatusFail;
       ImageView ivStatusFail = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusFail == null) {
         break missingId;
       }
 
-      id = R$id.ivUnselect;
+      id = com.chat.common.R.id.ivUnselect;
       ImageView ivUnselect = ViewBindings.findChildViewById(rootView, id);
       if (ivUnselect == null) {
         break missingId;
       }
 
-      id = R$id.tvTarget;
+      id = com.chat.common.R.id.tvTarget;
       TextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;

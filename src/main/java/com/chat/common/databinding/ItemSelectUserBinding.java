@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Holds the views of item_select_user; the root must be a FrameLayout because bind casts it.
@@ -54,7 +52,7 @@ public final class ItemSelectUserBinding implements ViewBinding {
   public static ItemSelectUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attachment happens below when asked.
-    View root = inflater.inflate(R$layout.item_select_user, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.item_select_user, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when asked to attach with a null parent.
       parent.addView(root);
@@ -69,19 +67,19 @@ public final class ItemSelectUserBinding implements ViewBinding {
     // Breaking out leaves id at the lookup that failed, checked in order iv_seat_head, iv_select,
     // tv_user_seat.
     missingId: {
-      id = R$id.iv_seat_head;
+      id = com.chat.common.R.id.iv_seat_head;
       ImageView ivSeatHead = ViewBindings.findChildViewById(rootView, id);
       if (ivSeatHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = com.chat.common.R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_seat;
+      id = com.chat.common.R.id.tv_user_seat;
       TextView tvUserSeat = ViewBindings.findChildViewById(rootView, id);
       if (tvUserSeat == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Holds the views of item_send_gift_user; viewLine is typed as plain View, and the root is cast to
@@ -50,7 +48,7 @@ public final class ItemSendGiftUserBinding implements ViewBinding {
   public static ItemSendGiftUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates using parent's layout params without attaching, which happens below on request.
-    View root = inflater.inflate(R$layout.item_send_gift_user, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.item_send_gift_user, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -65,13 +63,13 @@ public final class ItemSendGiftUserBinding implements ViewBinding {
     // tv_gift_user is checked before view_line, so if both are absent only tv_gift_user is
     // reported.
     missingId: {
-      id = R$id.tv_gift_user;
+      id = com.chat.common.R.id.tv_gift_user;
       TextView tvGiftUser = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftUser == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = com.chat.common.R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 import com.chat.common.view.RoundBorderLinearLayout;
 
 /**
@@ -51,7 +49,7 @@ public final class ItemViewIndicatorBinding implements ViewBinding {
   public static ItemViewIndicatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed for layout params only; attaching is decided below.
-    View root = inflater.inflate(R$layout.item_view_indicator, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.item_view_indicator, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -66,13 +64,13 @@ public final class ItemViewIndicatorBinding implements ViewBinding {
     // Both views must be present; rbllIndicator is checked first, so it is reported if both are
     // absent.
     missingId: {
-      id = R$id.rbllIndicator;
+      id = com.chat.common.R.id.rbllIndicator;
       RoundBorderLinearLayout rbllIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rbllIndicator == null) {
         break missingId;
       }
 
-      id = R$id.tvIndicator;
+      id = com.chat.common.R.id.tvIndicator;
       TextView tvIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicator == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Binds the two hint views of the view_empty2 layout; every field is non-null once bind returns.
@@ -49,7 +47,7 @@ public final class ViewEmpty2Binding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params; adding the
         // view is done separately below.
-        View root = inflater.inflate(R$layout.view_empty2, parent, false);
+        View root = inflater.inflate(com.chat.common.R.layout.view_empty2, parent, false);
         if (attachToParent) {
             // Throws a NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -64,13 +62,13 @@ public final class ViewEmpty2Binding implements ViewBinding {
         // Each failed lookup breaks out with id still set to the view it was looking for, so the
         // exception names the first missing child.
         missingId: {
-            id = R$id.iv_empty_hint;
+            id = com.chat.common.R.id.iv_empty_hint;
             ImageView ivEmptyHint = ViewBindings.findChildViewById(rootView, id);
             if (ivEmptyHint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_empty_hint;
+            id = com.chat.common.R.id.tv_empty_hint;
             TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyHint == null) {
                 break missingId;

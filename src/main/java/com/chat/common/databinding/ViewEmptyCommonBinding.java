@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Binds the two hint views of the view_empty_common layout; it has the same child ids as
@@ -50,7 +48,7 @@ public final class ViewEmptyCommonBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing parent with attach false lets the inflated root take its layout params from
         // parent without being added to it yet.
-        View root = inflater.inflate(R$layout.view_empty_common, parent, false);
+        View root = inflater.inflate(com.chat.common.R.layout.view_empty_common, parent, false);
         if (attachToParent) {
             // Calling this with attachToParent true and a null parent throws a
             // NullPointerException.
@@ -66,13 +64,13 @@ public final class ViewEmptyCommonBinding implements ViewBinding {
         // Lookups run in field order, and the first child that is absent ends the block with its
         // id left in id.
         missingId: {
-            id = R$id.iv_empty_hint;
+            id = com.chat.common.R.id.iv_empty_hint;
             ImageView ivEmptyHint = ViewBindings.findChildViewById(rootView, id);
             if (ivEmptyHint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_empty_hint;
+            id = com.chat.common.R.id.tv_empty_hint;
             TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyHint == null) {
                 break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -61,7 +59,7 @@ public final class ViewFameEnterRoomAnimBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching so that bind can check the children before the view joins the
         // parent.
-        View root = inflater.inflate(R$layout.view_fame_enter_room_anim, parent, false);
+        View root = inflater.inflate(com.chat.common.R.layout.view_fame_enter_room_anim, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -76,13 +74,13 @@ public final class ViewFameEnterRoomAnimBinding implements ViewBinding {
         // Children are checked in the order listed; for example, if both the head image and the
         // name are absent, the message names iv_fame_head because it is checked first.
         missingId: {
-            id = R$id.fl_fame_bg;
+            id = com.chat.common.R.id.fl_fame_bg;
             FrameLayout flFameBg = ViewBindings.findChildViewById(rootView, id);
             if (flFameBg == null) {
                 break missingId;
             }
 
-            id = R$id.iv_fame_anim;
+            id = com.chat.common.R.id.iv_fame_anim;
             // The child with this id must be an SVGAImageView, not just any ImageView, or the
             // assignment throws ClassCastException.
             SVGAImageView ivFameAnim = ViewBindings.findChildViewById(rootView, id);
@@ -90,19 +88,19 @@ public final class ViewFameEnterRoomAnimBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_fame_head;
+            id = com.chat.common.R.id.iv_fame_head;
             ImageView ivFameHead = ViewBindings.findChildViewById(rootView, id);
             if (ivFameHead == null) {
                 break missingId;
             }
 
-            id = R$id.tv_fame_name;
+            id = com.chat.common.R.id.tv_fame_name;
             TextView tvFameName = ViewBindings.findChildViewById(rootView, id);
             if (tvFameName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_fame_rank;
+            id = com.chat.common.R.id.tv_fame_rank;
             TextView tvFameRank = ViewBindings.findChildViewById(rootView, id);
             if (tvFameRank == null) {
                 break missingId;

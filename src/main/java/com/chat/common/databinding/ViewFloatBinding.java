@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.chat.common.R$layout;
 
 /**
  * Binds view_float, which has no children with ids, so only the root is held.
@@ -37,7 +36,7 @@ public final class ViewFloatBinding implements ViewBinding {
     public static ViewFloatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates without attaching; the branch below adds the view to the parent when asked.
-        View root = inflater.inflate(R$layout.view_float, parent, false);
+        View root = inflater.inflate(com.chat.common.R.layout.view_float, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 import com.chat.common.view.livegift.GiftItemLayout;
 
 /**
@@ -51,7 +49,7 @@ public final class ViewGiftRootBinding implements ViewBinding {
     public static ViewGiftRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The root is inflated detached so the parent is used only for layout params.
-        View root = inflater.inflate(R$layout.view_gift_root, parent, false);
+        View root = inflater.inflate(com.chat.common.R.layout.view_gift_root, parent, false);
         if (attachToParent) {
             // attachToParent true requires a non-null parent, or this throws.
             parent.addView(root);
@@ -66,7 +64,7 @@ public final class ViewGiftRootBinding implements ViewBinding {
         // Slots are looked up in the order centre, first, last, which is the order a missing slot
         // is reported in.
         missingId: {
-            id = R$id.centerItemLayout;
+            id = com.chat.common.R.id.centerItemLayout;
             // Each slot must be a GiftItemLayout, since the generic lookup casts to the declared
             // type.
             GiftItemLayout centerItemLayout = ViewBindings.findChildViewById(rootView, id);
@@ -74,13 +72,13 @@ public final class ViewGiftRootBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.firstItemLayout;
+            id = com.chat.common.R.id.firstItemLayout;
             GiftItemLayout firstItemLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstItemLayout == null) {
                 break missingId;
             }
 
-            id = R$id.lastItemLayout;
+            id = com.chat.common.R.id.lastItemLayout;
             GiftItemLayout lastItemLayout = ViewBindings.findChildViewById(rootView, id);
             if (lastItemLayout == null) {
                 break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Binds the classify text and underline of view_gift_tab.
@@ -47,7 +45,7 @@ public final class ViewGiftTabBinding implements ViewBinding {
     public static ViewGiftTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached; attaching is left to the branch below.
-        View root = inflater.inflate(R$layout.view_gift_tab, parent, false);
+        View root = inflater.inflate(com.chat.common.R.layout.view_gift_tab, parent, false);
         if (attachToParent) {
             // Throws if parent is null while attachToParent is true.
             parent.addView(root);
@@ -62,13 +60,13 @@ public final class ViewGiftTabBinding implements ViewBinding {
         // The text view is checked before the line, so when both are missing the error names
         // tv_gift_classify.
         missingId: {
-            id = R$id.tv_gift_classify;
+            id = com.chat.common.R.id.tv_gift_classify;
             TextView tvGiftClassify = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftClassify == null) {
                 break missingId;
             }
 
-            id = R$id.view_gift_line;
+            id = com.chat.common.R.id.view_gift_line;
             // The line is bound as a plain View, so any view type with this id is accepted.
             View viewGiftLine = ViewBindings.findChildViewById(rootView, id);
             if (viewGiftLine == null) {

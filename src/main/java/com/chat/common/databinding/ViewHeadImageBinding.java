@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -48,7 +46,7 @@ public final class ViewHeadImageBinding implements ViewBinding {
     public static ViewHeadImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached so that bind checks both children before any attach.
-        View root = inflater.inflate(R$layout.view_head_image, parent, false);
+        View root = inflater.inflate(com.chat.common.R.layout.view_head_image, parent, false);
         if (attachToParent) {
             // A null parent here with attachToParent true throws a NullPointerException.
             parent.addView(root);
@@ -63,13 +61,13 @@ public final class ViewHeadImageBinding implements ViewBinding {
         // The head image is checked before the wear overlay, so a layout missing both reports
         // ivUserHead.
         missingId: {
-            id = R$id.ivUserHead;
+            id = com.chat.common.R.id.ivUserHead;
             ImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
             if (ivUserHead == null) {
                 break missingId;
             }
 
-            id = R$id.ivUserHeadWear;
+            id = com.chat.common.R.id.ivUserHeadWear;
             // The overlay must be an SVGAImageView for the typed lookup to succeed.
             SVGAImageView ivUserHeadWear = ViewBindings.findChildViewById(rootView, id);
             if (ivUserHeadWear == null) {

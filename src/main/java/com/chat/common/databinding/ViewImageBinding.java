@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Binds the single image view of view_image.
@@ -43,7 +41,7 @@ public final class ViewImageBinding implements ViewBinding {
     public static ViewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent, if any, supplies layout params only; it is not attached at this point.
-        View root = inflater.inflate(R$layout.view_image, parent, false);
+        View root = inflater.inflate(com.chat.common.R.layout.view_image, parent, false);
         if (attachToParent) {
             // Calling with attachToParent true and a null parent throws a NullPointerException.
             parent.addView(root);
@@ -57,7 +55,7 @@ public final class ViewImageBinding implements ViewBinding {
         int id;
         // There is only one child, so any failure always reports iv_image.
         missingId: {
-            id = R$id.iv_image;
+            id = com.chat.common.R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Binds the RecyclerView of view_indicator.
@@ -43,7 +41,7 @@ public final class ViewIndicatorBinding implements ViewBinding {
     public static ViewIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached; attaching happens only in the branch below.
-        View root = inflater.inflate(R$layout.view_indicator, parent, false);
+        View root = inflater.inflate(com.chat.common.R.layout.view_indicator, parent, false);
         if (attachToParent) {
             // A null parent together with attachToParent true throws here.
             parent.addView(root);
@@ -57,7 +55,7 @@ public final class ViewIndicatorBinding implements ViewBinding {
         int id;
         // With a single required child, a failure always names viRecyclerView.
         missingId: {
-            id = R$id.viRecyclerView;
+            id = com.chat.common.R.id.viRecyclerView;
             RecyclerView viRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (viRecyclerView == null) {
                 break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -66,7 +64,7 @@ public final class ViewLevelBinding implements ViewBinding {
     public static ViewLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached so every child is checked before the view can be attached.
-        View root = inflater.inflate(R$layout.view_level, parent, false);
+        View root = inflater.inflate(com.chat.common.R.layout.view_level, parent, false);
         if (attachToParent) {
             // With attachToParent true, a null parent throws a NullPointerException.
             parent.addView(root);
@@ -81,31 +79,31 @@ public final class ViewLevelBinding implements ViewBinding {
         // Seven lookups run in field order; for example, if ivAuth and tvLeveL are both absent,
         // only ivAuth is reported, since checking stops at the first miss.
         missingId: {
-            id = R$id.flLevel;
+            id = com.chat.common.R.id.flLevel;
             FrameLayout flLevel = ViewBindings.findChildViewById(rootView, id);
             if (flLevel == null) {
                 break missingId;
             }
 
-            id = R$id.ivAuth;
+            id = com.chat.common.R.id.ivAuth;
             ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
             if (ivAuth == null) {
                 break missingId;
             }
 
-            id = R$id.ivFamilyMedal;
+            id = com.chat.common.R.id.ivFamilyMedal;
             ImageView ivFamilyMedal = ViewBindings.findChildViewById(rootView, id);
             if (ivFamilyMedal == null) {
                 break missingId;
             }
 
-            id = R$id.ivLevel;
+            id = com.chat.common.R.id.ivLevel;
             ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
             if (ivLevel == null) {
                 break missingId;
             }
 
-            id = R$id.ivSSVipLevel;
+            id = com.chat.common.R.id.ivSSVipLevel;
             // ivSSVipLevel must be an SVGAImageView while ivSVipLevel below is a plain ImageView;
             // exchanging their types in the layout makes the lookup throw ClassCastException.
             SVGAImageView ivSSVipLevel = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +111,13 @@ public final class ViewLevelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.ivSVipLevel;
+            id = com.chat.common.R.id.ivSVipLevel;
             ImageView ivSVipLevel = ViewBindings.findChildViewById(rootView, id);
             if (ivSVipLevel == null) {
                 break missingId;
             }
 
-            id = R$id.tvLeveL;
+            id = com.chat.common.R.id.tvLeveL;
             // tvLeveL is spelled with a capital final L in both the field and the resource id, and
             // the two must match.
             TextView tvLeveL = ViewBindings.findChildViewById(rootView, id);

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -51,7 +49,7 @@ public final class ViewRecordAnimBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is added at most once, by the explicit
     // addView below.
-    View root = inflater.inflate(R$layout.view_record_anim, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.view_record_anim, parent, false);
     // attachToParent true with a null parent fails at parent.addView; callers must pass a parent
     // whenever they ask to attach.
     if (attachToParent) {
@@ -66,13 +64,13 @@ public final class ViewRecordAnimBinding implements ViewBinding {
     // Each lookup records its ID before checking, so on a break the error names the first view
     // that was not found.
     missingId: {
-      id = R$id.ll_anim_bg;
+      id = com.chat.common.R.id.ll_anim_bg;
       LinearLayout llAnimBg = ViewBindings.findChildViewById(rootView, id);
       if (llAnimBg == null) {
         break missingId;
       }
 
-      id = R$id.record_svg_anim;
+      id = com.chat.common.R.id.record_svg_anim;
       SVGAImageView recordSvgAnim = ViewBindings.findChildViewById(rootView, id);
       if (recordSvgAnim == null) {
         break missingId;

@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 import com.chat.common.view.RoundProgressBar;
 import com.chat.common.view.livegift.GiftRootLayout;
 
@@ -235,7 +233,7 @@ public final class ViewSendGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is still passed even though attaching is deferred, so layout parameters from the
     // root XML are resolved against it.
-    View root = inflater.inflate(R$layout.view_send_gift, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.view_send_gift, parent, false);
     // Adding here rather than through inflate keeps the flow the same whether or not the view is
     // attached, and bind always receives the inflated root itself.
     if (attachToParent) {
@@ -256,67 +254,67 @@ public final class ViewSendGiftBinding implements ViewBinding {
     missingId: {
       // The field name HsvTab and its resource ID are used exactly as written; renaming either one
       // breaks the match with the layout.
-      id = R$id.HsvTab;
+      id = com.chat.common.R.id.HsvTab;
       HorizontalScrollView HsvTab = ViewBindings.findChildViewById(rootView, id);
       if (HsvTab == null) {
         break missingId;
       }
 
-      id = R$id.comboPb;
+      id = com.chat.common.R.id.comboPb;
       RoundProgressBar comboPb = ViewBindings.findChildViewById(rootView, id);
       if (comboPb == null) {
         break missingId;
       }
 
-      id = R$id.flAnim;
+      id = com.chat.common.R.id.flAnim;
       FrameLayout flAnim = ViewBindings.findChildViewById(rootView, id);
       if (flAnim == null) {
         break missingId;
       }
 
-      id = R$id.flBonus;
+      id = com.chat.common.R.id.flBonus;
       FrameLayout flBonus = ViewBindings.findChildViewById(rootView, id);
       if (flBonus == null) {
         break missingId;
       }
 
-      id = R$id.flComboBtn;
+      id = com.chat.common.R.id.flComboBtn;
       FrameLayout flComboBtn = ViewBindings.findChildViewById(rootView, id);
       if (flComboBtn == null) {
         break missingId;
       }
 
-      id = R$id.flLevelBg;
+      id = com.chat.common.R.id.flLevelBg;
       FrameLayout flLevelBg = ViewBindings.findChildViewById(rootView, id);
       if (flLevelBg == null) {
         break missingId;
       }
 
-      id = R$id.flLevelInfo;
+      id = com.chat.common.R.id.flLevelInfo;
       FrameLayout flLevelInfo = ViewBindings.findChildViewById(rootView, id);
       if (flLevelInfo == null) {
         break missingId;
       }
 
-      id = R$id.flSendCount;
+      id = com.chat.common.R.id.flSendCount;
       FrameLayout flSendCount = ViewBindings.findChildViewById(rootView, id);
       if (flSendCount == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = com.chat.common.R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.llBlindHint;
+      id = com.chat.common.R.id.llBlindHint;
       LinearLayout llBlindHint = ViewBindings.findChildViewById(rootView, id);
       if (llBlindHint == null) {
         break missingId;
       }
 
-      id = R$id.llCoins;
+      id = com.chat.common.R.id.llCoins;
       LinearLayout llCoins = ViewBindings.findChildViewById(rootView, id);
       if (llCoins == null) {
         break missingId;
@@ -324,73 +322,73 @@ public final class ViewSendGiftBinding implements ViewBinding {
 
       // llContentView is typed only as View, so its real widget class in the layout can change
       // without breaking this binding.
-      id = R$id.llContentView;
+      id = com.chat.common.R.id.llContentView;
       View llContentView = ViewBindings.findChildViewById(rootView, id);
       if (llContentView == null) {
         break missingId;
       }
 
-      id = R$id.llGiftAnim;
+      id = com.chat.common.R.id.llGiftAnim;
       GiftRootLayout llGiftAnim = ViewBindings.findChildViewById(rootView, id);
       if (llGiftAnim == null) {
         break missingId;
       }
 
-      id = R$id.llGiftContainer;
+      id = com.chat.common.R.id.llGiftContainer;
       ConstraintLayout llGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llGiftContainer == null) {
         break missingId;
       }
 
-      id = R$id.llSelectUserView;
+      id = com.chat.common.R.id.llSelectUserView;
       LinearLayout llSelectUserView = ViewBindings.findChildViewById(rootView, id);
       if (llSelectUserView == null) {
         break missingId;
       }
 
-      id = R$id.llSend;
+      id = com.chat.common.R.id.llSend;
       LinearLayout llSend = ViewBindings.findChildViewById(rootView, id);
       if (llSend == null) {
         break missingId;
       }
 
-      id = R$id.llSendContent;
+      id = com.chat.common.R.id.llSendContent;
       ConstraintLayout llSendContent = ViewBindings.findChildViewById(rootView, id);
       if (llSendContent == null) {
         break missingId;
       }
 
-      id = R$id.llSendParent;
+      id = com.chat.common.R.id.llSendParent;
       ConstraintLayout llSendParent = ViewBindings.findChildViewById(rootView, id);
       if (llSendParent == null) {
         break missingId;
       }
 
-      id = R$id.llTabs;
+      id = com.chat.common.R.id.llTabs;
       LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
       if (llTabs == null) {
         break missingId;
       }
 
-      id = R$id.rvSendUser;
+      id = com.chat.common.R.id.rvSendUser;
       RecyclerView rvSendUser = ViewBindings.findChildViewById(rootView, id);
       if (rvSendUser == null) {
         break missingId;
       }
 
-      id = R$id.rvUser;
+      id = com.chat.common.R.id.rvUser;
       RecyclerView rvUser = ViewBindings.findChildViewById(rootView, id);
       if (rvUser == null) {
         break missingId;
       }
 
-      id = R$id.tabLine;
+      id = com.chat.common.R.id.tabLine;
       View tabLine = ViewBindings.findChildViewById(rootView, id);
       if (tabLine == null) {
         break missingId;
       }
 
-      id = R$id.tabLine1;
+      id = com.chat.common.R.id.tabLine1;
       View tabLine1 = ViewBindings.findChildViewById(rootView, id);
       if (tabLine1 == null) {
         break missingId;
@@ -398,103 +396,103 @@ public final class ViewSendGiftBinding implements ViewBinding {
 
       // Some IDs use underscores (tv_blind_price, tv_bonus_title), while their fields are
       // camelCase; the field names are converted, but the IDs must stay as spelled.
-      id = R$id.tv_blind_price;
+      id = com.chat.common.R.id.tv_blind_price;
       TextView tvBlindPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBlindPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_bonus_title;
+      id = com.chat.common.R.id.tv_bonus_title;
       TextView tvBonusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBonusTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvComboHit;
+      id = com.chat.common.R.id.tvComboHit;
       TextView tvComboHit = ViewBindings.findChildViewById(rootView, id);
       if (tvComboHit == null) {
         break missingId;
       }
 
-      id = R$id.tvDiamondCount;
+      id = com.chat.common.R.id.tvDiamondCount;
       TextView tvDiamondCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondCount == null) {
         break missingId;
       }
 
-      id = R$id.tvFreeCoinCount;
+      id = com.chat.common.R.id.tvFreeCoinCount;
       TextView tvFreeCoinCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCoinCount == null) {
         break missingId;
       }
 
-      id = R$id.tvLevel;
+      id = com.chat.common.R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R$id.tvLevelDesc;
+      id = com.chat.common.R.id.tvLevelDesc;
       TextView tvLevelDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvNum;
+      id = com.chat.common.R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R$id.tvPrivilege;
+      id = com.chat.common.R.id.tvPrivilege;
       TextView tvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilege == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectAll;
+      id = com.chat.common.R.id.tvSelectAll;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectUser;
+      id = com.chat.common.R.id.tvSelectUser;
       TextView tvSelectUser = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectUser == null) {
         break missingId;
       }
 
-      id = R$id.tvSendAll;
+      id = com.chat.common.R.id.tvSendAll;
       TextView tvSendAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSendAll == null) {
         break missingId;
       }
 
-      id = R$id.tvSendGift;
+      id = com.chat.common.R.id.tvSendGift;
       TextView tvSendGift = ViewBindings.findChildViewById(rootView, id);
       if (tvSendGift == null) {
         break missingId;
       }
 
-      id = R$id.viewEmpty;
+      id = com.chat.common.R.id.viewEmpty;
       View viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
-      id = R$id.viewLevel;
+      id = com.chat.common.R.id.viewLevel;
       View viewLevel = ViewBindings.findChildViewById(rootView, id);
       if (viewLevel == null) {
         break missingId;
       }
 
-      id = R$id.vpAll;
+      id = com.chat.common.R.id.vpAll;
       ViewPager vpAll = ViewBindings.findChildViewById(rootView, id);
       if (vpAll == null) {
         break missingId;
       }
 
-      id = R$id.vpGiftBanner;
+      id = com.chat.common.R.id.vpGiftBanner;
       ViewPager vpGiftBanner = ViewBindings.findChildViewById(rootView, id);
       if (vpGiftBanner == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.common.R$id;
-import com.chat.common.R$layout;
 
 /**
  * Holds the views of view_shop_gift: a LinearLayout root and a single required ViewPager.
@@ -45,7 +43,7 @@ public final class ViewShopGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; when requested, attaching is done by the addView call
     // below, and a null parent with attachToParent true throws there.
-    View root = inflater.inflate(R$layout.view_shop_gift, parent, false);
+    View root = inflater.inflate(com.chat.common.R.layout.view_shop_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,10 +53,10 @@ public final class ViewShopGiftBinding implements ViewBinding {
   @NonNull
   public static ViewShopGiftBinding bind(@NonNull View rootView) {
     int id;
-    // On a miss the block is exited with id still set to R$id.gift_vp, so the error names that
+    // On a miss the block is exited with id still set to com.chat.common.R.id.gift_vp, so the error names that
     // view.
     missingId: {
-      id = R$id.gift_vp;
+      id = com.chat.common.R.id.gift_vp;
       ViewPager giftVp = ViewBindings.findChildViewById(rootView, id);
       if (giftVp == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Typed references to the views of the activity_about layout, looked up once when the binding is
@@ -73,7 +71,7 @@ public final class ActivityAboutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that a null parent is allowed; attaching is done separately
     // below.
-    View root = inflater.inflate(R$layout.activity_about, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_about, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, so parent must be non-null in that case.
       parent.addView(root);
@@ -86,7 +84,7 @@ public final class ActivityAboutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.iv_unregister_arrow;
+      id = com.chat.voice.R.id.iv_unregister_arrow;
       ImageView ivUnregisterArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivUnregisterArrow == null) {
         break missingId;
@@ -96,25 +94,25 @@ public final class ActivityAboutBinding implements ViewBinding {
       // layout root is not a LinearLayout.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R$id.ll_unregister;
+      id = com.chat.voice.R.id.ll_unregister;
       LinearLayout llUnregister = ViewBindings.findChildViewById(rootView, id);
       if (llUnregister == null) {
         break missingId;
       }
 
-      id = R$id.tv_privacy;
+      id = com.chat.voice.R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R$id.tv_terms;
+      id = com.chat.voice.R.id.tv_terms;
       TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R$id.tv_version;
+      id = com.chat.voice.R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

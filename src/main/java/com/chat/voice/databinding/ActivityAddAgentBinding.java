@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -80,7 +78,7 @@ public final class ActivityAddAgentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout parameters only; passing false keeps the inflater from
     // attaching the view itself.
-    View root = inflater.inflate(R$layout.activity_add_agent, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_add_agent, parent, false);
     if (attachToParent) {
       // Calls addView directly, so attachToParent set to true with a null parent throws.
       parent.addView(root);
@@ -93,13 +91,13 @@ public final class ActivityAddAgentBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.et_id;
+      id = com.chat.voice.R.id.et_id;
       EditText etId = ViewBindings.findChildViewById(rootView, id);
       if (etId == null) {
         break missingId;
       }
 
-      id = R$id.ll_id;
+      id = com.chat.voice.R.id.ll_id;
       LinearLayout llId = ViewBindings.findChildViewById(rootView, id);
       if (llId == null) {
         break missingId;
@@ -108,26 +106,26 @@ public final class ActivityAddAgentBinding implements ViewBinding {
       // llRoot is the root view, so no lookup is needed; the cast needs a LinearLayout root.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R$id.recycle_view;
+      id = com.chat.voice.R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = com.chat.voice.R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // This layout uses the id titleView, unlike the id title_view in activity_agent_history.
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_add;
+      id = com.chat.voice.R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

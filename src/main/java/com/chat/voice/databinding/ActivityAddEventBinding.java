@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.FlowLayout;
 import com.chat.common.view.RingColorView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -118,7 +116,7 @@ public final class ActivityAddEventBinding implements ViewBinding {
   public static ActivityAddEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attachToParent is true, the view is added to parent below.
-    View root = inflater.inflate(R$layout.activity_add_event, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_add_event, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -133,49 +131,49 @@ public final class ActivityAddEventBinding implements ViewBinding {
     // Checks run in declaration order, so with several views missing only the first one checked is
     // reported.
     missingId: {
-      id = R$id.etActRoomId;
+      id = com.chat.voice.R.id.etActRoomId;
       EditText etActRoomId = ViewBindings.findChildViewById(rootView, id);
       if (etActRoomId == null) {
         break missingId;
       }
 
-      id = R$id.etDesc;
+      id = com.chat.voice.R.id.etDesc;
       EditText etDesc = ViewBindings.findChildViewById(rootView, id);
       if (etDesc == null) {
         break missingId;
       }
 
-      id = R$id.etName;
+      id = com.chat.voice.R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R$id.flAddImg;
+      id = com.chat.voice.R.id.flAddImg;
       FrameLayout flAddImg = ViewBindings.findChildViewById(rootView, id);
       if (flAddImg == null) {
         break missingId;
       }
 
-      id = R$id.flType;
+      id = com.chat.voice.R.id.flType;
       FlowLayout flType = ViewBindings.findChildViewById(rootView, id);
       if (flType == null) {
         break missingId;
       }
 
-      id = R$id.headPg;
+      id = com.chat.voice.R.id.headPg;
       RingColorView headPg = ViewBindings.findChildViewById(rootView, id);
       if (headPg == null) {
         break missingId;
       }
 
-      id = R$id.ivImg;
+      id = com.chat.voice.R.id.ivImg;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R$id.llRoomId;
+      id = com.chat.voice.R.id.llRoomId;
       LinearLayout llRoomId = ViewBindings.findChildViewById(rootView, id);
       if (llRoomId == null) {
         break missingId;
@@ -184,37 +182,37 @@ public final class ActivityAddEventBinding implements ViewBinding {
       // llRoot is the root view and is not looked up, so the root must be a LinearLayout.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tvActTime;
+      id = com.chat.voice.R.id.tvActTime;
       TextView tvActTime = ViewBindings.findChildViewById(rootView, id);
       if (tvActTime == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = com.chat.voice.R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvDescLimit;
+      id = com.chat.voice.R.id.tvDescLimit;
       TextView tvDescLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvDescLimit == null) {
         break missingId;
       }
 
-      id = R$id.tvNameLimit;
+      id = com.chat.voice.R.id.tvNameLimit;
       TextView tvNameLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLimit == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = com.chat.voice.R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Typed references to the views of the activity_agent layout: the root and one RecyclerView.
@@ -52,7 +50,7 @@ public final class ActivityAgentBinding implements ViewBinding {
   public static ActivityAgentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching; attaching is optional and happens afterwards.
-    View root = inflater.inflate(R$layout.activity_agent, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_agent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +66,7 @@ public final class ActivityAgentBinding implements ViewBinding {
       // reported missing.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R$id.rv_agent;
+      id = com.chat.voice.R.id.rv_agent;
       RecyclerView rvAgent = ViewBindings.findChildViewById(rootView, id);
       if (rvAgent == null) {
         break missingId;

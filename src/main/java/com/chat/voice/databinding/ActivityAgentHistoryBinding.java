@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -63,7 +61,7 @@ public final class ActivityAgentHistoryBinding implements ViewBinding {
   public static ActivityAgentHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent may be null when attachToParent is false.
-    View root = inflater.inflate(R$layout.activity_agent_history, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_agent_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,20 +76,20 @@ public final class ActivityAgentHistoryBinding implements ViewBinding {
       // The root doubles as llRoot, and this cast throws if the root is not a LinearLayout.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R$id.recycle_view;
+      id = com.chat.voice.R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = com.chat.voice.R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // This layout uses the id title_view, unlike the id titleView in activity_add_agent.
-      id = R$id.title_view;
+      id = com.chat.voice.R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the room-info edit screen, each looked up once by ID so callers never repeat
@@ -129,7 +127,7 @@ public final class ActivityEditRoomInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false so the returned view is the layout
     // root itself. Passing parent still lets its layout params apply.
-    View root = inflater.inflate(R$layout.activity_edit_room_info, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_edit_room_info, parent, false);
     // A true attachToParent with a null parent fails here, since parent is then dereferenced.
     if (attachToParent) {
       parent.addView(root);
@@ -144,73 +142,73 @@ public final class ActivityEditRoomInfoBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the shared error path below. Only a fully
     // resolved set of views reaches the constructor.
     missingId: {
-      id = R$id.iv_camera;
+      id = com.chat.voice.R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R$id.iv_room_cover;
+      id = com.chat.voice.R.id.iv_room_cover;
       ImageView ivRoomCover = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_take_mic;
+      id = com.chat.voice.R.id.iv_take_mic;
       ImageView ivTakeMic = ViewBindings.findChildViewById(rootView, id);
       if (ivTakeMic == null) {
         break missingId;
       }
 
-      id = R$id.llBackgroundHint;
+      id = com.chat.voice.R.id.llBackgroundHint;
       LinearLayout llBackgroundHint = ViewBindings.findChildViewById(rootView, id);
       if (llBackgroundHint == null) {
         break missingId;
       }
 
-      id = R$id.ll_entrance_fee;
+      id = com.chat.voice.R.id.ll_entrance_fee;
       LinearLayout llEntranceFee = ViewBindings.findChildViewById(rootView, id);
       if (llEntranceFee == null) {
         break missingId;
       }
 
-      id = R$id.ll_room_bg;
+      id = com.chat.voice.R.id.ll_room_bg;
       LinearLayout llRoomBg = ViewBindings.findChildViewById(rootView, id);
       if (llRoomBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_room_name;
+      id = com.chat.voice.R.id.ll_room_name;
       LinearLayout llRoomName = ViewBindings.findChildViewById(rootView, id);
       if (llRoomName == null) {
         break missingId;
       }
 
-      id = R$id.ll_room_notice;
+      id = com.chat.voice.R.id.ll_room_notice;
       LinearLayout llRoomNotice = ViewBindings.findChildViewById(rootView, id);
       if (llRoomNotice == null) {
         break missingId;
       }
 
-      id = R$id.ll_room_password;
+      id = com.chat.voice.R.id.ll_room_password;
       LinearLayout llRoomPassword = ViewBindings.findChildViewById(rootView, id);
       if (llRoomPassword == null) {
         break missingId;
       }
 
-      id = R$id.ll_room_reward;
+      id = com.chat.voice.R.id.ll_room_reward;
       LinearLayout llRoomReward = ViewBindings.findChildViewById(rootView, id);
       if (llRoomReward == null) {
         break missingId;
       }
 
-      id = R$id.ll_tag;
+      id = com.chat.voice.R.id.ll_tag;
       LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R$id.ll_take_mic;
+      id = com.chat.voice.R.id.ll_take_mic;
       LinearLayout llTakeMic = ViewBindings.findChildViewById(rootView, id);
       if (llTakeMic == null) {
         break missingId;
@@ -220,37 +218,37 @@ public final class ActivityEditRoomInfoBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a ScrollView.
       ScrollView svRoot = (ScrollView) rootView;
 
-      id = R$id.tvBackgroundHint;
+      id = com.chat.voice.R.id.tvBackgroundHint;
       TextView tvBackgroundHint = ViewBindings.findChildViewById(rootView, id);
       if (tvBackgroundHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_entrance_fee;
+      id = com.chat.voice.R.id.tv_entrance_fee;
       TextView tvEntranceFee = ViewBindings.findChildViewById(rootView, id);
       if (tvEntranceFee == null) {
         break missingId;
       }
 
-      id = R$id.tv_notice;
+      id = com.chat.voice.R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R$id.tv_pwd;
+      id = com.chat.voice.R.id.tv_pwd;
       TextView tvPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvPwd == null) {
         break missingId;
       }
 
-      id = R$id.tv_room_name;
+      id = com.chat.voice.R.id.tv_room_name;
       TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = com.chat.voice.R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 import com.chat.voice.ui.view.indicator.MagicIndicator;
 
@@ -62,7 +60,7 @@ public final class ActivityEventCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then attaches by hand only when asked. This keeps the root as
     // the returned view.
-    View root = inflater.inflate(R$layout.activity_event_center, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_event_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +75,19 @@ public final class ActivityEventCenterBinding implements ViewBinding {
       // throws if the layout root is not a ConstraintLayout.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R$id.magicTab;
+      id = com.chat.voice.R.id.magicTab;
       MagicIndicator magicTab = ViewBindings.findChildViewById(rootView, id);
       if (magicTab == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.vpEvent;
+      id = com.chat.voice.R.id.vpEvent;
       ViewPager vpEvent = ViewBindings.findChildViewById(rootView, id);
       if (vpEvent == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -119,7 +117,7 @@ public final class ActivityFameHallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so inflate always returns the layout root rather than
     // the parent.
-    View root = inflater.inflate(R$layout.activity_fame_hall, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_fame_hall, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -133,37 +131,37 @@ public final class ActivityFameHallBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing view stops the search. The error names
     // only that first missing ID even if later ones are absent too.
     missingId: {
-      id = R$id.app_bar_layout;
+      id = com.chat.voice.R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.fl_pri;
+      id = com.chat.voice.R.id.fl_pri;
       FrameLayout flPri = ViewBindings.findChildViewById(rootView, id);
       if (flPri == null) {
         break missingId;
       }
 
-      id = R$id.iv_my_head;
+      id = com.chat.voice.R.id.iv_my_head;
       ImageView ivMyHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMyHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_switch;
+      id = com.chat.voice.R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R$id.ll_fame_switch;
+      id = com.chat.voice.R.id.ll_fame_switch;
       LinearLayout llFameSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llFameSwitch == null) {
         break missingId;
       }
 
-      id = R$id.ll_member;
+      id = com.chat.voice.R.id.ll_member;
       LinearLayout llMember = ViewBindings.findChildViewById(rootView, id);
       if (llMember == null) {
         break missingId;
@@ -173,55 +171,55 @@ public final class ActivityFameHallBinding implements ViewBinding {
       // field. The cast throws if the layout root is not a LinearLayout.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R$id.rv_fame;
+      id = com.chat.voice.R.id.rv_fame;
       RecyclerView rvFame = ViewBindings.findChildViewById(rootView, id);
       if (rvFame == null) {
         break missingId;
       }
 
-      id = R$id.rv_pri;
+      id = com.chat.voice.R.id.rv_pri;
       RecyclerView rvPri = ViewBindings.findChildViewById(rootView, id);
       if (rvPri == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = com.chat.voice.R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_layout;
+      id = com.chat.voice.R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_name;
+      id = com.chat.voice.R.id.tv_my_name;
       TextView tvMyName = ViewBindings.findChildViewById(rootView, id);
       if (tvMyName == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_rank;
+      id = com.chat.voice.R.id.tv_my_rank;
       TextView tvMyRank = ViewBindings.findChildViewById(rootView, id);
       if (tvMyRank == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_value;
+      id = com.chat.voice.R.id.tv_my_value;
       TextView tvMyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMyValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = com.chat.voice.R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = com.chat.voice.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the activity_local_song layout; every field is required and non-null.
@@ -55,7 +53,7 @@ public final class ActivityLocalSongBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens explicitly so the root is
     // added once.
-    View root = inflater.inflate(R$layout.activity_local_song, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_local_song, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -69,19 +67,19 @@ public final class ActivityLocalSongBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, so the first missing view is the one reported.
     missingId: {
-      id = R$id.rv_music;
+      id = com.chat.voice.R.id.rv_music;
       RecyclerView rvMusic = ViewBindings.findChildViewById(rootView, id);
       if (rvMusic == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_all;
+      id = com.chat.voice.R.id.tv_select_all;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_send;
+      id = com.chat.voice.R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

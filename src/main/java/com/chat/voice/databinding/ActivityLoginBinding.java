@@ -14,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the activity_login layout; all eleven child fields plus the root must be
@@ -93,7 +91,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets the parent supply layout params while attaching stays under
     // the caller's control.
-    View root = inflater.inflate(R$layout.activity_login, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_login, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -108,49 +106,49 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Each failed lookup exits this block with id still holding the missing view's ID, which the
     // code after the block reports.
     missingId: {
-      id = R$id.etInputNumber;
+      id = com.chat.voice.R.id.etInputNumber;
       EditText etInputNumber = ViewBindings.findChildViewById(rootView, id);
       if (etInputNumber == null) {
         break missingId;
       }
 
-      id = R$id.flFacebookLogin;
+      id = com.chat.voice.R.id.flFacebookLogin;
       FrameLayout flFacebookLogin = ViewBindings.findChildViewById(rootView, id);
       if (flFacebookLogin == null) {
         break missingId;
       }
 
-      id = R$id.flGoogleLogin;
+      id = com.chat.voice.R.id.flGoogleLogin;
       FrameLayout flGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (flGoogleLogin == null) {
         break missingId;
       }
 
-      id = R$id.flHwLogin;
+      id = com.chat.voice.R.id.flHwLogin;
       FrameLayout flHwLogin = ViewBindings.findChildViewById(rootView, id);
       if (flHwLogin == null) {
         break missingId;
       }
 
-      id = R$id.ivAgree;
+      id = com.chat.voice.R.id.ivAgree;
       ImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
       if (ivAgree == null) {
         break missingId;
       }
 
-      id = R$id.ivEmailLogin;
+      id = com.chat.voice.R.id.ivEmailLogin;
       ImageView ivEmailLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailLogin == null) {
         break missingId;
       }
 
-      id = R$id.ivLogo;
+      id = com.chat.voice.R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.lineCenter;
+      id = com.chat.voice.R.id.lineCenter;
       // lineCenter is typed as plain View, so any view class carrying this ID is accepted.
       View lineCenter = ViewBindings.findChildViewById(rootView, id);
       if (lineCenter == null) {
@@ -161,13 +159,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       // and does not change id.
       ConstraintLayout rlContainer = (ConstraintLayout) rootView;
 
-      id = R$id.tvOr;
+      id = com.chat.voice.R.id.tvOr;
       TextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
-      id = R$id.tvPolicyIntro;
+      id = com.chat.voice.R.id.tvPolicyIntro;
       TextView tvPolicyIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyIntro == null) {
         break missingId;

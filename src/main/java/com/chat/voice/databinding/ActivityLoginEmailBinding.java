@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the activity_login_email layout; construction succeeds only if all seven
@@ -79,7 +77,7 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params during inflation; addView below does the
     // attaching.
-    View root = inflater.inflate(R$layout.activity_login_email, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_login_email, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -93,37 +91,37 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and only that one is named in the exception.
     missingId: {
-      id = R$id.etEmail;
+      id = com.chat.voice.R.id.etEmail;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R$id.etPassword;
+      id = com.chat.voice.R.id.etPassword;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = com.chat.voice.R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivGo;
+      id = com.chat.voice.R.id.ivGo;
       ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }
 
-      id = R$id.ivPasswordEye;
+      id = com.chat.voice.R.id.ivPasswordEye;
       ImageView ivPasswordEye = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordEye == null) {
         break missingId;
       }
 
-      id = R$id.llEmail;
+      id = com.chat.voice.R.id.llEmail;
       // llEmail and llPwd are found as FrameLayout, so changing their layout type needs a matching
       // change here.
       FrameLayout llEmail = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +129,7 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.llPwd;
+      id = com.chat.voice.R.id.llPwd;
       FrameLayout llPwd = ViewBindings.findChildViewById(rootView, id);
       if (llPwd == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the activity_login_new layout; all fourteen children plus the root are
@@ -110,7 +108,7 @@ public final class ActivityLoginNewBinding implements ViewBinding {
   public static ActivityLoginNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply without adding the view twice.
-    View root = inflater.inflate(R$layout.activity_login_new, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_login_new, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -125,67 +123,67 @@ public final class ActivityLoginNewBinding implements ViewBinding {
     // Breaking out of this block skips construction; id then names the first view in this order
     // that was not found.
     missingId: {
-      id = R$id.etInputNumber;
+      id = com.chat.voice.R.id.etInputNumber;
       EditText etInputNumber = ViewBindings.findChildViewById(rootView, id);
       if (etInputNumber == null) {
         break missingId;
       }
 
-      id = R$id.flAccount;
+      id = com.chat.voice.R.id.flAccount;
       FrameLayout flAccount = ViewBindings.findChildViewById(rootView, id);
       if (flAccount == null) {
         break missingId;
       }
 
-      id = R$id.ivAccount;
+      id = com.chat.voice.R.id.ivAccount;
       ImageView ivAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivAccount == null) {
         break missingId;
       }
 
-      id = R$id.ivAgree;
+      id = com.chat.voice.R.id.ivAgree;
       ImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
       if (ivAgree == null) {
         break missingId;
       }
 
-      id = R$id.ivEmailLogin;
+      id = com.chat.voice.R.id.ivEmailLogin;
       ImageView ivEmailLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailLogin == null) {
         break missingId;
       }
 
-      id = R$id.ivFacebookLogin;
+      id = com.chat.voice.R.id.ivFacebookLogin;
       ImageView ivFacebookLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivFacebookLogin == null) {
         break missingId;
       }
 
-      id = R$id.ivGoogleLogin;
+      id = com.chat.voice.R.id.ivGoogleLogin;
       ImageView ivGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivGoogleLogin == null) {
         break missingId;
       }
 
-      id = R$id.ivHwLogin;
+      id = com.chat.voice.R.id.ivHwLogin;
       ImageView ivHwLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivHwLogin == null) {
         break missingId;
       }
 
-      id = R$id.ivLoginHead;
+      id = com.chat.voice.R.id.ivLoginHead;
       ImageView ivLoginHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginHead == null) {
         break missingId;
       }
 
-      id = R$id.ivLogo;
+      id = com.chat.voice.R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.lineCenter;
+      id = com.chat.voice.R.id.lineCenter;
       // lineCenter is accepted as any View type, so only its ID must match.
       View lineCenter = ViewBindings.findChildViewById(rootView, id);
       if (lineCenter == null) {
@@ -196,19 +194,19 @@ public final class ActivityLoginNewBinding implements ViewBinding {
       // a later failure still reports the right view.
       ConstraintLayout rlContainer = (ConstraintLayout) rootView;
 
-      id = R$id.tvLoginName;
+      id = com.chat.voice.R.id.tvLoginName;
       TextView tvLoginName = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginName == null) {
         break missingId;
       }
 
-      id = R$id.tvOr;
+      id = com.chat.voice.R.id.tvOr;
       TextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
-      id = R$id.tvPolicyIntro;
+      id = com.chat.voice.R.id.tvPolicyIntro;
       TextView tvPolicyIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyIntro == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -75,7 +73,7 @@ public final class ActivityMedalBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the root is not added twice; parent still supplies
         // layout params.
-        View root = inflater.inflate(R$layout.activity_medal, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_medal, parent, false);
         if (attachToParent) {
             // Only reached when attachToParent is true; a null parent here throws, so callers
             // asking to attach must pass one.
@@ -94,37 +92,37 @@ public final class ActivityMedalBinding implements ViewBinding {
             // cast throws ClassCastException.
             LinearLayout llRoot = (LinearLayout) rootView;
 
-            id = R$id.ll_tab;
+            id = com.chat.voice.R.id.ll_tab;
             LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
             if (llTab == null) {
                 break missingId;
             }
 
-            id = R$id.title_view;
+            id = com.chat.voice.R.id.title_view;
             TitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_achievement;
+            id = com.chat.voice.R.id.tv_achievement;
             TextView tvAchievement = ViewBindings.findChildViewById(rootView, id);
             if (tvAchievement == null) {
                 break missingId;
             }
 
-            id = R$id.tv_activity;
+            id = com.chat.voice.R.id.tv_activity;
             TextView tvActivity = ViewBindings.findChildViewById(rootView, id);
             if (tvActivity == null) {
                 break missingId;
             }
 
-            id = R$id.tv_my_medal;
+            id = com.chat.voice.R.id.tv_my_medal;
             TextView tvMyMedal = ViewBindings.findChildViewById(rootView, id);
             if (tvMyMedal == null) {
                 break missingId;
             }
 
-            id = R$id.vp_medal;
+            id = com.chat.voice.R.id.vp_medal;
             ViewPager vpMedal = ViewBindings.findChildViewById(rootView, id);
             if (vpMedal == null) {
                 break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the activity_mine_sweeper layout, whose root ScrollView is also exposed as svRoot.
@@ -50,7 +48,7 @@ public final class ActivityMineSweeperBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent only supplies layout params; attaching is done separately below so it
         // happens at most once.
-        View root = inflater.inflate(R$layout.activity_mine_sweeper, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_mine_sweeper, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,7 +60,7 @@ public final class ActivityMineSweeperBinding implements ViewBinding {
         int id;
         // id is set before each lookup so the error path can report which view is absent.
         missingId: {
-            id = R$id.gridLayout;
+            id = com.chat.voice.R.id.gridLayout;
             GridLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
             if (gridLayout == null) {
                 break missingId;

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chat.common.view.IndicatorView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the activity_my_bag layout; flRoot and the private root are the same FrameLayout.
@@ -59,7 +57,7 @@ public final class ActivityMyBagBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is never attached during inflation; attaching happens below only when
         // requested.
-        View root = inflater.inflate(R$layout.activity_my_bag, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_my_bag, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -73,7 +71,7 @@ public final class ActivityMyBagBinding implements ViewBinding {
         // Lookups run in field order and stop at the first absent view, whose id is left in id for
         // the error message.
         missingId: {
-            id = R$id.fl_anim;
+            id = com.chat.voice.R.id.fl_anim;
             FrameLayout flAnim = ViewBindings.findChildViewById(rootView, id);
             if (flAnim == null) {
                 break missingId;
@@ -83,13 +81,13 @@ public final class ActivityMyBagBinding implements ViewBinding {
             // FrameLayout or this cast throws.
             FrameLayout flRoot = (FrameLayout) rootView;
 
-            id = R$id.tab_bag;
+            id = com.chat.voice.R.id.tab_bag;
             IndicatorView tabBag = ViewBindings.findChildViewById(rootView, id);
             if (tabBag == null) {
                 break missingId;
             }
 
-            id = R$id.vp_bag;
+            id = com.chat.voice.R.id.vp_bag;
             ViewPager vpBag = ViewBindings.findChildViewById(rootView, id);
             if (vpBag == null) {
                 break missingId;

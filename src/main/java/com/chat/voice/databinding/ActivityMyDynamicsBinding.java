@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -61,7 +59,7 @@ public final class ActivityMyDynamicsBinding implements ViewBinding {
     public static ActivityMyDynamicsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching avoids adding the root twice when attachToParent is true.
-        View root = inflater.inflate(R$layout.activity_my_dynamics, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_my_dynamics, parent, false);
         if (attachToParent) {
             // parent must be non-null here; the nullable annotation holds only for the
             // non-attaching path.
@@ -76,25 +74,25 @@ public final class ActivityMyDynamicsBinding implements ViewBinding {
         // Breaking out of this block leaves id set to the view that was missing; the lookups run
         // in this order, so only the first failure is reported.
         missingId: {
-            id = R$id.llEmpty;
+            id = com.chat.voice.R.id.llEmpty;
             LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
-            id = R$id.llEmptyEdit;
+            id = com.chat.voice.R.id.llEmptyEdit;
             LinearLayout llEmptyEdit = ViewBindings.findChildViewById(rootView, id);
             if (llEmptyEdit == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleView;
+            id = com.chat.voice.R.id.tvTitleView;
             TitleView tvTitleView = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleView == null) {
                 break missingId;
             }
 
-            id = R$id.vpDynamics;
+            id = com.chat.voice.R.id.vpDynamics;
             ViewPager2 vpDynamics = ViewBindings.findChildViewById(rootView, id);
             if (vpDynamics == null) {
                 break missingId;

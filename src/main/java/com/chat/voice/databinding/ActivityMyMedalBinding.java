@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -79,7 +77,7 @@ public final class ActivityMyMedalBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is attached afterwards only when attachToParent is true, so it is never added
         // twice.
-        View root = inflater.inflate(R$layout.activity_my_medal, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_my_medal, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -92,13 +90,13 @@ public final class ActivityMyMedalBinding implements ViewBinding {
         int id;
         // Each id is assigned before its lookup so the failure path reports the exact absent view.
         missingId: {
-            id = R$id.ll_action;
+            id = com.chat.voice.R.id.ll_action;
             LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
             if (llAction == null) {
                 break missingId;
             }
 
-            id = R$id.ll_medal;
+            id = com.chat.voice.R.id.ll_medal;
             LinearLayout llMedal = ViewBindings.findChildViewById(rootView, id);
             if (llMedal == null) {
                 break missingId;
@@ -108,7 +106,7 @@ public final class ActivityMyMedalBinding implements ViewBinding {
             // to follow field order; it cannot trigger the missing-view error.
             LinearLayout llRoot = (LinearLayout) rootView;
 
-            id = R$id.rv_medal;
+            id = com.chat.voice.R.id.rv_medal;
             RecyclerView rvMedal = ViewBindings.findChildViewById(rootView, id);
             if (rvMedal == null) {
                 break missingId;
@@ -116,25 +114,25 @@ public final class ActivityMyMedalBinding implements ViewBinding {
 
             // title_view is also required by ActivityMedalBinding and ActivityMyProfitBinding, so
             // renaming it in XML affects all three.
-            id = R$id.title_view;
+            id = com.chat.voice.R.id.title_view;
             TitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_change;
+            id = com.chat.voice.R.id.tv_change;
             TextView tvChange = ViewBindings.findChildViewById(rootView, id);
             if (tvChange == null) {
                 break missingId;
             }
 
-            id = R$id.tv_remove;
+            id = com.chat.voice.R.id.tv_remove;
             TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
             if (tvRemove == null) {
                 break missingId;
             }
 
-            id = R$id.tv_use_medal;
+            id = com.chat.voice.R.id.tv_use_medal;
             TextView tvUseMedal = ViewBindings.findChildViewById(rootView, id);
             if (tvUseMedal == null) {
                 break missingId;

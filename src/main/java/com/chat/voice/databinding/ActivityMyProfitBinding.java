@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -102,7 +100,7 @@ public final class ActivityMyProfitBinding implements ViewBinding {
     public static ActivityMyProfitBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The third argument is false so the root is attached at most once, by the branch below.
-        View root = inflater.inflate(R$layout.activity_my_profit, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_my_profit, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -116,25 +114,25 @@ public final class ActivityMyProfitBinding implements ViewBinding {
         // Lookups follow declaration order; id always holds the id most recently searched, so the
         // error names the first absent view.
         missingId: {
-            id = R$id.et_count;
+            id = com.chat.voice.R.id.et_count;
             EditText etCount = ViewBindings.findChildViewById(rootView, id);
             if (etCount == null) {
                 break missingId;
             }
 
-            id = R$id.fl_edit_info;
+            id = com.chat.voice.R.id.fl_edit_info;
             FrameLayout flEditInfo = ViewBindings.findChildViewById(rootView, id);
             if (flEditInfo == null) {
                 break missingId;
             }
 
-            id = R$id.iv_edit;
+            id = com.chat.voice.R.id.iv_edit;
             ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
-            id = R$id.ll_center;
+            id = com.chat.voice.R.id.ll_center;
             LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
             if (llCenter == null) {
                 break missingId;
@@ -144,43 +142,43 @@ public final class ActivityMyProfitBinding implements ViewBinding {
             // ClassCastException instead of the missing-view error.
             LinearLayout llRoot = (LinearLayout) rootView;
 
-            id = R$id.title_view;
+            id = com.chat.voice.R.id.title_view;
             TitleView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_guide;
+            id = com.chat.voice.R.id.tv_guide;
             TextView tvGuide = ViewBindings.findChildViewById(rootView, id);
             if (tvGuide == null) {
                 break missingId;
             }
 
-            id = R$id.tv_hint;
+            id = com.chat.voice.R.id.tv_hint;
             TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_make;
+            id = com.chat.voice.R.id.tv_make;
             TextView tvMake = ViewBindings.findChildViewById(rootView, id);
             if (tvMake == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = com.chat.voice.R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_total;
+            id = com.chat.voice.R.id.tv_total;
             TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }
 
-            id = R$id.tv_withdraw;
+            id = com.chat.voice.R.id.tv_withdraw;
             TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
             if (tvWithdraw == null) {
                 break missingId;
@@ -188,7 +186,7 @@ public final class ActivityMyProfitBinding implements ViewBinding {
 
             // viewLine is typed as plain View, so any widget type with this id satisfies the
             // lookup.
-            id = R$id.viewLine;
+            id = com.chat.voice.R.id.viewLine;
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;

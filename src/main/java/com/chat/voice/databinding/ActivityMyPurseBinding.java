@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.HomeTabView;
 import com.chat.voice.ui.view.TitleView;
 
@@ -96,7 +94,7 @@ public final class ActivityMyPurseBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params sized for it; attaching is done
         // by hand below so the result is always the inflated root, not the parent.
-        View root = inflater.inflate(R$layout.activity_my_purse, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_my_purse, parent, false);
         // The parent must be non-null whenever attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -116,47 +114,47 @@ public final class ActivityMyPurseBinding implements ViewBinding {
             clRoot_1 = clRoot_;
 
             // Each lookup stops at the first absent view; later views are not searched.
-            id = R$id.ivBalance;
+            id = com.chat.voice.R.id.ivBalance;
             ImageView ivBalance_ = ViewBindings.findChildViewById(rootView, id);
             if (ivBalance_ == null) {
                 break missingId;
             }
-            id = R$id.purseVp;
+            id = com.chat.voice.R.id.purseVp;
             ViewPager2 purseVp_ = ViewBindings.findChildViewById(rootView, id);
             if (purseVp_ == null) {
                 break missingId;
             }
-            id = R$id.rbllDetails;
+            id = com.chat.voice.R.id.rbllDetails;
             RoundBorderLinearLayout rbllDetails_ = ViewBindings.findChildViewById(rootView, id);
             if (rbllDetails_ == null) {
                 break missingId;
             }
-            id = R$id.rlRefresh;
+            id = com.chat.voice.R.id.rlRefresh;
             RelativeLayout rlRefresh_ = ViewBindings.findChildViewById(rootView, id);
             if (rlRefresh_ == null) {
                 break missingId;
             }
-            id = R$id.tabPurse;
+            id = com.chat.voice.R.id.tabPurse;
             HomeTabView tabPurse_ = ViewBindings.findChildViewById(rootView, id);
             if (tabPurse_ == null) {
                 break missingId;
             }
-            id = R$id.titleView;
+            id = com.chat.voice.R.id.titleView;
             TitleView titleView_ = ViewBindings.findChildViewById(rootView, id);
             if (titleView_ == null) {
                 break missingId;
             }
-            id = R$id.tvBalance;
+            id = com.chat.voice.R.id.tvBalance;
             TextView tvBalance_ = ViewBindings.findChildViewById(rootView, id);
             if (tvBalance_ == null) {
                 break missingId;
             }
-            id = R$id.tvDetails;
+            id = com.chat.voice.R.id.tvDetails;
             TextView tvDetails_ = ViewBindings.findChildViewById(rootView, id);
             if (tvDetails_ == null) {
                 break missingId;
             }
-            id = R$id.viewBalanceBg;
+            id = com.chat.voice.R.id.viewBalanceBg;
             View viewBalanceBg_ = ViewBindings.findChildViewById(rootView, id);
             if (viewBalanceBg_ == null) {
                 break missingId;

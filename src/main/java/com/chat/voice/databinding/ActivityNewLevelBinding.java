@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.ProgressView;
 import com.chat.voice.ui.view.TitleView;
 
@@ -107,7 +105,7 @@ public final class ActivityNewLevelBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that bind always receives the layout's own root, whatever
         // the attach flag.
-        View root = inflater.inflate(R$layout.activity_new_level, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_new_level, parent, false);
         // attachToParent true with a null parent fails in addView; callers must pass a parent in
         // that case.
         if (attachToParent) {
@@ -129,64 +127,64 @@ public final class ActivityNewLevelBinding implements ViewBinding {
 
             // Lookups run in field order and the first null breaks out, so only one missing view
             // is reported even if several are absent.
-            id = R$id.ivBgTop;
+            id = com.chat.voice.R.id.ivBgTop;
             ImageView ivBgTop_ = ViewBindings.findChildViewById(rootView, id);
             if (ivBgTop_ == null) {
                 break missingId;
             }
-            id = R$id.ivHead;
+            id = com.chat.voice.R.id.ivHead;
             ImageView ivHead_ = ViewBindings.findChildViewById(rootView, id);
             if (ivHead_ == null) {
                 break missingId;
             }
-            id = R$id.ivRing;
+            id = com.chat.voice.R.id.ivRing;
             ImageView ivRing_ = ViewBindings.findChildViewById(rootView, id);
             if (ivRing_ == null) {
                 break missingId;
             }
             // Found by id alone, so a view of a different class under this id fails with
             // ClassCastException rather than the missing-view error.
-            id = R$id.pbLevel;
+            id = com.chat.voice.R.id.pbLevel;
             ProgressView pbLevel_ = ViewBindings.findChildViewById(rootView, id);
             if (pbLevel_ == null) {
                 break missingId;
             }
-            id = R$id.rvLevelUp;
+            id = com.chat.voice.R.id.rvLevelUp;
             RecyclerView rvLevelUp_ = ViewBindings.findChildViewById(rootView, id);
             if (rvLevelUp_ == null) {
                 break missingId;
             }
-            id = R$id.rvPrivileges;
+            id = com.chat.voice.R.id.rvPrivileges;
             RecyclerView rvPrivileges_ = ViewBindings.findChildViewById(rootView, id);
             if (rvPrivileges_ == null) {
                 break missingId;
             }
-            id = R$id.titleView;
+            id = com.chat.voice.R.id.titleView;
             TitleView titleView_ = ViewBindings.findChildViewById(rootView, id);
             if (titleView_ == null) {
                 break missingId;
             }
-            id = R$id.tvCurrentExp;
+            id = com.chat.voice.R.id.tvCurrentExp;
             TextView tvCurrentExp_ = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentExp_ == null) {
                 break missingId;
             }
-            id = R$id.tvCurrentExpValue;
+            id = com.chat.voice.R.id.tvCurrentExpValue;
             TextView tvCurrentExpValue_ = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentExpValue_ == null) {
                 break missingId;
             }
-            id = R$id.tvLevel;
+            id = com.chat.voice.R.id.tvLevel;
             TextView tvLevel_ = ViewBindings.findChildViewById(rootView, id);
             if (tvLevel_ == null) {
                 break missingId;
             }
-            id = R$id.tvNextExp;
+            id = com.chat.voice.R.id.tvNextExp;
             TextView tvNextExp_ = ViewBindings.findChildViewById(rootView, id);
             if (tvNextExp_ == null) {
                 break missingId;
             }
-            id = R$id.tvNextExpValue;
+            id = com.chat.voice.R.id.tvNextExpValue;
             TextView tvNextExpValue_ = ViewBindings.findChildViewById(rootView, id);
             if (tvNextExpValue_ == null) {
                 break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds typed references to the views of the activity_pay_agent layout, whose root is a
@@ -95,7 +93,7 @@ public final class ActivityPayAgentBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to the explicit addView below so the returned binding always wraps the
         // inflated root.
-        View root = inflater.inflate(R$layout.activity_pay_agent, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_pay_agent, parent, false);
         // A true attachToParent needs a non-null parent, otherwise addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -109,27 +107,27 @@ public final class ActivityPayAgentBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.et_amount;
+            id = com.chat.voice.R.id.et_amount;
             EditText etAmount_ = ViewBindings.findChildViewById(rootView, id);
             if (etAmount_ == null) {
                 break missingId;
             }
-            id = R$id.et_id;
+            id = com.chat.voice.R.id.et_id;
             EditText etId_ = ViewBindings.findChildViewById(rootView, id);
             if (etId_ == null) {
                 break missingId;
             }
-            id = R$id.fl_add;
+            id = com.chat.voice.R.id.fl_add;
             FrameLayout flAdd_ = ViewBindings.findChildViewById(rootView, id);
             if (flAdd_ == null) {
                 break missingId;
             }
-            id = R$id.ll_amount;
+            id = com.chat.voice.R.id.ll_amount;
             LinearLayout llAmount_ = ViewBindings.findChildViewById(rootView, id);
             if (llAmount_ == null) {
                 break missingId;
             }
-            id = R$id.ll_id;
+            id = com.chat.voice.R.id.ll_id;
             LinearLayout llId_ = ViewBindings.findChildViewById(rootView, id);
             if (llId_ == null) {
                 break missingId;
@@ -138,27 +136,27 @@ public final class ActivityPayAgentBinding implements ViewBinding {
             // ClassCastException even when the earlier views were found.
             LinearLayout llRoot_ = (LinearLayout) rootView;
             LinearLayout llRoot_1 = llRoot_;
-            id = R$id.tv_add;
+            id = com.chat.voice.R.id.tv_add;
             TextView tvAdd_ = ViewBindings.findChildViewById(rootView, id);
             if (tvAdd_ == null) {
                 break missingId;
             }
-            id = R$id.tv_balance;
+            id = com.chat.voice.R.id.tv_balance;
             TextView tvBalance_ = ViewBindings.findChildViewById(rootView, id);
             if (tvBalance_ == null) {
                 break missingId;
             }
-            id = R$id.tv_confirm;
+            id = com.chat.voice.R.id.tv_confirm;
             TextView tvConfirm_ = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm_ == null) {
                 break missingId;
             }
-            id = R$id.tv_hint;
+            id = com.chat.voice.R.id.tv_hint;
             TextView tvHint_ = ViewBindings.findChildViewById(rootView, id);
             if (tvHint_ == null) {
                 break missingId;
             }
-            id = R$id.tv_history;
+            id = com.chat.voice.R.id.tv_history;
             TextView tvHistory_ = ViewBindings.findChildViewById(rootView, id);
             if (tvHistory_ == null) {
                 break missingId;

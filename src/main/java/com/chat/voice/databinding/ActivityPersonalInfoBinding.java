@@ -20,8 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chat.common.view.AnimPlayView;
 import com.chat.common.view.LevelView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.ClubMedalView;
 import com.chat.voice.ui.view.TitleView;
 
@@ -376,7 +374,7 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
     // Inflation always passes attachToParent as false so the parent, when given, supplies only
     // layout params; attaching is done by hand below so the returned root is the inflated view and
     // not the parent.
-    View root = inflater.inflate(R$layout.activity_personal_info, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_personal_info, parent, false);
     // With attachToParent true the parent must be non-null even though it is marked nullable; a
     // null parent here throws NullPointerException.
     if (attachToParent) {
@@ -396,19 +394,19 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
     // break leaves with id naming exactly the first missing one, and the resource name of that id
     // goes into the exception message.
     missingId: {
-      id = R$id.clTags;
+      id = com.chat.voice.R.id.clTags;
       ConstraintLayout clTags = ViewBindings.findChildViewById(rootView, id);
       if (clTags == null) {
         break missingId;
       }
 
-      id = R$id.clubMedalView;
+      id = com.chat.voice.R.id.clubMedalView;
       ClubMedalView clubMedalView = ViewBindings.findChildViewById(rootView, id);
       if (clubMedalView == null) {
         break missingId;
       }
 
-      id = R$id.flMoreAction;
+      id = com.chat.voice.R.id.flMoreAction;
       FrameLayout flMoreAction = ViewBindings.findChildViewById(rootView, id);
       if (flMoreAction == null) {
         break missingId;
@@ -419,187 +417,187 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
       // anything else.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R$id.giftRv;
+      id = com.chat.voice.R.id.giftRv;
       RecyclerView giftRv = ViewBindings.findChildViewById(rootView, id);
       if (giftRv == null) {
         break missingId;
       }
 
-      id = R$id.hScrollView;
+      id = com.chat.voice.R.id.hScrollView;
       HorizontalScrollView hScrollView = ViewBindings.findChildViewById(rootView, id);
       if (hScrollView == null) {
         break missingId;
       }
 
-      id = R$id.hsvUpdate;
+      id = com.chat.voice.R.id.hsvUpdate;
       HorizontalScrollView hsvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (hsvUpdate == null) {
         break missingId;
       }
 
-      id = R$id.ivAdminIcon;
+      id = com.chat.voice.R.id.ivAdminIcon;
       ImageView ivAdminIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdminIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivBgAnim;
+      id = com.chat.voice.R.id.ivBgAnim;
       AnimPlayView ivBgAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivBgAnim == null) {
         break missingId;
       }
 
-      id = R$id.ivClubBg;
+      id = com.chat.voice.R.id.ivClubBg;
       ImageView ivClubBg = ViewBindings.findChildViewById(rootView, id);
       if (ivClubBg == null) {
         break missingId;
       }
 
-      id = R$id.ivClubImg;
+      id = com.chat.voice.R.id.ivClubImg;
       ImageView ivClubImg = ViewBindings.findChildViewById(rootView, id);
       if (ivClubImg == null) {
         break missingId;
       }
 
-      id = R$id.ivCountryImg;
+      id = com.chat.voice.R.id.ivCountryImg;
       ImageView ivCountryImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryImg == null) {
         break missingId;
       }
 
-      id = R$id.ivCpBg;
+      id = com.chat.voice.R.id.ivCpBg;
       ImageView ivCpBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCpBg == null) {
         break missingId;
       }
 
-      id = R$id.ivGender;
+      id = com.chat.voice.R.id.ivGender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R$id.ivLoverHead;
+      id = com.chat.voice.R.id.ivLoverHead;
       ImageView ivLoverHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLoverHead == null) {
         break missingId;
       }
 
-      id = R$id.ivLoverMyHead;
+      id = com.chat.voice.R.id.ivLoverMyHead;
       ImageView ivLoverMyHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLoverMyHead == null) {
         break missingId;
       }
 
-      id = R$id.ivMyHead;
+      id = com.chat.voice.R.id.ivMyHead;
       ImageView ivMyHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMyHead == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomAnim;
+      id = com.chat.voice.R.id.ivRoomAnim;
       ImageView ivRoomAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomAnim == null) {
         break missingId;
       }
 
-      id = R$id.ivSupporterHead1;
+      id = com.chat.voice.R.id.ivSupporterHead1;
       ImageView ivSupporterHead1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSupporterHead1 == null) {
         break missingId;
       }
 
-      id = R$id.ivSupporterHead2;
+      id = com.chat.voice.R.id.ivSupporterHead2;
       ImageView ivSupporterHead2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSupporterHead2 == null) {
         break missingId;
       }
 
-      id = R$id.ivSupporterHead3;
+      id = com.chat.voice.R.id.ivSupporterHead3;
       ImageView ivSupporterHead3 = ViewBindings.findChildViewById(rootView, id);
       if (ivSupporterHead3 == null) {
         break missingId;
       }
 
-      id = R$id.levelView;
+      id = com.chat.voice.R.id.levelView;
       LevelView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = R$id.llCar;
+      id = com.chat.voice.R.id.llCar;
       LinearLayout llCar = ViewBindings.findChildViewById(rootView, id);
       if (llCar == null) {
         break missingId;
       }
 
-      id = R$id.llCountry;
+      id = com.chat.voice.R.id.llCountry;
       LinearLayout llCountry = ViewBindings.findChildViewById(rootView, id);
       if (llCountry == null) {
         break missingId;
       }
 
-      id = R$id.llFriendAndMsg;
+      id = com.chat.voice.R.id.llFriendAndMsg;
       LinearLayout llFriendAndMsg = ViewBindings.findChildViewById(rootView, id);
       if (llFriendAndMsg == null) {
         break missingId;
       }
 
-      id = R$id.llFriendMsg;
+      id = com.chat.voice.R.id.llFriendMsg;
       LinearLayout llFriendMsg = ViewBindings.findChildViewById(rootView, id);
       if (llFriendMsg == null) {
         break missingId;
       }
 
-      id = R$id.llLastUpdate;
+      id = com.chat.voice.R.id.llLastUpdate;
       LinearLayout llLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (llLastUpdate == null) {
         break missingId;
       }
 
-      id = R$id.llMedals;
+      id = com.chat.voice.R.id.llMedals;
       LinearLayout llMedals = ViewBindings.findChildViewById(rootView, id);
       if (llMedals == null) {
         break missingId;
       }
 
-      id = R$id.llMoreAction;
+      id = com.chat.voice.R.id.llMoreAction;
       LinearLayout llMoreAction = ViewBindings.findChildViewById(rootView, id);
       if (llMoreAction == null) {
         break missingId;
       }
 
-      id = R$id.llPartAction;
+      id = com.chat.voice.R.id.llPartAction;
       LinearLayout llPartAction = ViewBindings.findChildViewById(rootView, id);
       if (llPartAction == null) {
         break missingId;
       }
 
-      id = R$id.llPartyRoom;
+      id = com.chat.voice.R.id.llPartyRoom;
       LinearLayout llPartyRoom = ViewBindings.findChildViewById(rootView, id);
       if (llPartyRoom == null) {
         break missingId;
       }
 
-      id = R$id.photoVp;
+      id = com.chat.voice.R.id.photoVp;
       ViewPager photoVp = ViewBindings.findChildViewById(rootView, id);
       if (photoVp == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = com.chat.voice.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.titleView1;
+      id = com.chat.voice.R.id.titleView1;
       // Two TitleView fields are looked up separately; each must have its own id in the layout or
       // the same view would be bound twice.
       TitleView titleView1 = ViewBindings.findChildViewById(rootView, id);
@@ -607,211 +605,211 @@ public final class ActivityPersonalInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvAbout;
+      id = com.chat.voice.R.id.tvAbout;
       TextView tvAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvAbout == null) {
         break missingId;
       }
 
-      id = R$id.tvBio;
+      id = com.chat.voice.R.id.tvBio;
       TextView tvBio = ViewBindings.findChildViewById(rootView, id);
       if (tvBio == null) {
         break missingId;
       }
 
-      id = R$id.tvBlock;
+      id = com.chat.voice.R.id.tvBlock;
       TextView tvBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvBlock == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = com.chat.voice.R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvCarEffect;
+      id = com.chat.voice.R.id.tvCarEffect;
       TextView tvCarEffect = ViewBindings.findChildViewById(rootView, id);
       if (tvCarEffect == null) {
         break missingId;
       }
 
-      id = R$id.tvCarEmpty;
+      id = com.chat.voice.R.id.tvCarEmpty;
       TextView tvCarEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvCarEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tvClub;
+      id = com.chat.voice.R.id.tvClub;
       TextView tvClub = ViewBindings.findChildViewById(rootView, id);
       if (tvClub == null) {
         break missingId;
       }
 
-      id = R$id.tvClubCenter;
+      id = com.chat.voice.R.id.tvClubCenter;
       TextView tvClubCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvClubCenter == null) {
         break missingId;
       }
 
-      id = R$id.tvClubId;
+      id = com.chat.voice.R.id.tvClubId;
       TextView tvClubId = ViewBindings.findChildViewById(rootView, id);
       if (tvClubId == null) {
         break missingId;
       }
 
-      id = R$id.tvClubName;
+      id = com.chat.voice.R.id.tvClubName;
       TextView tvClubName = ViewBindings.findChildViewById(rootView, id);
       if (tvClubName == null) {
         break missingId;
       }
 
-      id = R$id.tvClubPeople;
+      id = com.chat.voice.R.id.tvClubPeople;
       TextView tvClubPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvClubPeople == null) {
         break missingId;
       }
 
-      id = R$id.tvClubSpace;
+      id = com.chat.voice.R.id.tvClubSpace;
       TextView tvClubSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvClubSpace == null) {
         break missingId;
       }
 
-      id = R$id.tvCountry;
+      id = com.chat.voice.R.id.tvCountry;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R$id.tvFriend;
+      id = com.chat.voice.R.id.tvFriend;
       TextView tvFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvFriend == null) {
         break missingId;
       }
 
-      id = R$id.tvFriendAndMsg;
+      id = com.chat.voice.R.id.tvFriendAndMsg;
       TextView tvFriendAndMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendAndMsg == null) {
         break missingId;
       }
 
-      id = R$id.tvGifts;
+      id = com.chat.voice.R.id.tvGifts;
       TextView tvGifts = ViewBindings.findChildViewById(rootView, id);
       if (tvGifts == null) {
         break missingId;
       }
 
-      id = R$id.tvId;
+      id = com.chat.voice.R.id.tvId;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R$id.tvIntroduce;
+      id = com.chat.voice.R.id.tvIntroduce;
       TextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R$id.tvLastUpdate;
+      id = com.chat.voice.R.id.tvLastUpdate;
       TextView tvLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdate == null) {
         break missingId;
       }
 
-      id = R$id.tvMedal;
+      id = com.chat.voice.R.id.tvMedal;
       TextView tvMedal = ViewBindings.findChildViewById(rootView, id);
       if (tvMedal == null) {
         break missingId;
       }
 
-      id = R$id.tvNickname;
+      id = com.chat.voice.R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.tvNoGift;
+      id = com.chat.voice.R.id.tvNoGift;
       TextView tvNoGift = ViewBindings.findChildViewById(rootView, id);
       if (tvNoGift == null) {
         break missingId;
       }
 
-      id = R$id.tvRelativeRoom;
+      id = com.chat.voice.R.id.tvRelativeRoom;
       TextView tvRelativeRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvRelativeRoom == null) {
         break missingId;
       }
 
-      id = R$id.tvReport;
+      id = com.chat.voice.R.id.tvReport;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R$id.tvSupportNum;
+      id = com.chat.voice.R.id.tvSupportNum;
       TextView tvSupportNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSupportNum == null) {
         break missingId;
       }
 
-      id = R$id.viewClubLine;
+      id = com.chat.voice.R.id.viewClubLine;
       View viewClubLine = ViewBindings.findChildViewById(rootView, id);
       if (viewClubLine == null) {
         break missingId;
       }
 
-      id = R$id.viewLine1;
+      id = com.chat.voice.R.id.viewLine1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R$id.viewLine2;
+      id = com.chat.voice.R.id.viewLine2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R$id.viewLine3;
+      id = com.chat.voice.R.id.viewLine3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = R$id.viewLine4;
+      id = com.chat.voice.R.id.viewLine4;
       View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;
       }
 
-      id = R$id.viewLine5;
+      id = com.chat.voice.R.id.viewLine5;
       View viewLine5 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine5 == null) {
         break missingId;
       }
 
-      id = R$id.viewLine6;
+      id = com.chat.voice.R.id.viewLine6;
       View viewLine6 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine6 == null) {
         break missingId;
       }
 
-      id = R$id.viewLine7;
+      id = com.chat.voice.R.id.viewLine7;
       View viewLine7 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine7 == null) {
         break missingId;
       }
 
-      id = R$id.viewLine8;
+      id = com.chat.voice.R.id.viewLine8;
       View viewLine8 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine8 == null) {
         break missingId;
       }
 
-      id = R$id.viewPinkBg;
+      id = com.chat.voice.R.id.viewPinkBg;
       View viewPinkBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPinkBg == null) {
         break missingId;

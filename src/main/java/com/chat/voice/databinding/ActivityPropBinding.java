@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chat.common.view.IndicatorView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -95,7 +93,7 @@ public final class ActivityPropBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attaching happens below so bind always gets the
         // inflated root.
-        View root = inflater.inflate(R$layout.activity_prop, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_prop, parent, false);
         // Callers passing true must also pass a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -109,7 +107,7 @@ public final class ActivityPropBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.fl_anim;
+            id = com.chat.voice.R.id.fl_anim;
             FrameLayout flAnim_ = ViewBindings.findChildViewById(rootView, id);
             if (flAnim_ == null) {
                 break missingId;
@@ -118,44 +116,44 @@ public final class ActivityPropBinding implements ViewBinding {
             // type would be.
             FrameLayout flRoot_ = (FrameLayout) rootView;
             FrameLayout flRoot_1 = flRoot_;
-            id = R$id.iv_head;
+            id = com.chat.voice.R.id.iv_head;
             ImageView ivHead_ = ViewBindings.findChildViewById(rootView, id);
             if (ivHead_ == null) {
                 break missingId;
             }
-            id = R$id.iv_prop;
+            id = com.chat.voice.R.id.iv_prop;
             // A view with this id that is not an SVGAImageView throws ClassCastException instead
             // of the missing-view error.
             SVGAImageView ivProp_ = ViewBindings.findChildViewById(rootView, id);
             if (ivProp_ == null) {
                 break missingId;
             }
-            id = R$id.llBg;
+            id = com.chat.voice.R.id.llBg;
             LinearLayout llBg_ = ViewBindings.findChildViewById(rootView, id);
             if (llBg_ == null) {
                 break missingId;
             }
-            id = R$id.ll_my_bag;
+            id = com.chat.voice.R.id.ll_my_bag;
             TextView llMyBag_ = ViewBindings.findChildViewById(rootView, id);
             if (llMyBag_ == null) {
                 break missingId;
             }
-            id = R$id.prop_vp;
+            id = com.chat.voice.R.id.prop_vp;
             ViewPager propVp_ = ViewBindings.findChildViewById(rootView, id);
             if (propVp_ == null) {
                 break missingId;
             }
-            id = R$id.tab_prop;
+            id = com.chat.voice.R.id.tab_prop;
             IndicatorView tabProp_ = ViewBindings.findChildViewById(rootView, id);
             if (tabProp_ == null) {
                 break missingId;
             }
-            id = R$id.titleView;
+            id = com.chat.voice.R.id.titleView;
             TitleView titleView_ = ViewBindings.findChildViewById(rootView, id);
             if (titleView_ == null) {
                 break missingId;
             }
-            id = R$id.tvPoints;
+            id = com.chat.voice.R.id.tvPoints;
             TextView tvPoints_ = ViewBindings.findChildViewById(rootView, id);
             if (tvPoints_ == null) {
                 break missingId;

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -74,7 +72,7 @@ public final class ActivityRankListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that the explicit addView below decides attachment; parent must
         // be non-null when attaching.
-        View root = inflater.inflate(R$layout.activity_rank_list, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.activity_rank_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,27 +89,27 @@ public final class ActivityRankListBinding implements ViewBinding {
             // lookup.
             FrameLayout flRoot_ = (FrameLayout) rootView;
             FrameLayout flRoot_1 = flRoot_;
-            id = R$id.flTitle;
+            id = com.chat.voice.R.id.flTitle;
             FrameLayout flTitle_ = ViewBindings.findChildViewById(rootView, id);
             if (flTitle_ == null) {
                 break missingId;
             }
-            id = R$id.llTabs;
+            id = com.chat.voice.R.id.llTabs;
             LinearLayout llTabs_ = ViewBindings.findChildViewById(rootView, id);
             if (llTabs_ == null) {
                 break missingId;
             }
-            id = R$id.rankVp;
+            id = com.chat.voice.R.id.rankVp;
             ViewPager rankVp_ = ViewBindings.findChildViewById(rootView, id);
             if (rankVp_ == null) {
                 break missingId;
             }
-            id = R$id.tabScrollView;
+            id = com.chat.voice.R.id.tabScrollView;
             HorizontalScrollView tabScrollView_ = ViewBindings.findChildViewById(rootView, id);
             if (tabScrollView_ == null) {
                 break missingId;
             }
-            id = R$id.titleView;
+            id = com.chat.voice.R.id.titleView;
             TitleView titleView_ = ViewBindings.findChildViewById(rootView, id);
             if (titleView_ == null) {
                 break missingId;

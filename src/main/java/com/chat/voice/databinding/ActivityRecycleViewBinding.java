@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.WaveSideBar;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -68,7 +66,7 @@ public final class ActivityRecycleViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that attachment is done at most once, by the explicit addView
     // below.
-    View root = inflater.inflate(R$layout.activity_recycle_view, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_recycle_view, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -81,13 +79,13 @@ public final class ActivityRecycleViewBinding implements ViewBinding {
     // Each missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.recycle_view;
+      id = com.chat.voice.R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = com.chat.voice.R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -97,13 +95,13 @@ public final class ActivityRecycleViewBinding implements ViewBinding {
       // throws ClassCastException if the root is not a FrameLayout.
       FrameLayout rlContainer = (FrameLayout) rootView;
 
-      id = R$id.sideBar;
+      id = com.chat.voice.R.id.sideBar;
       WaveSideBar sideBar = ViewBindings.findChildViewById(rootView, id);
       if (sideBar == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 import com.chat.voice.ui.view.indicator.MagicIndicator;
 
@@ -60,7 +58,7 @@ public final class ActivityRelationBinding implements ViewBinding {
   public static ActivityRelationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching is left to the check below.
-    View root = inflater.inflate(R$layout.activity_relation, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_relation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +73,19 @@ public final class ActivityRelationBinding implements ViewBinding {
       // llRoot is the root view cast, not a lookup, so it is never the reason bind fails.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R$id.relationVp;
+      id = com.chat.voice.R.id.relationVp;
       ViewPager relationVp = ViewBindings.findChildViewById(rootView, id);
       if (relationVp == null) {
         break missingId;
       }
 
-      id = R$id.tabRelation;
+      id = com.chat.voice.R.id.tabRelation;
       MagicIndicator tabRelation = ViewBindings.findChildViewById(rootView, id);
       if (tabRelation == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for activity_reset_password; llContainer is the root LinearLayout itself.
@@ -73,7 +71,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
   public static ActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so that attachToParent true adds the view exactly once.
-    View root = inflater.inflate(R$layout.activity_reset_password, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_reset_password, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws.
       parent.addView(root);
@@ -88,25 +86,25 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing child ends the block, so only that one id
     // is reported.
     missingId: {
-      id = R$id.et_email;
+      id = com.chat.voice.R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R$id.et_password;
+      id = com.chat.voice.R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R$id.et_verify_code;
+      id = com.chat.voice.R.id.et_verify_code;
       EditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
-      id = R$id.iv_password_eye;
+      id = com.chat.voice.R.id.iv_password_eye;
       ImageView ivPasswordEye = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordEye == null) {
         break missingId;
@@ -116,13 +114,13 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R$id.tv_get_code;
+      id = com.chat.voice.R.id.tv_get_code;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = com.chat.voice.R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

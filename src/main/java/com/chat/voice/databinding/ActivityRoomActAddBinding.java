@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for activity_room_act_add with a ConstraintLayout root. Unlike the other bindings here,
@@ -186,7 +184,7 @@ public final class ActivityRoomActAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the LayoutParams come from parent while addView
     // below decides attachment.
-    View root = inflater.inflate(R$layout.activity_room_act_add, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_room_act_add, parent, false);
     if (attachToParent) {
       // With a null parent and attachToParent true this throws NullPointerException.
       parent.addView(root);
@@ -202,49 +200,49 @@ public final class ActivityRoomActAddBinding implements ViewBinding {
     // are not searched. Adding a view to the layout means adding a lookup here, a field and a
     // constructor argument in the same position.
     missingId: {
-      id = R$id.etDescription;
+      id = com.chat.voice.R.id.etDescription;
       EditText etDescription = ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
-      id = R$id.etName;
+      id = com.chat.voice.R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R$id.etRewardDesc;
+      id = com.chat.voice.R.id.etRewardDesc;
       EditText etRewardDesc = ViewBindings.findChildViewById(rootView, id);
       if (etRewardDesc == null) {
         break missingId;
       }
 
-      id = R$id.etRoomId;
+      id = com.chat.voice.R.id.etRoomId;
       EditText etRoomId = ViewBindings.findChildViewById(rootView, id);
       if (etRoomId == null) {
         break missingId;
       }
 
-      id = R$id.etTimeEnd;
+      id = com.chat.voice.R.id.etTimeEnd;
       TextView etTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (etTimeEnd == null) {
         break missingId;
       }
 
-      id = R$id.etTimeStart;
+      id = com.chat.voice.R.id.etTimeStart;
       TextView etTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (etTimeStart == null) {
         break missingId;
       }
 
-      id = R$id.ivBanner;
+      id = com.chat.voice.R.id.ivBanner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R$id.llContainer;
+      id = com.chat.voice.R.id.llContainer;
       // Looked up by id like every other child, so a missing llContainer raises the missing-view
       // error rather than a cast failure.
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
@@ -252,67 +250,67 @@ public final class ActivityRoomActAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.llEdit;
+      id = com.chat.voice.R.id.llEdit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R$id.rbllPublish;
+      id = com.chat.voice.R.id.rbllPublish;
       RoundBorderLinearLayout rbllPublish = ViewBindings.findChildViewById(rootView, id);
       if (rbllPublish == null) {
         break missingId;
       }
 
-      id = R$id.rbllRemainCoin;
+      id = com.chat.voice.R.id.rbllRemainCoin;
       RoundBorderLinearLayout rbllRemainCoin = ViewBindings.findChildViewById(rootView, id);
       if (rbllRemainCoin == null) {
         break missingId;
       }
 
-      id = R$id.rbllTimeEnd;
+      id = com.chat.voice.R.id.rbllTimeEnd;
       RoundBorderLinearLayout rbllTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (rbllTimeEnd == null) {
         break missingId;
       }
 
-      id = R$id.rbllTimeStart;
+      id = com.chat.voice.R.id.rbllTimeStart;
       RoundBorderLinearLayout rbllTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (rbllTimeStart == null) {
         break missingId;
       }
 
-      id = R$id.rvActType;
+      id = com.chat.voice.R.id.rvActType;
       RecyclerView rvActType = ViewBindings.findChildViewById(rootView, id);
       if (rvActType == null) {
         break missingId;
       }
 
-      id = R$id.rvAdmin;
+      id = com.chat.voice.R.id.rvAdmin;
       RecyclerView rvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (rvAdmin == null) {
         break missingId;
       }
 
-      id = R$id.rvReward1;
+      id = com.chat.voice.R.id.rvReward1;
       RecyclerView rvReward1 = ViewBindings.findChildViewById(rootView, id);
       if (rvReward1 == null) {
         break missingId;
       }
 
-      id = R$id.rvReward2;
+      id = com.chat.voice.R.id.rvReward2;
       RecyclerView rvReward2 = ViewBindings.findChildViewById(rootView, id);
       if (rvReward2 == null) {
         break missingId;
       }
 
-      id = R$id.rvReward3;
+      id = com.chat.voice.R.id.rvReward3;
       RecyclerView rvReward3 = ViewBindings.findChildViewById(rootView, id);
       if (rvReward3 == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       // Bound as FrameLayout; if the layout declares another type at this id the assignment fails
       // with ClassCastException.
       FrameLayout titleView = ViewBindings.findChildViewById(rootView, id);
@@ -320,67 +318,67 @@ public final class ActivityRoomActAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvAdmin;
+      id = com.chat.voice.R.id.tvAdmin;
       TextView tvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmin == null) {
         break missingId;
       }
 
-      id = R$id.tvDel;
+      id = com.chat.voice.R.id.tvDel;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R$id.tvDescSize;
+      id = com.chat.voice.R.id.tvDescSize;
       TextView tvDescSize = ViewBindings.findChildViewById(rootView, id);
       if (tvDescSize == null) {
         break missingId;
       }
 
-      id = R$id.tvDescSizeMax;
+      id = com.chat.voice.R.id.tvDescSizeMax;
       TextView tvDescSizeMax = ViewBindings.findChildViewById(rootView, id);
       if (tvDescSizeMax == null) {
         break missingId;
       }
 
-      id = R$id.tvNameSize;
+      id = com.chat.voice.R.id.tvNameSize;
       TextView tvNameSize = ViewBindings.findChildViewById(rootView, id);
       if (tvNameSize == null) {
         break missingId;
       }
 
-      id = R$id.tvNameSizeMax;
+      id = com.chat.voice.R.id.tvNameSizeMax;
       TextView tvNameSizeMax = ViewBindings.findChildViewById(rootView, id);
       if (tvNameSizeMax == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = com.chat.voice.R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvRemainCoin;
+      id = com.chat.voice.R.id.tvRemainCoin;
       TextView tvRemainCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainCoin == null) {
         break missingId;
       }
 
-      id = R$id.tvRewardDescSize;
+      id = com.chat.voice.R.id.tvRewardDescSize;
       TextView tvRewardDescSize = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardDescSize == null) {
         break missingId;
       }
 
-      id = R$id.tvRewardDescSizeMax;
+      id = com.chat.voice.R.id.tvRewardDescSizeMax;
       TextView tvRewardDescSizeMax = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardDescSizeMax == null) {
         break missingId;
       }
 
-      id = R$id.tvSave;
+      id = com.chat.voice.R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.AnimPlayView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -73,7 +71,7 @@ public final class ActivityRoomBackgroundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params. The root is
     // added by hand below, so it is never attached twice.
-    View root = inflater.inflate(R$layout.activity_room_background, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_room_background, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null here, or this call throws a
       // NullPointerException.
@@ -87,7 +85,7 @@ public final class ActivityRoomBackgroundBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.animPlayView;
+      id = com.chat.voice.R.id.animPlayView;
       AnimPlayView animPlayView = ViewBindings.findChildViewById(rootView, id);
       if (animPlayView == null) {
         break missingId;
@@ -97,25 +95,25 @@ public final class ActivityRoomBackgroundBinding implements ViewBinding {
       // throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R$id.rvBg;
+      id = com.chat.voice.R.id.rvBg;
       RecyclerView rvBg = ViewBindings.findChildViewById(rootView, id);
       if (rvBg == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tvDynamic;
+      id = com.chat.voice.R.id.tvDynamic;
       TextView tvDynamic = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamic == null) {
         break missingId;
       }
 
-      id = R$id.tvStatic;
+      id = com.chat.voice.R.id.tvStatic;
       TextView tvStatic = ViewBindings.findChildViewById(rootView, id);
       if (tvStatic == null) {
         break missingId;

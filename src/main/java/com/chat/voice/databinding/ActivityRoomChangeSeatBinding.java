@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the change-seat screen. llRoot and rootView are the same LinearLayout, and the three
@@ -62,7 +60,7 @@ public final class ActivityRoomChangeSeatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached. The attach step below is the only place it is added to the
     // parent, so it is never added twice.
-    View root = inflater.inflate(R$layout.activity_room_change_seat, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_room_change_seat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +72,7 @@ public final class ActivityRoomChangeSeatBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.ivRoomPreview;
+      id = com.chat.voice.R.id.ivRoomPreview;
       ImageView ivRoomPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomPreview == null) {
         break missingId;
@@ -84,13 +82,13 @@ public final class ActivityRoomChangeSeatBinding implements ViewBinding {
       // in the missing-view check.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R$id.rvType;
+      id = com.chat.voice.R.id.rvType;
       RecyclerView rvType = ViewBindings.findChildViewById(rootView, id);
       if (rvType == null) {
         break missingId;
       }
 
-      id = R$id.tvUse;
+      id = com.chat.voice.R.id.tvUse;
       TextView tvUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;

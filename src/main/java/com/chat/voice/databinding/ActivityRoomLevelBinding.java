@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.RoomLevelView;
 import com.chat.voice.ui.view.TitleView;
 
@@ -159,7 +157,7 @@ public final class ActivityRoomLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, if given, only supplies layout params during inflation. Attaching happens separately
     // below.
-    View root = inflater.inflate(R$layout.activity_room_level, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_room_level, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws a NullPointerException here.
       parent.addView(root);
@@ -172,7 +170,7 @@ public final class ActivityRoomLevelBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.clBg;
+      id = com.chat.voice.R.id.clBg;
       NestedScrollView clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
@@ -184,127 +182,127 @@ public final class ActivityRoomLevelBinding implements ViewBinding {
 
       // Lookups run in a fixed order, and each one overwrites id first, so a failure always
       // reports the view being searched for at that moment.
-      id = R$id.ivCurrentMedal;
+      id = com.chat.voice.R.id.ivCurrentMedal;
       ImageView ivCurrentMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentMedal == null) {
         break missingId;
       }
 
-      id = R$id.ivLastMedal;
+      id = com.chat.voice.R.id.ivLastMedal;
       ImageView ivLastMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivLastMedal == null) {
         break missingId;
       }
 
-      id = R$id.ivNextMedal;
+      id = com.chat.voice.R.id.ivNextMedal;
       ImageView ivNextMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivNextMedal == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomHead;
+      id = com.chat.voice.R.id.ivRoomHead;
       ImageView ivRoomHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomHead == null) {
         break missingId;
       }
 
-      id = R$id.ivTopBg;
+      id = com.chat.voice.R.id.ivTopBg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R$id.llCurrentReward;
+      id = com.chat.voice.R.id.llCurrentReward;
       LinearLayout llCurrentReward = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentReward == null) {
         break missingId;
       }
 
-      id = R$id.llDescription;
+      id = com.chat.voice.R.id.llDescription;
       LinearLayout llDescription = ViewBindings.findChildViewById(rootView, id);
       if (llDescription == null) {
         break missingId;
       }
 
-      id = R$id.llNextReward;
+      id = com.chat.voice.R.id.llNextReward;
       LinearLayout llNextReward = ViewBindings.findChildViewById(rootView, id);
       if (llNextReward == null) {
         break missingId;
       }
 
-      id = R$id.llProgress;
+      id = com.chat.voice.R.id.llProgress;
       LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
-      id = R$id.roomLevel;
+      id = com.chat.voice.R.id.roomLevel;
       RoomLevelView roomLevel = ViewBindings.findChildViewById(rootView, id);
       if (roomLevel == null) {
         break missingId;
       }
 
-      id = R$id.rvPrivileges;
+      id = com.chat.voice.R.id.rvPrivileges;
       RecyclerView rvPrivileges = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivileges == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tvCurrentReward;
+      id = com.chat.voice.R.id.tvCurrentReward;
       TextView tvCurrentReward = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentReward == null) {
         break missingId;
       }
 
-      id = R$id.tvLastMedalDesc;
+      id = com.chat.voice.R.id.tvLastMedalDesc;
       TextView tvLastMedalDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLastMedalDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvLevel;
+      id = com.chat.voice.R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R$id.tvLevel1;
+      id = com.chat.voice.R.id.tvLevel1;
       TextView tvLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel1 == null) {
         break missingId;
       }
 
-      id = R$id.tvLevel2;
+      id = com.chat.voice.R.id.tvLevel2;
       TextView tvLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel2 == null) {
         break missingId;
       }
 
-      id = R$id.tvMedalDesc;
+      id = com.chat.voice.R.id.tvMedalDesc;
       TextView tvMedalDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvNextMedalDesc;
+      id = com.chat.voice.R.id.tvNextMedalDesc;
       TextView tvNextMedalDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNextMedalDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvNextReward;
+      id = com.chat.voice.R.id.tvNextReward;
       TextView tvNextReward = ViewBindings.findChildViewById(rootView, id);
       if (tvNextReward == null) {
         break missingId;
       }
 
-      id = R$id.viewBottomBg;
+      id = com.chat.voice.R.id.viewBottomBg;
       ConstraintLayout viewBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBg == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -61,7 +59,7 @@ public final class ActivityRoomListBinding implements ViewBinding {
   public static ActivityRoomListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that adding to the parent happens at most once, in the branch below.
-    View root = inflater.inflate(R$layout.activity_room_list, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_room_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +75,7 @@ public final class ActivityRoomListBinding implements ViewBinding {
       // ClassCastException before any missing-child error can occur.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R$id.recycleView;
+      id = com.chat.voice.R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
@@ -85,13 +83,13 @@ public final class ActivityRoomListBinding implements ViewBinding {
 
       // The resource id is refresh_layout, while the field is named refreshLayout. Renaming either
       // side breaks the lookup and makes bind throw.
-      id = R$id.refresh_layout;
+      id = com.chat.voice.R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

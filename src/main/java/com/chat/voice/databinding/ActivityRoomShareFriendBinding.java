@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -77,7 +75,7 @@ public final class ActivityRoomShareFriendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching and then added below only on request, so it is never
     // added to the parent twice.
-    View root = inflater.inflate(R$layout.activity_room_share_friend, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_room_share_friend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +87,7 @@ public final class ActivityRoomShareFriendBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.etSearch;
+      id = com.chat.voice.R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -97,37 +95,37 @@ public final class ActivityRoomShareFriendBinding implements ViewBinding {
 
       // The snake_case ids here (friend_rv, ll_action, tv_select_all, tv_send) map to camelCase
       // fields. The layout must keep these exact ids for bind to succeed.
-      id = R$id.friend_rv;
+      id = com.chat.voice.R.id.friend_rv;
       RecyclerView friendRv = ViewBindings.findChildViewById(rootView, id);
       if (friendRv == null) {
         break missingId;
       }
 
-      id = R$id.ivSearch;
+      id = com.chat.voice.R.id.ivSearch;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R$id.ll_action;
+      id = com.chat.voice.R.id.ll_action;
       LinearLayout llAction = ViewBindings.findChildViewById(rootView, id);
       if (llAction == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_all;
+      id = com.chat.voice.R.id.tv_select_all;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_send;
+      id = com.chat.voice.R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -165,7 +163,7 @@ public final class ActivityRoomSupportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false to the inflater and adds the view by hand below. That way the returned
     // view is the layout root itself, which bind() needs in order to cast it.
-    View root = inflater.inflate(R$layout.activity_room_support, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_room_support, parent, false);
     // A true flag with a null parent throws NullPointerException here, since parent is
     // dereferenced without a check.
     if (attachToParent) {
@@ -182,157 +180,157 @@ public final class ActivityRoomSupportBinding implements ViewBinding {
     // Each lookup runs in order and the first missing view ends the block, so only that one ID is
     // reported even if several are absent.
     missingId: {
-      id = R$id.iv_1_1;
+      id = com.chat.voice.R.id.iv_1_1;
       ImageView iv11 = ViewBindings.findChildViewById(rootView, id);
       if (iv11 == null) {
         break missingId;
       }
 
-      id = R$id.iv_2_1;
+      id = com.chat.voice.R.id.iv_2_1;
       ImageView iv21 = ViewBindings.findChildViewById(rootView, id);
       if (iv21 == null) {
         break missingId;
       }
 
-      id = R$id.iv_2_2;
+      id = com.chat.voice.R.id.iv_2_2;
       ImageView iv22 = ViewBindings.findChildViewById(rootView, id);
       if (iv22 == null) {
         break missingId;
       }
 
-      id = R$id.iv_3_1;
+      id = com.chat.voice.R.id.iv_3_1;
       ImageView iv31 = ViewBindings.findChildViewById(rootView, id);
       if (iv31 == null) {
         break missingId;
       }
 
-      id = R$id.iv_3_2;
+      id = com.chat.voice.R.id.iv_3_2;
       ImageView iv32 = ViewBindings.findChildViewById(rootView, id);
       if (iv32 == null) {
         break missingId;
       }
 
-      id = R$id.iv_3_3;
+      id = com.chat.voice.R.id.iv_3_3;
       ImageView iv33 = ViewBindings.findChildViewById(rootView, id);
       if (iv33 == null) {
         break missingId;
       }
 
-      id = R$id.iv_reward_medal;
+      id = com.chat.voice.R.id.iv_reward_medal;
       ImageView ivRewardMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardMedal == null) {
         break missingId;
       }
 
-      id = R$id.ll_1;
+      id = com.chat.voice.R.id.ll_1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R$id.ll_2;
+      id = com.chat.voice.R.id.ll_2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R$id.ll_3;
+      id = com.chat.voice.R.id.ll_3;
       LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R$id.ll_bg;
+      id = com.chat.voice.R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_bonus_top;
+      id = com.chat.voice.R.id.ll_bonus_top;
       LinearLayout llBonusTop = ViewBindings.findChildViewById(rootView, id);
       if (llBonusTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_diamonds_reward;
+      id = com.chat.voice.R.id.ll_diamonds_reward;
       LinearLayout llDiamondsReward = ViewBindings.findChildViewById(rootView, id);
       if (llDiamondsReward == null) {
         break missingId;
       }
 
-      id = R$id.ll_member_count;
+      id = com.chat.voice.R.id.ll_member_count;
       LinearLayout llMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (llMemberCount == null) {
         break missingId;
       }
 
-      id = R$id.ll_other;
+      id = com.chat.voice.R.id.ll_other;
       LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
 
-      id = R$id.ll_star;
+      id = com.chat.voice.R.id.ll_star;
       LinearLayout llStar = ViewBindings.findChildViewById(rootView, id);
       if (llStar == null) {
         break missingId;
       }
 
-      id = R$id.ll_weekly_support;
+      id = com.chat.voice.R.id.ll_weekly_support;
       LinearLayout llWeeklySupport = ViewBindings.findChildViewById(rootView, id);
       if (llWeeklySupport == null) {
         break missingId;
       }
 
-      id = R$id.rv_reward;
+      id = com.chat.voice.R.id.rv_reward;
       RecyclerView rvReward = ViewBindings.findChildViewById(rootView, id);
       if (rvReward == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = com.chat.voice.R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_admin_count;
+      id = com.chat.voice.R.id.tv_admin_count;
       TextView tvAdminCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_apply;
+      id = com.chat.voice.R.id.tv_apply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond_reward;
+      id = com.chat.voice.R.id.tv_diamond_reward;
       TextView tvDiamondReward = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondReward == null) {
         break missingId;
       }
 
-      id = R$id.tv_last_week;
+      id = com.chat.voice.R.id.tv_last_week;
       TextView tvLastWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvLastWeek == null) {
         break missingId;
       }
 
-      id = R$id.tv_member_count;
+      id = com.chat.voice.R.id.tv_member_count;
       TextView tvMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_owner_count;
+      id = com.chat.voice.R.id.tv_owner_count;
       TextView tvOwnerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOwnerCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_this_week;
+      id = com.chat.voice.R.id.tv_this_week;
       TextView tvThisWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvThisWeek == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.FlowLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the room tag screen, whose only required child is the flow layout holding tags.
@@ -45,7 +43,7 @@ public final class ActivityRoomTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false argument keeps the inflated root from being attached, so bind() receives the
     // layout root and not the parent.
-    View root = inflater.inflate(R$layout.activity_room_tag, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_room_tag, parent, false);
     // Calling with attachToParent true and a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +55,7 @@ public final class ActivityRoomTagBinding implements ViewBinding {
   public static ActivityRoomTagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tag_view;
+      id = com.chat.voice.R.id.tag_view;
       FlowLayout tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.indicator.MagicIndicator;
 
 /**
@@ -71,7 +69,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand, so bind() always gets the layout root.
-    View root = inflater.inflate(R$layout.activity_search, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_search, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -84,13 +82,13 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Keeps the last attempted ID so the error after a break names the view that is missing.
     int id;
     missingId: {
-      id = R$id.etSearch;
+      id = com.chat.voice.R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R$id.ivClear;
+      id = com.chat.voice.R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
@@ -102,19 +100,19 @@ public final class ActivitySearchBinding implements ViewBinding {
 
       // Lookup order decides which view is reported first when several are missing; the root cast
       // above never fails this way.
-      id = R$id.searchVp;
+      id = com.chat.voice.R.id.searchVp;
       ViewPager searchVp = ViewBindings.findChildViewById(rootView, id);
       if (searchVp == null) {
         break missingId;
       }
 
-      id = R$id.tabView;
+      id = com.chat.voice.R.id.tabView;
       MagicIndicator tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = com.chat.voice.R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

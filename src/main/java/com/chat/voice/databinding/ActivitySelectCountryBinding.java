@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.WaveSideBar;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -71,7 +69,7 @@ public final class ActivitySelectCountryBinding implements ViewBinding {
   public static ActivitySelectCountryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind() can cast the returned view as the root.
-    View root = inflater.inflate(R$layout.activity_select_country, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_select_country, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -84,7 +82,7 @@ public final class ActivitySelectCountryBinding implements ViewBinding {
     // Records the ID being looked up so a failed lookup can be reported by name.
     int id;
     missingId: {
-      id = R$id.et_area;
+      id = com.chat.voice.R.id.et_area;
       EditText etArea = ViewBindings.findChildViewById(rootView, id);
       if (etArea == null) {
         break missingId;
@@ -95,19 +93,19 @@ public final class ActivitySelectCountryBinding implements ViewBinding {
       // FrameLayout.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R$id.ll_search;
+      id = com.chat.voice.R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R$id.rv_list;
+      id = com.chat.voice.R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.side_bar;
+      id = com.chat.voice.R.id.side_bar;
       WaveSideBar sideBar = ViewBindings.findChildViewById(rootView, id);
       if (sideBar == null) {
         break missingId;
@@ -115,7 +113,7 @@ public final class ActivitySelectCountryBinding implements ViewBinding {
 
       // Looks up title_view here, while ActivitySendPropBinding looks up titleView. Renaming
       // either ID in its layout breaks only that binding.
-      id = R$id.title_view;
+      id = com.chat.voice.R.id.title_view;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -50,7 +48,7 @@ public final class ActivitySendPropBinding implements ViewBinding {
   public static ActivitySendPropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation, so bind() receives the layout root itself.
-    View root = inflater.inflate(R$layout.activity_send_prop, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.activity_send_prop, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +60,7 @@ public final class ActivitySendPropBinding implements ViewBinding {
   public static ActivitySendPropBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.friend_rv;
+      id = com.chat.voice.R.id.friend_rv;
       RecyclerView friendRv = ViewBindings.findChildViewById(rootView, id);
       if (friendRv == null) {
         break missingId;
@@ -70,7 +68,7 @@ public final class ActivitySendPropBinding implements ViewBinding {
 
       // The ID here is titleView in camel case. The layout must use that exact name or the lookup
       // fails.
-      id = R$id.titleView;
+      id = com.chat.voice.R.id.titleView;
       TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the dialog_again layout, whose root must be a FrameLayout; each public field is a required
@@ -73,7 +71,7 @@ public final class DialogAgainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params can be resolved; attaching is done
     // separately below so bind always sees the inflated root, not the parent.
-    View root = inflater.inflate(R$layout.dialog_again, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_again, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -88,37 +86,37 @@ public final class DialogAgainBinding implements ViewBinding {
     // Any missing child breaks out of this block to the exception below; only a complete set
     // reaches the constructor.
     missingId: {
-      id = R$id.et_email;
+      id = com.chat.voice.R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = com.chat.voice.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_container;
+      id = com.chat.voice.R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_money;
+      id = com.chat.voice.R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_recharge;
+      id = com.chat.voice.R.id.tv_recharge;
       TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R$id.tv_star_count;
+      id = com.chat.voice.R.id.tv_star_count;
       TextView tvStarCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStarCount == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the dialog_apply_be_lover layout, whose root must be a LinearLayout; each public field is
@@ -78,7 +76,7 @@ public final class DialogApplyBeLoverBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params can be resolved; attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.dialog_apply_be_lover, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_apply_be_lover, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -93,19 +91,19 @@ public final class DialogApplyBeLoverBinding implements ViewBinding {
     // Lookups run in field order, and the first null one stops the search; a layout missing
     // several views reports only the earliest.
     missingId: {
-      id = R$id.fl_gift_bg;
+      id = com.chat.voice.R.id.fl_gift_bg;
       FrameLayout flGiftBg = ViewBindings.findChildViewById(rootView, id);
       if (flGiftBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_gift_icon;
+      id = com.chat.voice.R.id.iv_gift_icon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_bg;
+      id = com.chat.voice.R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
@@ -113,25 +111,25 @@ public final class DialogApplyBeLoverBinding implements ViewBinding {
 
       // This ID is camel case, unlike the snake case IDs around it, so the lookup must match the
       // layout exactly.
-      id = R$id.llLoverTitle;
+      id = com.chat.voice.R.id.llLoverTitle;
       TextView llLoverTitle = ViewBindings.findChildViewById(rootView, id);
       if (llLoverTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = com.chat.voice.R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = com.chat.voice.R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_gift_price;
+      id = com.chat.voice.R.id.tv_gift_price;
       TextView tvGiftPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftPrice == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the dialog_apply_join_room_member layout, whose root must be a LinearLayout; all nine
@@ -84,7 +82,7 @@ public final class DialogApplyJoinRoomMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params can be resolved; attaching is done
     // separately below so the returned binding always wraps the inflated root.
-    View root = inflater.inflate(R$layout.dialog_apply_join_room_member, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_apply_join_room_member, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -99,55 +97,55 @@ public final class DialogApplyJoinRoomMemberBinding implements ViewBinding {
     // Lookups run in field order, and the first null one stops the search; with nine required
     // views, only the earliest missing one is reported.
     missingId: {
-      id = R$id.iv_close;
+      id = com.chat.voice.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = com.chat.voice.R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_bg;
+      id = com.chat.voice.R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_permission;
+      id = com.chat.voice.R.id.ll_permission;
       LinearLayout llPermission = ViewBindings.findChildViewById(rootView, id);
       if (llPermission == null) {
         break missingId;
       }
 
-      id = R$id.tv_id;
+      id = com.chat.voice.R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R$id.tv_join;
+      id = com.chat.voice.R.id.tv_join;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_mem;
+      id = com.chat.voice.R.id.tv_mem;
       TextView tvMem = ViewBindings.findChildViewById(rootView, id);
       if (tvMem == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = com.chat.voice.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_permission_title;
+      id = com.chat.voice.R.id.tv_permission_title;
       TextView tvPermissionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTitle == null) {
         break missingId;

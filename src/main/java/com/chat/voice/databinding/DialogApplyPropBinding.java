@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the dialog_apply_prop layout, whose root must be a FrameLayout; all eight public fields
@@ -83,7 +81,7 @@ public final class DialogApplyPropBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params can be resolved; attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.dialog_apply_prop, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_apply_prop, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -98,49 +96,49 @@ public final class DialogApplyPropBinding implements ViewBinding {
     // Lookups run in field order, and the first null one stops the search and leads to the
     // exception below.
     missingId: {
-      id = R$id.etDays;
+      id = com.chat.voice.R.id.etDays;
       EditText etDays = ViewBindings.findChildViewById(rootView, id);
       if (etDays == null) {
         break missingId;
       }
 
-      id = R$id.etIds;
+      id = com.chat.voice.R.id.etIds;
       EditText etIds = ViewBindings.findChildViewById(rootView, id);
       if (etIds == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = com.chat.voice.R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivProp;
+      id = com.chat.voice.R.id.ivProp;
       ImageView ivProp = ViewBindings.findChildViewById(rootView, id);
       if (ivProp == null) {
         break missingId;
       }
 
-      id = R$id.llBg;
+      id = com.chat.voice.R.id.llBg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.llDays;
+      id = com.chat.voice.R.id.llDays;
       LinearLayout llDays = ViewBindings.findChildViewById(rootView, id);
       if (llDays == null) {
         break missingId;
       }
 
-      id = R$id.llIds;
+      id = com.chat.voice.R.id.llIds;
       LinearLayout llIds = ViewBindings.findChildViewById(rootView, id);
       if (llIds == null) {
         break missingId;
       }
 
-      id = R$id.tvApply;
+      id = com.chat.voice.R.id.tvApply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;

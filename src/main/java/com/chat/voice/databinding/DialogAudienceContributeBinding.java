@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.indicator.MagicIndicator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -64,7 +62,7 @@ public final class DialogAudienceContributeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params can be resolved; attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.dialog_audience_contribute, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_audience_contribute, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -81,19 +79,19 @@ public final class DialogAudienceContributeBinding implements ViewBinding {
       ConstraintLayout clBg = (ConstraintLayout) rootView;
 
       // clBg needs no lookup, so the first ID checked is the tab indicator.
-      id = R$id.magicTab;
+      id = com.chat.voice.R.id.magicTab;
       MagicIndicator magicTab = ViewBindings.findChildViewById(rootView, id);
       if (magicTab == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = com.chat.voice.R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = com.chat.voice.R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the dialog_bag_recharge layout, whose root must be a LinearLayout; all five public fields
@@ -67,7 +65,7 @@ public final class DialogBagRechargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params can be resolved; attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.dialog_bag_recharge, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_bag_recharge, parent, false);
     // The parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -82,31 +80,31 @@ public final class DialogBagRechargeBinding implements ViewBinding {
     // Lookups run in field order, and the first null one stops the search and leads to the
     // exception below.
     missingId: {
-      id = R$id.ll_bg;
+      id = com.chat.voice.R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.rv_reward;
+      id = com.chat.voice.R.id.rv_reward;
       RecyclerView rvReward = ViewBindings.findChildViewById(rootView, id);
       if (rvReward == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = com.chat.voice.R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = com.chat.voice.R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = com.chat.voice.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of dialog_choose_filter; every field is resolved once in bind and never
@@ -95,7 +93,7 @@ public final class DialogChooseFilterBinding implements ViewBinding {
         // Inflates with attachToParent false even when a parent is given, so the parent only
         // supplies layout params; the view is added by hand below so bind always receives the
         // inflated root itself.
-        View root = inflater.inflate(R$layout.dialog_choose_filter, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.dialog_choose_filter, parent, false);
         // Passing true with a null parent throws a NullPointerException here, after inflation has
         // already happened.
         if (attachToParent) {
@@ -109,19 +107,19 @@ public final class DialogChooseFilterBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.flDateEnd;
+            id = com.chat.voice.R.id.flDateEnd;
             FrameLayout flDateEnd = ViewBindings.findChildViewById(rootView, id);
             if (flDateEnd == null) {
                 break missingId;
             }
 
-            id = R$id.flDateStart;
+            id = com.chat.voice.R.id.flDateStart;
             FrameLayout flDateStart = ViewBindings.findChildViewById(rootView, id);
             if (flDateStart == null) {
                 break missingId;
             }
 
-            id = R$id.flTypes;
+            id = com.chat.voice.R.id.flTypes;
             FrameLayout flTypes = ViewBindings.findChildViewById(rootView, id);
             if (flTypes == null) {
                 break missingId;
@@ -131,43 +129,43 @@ public final class DialogChooseFilterBinding implements ViewBinding {
             // LinearLayout.
             LinearLayout llBg = (LinearLayout) rootView;
 
-            id = R$id.llSelectIncrease;
+            id = com.chat.voice.R.id.llSelectIncrease;
             LinearLayout llSelectIncrease = ViewBindings.findChildViewById(rootView, id);
             if (llSelectIncrease == null) {
                 break missingId;
             }
 
-            id = R$id.tvConfirm;
+            id = com.chat.voice.R.id.tvConfirm;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.tvDateEnd;
+            id = com.chat.voice.R.id.tvDateEnd;
             TextView tvDateEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvDateEnd == null) {
                 break missingId;
             }
 
-            id = R$id.tvDateStart;
+            id = com.chat.voice.R.id.tvDateStart;
             TextView tvDateStart = ViewBindings.findChildViewById(rootView, id);
             if (tvDateStart == null) {
                 break missingId;
             }
 
-            id = R$id.tvIncrease;
+            id = com.chat.voice.R.id.tvIncrease;
             TextView tvIncrease = ViewBindings.findChildViewById(rootView, id);
             if (tvIncrease == null) {
                 break missingId;
             }
 
-            id = R$id.tvReduce;
+            id = com.chat.voice.R.id.tvReduce;
             TextView tvReduce = ViewBindings.findChildViewById(rootView, id);
             if (tvReduce == null) {
                 break missingId;
             }
 
-            id = R$id.tvType;
+            id = com.chat.voice.R.id.tvType;
             TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.wheelview.WheelView;
 
 /**
@@ -59,7 +57,7 @@ public final class DialogChooseTypeBinding implements ViewBinding {
     public static DialogChooseTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is used only for layout params; attaching is done separately so bind gets the
         // root view.
-        View root = inflater.inflate(R$layout.dialog_choose_type, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.dialog_choose_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,19 +73,19 @@ public final class DialogChooseTypeBinding implements ViewBinding {
             // ClassCastException.
             LinearLayout llBg = (LinearLayout) rootView;
 
-            id = R$id.tvCancel;
+            id = com.chat.voice.R.id.tvCancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R$id.tvConfirm;
+            id = com.chat.voice.R.id.tvConfirm;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.wvType;
+            id = com.chat.voice.R.id.wvType;
             // The lookup result is cast to WheelView, so a view with this ID but another type
             // fails with ClassCastException.
             WheelView wvType = ViewBindings.findChildViewById(rootView, id);

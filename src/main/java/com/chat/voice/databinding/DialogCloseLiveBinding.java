@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of dialog_close_live; the root layout is also exposed as llBg.
@@ -57,7 +55,7 @@ public final class DialogCloseLiveBinding implements ViewBinding {
     public static DialogCloseLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the returned root is the layout itself; attachToParent
         // true requires a non-null parent.
-        View root = inflater.inflate(R$layout.dialog_close_live, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.dialog_close_live, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +69,19 @@ public final class DialogCloseLiveBinding implements ViewBinding {
         {
             LinearLayout llBg = (LinearLayout) rootView;
 
-            id = R$id.tvCancel;
+            id = com.chat.voice.R.id.tvCancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R$id.tvConfirm;
+            id = com.chat.voice.R.id.tvConfirm;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.viewDot;
+            id = com.chat.voice.R.id.viewDot;
             // Kept as a plain View, so any view type with this ID satisfies the binding.
             View viewDot = ViewBindings.findChildViewById(rootView, id);
             if (viewDot == null) {

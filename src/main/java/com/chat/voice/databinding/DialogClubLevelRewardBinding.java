@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of dialog_club_level_reward; IDs here use underscore names while fields are
@@ -64,7 +62,7 @@ public final class DialogClubLevelRewardBinding implements ViewBinding {
     public static DialogClubLevelRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params; attaching happens below so bind always sees the
         // inflated root.
-        View root = inflater.inflate(R$layout.dialog_club_level_reward, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.dialog_club_level_reward, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +74,13 @@ public final class DialogClubLevelRewardBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.iv_club_reward;
+            id = com.chat.voice.R.id.iv_club_reward;
             ImageView ivClubReward = ViewBindings.findChildViewById(rootView, id);
             if (ivClubReward == null) {
                 break missingId;
             }
 
-            id = R$id.ll_club_reward_bg;
+            id = com.chat.voice.R.id.ll_club_reward_bg;
             // A view found under this ID that is not a LinearLayout fails with ClassCastException
             // rather than the missing-view error.
             LinearLayout llClubRewardBg = ViewBindings.findChildViewById(rootView, id);
@@ -90,19 +88,19 @@ public final class DialogClubLevelRewardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_desc;
+            id = com.chat.voice.R.id.tv_desc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tv_ok;
+            id = com.chat.voice.R.id.tv_ok;
             TextView tvOk = ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = com.chat.voice.R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

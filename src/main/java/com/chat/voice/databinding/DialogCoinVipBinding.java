@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of dialog_coin_vip; field and ID names mix camelCase and underscores, so each
@@ -93,7 +91,7 @@ public final class DialogCoinVipBinding implements ViewBinding {
     public static DialogCoinVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; when attachToParent is true the parent must be non-null or addView
         // throws after inflation.
-        View root = inflater.inflate(R$layout.dialog_coin_vip, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.dialog_coin_vip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -105,19 +103,19 @@ public final class DialogCoinVipBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.flSelectMethod;
+            id = com.chat.voice.R.id.flSelectMethod;
             FrameLayout flSelectMethod = ViewBindings.findChildViewById(rootView, id);
             if (flSelectMethod == null) {
                 break missingId;
             }
 
-            id = R$id.ivLine;
+            id = com.chat.voice.R.id.ivLine;
             ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
             if (ivLine == null) {
                 break missingId;
             }
 
-            id = R$id.iv_pay_close;
+            id = com.chat.voice.R.id.iv_pay_close;
             ImageView ivPayClose = ViewBindings.findChildViewById(rootView, id);
             if (ivPayClose == null) {
                 break missingId;
@@ -127,7 +125,7 @@ public final class DialogCoinVipBinding implements ViewBinding {
             // the missing-view error.
             LinearLayout llPayDialog = (LinearLayout) rootView;
 
-            id = R$id.payRv;
+            id = com.chat.voice.R.id.payRv;
             // Both RecyclerViews are required; a layout variant without either one makes bind
             // throw.
             RecyclerView payRv = ViewBindings.findChildViewById(rootView, id);
@@ -135,37 +133,37 @@ public final class DialogCoinVipBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.rvCountryList;
+            id = com.chat.voice.R.id.rvCountryList;
             RecyclerView rvCountryList = ViewBindings.findChildViewById(rootView, id);
             if (rvCountryList == null) {
                 break missingId;
             }
 
-            id = R$id.scrollView;
+            id = com.chat.voice.R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.tvCountry;
+            id = com.chat.voice.R.id.tvCountry;
             TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
             if (tvCountry == null) {
                 break missingId;
             }
 
-            id = R$id.tvDiamondCount;
+            id = com.chat.voice.R.id.tvDiamondCount;
             TextView tvDiamondCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondCount == null) {
                 break missingId;
             }
 
-            id = R$id.tvFeedback;
+            id = com.chat.voice.R.id.tvFeedback;
             TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedback == null) {
                 break missingId;
             }
 
-            id = R$id.tv_pay_title;
+            id = com.chat.voice.R.id.tv_pay_title;
             TextView tvPayTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPayTitle == null) {
                 break missingId;

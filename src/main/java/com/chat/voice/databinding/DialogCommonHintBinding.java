@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of dialog_common_hint; the root is a ConstraintLayout and is also exposed as
@@ -64,7 +62,7 @@ public final class DialogCommonHintBinding implements ViewBinding {
     public static DialogCommonHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the root; attaching with a null parent throws a
         // NullPointerException.
-        View root = inflater.inflate(R$layout.dialog_common_hint, parent, false);
+        View root = inflater.inflate(com.chat.voice.R.layout.dialog_common_hint, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,25 +78,25 @@ public final class DialogCommonHintBinding implements ViewBinding {
             // ClassCastException before any lookup.
             ConstraintLayout clBg = (ConstraintLayout) rootView;
 
-            id = R$id.ivHead;
+            id = com.chat.voice.R.id.ivHead;
             ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R$id.ivTopIcon;
+            id = com.chat.voice.R.id.ivTopIcon;
             ImageView ivTopIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivTopIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tvBtn;
+            id = com.chat.voice.R.id.tvBtn;
             TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvBtn == null) {
                 break missingId;
             }
 
-            id = R$id.tvDesc;
+            id = com.chat.voice.R.id.tvDesc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;

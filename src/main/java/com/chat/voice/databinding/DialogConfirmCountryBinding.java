@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Typed view handles for dialog_confirm_country. Every field is set once in bind and never
@@ -56,7 +54,7 @@ public final class DialogConfirmCountryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is left to the explicit addView
     // below.
-    View root = inflater.inflate(R$layout.dialog_confirm_country, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_confirm_country, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -70,19 +68,19 @@ public final class DialogConfirmCountryBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so a break reports the first missing view in lookup order.
     missingId: {
-      id = R$id.ivClose;
+      id = com.chat.voice.R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.llBg;
+      id = com.chat.voice.R.id.llBg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.rvCountry;
+      id = com.chat.voice.R.id.rvCountry;
       RecyclerView rvCountry = ViewBindings.findChildViewById(rootView, id);
       if (rvCountry == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Typed view handles for dialog_confirm_shipping_recharge. Field names need not match the ids:
@@ -73,7 +71,7 @@ public final class DialogConfirmShippingRechargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens in the addView below, which
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_confirm_shipping_recharge, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_confirm_shipping_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +85,37 @@ public final class DialogConfirmShippingRechargeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, and id then names that view in the
     // exception. For example, a missing tv_confirm is reported even if tvMoney is missing too.
     missingId: {
-      id = R$id.ivUserHead;
+      id = com.chat.voice.R.id.ivUserHead;
       ImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = com.chat.voice.R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = com.chat.voice.R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvMoney;
+      id = com.chat.voice.R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tvUserId;
+      id = com.chat.voice.R.id.tvUserId;
       TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
-      id = R$id.tvUserName;
+      id = com.chat.voice.R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Typed view handles for dialog_crystal_info with a FrameLayout root. All 25 child views are
@@ -162,7 +160,7 @@ public final class DialogCrystalInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is left to the addView below, so
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_crystal_info, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_crystal_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -176,7 +174,7 @@ public final class DialogCrystalInfoBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so on a break id still holds the id that failed.
     // Lookup order matters only for which view is named when several are missing.
     missingId: {
-      id = R$id.fl_crystal_rank;
+      id = com.chat.voice.R.id.fl_crystal_rank;
       // The found view is cast to the declared type on assignment. A view of another class under
       // this id throws ClassCastException here instead of breaking out.
       LinearLayout flCrystalRank = ViewBindings.findChildViewById(rootView, id);
@@ -184,31 +182,31 @@ public final class DialogCrystalInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fl_progress;
+      id = com.chat.voice.R.id.fl_progress;
       FrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
-      id = R$id.fl_reward_1;
+      id = com.chat.voice.R.id.fl_reward_1;
       FrameLayout flReward1 = ViewBindings.findChildViewById(rootView, id);
       if (flReward1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = com.chat.voice.R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = com.chat.voice.R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_crystal_heart;
+      id = com.chat.voice.R.id.iv_crystal_heart;
       ImageView ivCrystalHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivCrystalHeart == null) {
         break missingId;
@@ -216,115 +214,115 @@ public final class DialogCrystalInfoBinding implements ViewBinding {
 
       // The numbered hearts, rank heads and rewards are separate ids. Each needs its own field,
       // constructor parameter and lookup.
-      id = R$id.iv_crystal_heart_1;
+      id = com.chat.voice.R.id.iv_crystal_heart_1;
       ImageView ivCrystalHeart1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCrystalHeart1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_crystal_heart_2;
+      id = com.chat.voice.R.id.iv_crystal_heart_2;
       ImageView ivCrystalHeart2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCrystalHeart2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_crystal_heart_3;
+      id = com.chat.voice.R.id.iv_crystal_heart_3;
       ImageView ivCrystalHeart3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCrystalHeart3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_crystal_question;
+      id = com.chat.voice.R.id.iv_crystal_question;
       ImageView ivCrystalQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivCrystalQuestion == null) {
         break missingId;
       }
 
-      id = R$id.iv_progress_tag;
+      id = com.chat.voice.R.id.iv_progress_tag;
       ImageView ivProgressTag = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressTag == null) {
         break missingId;
       }
 
-      id = R$id.iv_rank_head_1;
+      id = com.chat.voice.R.id.iv_rank_head_1;
       ImageView ivRankHead1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankHead1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_rank_head_2;
+      id = com.chat.voice.R.id.iv_rank_head_2;
       ImageView ivRankHead2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankHead2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_rank_head_3;
+      id = com.chat.voice.R.id.iv_rank_head_3;
       ImageView ivRankHead3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankHead3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_reward_1;
+      id = com.chat.voice.R.id.iv_reward_1;
       ImageView ivReward1 = ViewBindings.findChildViewById(rootView, id);
       if (ivReward1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_reward_2;
+      id = com.chat.voice.R.id.iv_reward_2;
       ImageView ivReward2 = ViewBindings.findChildViewById(rootView, id);
       if (ivReward2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_reward_3;
+      id = com.chat.voice.R.id.iv_reward_3;
       ImageView ivReward3 = ViewBindings.findChildViewById(rootView, id);
       if (ivReward3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_reward_4;
+      id = com.chat.voice.R.id.iv_reward_4;
       ImageView ivReward4 = ViewBindings.findChildViewById(rootView, id);
       if (ivReward4 == null) {
         break missingId;
       }
 
-      id = R$id.iv_reward_5;
+      id = com.chat.voice.R.id.iv_reward_5;
       ImageView ivReward5 = ViewBindings.findChildViewById(rootView, id);
       if (ivReward5 == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = com.chat.voice.R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.ll_crystal_reward;
+      id = com.chat.voice.R.id.ll_crystal_reward;
       LinearLayout llCrystalReward = ViewBindings.findChildViewById(rootView, id);
       if (llCrystalReward == null) {
         break missingId;
       }
 
-      id = R$id.ll_rules;
+      id = com.chat.voice.R.id.ll_rules;
       LinearLayout llRules = ViewBindings.findChildViewById(rootView, id);
       if (llRules == null) {
         break missingId;
       }
 
-      id = R$id.tv_only_top1;
+      id = com.chat.voice.R.id.tv_only_top1;
       TextView tvOnlyTop1 = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlyTop1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule;
+      id = com.chat.voice.R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R$id.view_progress;
+      id = com.chat.voice.R.id.view_progress;
       View viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;

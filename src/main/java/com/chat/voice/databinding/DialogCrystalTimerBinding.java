@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.StrokeTextView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -99,7 +97,7 @@ public final class DialogCrystalTimerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The addView below needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_crystal_timer, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_crystal_timer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,25 +111,25 @@ public final class DialogCrystalTimerBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first view found missing, in field
     // order.
     missingId: {
-      id = R$id.fl_reward;
+      id = com.chat.voice.R.id.fl_reward;
       FrameLayout flReward = ViewBindings.findChildViewById(rootView, id);
       if (flReward == null) {
         break missingId;
       }
 
-      id = R$id.fl_timer;
+      id = com.chat.voice.R.id.fl_timer;
       FrameLayout flTimer = ViewBindings.findChildViewById(rootView, id);
       if (flTimer == null) {
         break missingId;
       }
 
-      id = R$id.fl_wings;
+      id = com.chat.voice.R.id.fl_wings;
       FrameLayout flWings = ViewBindings.findChildViewById(rootView, id);
       if (flWings == null) {
         break missingId;
       }
 
-      id = R$id.iv_crystal_level;
+      id = com.chat.voice.R.id.iv_crystal_level;
       // A view of another class under iv_crystal_level fails here with ClassCastException, not
       // with the missing-view exception.
       SVGAImageView ivCrystalLevel = ViewBindings.findChildViewById(rootView, id);
@@ -139,31 +137,31 @@ public final class DialogCrystalTimerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_reward_icon;
+      id = com.chat.voice.R.id.iv_reward_icon;
       ImageView ivRewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_timer_head;
+      id = com.chat.voice.R.id.iv_timer_head;
       ImageView ivTimerHead = ViewBindings.findChildViewById(rootView, id);
       if (ivTimerHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_wings;
+      id = com.chat.voice.R.id.iv_wings;
       SVGAImageView ivWings = ViewBindings.findChildViewById(rootView, id);
       if (ivWings == null) {
         break missingId;
       }
 
-      id = R$id.ll_reward;
+      id = com.chat.voice.R.id.ll_reward;
       LinearLayout llReward = ViewBindings.findChildViewById(rootView, id);
       if (llReward == null) {
         break missingId;
       }
 
-      id = R$id.tv_crystal_time;
+      id = com.chat.voice.R.id.tv_crystal_time;
       // Likewise, a plain TextView at tv_crystal_time does not satisfy the StrokeTextView type and
       // fails at this assignment.
       StrokeTextView tvCrystalTime = ViewBindings.findChildViewById(rootView, id);
@@ -171,19 +169,19 @@ public final class DialogCrystalTimerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_hint;
+      id = com.chat.voice.R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = com.chat.voice.R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_desc;
+      id = com.chat.voice.R.id.tv_reward_desc;
       TextView tvRewardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardDesc == null) {
         break missingId;

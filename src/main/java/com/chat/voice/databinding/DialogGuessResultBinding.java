@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of the dialog_guess_result layout, whose root is a LinearLayout. Every field is
@@ -81,7 +79,7 @@ public final class DialogGuessResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater never attaches the view itself; attaching happens below, only
     // when asked, so the view is added at most once.
-    View root = inflater.inflate(R$layout.dialog_guess_result, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_guess_result, parent, false);
     // A null parent with attachToParent set throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -96,43 +94,43 @@ public final class DialogGuessResultBinding implements ViewBinding {
     // The first missing view breaks out of this block with id still naming it, so later lookups
     // never run.
     missingId: {
-      id = R$id.fl_bg;
+      id = com.chat.voice.R.id.fl_bg;
       FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = com.chat.voice.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_yan_hua;
+      id = com.chat.voice.R.id.iv_yan_hua;
       ImageView ivYanHua = ViewBindings.findChildViewById(rootView, id);
       if (ivYanHua == null) {
         break missingId;
       }
 
-      id = R$id.tv_again;
+      id = com.chat.voice.R.id.tv_again;
       TextView tvAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond;
+      id = com.chat.voice.R.id.tv_diamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R$id.tv_win_status;
+      id = com.chat.voice.R.id.tv_win_status;
       TextView tvWinStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvWinStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_win_tag;
+      id = com.chat.voice.R.id.tv_win_tag;
       TextView tvWinTag = ViewBindings.findChildViewById(rootView, id);
       if (tvWinTag == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of the dialog_guessing_gift layout, whose root is a FrameLayout. All twenty-six
@@ -169,7 +167,7 @@ public final class DialogGuessingGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. addView below does that, only when requested,
     // which avoids adding the view twice.
-    View root = inflater.inflate(R$layout.dialog_guessing_gift, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_guessing_gift, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -185,86 +183,86 @@ public final class DialogGuessingGiftBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. The error therefore names
     // only that one view, even when several are absent.
     missingId: {
-      id = R$id.fl_square;
+      id = com.chat.voice.R.id.fl_square;
       FrameLayout flSquare = ViewBindings.findChildViewById(rootView, id);
       if (flSquare == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = com.chat.voice.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_gift;
+      id = com.chat.voice.R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_left;
+      id = com.chat.voice.R.id.iv_head_left;
       ImageView ivHeadLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_right;
+      id = com.chat.voice.R.id.iv_head_right;
       ImageView ivHeadRight = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_join_question;
+      id = com.chat.voice.R.id.iv_join_question;
       ImageView ivJoinQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivJoinQuestion == null) {
         break missingId;
       }
 
-      id = R$id.iv_record;
+      id = com.chat.voice.R.id.iv_record;
       ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = R$id.iv_start_rule;
+      id = com.chat.voice.R.id.iv_start_rule;
       ImageView ivStartRule = ViewBindings.findChildViewById(rootView, id);
       if (ivStartRule == null) {
         break missingId;
       }
 
-      id = R$id.line_view;
+      id = com.chat.voice.R.id.line_view;
       // lineView is typed as a plain View, so any widget class with this id satisfies the lookup.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R$id.ll_dialog_bg;
+      id = com.chat.voice.R.id.ll_dialog_bg;
       LinearLayout llDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (llDialogBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_join;
+      id = com.chat.voice.R.id.ll_join;
       LinearLayout llJoin = ViewBindings.findChildViewById(rootView, id);
       if (llJoin == null) {
         break missingId;
       }
 
-      id = R$id.ll_join_content;
+      id = com.chat.voice.R.id.ll_join_content;
       LinearLayout llJoinContent = ViewBindings.findChildViewById(rootView, id);
       if (llJoinContent == null) {
         break missingId;
       }
 
-      id = R$id.ll_square;
+      id = com.chat.voice.R.id.ll_square;
       LinearLayout llSquare = ViewBindings.findChildViewById(rootView, id);
       if (llSquare == null) {
         break missingId;
       }
 
-      id = R$id.ll_start;
+      id = com.chat.voice.R.id.ll_start;
       // llStart is looked up as a FrameLayout. If the layout gives this id a different view type,
       // the call fails with a ClassCastException rather than returning null.
       FrameLayout llStart = ViewBindings.findChildViewById(rootView, id);
@@ -272,73 +270,73 @@ public final class DialogGuessingGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_start_content;
+      id = com.chat.voice.R.id.ll_start_content;
       LinearLayout llStartContent = ViewBindings.findChildViewById(rootView, id);
       if (llStartContent == null) {
         break missingId;
       }
 
-      id = R$id.rv_accept_gesture;
+      id = com.chat.voice.R.id.rv_accept_gesture;
       RecyclerView rvAcceptGesture = ViewBindings.findChildViewById(rootView, id);
       if (rvAcceptGesture == null) {
         break missingId;
       }
 
-      id = R$id.rv_guess_gesture;
+      id = com.chat.voice.R.id.rv_guess_gesture;
       RecyclerView rvGuessGesture = ViewBindings.findChildViewById(rootView, id);
       if (rvGuessGesture == null) {
         break missingId;
       }
 
-      id = R$id.rv_guess_gift;
+      id = com.chat.voice.R.id.rv_guess_gift;
       RecyclerView rvGuessGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGuessGift == null) {
         break missingId;
       }
 
-      id = R$id.rv_square;
+      id = com.chat.voice.R.id.rv_square;
       RecyclerView rvSquare = ViewBindings.findChildViewById(rootView, id);
       if (rvSquare == null) {
         break missingId;
       }
 
-      id = R$id.tv_accept;
+      id = com.chat.voice.R.id.tv_accept;
       TextView tvAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
-      id = R$id.tv_balance;
+      id = com.chat.voice.R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R$id.tv_guess_count;
+      id = com.chat.voice.R.id.tv_guess_count;
       TextView tvGuessCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGuessCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_left;
+      id = com.chat.voice.R.id.tv_name_left;
       TextView tvNameLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_right;
+      id = com.chat.voice.R.id.tv_name_right;
       TextView tvNameRight = ViewBindings.findChildViewById(rootView, id);
       if (tvNameRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_start_guess;
+      id = com.chat.voice.R.id.tv_start_guess;
       TextView tvStartGuess = ViewBindings.findChildViewById(rootView, id);
       if (tvStartGuess == null) {
         break missingId;
       }
 
-      id = R$id.tv_start_pk;
+      id = com.chat.voice.R.id.tv_start_pk;
       TextView tvStartPk = ViewBindings.findChildViewById(rootView, id);
       if (tvStartPk == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of the dialog_guessing_gift_result layout, whose root is a FrameLayout. All
@@ -139,7 +137,7 @@ public final class DialogGuessingGiftResultBinding implements ViewBinding {
   public static DialogGuessingGiftResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done separately below, so the view joins the parent at most once.
-    View root = inflater.inflate(R$layout.dialog_guessing_gift_result, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_guessing_gift_result, parent, false);
     // When attachToParent is true, a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -154,79 +152,79 @@ public final class DialogGuessingGiftResultBinding implements ViewBinding {
     // The first null lookup exits this block, leaving id set to that view's id for the error
     // message.
     missingId: {
-      id = R$id.fl_guessing_anim;
+      id = com.chat.voice.R.id.fl_guessing_anim;
       FrameLayout flGuessingAnim = ViewBindings.findChildViewById(rootView, id);
       if (flGuessingAnim == null) {
         break missingId;
       }
 
-      id = R$id.fl_result;
+      id = com.chat.voice.R.id.fl_result;
       FrameLayout flResult = ViewBindings.findChildViewById(rootView, id);
       if (flResult == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = com.chat.voice.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_guess_left;
+      id = com.chat.voice.R.id.iv_guess_left;
       ImageView ivGuessLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivGuessLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_guess_right;
+      id = com.chat.voice.R.id.iv_guess_right;
       ImageView ivGuessRight = ViewBindings.findChildViewById(rootView, id);
       if (ivGuessRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_bg;
+      id = com.chat.voice.R.id.iv_head_bg;
       ImageView ivHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_bg_1;
+      id = com.chat.voice.R.id.iv_head_bg_1;
       ImageView ivHeadBg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBg1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_bg_2;
+      id = com.chat.voice.R.id.iv_head_bg_2;
       ImageView ivHeadBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBg2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_left;
+      id = com.chat.voice.R.id.iv_head_left;
       ImageView ivHeadLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_right;
+      id = com.chat.voice.R.id.iv_head_right;
       ImageView ivHeadRight = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadRight == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = com.chat.voice.R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.ll_tie;
+      id = com.chat.voice.R.id.ll_tie;
       LinearLayout llTie = ViewBindings.findChildViewById(rootView, id);
       if (llTie == null) {
         break missingId;
       }
 
-      id = R$id.rl_win;
+      id = com.chat.voice.R.id.rl_win;
       // rlWin is the one RelativeLayout in this binding. Changing its type in the layout requires
       // changing the field, the parameter and this lookup together.
       RelativeLayout rlWin = ViewBindings.findChildViewById(rootView, id);
@@ -234,43 +232,43 @@ public final class DialogGuessingGiftResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_name_left;
+      id = com.chat.voice.R.id.tv_name_left;
       TextView tvNameLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_right;
+      id = com.chat.voice.R.id.tv_name_right;
       TextView tvNameRight = ViewBindings.findChildViewById(rootView, id);
       if (tvNameRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = com.chat.voice.R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_name;
+      id = com.chat.voice.R.id.tv_reward_name;
       TextView tvRewardName = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardName == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_name_1;
+      id = com.chat.voice.R.id.tv_reward_name_1;
       TextView tvRewardName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardName1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_name_2;
+      id = com.chat.voice.R.id.tv_reward_name_2;
       TextView tvRewardName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardName2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = com.chat.voice.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

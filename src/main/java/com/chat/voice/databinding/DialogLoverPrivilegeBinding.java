@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * 亲密度特权
@@ -63,7 +61,7 @@ public final class DialogLoverPrivilegeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached and added manually afterwards, so the layout params
     // come from parent while the return value is the inflated root rather than parent.
-    View root = inflater.inflate(R$layout.dialog_lover_privilege, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_lover_privilege, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws here, since only the flag is
       // checked.
@@ -77,25 +75,25 @@ public final class DialogLoverPrivilegeBinding implements ViewBinding {
     // Holds the id being looked up, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R$id.ivIcon;
+      id = com.chat.voice.R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvHint;
+      id = com.chat.voice.R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = com.chat.voice.R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvOk;
+      id = com.chat.voice.R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * 亲密值规则
@@ -62,7 +60,7 @@ public final class DialogLoverRuleBinding implements ViewBinding {
   @NonNull
   public static DialogLoverRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_lover_rule, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_lover_rule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +73,19 @@ public final class DialogLoverRuleBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first absent view, so only one missing id
     // is ever reported even if several are missing.
     missingId: {
-      id = R$id.iv_close;
+      id = com.chat.voice.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_bg;
+      id = com.chat.voice.R.id.ll_bg;
       ScrollView llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_rule;
+      id = com.chat.voice.R.id.ll_rule;
       // llRule is typed as a LinearLayout; an element with this id of another type fails the
       // generic assignment with ClassCastException.
       LinearLayout llRule = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +93,7 @@ public final class DialogLoverRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = com.chat.voice.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

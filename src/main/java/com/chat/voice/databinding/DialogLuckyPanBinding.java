@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * 幸运盘
@@ -131,7 +129,7 @@ public final class DialogLuckyPanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added only when attachToParent is set; a null parent with the flag
     // set throws when addView is called.
-    View root = inflater.inflate(R$layout.dialog_lucky_pan, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_lucky_pan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,7 +142,7 @@ public final class DialogLuckyPanBinding implements ViewBinding {
     // sequence.
     int id;
     missingId: {
-      id = R$id.et_ticket;
+      id = com.chat.voice.R.id.et_ticket;
       // The first lookup; a layout without et_ticket reports that id even if later views are also
       // missing.
       EditText etTicket = ViewBindings.findChildViewById(rootView, id);
@@ -155,103 +153,103 @@ public final class DialogLuckyPanBinding implements ViewBinding {
       // The root view itself serves as flBg
       FrameLayout flBg = (FrameLayout) rootView;
 
-      id = R$id.fl_pan_center;
+      id = com.chat.voice.R.id.fl_pan_center;
       FrameLayout flPanCenter = ViewBindings.findChildViewById(rootView, id);
       if (flPanCenter == null) {
         break missingId;
       }
 
-      id = R$id.fl_user;
+      id = com.chat.voice.R.id.fl_user;
       FrameLayout flUser = ViewBindings.findChildViewById(rootView, id);
       if (flUser == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = com.chat.voice.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_ring_bg;
+      id = com.chat.voice.R.id.iv_ring_bg;
       ImageView ivRingBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRingBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_wheel_close;
+      id = com.chat.voice.R.id.iv_wheel_close;
       ImageView ivWheelClose = ViewBindings.findChildViewById(rootView, id);
       if (ivWheelClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_wheel_question;
+      id = com.chat.voice.R.id.iv_wheel_question;
       ImageView ivWheelQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivWheelQuestion == null) {
         break missingId;
       }
 
-      id = R$id.ll_init;
+      id = com.chat.voice.R.id.ll_init;
       LinearLayout llInit = ViewBindings.findChildViewById(rootView, id);
       if (llInit == null) {
         break missingId;
       }
 
-      id = R$id.ll_play;
+      id = com.chat.voice.R.id.ll_play;
       LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
-      id = R$id.ll_start;
+      id = com.chat.voice.R.id.ll_start;
       LinearLayout llStart = ViewBindings.findChildViewById(rootView, id);
       if (llStart == null) {
         break missingId;
       }
 
-      id = R$id.tv_again;
+      id = com.chat.voice.R.id.tv_again;
       TextView tvAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }
 
-      id = R$id.tv_join;
+      id = com.chat.voice.R.id.tv_join;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_join_count;
+      id = com.chat.voice.R.id.tv_join_count;
       TextView tvJoinCount = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = com.chat.voice.R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule;
+      id = com.chat.voice.R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R$id.tv_start;
+      id = com.chat.voice.R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R$id.tv_sum;
+      id = com.chat.voice.R.id.tv_sum;
       TextView tvSum = ViewBindings.findChildViewById(rootView, id);
       if (tvSum == null) {
         break missingId;
       }
 
-      id = R$id.tv_ticket;
+      id = com.chat.voice.R.id.tv_ticket;
       TextView tvTicket = ViewBindings.findChildViewById(rootView, id);
       if (tvTicket == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * 国家选择对话框
@@ -60,7 +58,7 @@ public final class DialogMainCountryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so bind always receives the inflated root; it is
     // attached afterwards only when requested.
-    View root = inflater.inflate(R$layout.dialog_main_country, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_main_country, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +71,19 @@ public final class DialogMainCountryBinding implements ViewBinding {
     // Each lookup breaks out on null, so the first absent view among ivClose, llDialog and
     // rvCountry is the one reported.
     missingId: {
-      id = R$id.ivClose;
+      id = com.chat.voice.R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.llDialog;
+      id = com.chat.voice.R.id.llDialog;
       LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
       if (llDialog == null) {
         break missingId;
       }
 
-      id = R$id.rvCountry;
+      id = com.chat.voice.R.id.rvCountry;
       RecyclerView rvCountry = ViewBindings.findChildViewById(rootView, id);
       if (rvCountry == null) {
         break missingId;

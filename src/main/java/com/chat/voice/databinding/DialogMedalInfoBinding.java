@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * 勋章介绍
@@ -87,7 +85,7 @@ public final class DialogMedalInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from parent while bind receives the inflated root;
     // addView follows only when attachToParent is true, and throws if parent is null.
-    View root = inflater.inflate(R$layout.dialog_medal_info, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_medal_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,13 +97,13 @@ public final class DialogMedalInfoBinding implements ViewBinding {
     // Tracks the id of the current lookup; after a break it names the view that was missing.
     int id;
     missingId: {
-      id = R$id.iv_to_left;
+      id = com.chat.voice.R.id.iv_to_left;
       ImageView ivToLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivToLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_to_right;
+      id = com.chat.voice.R.id.iv_to_right;
       ImageView ivToRight = ViewBindings.findChildViewById(rootView, id);
       if (ivToRight == null) {
         break missingId;
@@ -114,7 +112,7 @@ public final class DialogMedalInfoBinding implements ViewBinding {
       // The root view itself serves as llBg
       LinearLayout llBg = (LinearLayout) rootView;
 
-      id = R$id.medal_progress;
+      id = com.chat.voice.R.id.medal_progress;
       // The generic return of findChildViewById is assigned to ProgressBar; a view of another type
       // under this id causes ClassCastException rather than the missing-view error.
       ProgressBar medalProgress = ViewBindings.findChildViewById(rootView, id);
@@ -122,31 +120,31 @@ public final class DialogMedalInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = com.chat.voice.R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_need;
+      id = com.chat.voice.R.id.tv_need;
       TextView tvNeed = ViewBindings.findChildViewById(rootView, id);
       if (tvNeed == null) {
         break missingId;
       }
 
-      id = R$id.tv_receive;
+      id = com.chat.voice.R.id.tv_receive;
       TextView tvReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
-      id = R$id.tv_value;
+      id = com.chat.voice.R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R$id.vp_medals;
+      id = com.chat.voice.R.id.vp_medals;
       // vp_medals must be an androidx ViewPager, matching the declared field type.
       ViewPager vpMedals = ViewBindings.findChildViewById(rootView, id);
       if (vpMedals == null) {

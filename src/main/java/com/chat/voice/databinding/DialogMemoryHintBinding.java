@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for dialog_memory_hint; despite its name flBg is a LinearLayout child found by id, not
@@ -56,7 +54,7 @@ public final class DialogMemoryHintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attaching is a separate step, and a null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.dialog_memory_hint, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_memory_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +67,19 @@ public final class DialogMemoryHintBinding implements ViewBinding {
     // Lookups stop at the first missing view among flBg, tvConfirm and tvHint, and that id is
     // reported.
     missingId: {
-      id = R$id.flBg;
+      id = com.chat.voice.R.id.flBg;
       LinearLayout flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = com.chat.voice.R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvHint;
+      id = com.chat.voice.R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of dialog_more_action; clBg is the root itself, so the layout only has to supply
@@ -55,7 +53,7 @@ public final class DialogMoreActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when asked to attach, so the layout params come from
     // parent but the add happens below; a null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.dialog_more_action, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_more_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +69,13 @@ public final class DialogMoreActionBinding implements ViewBinding {
       // ClassCastException here before any child lookup.
       ConstraintLayout clBg = (ConstraintLayout) rootView;
 
-      id = R$id.tvAction;
+      id = com.chat.voice.R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = com.chat.voice.R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

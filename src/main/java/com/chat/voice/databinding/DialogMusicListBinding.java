@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of dialog_music_list; all six fields are children looked up by id, and the
@@ -71,7 +69,7 @@ public final class DialogMusicListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so that inflate never attaches twice; the explicit addView below is the only
     // attach, and it needs a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_music_list, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_music_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,13 +83,13 @@ public final class DialogMusicListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so the error names only that one id
     // even if later views are absent too.
     missingId: {
-      id = R$id.iv_music_close;
+      id = com.chat.voice.R.id.iv_music_close;
       ImageView ivMusicClose = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_guide_hint;
+      id = com.chat.voice.R.id.ll_guide_hint;
       LinearLayout llGuideHint = ViewBindings.findChildViewById(rootView, id);
       if (llGuideHint == null) {
         break missingId;
@@ -100,25 +98,25 @@ public final class DialogMusicListBinding implements ViewBinding {
       // The id ll_music_top resolves to a FrameLayout here; a layout that declares a LinearLayout
       // under this id makes the assignment throw ClassCastException rather than report a missing
       // view.
-      id = R$id.ll_music_top;
+      id = com.chat.voice.R.id.ll_music_top;
       FrameLayout llMusicTop = ViewBindings.findChildViewById(rootView, id);
       if (llMusicTop == null) {
         break missingId;
       }
 
-      id = R$id.rv_music;
+      id = com.chat.voice.R.id.rv_music;
       RecyclerView rvMusic = ViewBindings.findChildViewById(rootView, id);
       if (rvMusic == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_music;
+      id = com.chat.voice.R.id.tv_add_music;
       TextView tvAddMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMusic == null) {
         break missingId;
       }
 
-      id = R$id.tv_music_title;
+      id = com.chat.voice.R.id.tv_music_title;
       TextView tvMusicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicTitle == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.indicator.MagicIndicator;
 
 /**
@@ -56,7 +54,7 @@ public final class DialogMyMedalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below, so passing attachToParent true with a null parent
     // fails at addView.
-    View root = inflater.inflate(R$layout.dialog_my_medal, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_my_medal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +70,13 @@ public final class DialogMyMedalBinding implements ViewBinding {
       // missing view message.
       LinearLayout llBg = (LinearLayout) rootView;
 
-      id = R$id.tab_view;
+      id = com.chat.voice.R.id.tab_view;
       MagicIndicator tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R$id.vp_medal;
+      id = com.chat.voice.R.id.vp_medal;
       ViewPager vpMedal = ViewBindings.findChildViewById(rootView, id);
       if (vpMedal == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -67,7 +65,7 @@ public final class DialogNetFruitRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attaching, when asked, happens through addView below and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.dialog_net_fruit_record, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_net_fruit_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +79,7 @@ public final class DialogNetFruitRecordBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to the view that was not found, so the message
     // below names the right one.
     missingId: {
-      id = R$id.iv_close;
+      id = com.chat.voice.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -90,7 +88,7 @@ public final class DialogNetFruitRecordBinding implements ViewBinding {
       // The root needs no lookup, so it sits between lookups without touching id.
       LinearLayout llBg = (LinearLayout) rootView;
 
-      id = R$id.refresh_layout;
+      id = com.chat.voice.R.id.refresh_layout;
       // findChildViewById returns the view already cast to SmartRefreshLayout; a view of another
       // type under this id throws ClassCastException, not the missing view error.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +96,13 @@ public final class DialogNetFruitRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rv_record;
+      id = com.chat.voice.R.id.rv_record;
       RecyclerView rvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvRecord == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = com.chat.voice.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

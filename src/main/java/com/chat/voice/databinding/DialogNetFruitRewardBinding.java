@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of dialog_net_fruit_reward: three numbered rows of head, name and diamond views,
@@ -112,7 +110,7 @@ public final class DialogNetFruitRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false and attaches separately below; a null parent is allowed only while
     // attachToParent is false.
-    View root = inflater.inflate(R$layout.dialog_net_fruit_reward, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_net_fruit_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,25 +124,25 @@ public final class DialogNetFruitRewardBinding implements ViewBinding {
     // Fourteen child lookups in constructor order; the first null ends the block and the rest are
     // not tried.
     missingId: {
-      id = R$id.iv_fruit;
+      id = com.chat.voice.R.id.iv_fruit;
       ImageView ivFruit = ViewBindings.findChildViewById(rootView, id);
       if (ivFruit == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_1;
+      id = com.chat.voice.R.id.iv_head_1;
       ImageView ivHead1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_2;
+      id = com.chat.voice.R.id.iv_head_2;
       ImageView ivHead2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_3;
+      id = com.chat.voice.R.id.iv_head_3;
       ImageView ivHead3 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead3 == null) {
         break missingId;
@@ -154,62 +152,62 @@ public final class DialogNetFruitRewardBinding implements ViewBinding {
       // nothing reads it until the next assignment.
       LinearLayout llBg = (LinearLayout) rootView;
 
-      id = R$id.tv_diamond_1;
+      id = com.chat.voice.R.id.tv_diamond_1;
       TextView tvDiamond1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond_2;
+      id = com.chat.voice.R.id.tv_diamond_2;
       TextView tvDiamond2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond_3;
+      id = com.chat.voice.R.id.tv_diamond_3;
       TextView tvDiamond3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_1;
+      id = com.chat.voice.R.id.tv_name_1;
       TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_2;
+      id = com.chat.voice.R.id.tv_name_2;
       TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_3;
+      id = com.chat.voice.R.id.tv_name_3;
       TextView tvName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_result_hint;
+      id = com.chat.voice.R.id.tv_result_hint;
       TextView tvResultHint = ViewBindings.findChildViewById(rootView, id);
       if (tvResultHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = com.chat.voice.R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       // tv_title is a separate id in this layout's own tree; lookups search only under rootView.
-      id = R$id.tv_title;
+      id = com.chat.voice.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_win_reward;
+      id = com.chat.voice.R.id.tv_win_reward;
       TextView tvWinReward = ViewBindings.findChildViewById(rootView, id);
       if (tvWinReward == null) {
         break missingId;

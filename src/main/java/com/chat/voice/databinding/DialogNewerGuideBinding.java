@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of dialog_newer_guide; the ConstraintLayout root has no named field, and all six
@@ -70,7 +68,7 @@ public final class DialogNewerGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false to inflate, then attaches below only when asked; attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(R$layout.dialog_newer_guide, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_newer_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +84,37 @@ public final class DialogNewerGuideBinding implements ViewBinding {
     missingId: {
       // Ids in this layout are camelCase like the fields, unlike the snake_case ids in the other
       // bindings.
-      id = R$id.ivBg;
+      id = com.chat.voice.R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.ivGuideClose;
+      id = com.chat.voice.R.id.ivGuideClose;
       ImageView ivGuideClose = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideClose == null) {
         break missingId;
       }
 
-      id = R$id.rvGuide;
+      id = com.chat.voice.R.id.rvGuide;
       RecyclerView rvGuide = ViewBindings.findChildViewById(rootView, id);
       if (rvGuide == null) {
         break missingId;
       }
 
-      id = R$id.tvBtn;
+      id = com.chat.voice.R.id.tvBtn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R$id.tvGuideHint;
+      id = com.chat.voice.R.id.tvGuideHint;
       TextView tvGuideHint = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideHint == null) {
         break missingId;
       }
 
-      id = R$id.tvGuideProgress;
+      id = com.chat.voice.R.id.tvGuideProgress;
       TextView tvGuideProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideProgress == null) {
         break missingId;

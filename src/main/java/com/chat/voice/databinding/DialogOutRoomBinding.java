@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of the dialog_out_room layout. The root LinearLayout doubles as llContent, so
@@ -65,7 +63,7 @@ public final class DialogOutRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so that this method adds the view itself. A null parent
     // with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.dialog_out_room, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_out_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +76,13 @@ public final class DialogOutRoomBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking for null, so a break leaves id holding the
     // first view that was not found.
     missingId: {
-      id = R$id.ivClose;
+      id = com.chat.voice.R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivKeep;
+      id = com.chat.voice.R.id.ivKeep;
       ImageView ivKeep = ViewBindings.findChildViewById(rootView, id);
       if (ivKeep == null) {
         break missingId;
@@ -94,13 +92,13 @@ public final class DialogOutRoomBinding implements ViewBinding {
       // if the layout root is not a LinearLayout.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R$id.llPopular;
+      id = com.chat.voice.R.id.llPopular;
       LinearLayout llPopular = ViewBindings.findChildViewById(rootView, id);
       if (llPopular == null) {
         break missingId;
       }
 
-      id = R$id.rvRoomList;
+      id = com.chat.voice.R.id.rvRoomList;
       RecyclerView rvRoomList = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomList == null) {
         break missingId;

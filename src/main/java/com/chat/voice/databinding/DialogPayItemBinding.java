@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of the dialog_pay_item layout. Every field is required, and bind fails on the
@@ -69,7 +67,7 @@ public final class DialogPayItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. The view is attached by hand
     // below only when attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_pay_item, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_pay_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +80,37 @@ public final class DialogPayItemBinding implements ViewBinding {
     // The IDs are checked in field order. On a missing view the label block is left and id names
     // the failing view for the error message.
     missingId: {
-      id = R$id.iv_close;
+      id = com.chat.voice.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_top;
+      id = com.chat.voice.R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = com.chat.voice.R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_coins;
+      id = com.chat.voice.R.id.tv_coins;
       TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
-      id = R$id.tv_old_price;
+      id = com.chat.voice.R.id.tv_old_price;
       TextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = com.chat.voice.R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

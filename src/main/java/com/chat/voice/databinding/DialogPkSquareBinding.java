@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.TitleView;
 
 /**
@@ -134,7 +132,7 @@ public final class DialogPkSquareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated into parent's layout params without attaching. Attaching happens only
     // on request, so inflate(inflater) leaves the view detached.
-    View root = inflater.inflate(R$layout.dialog_pk_square, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_pk_square, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,7 +145,7 @@ public final class DialogPkSquareBinding implements ViewBinding {
     // This labeled block replaces a chain of nested ifs. Every failed lookup breaks out with id
     // still set to the view that was looked up, and only full success reaches the return.
     missingId: {
-      id = R$id.fl_bg_ring;
+      id = com.chat.voice.R.id.fl_bg_ring;
       // findChildViewById searches the whole subtree of rootView, so nested views such as flGift1
       // inside flGift are found without walking the parent first.
       FrameLayout flBgRing = ViewBindings.findChildViewById(rootView, id);
@@ -155,67 +153,67 @@ public final class DialogPkSquareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fl_gift;
+      id = com.chat.voice.R.id.fl_gift;
       FrameLayout flGift = ViewBindings.findChildViewById(rootView, id);
       if (flGift == null) {
         break missingId;
       }
 
-      id = R$id.fl_gift_1;
+      id = com.chat.voice.R.id.fl_gift_1;
       FrameLayout flGift1 = ViewBindings.findChildViewById(rootView, id);
       if (flGift1 == null) {
         break missingId;
       }
 
-      id = R$id.fl_gift_2;
+      id = com.chat.voice.R.id.fl_gift_2;
       FrameLayout flGift2 = ViewBindings.findChildViewById(rootView, id);
       if (flGift2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_gift_1;
+      id = com.chat.voice.R.id.iv_gift_1;
       ImageView ivGift1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGift1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_gift_2;
+      id = com.chat.voice.R.id.iv_gift_2;
       ImageView ivGift2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGift2 == null) {
         break missingId;
       }
 
-      id = R$id.ll_bg;
+      id = com.chat.voice.R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_gift_more;
+      id = com.chat.voice.R.id.ll_gift_more;
       LinearLayout llGiftMore = ViewBindings.findChildViewById(rootView, id);
       if (llGiftMore == null) {
         break missingId;
       }
 
-      id = R$id.ll_pk_list;
+      id = com.chat.voice.R.id.ll_pk_list;
       LinearLayout llPkList = ViewBindings.findChildViewById(rootView, id);
       if (llPkList == null) {
         break missingId;
       }
 
-      id = R$id.ll_wait_list;
+      id = com.chat.voice.R.id.ll_wait_list;
       LinearLayout llWaitList = ViewBindings.findChildViewById(rootView, id);
       if (llWaitList == null) {
         break missingId;
       }
 
-      id = R$id.rv_pk_gift;
+      id = com.chat.voice.R.id.rv_pk_gift;
       RecyclerView rvPkGift = ViewBindings.findChildViewById(rootView, id);
       if (rvPkGift == null) {
         break missingId;
       }
 
-      id = R$id.title_view1;
+      id = com.chat.voice.R.id.title_view1;
       // TitleView is a custom view. If the layout declares this ID on another view class, the
       // assignment throws ClassCastException instead of reporting a missing ID.
       TitleView titleView1 = ViewBindings.findChildViewById(rootView, id);
@@ -223,49 +221,49 @@ public final class DialogPkSquareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title_view2;
+      id = com.chat.voice.R.id.title_view2;
       TitleView titleView2 = ViewBindings.findChildViewById(rootView, id);
       if (titleView2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_all;
+      id = com.chat.voice.R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = com.chat.voice.R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_gift_1_diamond;
+      id = com.chat.voice.R.id.tv_gift_1_diamond;
       TextView tvGift1Diamond = ViewBindings.findChildViewById(rootView, id);
       if (tvGift1Diamond == null) {
         break missingId;
       }
 
-      id = R$id.tv_gift_2_diamond;
+      id = com.chat.voice.R.id.tv_gift_2_diamond;
       TextView tvGift2Diamond = ViewBindings.findChildViewById(rootView, id);
       if (tvGift2Diamond == null) {
         break missingId;
       }
 
-      id = R$id.tv_gift_hint;
+      id = com.chat.voice.R.id.tv_gift_hint;
       TextView tvGiftHint = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = com.chat.voice.R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_start_pk;
+      id = com.chat.voice.R.id.tv_start_pk;
       TextView tvStartPk = ViewBindings.findChildViewById(rootView, id);
       if (tvStartPk == null) {
         break missingId;

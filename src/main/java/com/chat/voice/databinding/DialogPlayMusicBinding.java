@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.MarqueeTextView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of the dialog_play_music layout under a FrameLayout root. All fifteen children
@@ -113,7 +111,7 @@ public final class DialogPlayMusicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so that bind runs on the detached view. If
     // attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.dialog_play_music, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_play_music, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,67 +124,67 @@ public final class DialogPlayMusicBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup. The exception message therefore names
     // exactly the first missing view, in the order the fields are listed.
     missingId: {
-      id = R$id.iv_music_close;
+      id = com.chat.voice.R.id.iv_music_close;
       ImageView ivMusicClose = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_music_last;
+      id = com.chat.voice.R.id.iv_music_last;
       ImageView ivMusicLast = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicLast == null) {
         break missingId;
       }
 
-      id = R$id.iv_music_list;
+      id = com.chat.voice.R.id.iv_music_list;
       ImageView ivMusicList = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicList == null) {
         break missingId;
       }
 
-      id = R$id.iv_music_mode;
+      id = com.chat.voice.R.id.iv_music_mode;
       ImageView ivMusicMode = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicMode == null) {
         break missingId;
       }
 
-      id = R$id.iv_music_next;
+      id = com.chat.voice.R.id.iv_music_next;
       ImageView ivMusicNext = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicNext == null) {
         break missingId;
       }
 
-      id = R$id.iv_music_play;
+      id = com.chat.voice.R.id.iv_music_play;
       ImageView ivMusicPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicPlay == null) {
         break missingId;
       }
 
-      id = R$id.iv_volume;
+      id = com.chat.voice.R.id.iv_volume;
       ImageView ivVolume = ViewBindings.findChildViewById(rootView, id);
       if (ivVolume == null) {
         break missingId;
       }
 
-      id = R$id.ll_music;
+      id = com.chat.voice.R.id.ll_music;
       LinearLayout llMusic = ViewBindings.findChildViewById(rootView, id);
       if (llMusic == null) {
         break missingId;
       }
 
-      id = R$id.ll_volume;
+      id = com.chat.voice.R.id.ll_volume;
       LinearLayout llVolume = ViewBindings.findChildViewById(rootView, id);
       if (llVolume == null) {
         break missingId;
       }
 
-      id = R$id.sb_music_progress;
+      id = com.chat.voice.R.id.sb_music_progress;
       SeekBar sbMusicProgress = ViewBindings.findChildViewById(rootView, id);
       if (sbMusicProgress == null) {
         break missingId;
       }
 
-      id = R$id.sb_volume_progress;
+      id = com.chat.voice.R.id.sb_volume_progress;
       SeekBar sbVolumeProgress = ViewBindings.findChildViewById(rootView, id);
       if (sbVolumeProgress == null) {
         break missingId;
@@ -194,13 +192,13 @@ public final class DialogPlayMusicBinding implements ViewBinding {
 
       // This ID is camelCase, unlike the snake_case IDs around it. The field name comes from the
       // ID as written in the layout, and renaming it there changes this lookup.
-      id = R$id.tvCurrentTime;
+      id = com.chat.voice.R.id.tvCurrentTime;
       TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_music_name;
+      id = com.chat.voice.R.id.tv_music_name;
       // MarqueeTextView is a custom view. A plain TextView under this ID fails with
       // ClassCastException at this assignment, not with the missing-view exception.
       MarqueeTextView tvMusicName = ViewBindings.findChildViewById(rootView, id);
@@ -208,13 +206,13 @@ public final class DialogPlayMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_music_total_time;
+      id = com.chat.voice.R.id.tv_music_total_time;
       TextView tvMusicTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicTotalTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_volume;
+      id = com.chat.voice.R.id.tv_volume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;

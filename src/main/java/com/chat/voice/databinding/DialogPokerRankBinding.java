@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of dialog_poker_rank; every field is non-null once bind returns, because bind
@@ -76,7 +74,7 @@ public final class DialogPokerRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach=false lets the root take parent-based LayoutParams without being
     // added; adding is done below only on request.
-    View root = inflater.inflate(R$layout.dialog_poker_rank, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_poker_rank, parent, false);
     // Precondition: when attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -92,7 +90,7 @@ public final class DialogPokerRankBinding implements ViewBinding {
     // Any failed lookup breaks here and skips the constructor; lookups run in field order and stop
     // at the first miss.
     missingId: {
-      id = R$id.iv_close;
+      id = com.chat.voice.R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -102,31 +100,31 @@ public final class DialogPokerRankBinding implements ViewBinding {
       // the same object as getRoot().
       LinearLayout llBg = (LinearLayout) rootView;
 
-      id = R$id.ll_date;
+      id = com.chat.voice.R.id.ll_date;
       LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = R$id.rv_rank;
+      id = com.chat.voice.R.id.rv_rank;
       RecyclerView rvRank = ViewBindings.findChildViewById(rootView, id);
       if (rvRank == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = com.chat.voice.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_today;
+      id = com.chat.voice.R.id.tv_today;
       TextView tvToday = ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }
 
-      id = R$id.tv_yesterday;
+      id = com.chat.voice.R.id.tv_yesterday;
       TextView tvYesterday = ViewBindings.findChildViewById(rootView, id);
       if (tvYesterday == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of dialog_recharge_reward_preview; bind either returns with all six children
@@ -72,7 +70,7 @@ public final class DialogRechargeRewardPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams at this step; it is attached below only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_recharge_reward_preview, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_recharge_reward_preview, parent, false);
     // parent must not be null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -87,25 +85,25 @@ public final class DialogRechargeRewardPreviewBinding implements ViewBinding {
     // Lookups run in field order; the first null breaks out, so later views are not searched and
     // only that first ID appears in the error.
     missingId: {
-      id = R$id.flOk;
+      id = com.chat.voice.R.id.flOk;
       FrameLayout flOk = ViewBindings.findChildViewById(rootView, id);
       if (flOk == null) {
         break missingId;
       }
 
-      id = R$id.ivPreview;
+      id = com.chat.voice.R.id.ivPreview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R$id.llRecharge;
+      id = com.chat.voice.R.id.llRecharge;
       LinearLayout llRecharge = ViewBindings.findChildViewById(rootView, id);
       if (llRecharge == null) {
         break missingId;
       }
 
-      id = R$id.tvClose;
+      id = com.chat.voice.R.id.tvClose;
       // This field is typed ImageView; a layout that puts a different widget type under this ID
       // will not match the declared type.
       ImageView tvClose = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +111,13 @@ public final class DialogRechargeRewardPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvPreview;
+      id = com.chat.voice.R.id.tvPreview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = R$id.tvPreviewTitle;
+      id = com.chat.voice.R.id.tvPreviewTitle;
       TextView tvPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewTitle == null) {
         break missingId;

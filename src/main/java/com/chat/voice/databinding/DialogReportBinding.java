@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds dialog_report; all three children are required and bind throws if any one is absent.
@@ -54,7 +52,7 @@ public final class DialogReportBinding implements ViewBinding {
   @NonNull
   public static DialogReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_report, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_report, parent, false);
     // Requires a non-null parent when true; with false the parent only shapes the root's
     // LayoutParams.
     if (attachToParent) {
@@ -69,19 +67,19 @@ public final class DialogReportBinding implements ViewBinding {
     // A failed lookup jumps past the return to the error below, reporting the ID of the first
     // missing view.
     missingId: {
-      id = R$id.ll_report_container;
+      id = com.chat.voice.R.id.ll_report_container;
       LinearLayout llReportContainer = ViewBindings.findChildViewById(rootView, id);
       if (llReportContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_report_content;
+      id = com.chat.voice.R.id.ll_report_content;
       LinearLayout llReportContent = ViewBindings.findChildViewById(rootView, id);
       if (llReportContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_report_cancel;
+      id = com.chat.voice.R.id.tv_report_cancel;
       TextView tvReportCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvReportCancel == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds dialog_room_act_admin; returns only after all six children are found, so callers never see
@@ -71,7 +69,7 @@ public final class DialogRoomActAdminBinding implements ViewBinding {
   @NonNull
   public static DialogRoomActAdminBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_room_act_admin, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_act_admin, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -86,38 +84,38 @@ public final class DialogRoomActAdminBinding implements ViewBinding {
     // Lookups go in field order and stop at the first miss; only that one ID is reported even if
     // others are also absent.
     missingId: {
-      id = R$id.etSearch;
+      id = com.chat.voice.R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R$id.rbllBottom;
+      id = com.chat.voice.R.id.rbllBottom;
       // Requires the view under this ID to be a RoundBorderLinearLayout, not a plain LinearLayout.
       RoundBorderLinearLayout rbllBottom = ViewBindings.findChildViewById(rootView, id);
       if (rbllBottom == null) {
         break missingId;
       }
 
-      id = R$id.rvAdmin;
+      id = com.chat.voice.R.id.rvAdmin;
       RecyclerView rvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (rvAdmin == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = com.chat.voice.R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = com.chat.voice.R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvSearch;
+      id = com.chat.voice.R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

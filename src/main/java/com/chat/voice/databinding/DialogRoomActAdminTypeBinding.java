@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds dialog_room_act_admin_type; all four text views are required and bind throws on the first
@@ -60,7 +58,7 @@ public final class DialogRoomActAdminTypeBinding implements ViewBinding {
   @NonNull
   public static DialogRoomActAdminTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_room_act_admin_type, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_act_admin_type, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -74,25 +72,25 @@ public final class DialogRoomActAdminTypeBinding implements ViewBinding {
     // Any null lookup breaks out here, skipping construction; the ID in id at that moment is the
     // one reported.
     missingId: {
-      id = R$id.tvContributor;
+      id = com.chat.voice.R.id.tvContributor;
       TextView tvContributor = ViewBindings.findChildViewById(rootView, id);
       if (tvContributor == null) {
         break missingId;
       }
 
-      id = R$id.tvHost;
+      id = com.chat.voice.R.id.tvHost;
       TextView tvHost = ViewBindings.findChildViewById(rootView, id);
       if (tvHost == null) {
         break missingId;
       }
 
-      id = R$id.tvReferee;
+      id = com.chat.voice.R.id.tvReferee;
       TextView tvReferee = ViewBindings.findChildViewById(rootView, id);
       if (tvReferee == null) {
         break missingId;
       }
 
-      id = R$id.tvVisitor;
+      id = com.chat.voice.R.id.tvVisitor;
       TextView tvVisitor = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitor == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the dialog_room_level_rule layout, whose root is itself the clBg ConstraintLayout,
@@ -56,7 +54,7 @@ public final class DialogRoomLevelRuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added by hand below, so a null parent is allowed
     // only while attachToParent is false; passing true with a null parent throws.
-    View root = inflater.inflate(R$layout.dialog_room_level_rule, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_level_rule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +69,13 @@ public final class DialogRoomLevelRuleBinding implements ViewBinding {
       // fails here with ClassCastException, not the missing-ID error.
       ConstraintLayout clBg = (ConstraintLayout) rootView;
 
-      id = R$id.ivClose;
+      id = com.chat.voice.R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.llRules;
+      id = com.chat.voice.R.id.llRules;
       LinearLayout llRules = ViewBindings.findChildViewById(rootView, id);
       if (llRules == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the dialog_room_lover_rule layout, rooted in a NestedScrollView; all thirty child
@@ -183,7 +181,7 @@ public final class DialogRoomLoverRuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never handed to the inflater; the view is added below instead, so inflate
     // always returns this layout's own root and never the parent.
-    View root = inflater.inflate(R$layout.dialog_room_lover_rule, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_lover_rule, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, and then parent must be non-null or this throws
       // NullPointerException.
@@ -202,7 +200,7 @@ public final class DialogRoomLoverRuleBinding implements ViewBinding {
     missingId: {
       // Before every lookup, id is set to the ID about to be searched, so that the failure path
       // after the block knows which one was missing.
-      id = R$id.clRule;
+      id = com.chat.voice.R.id.clRule;
       // findChildViewById searches only below rootView, which must therefore be the inflated root
       // of this layout rather than some inner view of it.
       ConstraintLayout clRule = ViewBindings.findChildViewById(rootView, id);
@@ -210,43 +208,43 @@ public final class DialogRoomLoverRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.clTaskGift;
+      id = com.chat.voice.R.id.clTaskGift;
       ConstraintLayout clTaskGift = ViewBindings.findChildViewById(rootView, id);
       if (clTaskGift == null) {
         break missingId;
       }
 
-      id = R$id.clTaskTime;
+      id = com.chat.voice.R.id.clTaskTime;
       ConstraintLayout clTaskTime = ViewBindings.findChildViewById(rootView, id);
       if (clTaskTime == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = com.chat.voice.R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivHead1;
+      id = com.chat.voice.R.id.ivHead1;
       ImageView ivHead1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead1 == null) {
         break missingId;
       }
 
-      id = R$id.ivHead2;
+      id = com.chat.voice.R.id.ivHead2;
       ImageView ivHead2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead2 == null) {
         break missingId;
       }
 
-      id = R$id.ivHeart;
+      id = com.chat.voice.R.id.ivHeart;
       ImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
-      id = R$id.loverProgress;
+      id = com.chat.voice.R.id.loverProgress;
       // These progress and background views are bound as plain View, so any widget type placed
       // under these IDs is accepted.
       View loverProgress = ViewBindings.findChildViewById(rootView, id);
@@ -254,13 +252,13 @@ public final class DialogRoomLoverRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.loverProgressBg;
+      id = com.chat.voice.R.id.loverProgressBg;
       View loverProgressBg = ViewBindings.findChildViewById(rootView, id);
       if (loverProgressBg == null) {
         break missingId;
       }
 
-      id = R$id.rvTaskReward;
+      id = com.chat.voice.R.id.rvTaskReward;
       // Only the RecyclerView is bound here; its adapter and layout manager are not configured by
       // this binding.
       RecyclerView rvTaskReward = ViewBindings.findChildViewById(rootView, id);
@@ -268,121 +266,121 @@ public final class DialogRoomLoverRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = com.chat.voice.R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvLoverLevel1;
+      id = com.chat.voice.R.id.tvLoverLevel1;
       TextView tvLoverLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLoverLevel1 == null) {
         break missingId;
       }
 
-      id = R$id.tvLoverLevel2;
+      id = com.chat.voice.R.id.tvLoverLevel2;
       TextView tvLoverLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLoverLevel2 == null) {
         break missingId;
       }
 
-      id = R$id.tvLoverLevel3;
+      id = com.chat.voice.R.id.tvLoverLevel3;
       TextView tvLoverLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLoverLevel3 == null) {
         break missingId;
       }
 
-      id = R$id.tvLoverLevel4;
+      id = com.chat.voice.R.id.tvLoverLevel4;
       TextView tvLoverLevel4 = ViewBindings.findChildViewById(rootView, id);
       if (tvLoverLevel4 == null) {
         break missingId;
       }
 
-      id = R$id.tvLoverLevel5;
+      id = com.chat.voice.R.id.tvLoverLevel5;
       TextView tvLoverLevel5 = ViewBindings.findChildViewById(rootView, id);
       if (tvLoverLevel5 == null) {
         break missingId;
       }
 
-      id = R$id.tvName1;
+      id = com.chat.voice.R.id.tvName1;
       TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
-      id = R$id.tvName2;
+      id = com.chat.voice.R.id.tvName2;
       TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
-      id = R$id.tvProgressGift;
+      id = com.chat.voice.R.id.tvProgressGift;
       TextView tvProgressGift = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressGift == null) {
         break missingId;
       }
 
-      id = R$id.tvProgressTime;
+      id = com.chat.voice.R.id.tvProgressTime;
       TextView tvProgressTime = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTime == null) {
         break missingId;
       }
 
-      id = R$id.tvTaskDesc;
+      id = com.chat.voice.R.id.tvTaskDesc;
       TextView tvTaskDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTaskGiftDesc;
+      id = com.chat.voice.R.id.tvTaskGiftDesc;
       TextView tvTaskGiftDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskGiftDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTaskTimeDesc;
+      id = com.chat.voice.R.id.tvTaskTimeDesc;
       TextView tvTaskTimeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTimeDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = com.chat.voice.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.viewBottomRed;
+      id = com.chat.voice.R.id.viewBottomRed;
       View viewBottomRed = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomRed == null) {
         break missingId;
       }
 
-      id = R$id.viewRingRed;
+      id = com.chat.voice.R.id.viewRingRed;
       View viewRingRed = ViewBindings.findChildViewById(rootView, id);
       if (viewRingRed == null) {
         break missingId;
       }
 
-      id = R$id.viewTaskGiftBg;
+      id = com.chat.voice.R.id.viewTaskGiftBg;
       View viewTaskGiftBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTaskGiftBg == null) {
         break missingId;
       }
 
-      id = R$id.viewTaskGiftProgressBg;
+      id = com.chat.voice.R.id.viewTaskGiftProgressBg;
       View viewTaskGiftProgressBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTaskGiftProgressBg == null) {
         break missingId;
       }
 
-      id = R$id.viewTaskTimeBg;
+      id = com.chat.voice.R.id.viewTaskTimeBg;
       View viewTaskTimeBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTaskTimeBg == null) {
         break missingId;
       }
 
-      id = R$id.viewTaskTimeProgressBg;
+      id = com.chat.voice.R.id.viewTaskTimeProgressBg;
       View viewTaskTimeProgressBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTaskTimeProgressBg == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the lucky pan game dialog layout, all looked up once in bind, so every public
@@ -150,7 +148,7 @@ public final class DialogRoomLuckyPanGameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached, and attaching is done by hand below, so the view tree
     // is built the same way whether or not a parent is given.
-    View root = inflater.inflate(R$layout.dialog_room_lucky_pan_game, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_lucky_pan_game, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, so parent must then be non-null even though it
       // is marked Nullable; a null parent here throws NullPointerException.
@@ -166,145 +164,145 @@ public final class DialogRoomLuckyPanGameBinding implements ViewBinding {
     // block, id names the view that was missing. Lookups run in field order and stop at the first
     // missing view.
     missingId: {
-      id = R$id.flBg;
+      id = com.chat.voice.R.id.flBg;
       FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = R$id.flNotify;
+      id = com.chat.voice.R.id.flNotify;
       FrameLayout flNotify = ViewBindings.findChildViewById(rootView, id);
       if (flNotify == null) {
         break missingId;
       }
 
-      id = R$id.flPan;
+      id = com.chat.voice.R.id.flPan;
       FrameLayout flPan = ViewBindings.findChildViewById(rootView, id);
       if (flPan == null) {
         break missingId;
       }
 
-      id = R$id.flReward;
+      id = com.chat.voice.R.id.flReward;
       FrameLayout flReward = ViewBindings.findChildViewById(rootView, id);
       if (flReward == null) {
         break missingId;
       }
 
-      id = R$id.flRewardBg;
+      id = com.chat.voice.R.id.flRewardBg;
       FrameLayout flRewardBg = ViewBindings.findChildViewById(rootView, id);
       if (flRewardBg == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = com.chat.voice.R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivFinger;
+      id = com.chat.voice.R.id.ivFinger;
       ImageView ivFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivFinger == null) {
         break missingId;
       }
 
-      id = R$id.ivRecord;
+      id = com.chat.voice.R.id.ivRecord;
       ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = R$id.ivTopTitle;
+      id = com.chat.voice.R.id.ivTopTitle;
       ImageView ivTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTopTitle == null) {
         break missingId;
       }
 
-      id = R$id.ivVoice;
+      id = com.chat.voice.R.id.ivVoice;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R$id.llBg;
+      id = com.chat.voice.R.id.llBg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.llClickItem1;
+      id = com.chat.voice.R.id.llClickItem1;
       LinearLayout llClickItem1 = ViewBindings.findChildViewById(rootView, id);
       if (llClickItem1 == null) {
         break missingId;
       }
 
-      id = R$id.llClickItem2;
+      id = com.chat.voice.R.id.llClickItem2;
       LinearLayout llClickItem2 = ViewBindings.findChildViewById(rootView, id);
       if (llClickItem2 == null) {
         break missingId;
       }
 
-      id = R$id.llRankTop;
+      id = com.chat.voice.R.id.llRankTop;
       LinearLayout llRankTop = ViewBindings.findChildViewById(rootView, id);
       if (llRankTop == null) {
         break missingId;
       }
 
-      id = R$id.llResult;
+      id = com.chat.voice.R.id.llResult;
       LinearLayout llResult = ViewBindings.findChildViewById(rootView, id);
       if (llResult == null) {
         break missingId;
       }
 
-      id = R$id.rvResult;
+      id = com.chat.voice.R.id.rvResult;
       RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
-      id = R$id.tvAgain;
+      id = com.chat.voice.R.id.tvAgain;
       TextView tvAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }
 
-      id = R$id.tvClickItem1;
+      id = com.chat.voice.R.id.tvClickItem1;
       TextView tvClickItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tvClickItem1 == null) {
         break missingId;
       }
 
-      id = R$id.tvClickItem2;
+      id = com.chat.voice.R.id.tvClickItem2;
       TextView tvClickItem2 = ViewBindings.findChildViewById(rootView, id);
       if (tvClickItem2 == null) {
         break missingId;
       }
 
-      id = R$id.tvClickItemPrice1;
+      id = com.chat.voice.R.id.tvClickItemPrice1;
       TextView tvClickItemPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvClickItemPrice1 == null) {
         break missingId;
       }
 
-      id = R$id.tvClickItemPrice2;
+      id = com.chat.voice.R.id.tvClickItemPrice2;
       TextView tvClickItemPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvClickItemPrice2 == null) {
         break missingId;
       }
 
-      id = R$id.tvCoin;
+      id = com.chat.voice.R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = com.chat.voice.R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvResultTitle;
+      id = com.chat.voice.R.id.tvResultTitle;
       TextView tvResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResultTitle == null) {
         break missingId;

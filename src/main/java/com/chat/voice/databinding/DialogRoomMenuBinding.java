@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the room menu dialog layout. Its root is a LinearLayout that is also exposed
@@ -113,7 +111,7 @@ public final class DialogRoomMenuBinding implements ViewBinding {
   public static DialogRoomMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so that attachment happens at most once, through addView below.
-    View root = inflater.inflate(R$layout.dialog_room_menu, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_menu, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -126,19 +124,19 @@ public final class DialogRoomMenuBinding implements ViewBinding {
     int id;
     // id always holds the last ID searched for, so after a break it names the missing view.
     missingId: {
-      id = R$id.ivRoomBlacklist;
+      id = com.chat.voice.R.id.ivRoomBlacklist;
       ImageView ivRoomBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomBlacklist == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomBroadcast;
+      id = com.chat.voice.R.id.ivRoomBroadcast;
       ImageView ivRoomBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomBroadcast == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomClearMsg;
+      id = com.chat.voice.R.id.ivRoomClearMsg;
       ImageView ivRoomClearMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomClearMsg == null) {
         break missingId;
@@ -146,31 +144,31 @@ public final class DialogRoomMenuBinding implements ViewBinding {
 
       // Several IDs here use underscore names while their fields use camel case. Renaming an ID in
       // the layout means changing the R$id reference here as well.
-      id = R$id.iv_room_event;
+      id = com.chat.voice.R.id.iv_room_event;
       ImageView ivRoomEvent = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomEvent == null) {
         break missingId;
       }
 
-      id = R$id.iv_room_music;
+      id = com.chat.voice.R.id.iv_room_music;
       ImageView ivRoomMusic = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomMusic == null) {
         break missingId;
       }
 
-      id = R$id.iv_room_red_package;
+      id = com.chat.voice.R.id.iv_room_red_package;
       ImageView ivRoomRedPackage = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomRedPackage == null) {
         break missingId;
       }
 
-      id = R$id.iv_room_seat_star;
+      id = com.chat.voice.R.id.iv_room_seat_star;
       ImageView ivRoomSeatStar = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomSeatStar == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomVoice;
+      id = com.chat.voice.R.id.ivRoomVoice;
       ImageView ivRoomVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomVoice == null) {
         break missingId;
@@ -180,43 +178,43 @@ public final class DialogRoomMenuBinding implements ViewBinding {
       // be the missing view.
       LinearLayout llBg = (LinearLayout) rootView;
 
-      id = R$id.ll_hot_game;
+      id = com.chat.voice.R.id.ll_hot_game;
       LinearLayout llHotGame = ViewBindings.findChildViewById(rootView, id);
       if (llHotGame == null) {
         break missingId;
       }
 
-      id = R$id.llOtherHint;
+      id = com.chat.voice.R.id.llOtherHint;
       LinearLayout llOtherHint = ViewBindings.findChildViewById(rootView, id);
       if (llOtherHint == null) {
         break missingId;
       }
 
-      id = R$id.llOtherHint1;
+      id = com.chat.voice.R.id.llOtherHint1;
       LinearLayout llOtherHint1 = ViewBindings.findChildViewById(rootView, id);
       if (llOtherHint1 == null) {
         break missingId;
       }
 
-      id = R$id.llOtherHint2;
+      id = com.chat.voice.R.id.llOtherHint2;
       LinearLayout llOtherHint2 = ViewBindings.findChildViewById(rootView, id);
       if (llOtherHint2 == null) {
         break missingId;
       }
 
-      id = R$id.ll_party_game;
+      id = com.chat.voice.R.id.ll_party_game;
       LinearLayout llPartyGame = ViewBindings.findChildViewById(rootView, id);
       if (llPartyGame == null) {
         break missingId;
       }
 
-      id = R$id.rv_hot_game;
+      id = com.chat.voice.R.id.rv_hot_game;
       RecyclerView rvHotGame = ViewBindings.findChildViewById(rootView, id);
       if (rvHotGame == null) {
         break missingId;
       }
 
-      id = R$id.rv_party_game;
+      id = com.chat.voice.R.id.rv_party_game;
       RecyclerView rvPartyGame = ViewBindings.findChildViewById(rootView, id);
       if (rvPartyGame == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.IndicatorView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -72,7 +70,7 @@ public final class DialogRoomMovieListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. Attaching goes through addView below, so the binding is built the same
     // way either way.
-    View root = inflater.inflate(R$layout.dialog_room_movie_list, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_movie_list, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -84,37 +82,37 @@ public final class DialogRoomMovieListBinding implements ViewBinding {
   public static DialogRoomMovieListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.clBg;
+      id = com.chat.voice.R.id.clBg;
       ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R$id.hotRecycler;
+      id = com.chat.voice.R.id.hotRecycler;
       RecyclerView hotRecycler = ViewBindings.findChildViewById(rootView, id);
       if (hotRecycler == null) {
         break missingId;
       }
 
-      id = R$id.llHotPlaylist;
+      id = com.chat.voice.R.id.llHotPlaylist;
       SmartRefreshLayout llHotPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (llHotPlaylist == null) {
         break missingId;
       }
 
-      id = R$id.llRoomPlaylist;
+      id = com.chat.voice.R.id.llRoomPlaylist;
       SmartRefreshLayout llRoomPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (llRoomPlaylist == null) {
         break missingId;
       }
 
-      id = R$id.magicTab;
+      id = com.chat.voice.R.id.magicTab;
       IndicatorView magicTab = ViewBindings.findChildViewById(rootView, id);
       if (magicTab == null) {
         break missingId;
       }
 
-      id = R$id.roomRecycler;
+      id = com.chat.voice.R.id.roomRecycler;
       RecyclerView roomRecycler = ViewBindings.findChildViewById(rootView, id);
       if (roomRecycler == null) {
         break missingId;

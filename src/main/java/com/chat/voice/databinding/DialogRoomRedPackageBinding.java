@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.StrokeTextView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the red-package dialog layout: one FrameLayout root and twenty-one required child views,
@@ -139,7 +137,7 @@ public final class DialogRoomRedPackageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflated root gets layout params from it; attaching is done
     // separately below, so the root is never added twice.
-    View root = inflater.inflate(R$layout.dialog_room_red_package, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_red_package, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this throws NullPointerException
       // before any view is looked up.
@@ -154,61 +152,61 @@ public final class DialogRoomRedPackageBinding implements ViewBinding {
     // Every child lookup must succeed; the first null jumps out of this block with id still
     // holding that view's ID, so the error names exactly the missing view.
     missingId: {
-      id = R$id.imageView4;
+      id = com.chat.voice.R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R$id.imageView5;
+      id = com.chat.voice.R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R$id.imageView6;
+      id = com.chat.voice.R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R$id.imageView7;
+      id = com.chat.voice.R.id.imageView7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = com.chat.voice.R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivHead;
+      id = com.chat.voice.R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.ivQuestion;
+      id = com.chat.voice.R.id.ivQuestion;
       ImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
-      id = R$id.llBg;
+      id = com.chat.voice.R.id.llBg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.llCountdown;
+      id = com.chat.voice.R.id.llCountdown;
       LinearLayout llCountdown = ViewBindings.findChildViewById(rootView, id);
       if (llCountdown == null) {
         break missingId;
       }
 
-      id = R$id.llCountdownContent;
+      id = com.chat.voice.R.id.llCountdownContent;
       // Despite the "ll" prefix, this view is typed as a FrameLayout, so the layout must declare
       // it as one.
       FrameLayout llCountdownContent = ViewBindings.findChildViewById(rootView, id);
@@ -216,67 +214,67 @@ public final class DialogRoomRedPackageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.llQuantity;
+      id = com.chat.voice.R.id.llQuantity;
       LinearLayout llQuantity = ViewBindings.findChildViewById(rootView, id);
       if (llQuantity == null) {
         break missingId;
       }
 
-      id = R$id.llRedPackage;
+      id = com.chat.voice.R.id.llRedPackage;
       LinearLayout llRedPackage = ViewBindings.findChildViewById(rootView, id);
       if (llRedPackage == null) {
         break missingId;
       }
 
-      id = R$id.llTabCountdown;
+      id = com.chat.voice.R.id.llTabCountdown;
       LinearLayout llTabCountdown = ViewBindings.findChildViewById(rootView, id);
       if (llTabCountdown == null) {
         break missingId;
       }
 
-      id = R$id.llTabPrice;
+      id = com.chat.voice.R.id.llTabPrice;
       LinearLayout llTabPrice = ViewBindings.findChildViewById(rootView, id);
       if (llTabPrice == null) {
         break missingId;
       }
 
-      id = R$id.llTabQuantity;
+      id = com.chat.voice.R.id.llTabQuantity;
       LinearLayout llTabQuantity = ViewBindings.findChildViewById(rootView, id);
       if (llTabQuantity == null) {
         break missingId;
       }
 
-      id = R$id.llTabType;
+      id = com.chat.voice.R.id.llTabType;
       LinearLayout llTabType = ViewBindings.findChildViewById(rootView, id);
       if (llTabType == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = com.chat.voice.R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = com.chat.voice.R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvPriceDesc;
+      id = com.chat.voice.R.id.tvPriceDesc;
       TextView tvPriceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvSend;
+      id = com.chat.voice.R.id.tvSend;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = com.chat.voice.R.id.tvTitle;
       // The view with this ID must be a StrokeTextView; a plain TextView here would fail on
       // assignment with ClassCastException, not be reported as missing.
       StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.databinding.ViewEmptyCommonBinding;
 import com.chat.common.view.IndicatorView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds every view from dialog_room_setting that the code looks up by id. All fields are final and
@@ -237,7 +235,7 @@ public final class DialogRoomSettingBinding implements ViewBinding {
   @NonNull
   public static DialogRoomSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_room_setting, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -255,217 +253,217 @@ public final class DialogRoomSettingBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names the missing one.
     int id;
     missingId: {
-      id = R$id.clBg;
+      id = com.chat.voice.R.id.clBg;
       ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomBackground;
+      id = com.chat.voice.R.id.ivRoomBackground;
       ImageView ivRoomBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomBackground == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomBlacklist;
+      id = com.chat.voice.R.id.ivRoomBlacklist;
       ImageView ivRoomBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomBlacklist == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomBroadcast;
+      id = com.chat.voice.R.id.ivRoomBroadcast;
       ImageView ivRoomBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomBroadcast == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomClearMsg;
+      id = com.chat.voice.R.id.ivRoomClearMsg;
       ImageView ivRoomClearMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomClearMsg == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomEnterInvisible;
+      id = com.chat.voice.R.id.ivRoomEnterInvisible;
       ImageView ivRoomEnterInvisible = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomEnterInvisible == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomEvent;
+      id = com.chat.voice.R.id.ivRoomEvent;
       ImageView ivRoomEvent = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomEvent == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomMusic;
+      id = com.chat.voice.R.id.ivRoomMusic;
       ImageView ivRoomMusic = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomMusic == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomRedPackage;
+      id = com.chat.voice.R.id.ivRoomRedPackage;
       ImageView ivRoomRedPackage = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomRedPackage == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomSeatStar;
+      id = com.chat.voice.R.id.ivRoomSeatStar;
       ImageView ivRoomSeatStar = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomSeatStar == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomVoice;
+      id = com.chat.voice.R.id.ivRoomVoice;
       ImageView ivRoomVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomVoice == null) {
         break missingId;
       }
 
-      id = R$id.llEvent;
+      id = com.chat.voice.R.id.llEvent;
       LinearLayout llEvent = ViewBindings.findChildViewById(rootView, id);
       if (llEvent == null) {
         break missingId;
       }
 
-      id = R$id.llGame;
+      id = com.chat.voice.R.id.llGame;
       NestedScrollView llGame = ViewBindings.findChildViewById(rootView, id);
       if (llGame == null) {
         break missingId;
       }
 
-      id = R$id.llMusic;
+      id = com.chat.voice.R.id.llMusic;
       LinearLayout llMusic = ViewBindings.findChildViewById(rootView, id);
       if (llMusic == null) {
         break missingId;
       }
 
-      id = R$id.llOtherHint1;
+      id = com.chat.voice.R.id.llOtherHint1;
       LinearLayout llOtherHint1 = ViewBindings.findChildViewById(rootView, id);
       if (llOtherHint1 == null) {
         break missingId;
       }
 
-      id = R$id.llOtherHint2;
+      id = com.chat.voice.R.id.llOtherHint2;
       LinearLayout llOtherHint2 = ViewBindings.findChildViewById(rootView, id);
       if (llOtherHint2 == null) {
         break missingId;
       }
 
-      id = R$id.llRedPackage;
+      id = com.chat.voice.R.id.llRedPackage;
       LinearLayout llRedPackage = ViewBindings.findChildViewById(rootView, id);
       if (llRedPackage == null) {
         break missingId;
       }
 
-      id = R$id.llRoomBackground;
+      id = com.chat.voice.R.id.llRoomBackground;
       LinearLayout llRoomBackground = ViewBindings.findChildViewById(rootView, id);
       if (llRoomBackground == null) {
         break missingId;
       }
 
-      id = R$id.llRoomBlacklist;
+      id = com.chat.voice.R.id.llRoomBlacklist;
       LinearLayout llRoomBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (llRoomBlacklist == null) {
         break missingId;
       }
 
-      id = R$id.llRoomBroadcast;
+      id = com.chat.voice.R.id.llRoomBroadcast;
       LinearLayout llRoomBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (llRoomBroadcast == null) {
         break missingId;
       }
 
-      id = R$id.llRoomClearMsg;
+      id = com.chat.voice.R.id.llRoomClearMsg;
       LinearLayout llRoomClearMsg = ViewBindings.findChildViewById(rootView, id);
       if (llRoomClearMsg == null) {
         break missingId;
       }
 
-      id = R$id.llRoomEnterInvisible;
+      id = com.chat.voice.R.id.llRoomEnterInvisible;
       LinearLayout llRoomEnterInvisible = ViewBindings.findChildViewById(rootView, id);
       if (llRoomEnterInvisible == null) {
         break missingId;
       }
 
-      id = R$id.llRoomSeatStar;
+      id = com.chat.voice.R.id.llRoomSeatStar;
       LinearLayout llRoomSeatStar = ViewBindings.findChildViewById(rootView, id);
       if (llRoomSeatStar == null) {
         break missingId;
       }
 
-      id = R$id.llRoomSetting;
+      id = com.chat.voice.R.id.llRoomSetting;
       LinearLayout llRoomSetting = ViewBindings.findChildViewById(rootView, id);
       if (llRoomSetting == null) {
         break missingId;
       }
 
-      id = R$id.llVoice;
+      id = com.chat.voice.R.id.llVoice;
       LinearLayout llVoice = ViewBindings.findChildViewById(rootView, id);
       if (llVoice == null) {
         break missingId;
       }
 
-      id = R$id.magicTab;
+      id = com.chat.voice.R.id.magicTab;
       IndicatorView magicTab = ViewBindings.findChildViewById(rootView, id);
       if (magicTab == null) {
         break missingId;
       }
 
-      id = R$id.rvHotGame;
+      id = com.chat.voice.R.id.rvHotGame;
       RecyclerView rvHotGame = ViewBindings.findChildViewById(rootView, id);
       if (rvHotGame == null) {
         break missingId;
       }
 
-      id = R$id.rvInteractGame;
+      id = com.chat.voice.R.id.rvInteractGame;
       RecyclerView rvInteractGame = ViewBindings.findChildViewById(rootView, id);
       if (rvInteractGame == null) {
         break missingId;
       }
 
-      id = R$id.rvPartyGame;
+      id = com.chat.voice.R.id.rvPartyGame;
       RecyclerView rvPartyGame = ViewBindings.findChildViewById(rootView, id);
       if (rvPartyGame == null) {
         break missingId;
       }
 
-      id = R$id.rvRoomType;
+      id = com.chat.voice.R.id.rvRoomType;
       RecyclerView rvRoomType = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomType == null) {
         break missingId;
       }
 
-      id = R$id.rvSocialGame;
+      id = com.chat.voice.R.id.rvSocialGame;
       RecyclerView rvSocialGame = ViewBindings.findChildViewById(rootView, id);
       if (rvSocialGame == null) {
         break missingId;
       }
 
-      id = R$id.tvHotGame;
+      id = com.chat.voice.R.id.tvHotGame;
       TextView tvHotGame = ViewBindings.findChildViewById(rootView, id);
       if (tvHotGame == null) {
         break missingId;
       }
 
-      id = R$id.tvInteractGame;
+      id = com.chat.voice.R.id.tvInteractGame;
       TextView tvInteractGame = ViewBindings.findChildViewById(rootView, id);
       if (tvInteractGame == null) {
         break missingId;
       }
 
-      id = R$id.tvPartyGame;
+      id = com.chat.voice.R.id.tvPartyGame;
       TextView tvPartyGame = ViewBindings.findChildViewById(rootView, id);
       if (tvPartyGame == null) {
         break missingId;
       }
 
-      id = R$id.tvRoomMode;
+      id = com.chat.voice.R.id.tvRoomMode;
       TextView tvRoomMode = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomMode == null) {
         break missingId;
       }
 
-      id = R$id.tvSocialGame;
+      id = com.chat.voice.R.id.tvSocialGame;
       TextView tvSocialGame = ViewBindings.findChildViewById(rootView, id);
       if (tvSocialGame == null) {
         break missingId;
@@ -474,7 +472,7 @@ public final class DialogRoomSettingBinding implements ViewBinding {
       // The include's root is looked up as a plain View because its type belongs to the other
       // layout. A missing view inside that include makes ViewEmptyCommonBinding.bind throw, not
       // this method.
-      id = R$id.viewGameEmpty;
+      id = com.chat.voice.R.id.viewGameEmpty;
       View viewGameEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewGameEmpty == null) {
         break missingId;

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the four share rows of dialog_room_share. Any row missing from the layout makes bind
@@ -61,7 +59,7 @@ public final class DialogRoomShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, parent must be
     // non-null, or addView throws a NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_room_share, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +75,25 @@ public final class DialogRoomShareBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names the missing one.
     int id;
     missingId: {
-      id = R$id.ll_share;
+      id = com.chat.voice.R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R$id.ll_share_fb;
+      id = com.chat.voice.R.id.ll_share_fb;
       LinearLayout llShareFb = ViewBindings.findChildViewById(rootView, id);
       if (llShareFb == null) {
         break missingId;
       }
 
-      id = R$id.ll_share_friend;
+      id = com.chat.voice.R.id.ll_share_friend;
       LinearLayout llShareFriend = ViewBindings.findChildViewById(rootView, id);
       if (llShareFriend == null) {
         break missingId;
       }
 
-      id = R$id.ll_share_whatUp;
+      id = com.chat.voice.R.id.ll_share_whatUp;
       LinearLayout llShareWhatUp = ViewBindings.findChildViewById(rootView, id);
       if (llShareWhatUp == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the three views of dialog_room_sweet_result, whose root is a FrameLayout rather than a
@@ -59,7 +57,7 @@ public final class DialogRoomSweetResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root itself; attachToParent = true with a null parent fails
     // in addView.
-    View root = inflater.inflate(R$layout.dialog_room_sweet_result, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_room_sweet_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +73,19 @@ public final class DialogRoomSweetResultBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names the missing one.
     int id;
     missingId: {
-      id = R$id.iv_top;
+      id = com.chat.voice.R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R$id.rv_result;
+      id = com.chat.voice.R.id.rv_result;
       RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
-      id = R$id.tv_turn_again;
+      id = com.chat.voice.R.id.tv_turn_again;
       TextView tvTurnAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvTurnAgain == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of dialog_sign_in. Every field is set once in the constructor and is never null.
@@ -60,7 +58,7 @@ public final class DialogSignInBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, so the parent only supplies layout params. Attaching is done
     // by hand below.
-    View root = inflater.inflate(R$layout.dialog_sign_in, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_sign_in, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this line throws.
       parent.addView(root);
@@ -74,25 +72,25 @@ public final class DialogSignInBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first missing id is reported.
     missingId: {
-      id = R$id.flPan;
+      id = com.chat.voice.R.id.flPan;
       FrameLayout flPan = ViewBindings.findChildViewById(rootView, id);
       if (flPan == null) {
         break missingId;
       }
 
-      id = R$id.ivBg;
+      id = com.chat.voice.R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.tvSignIn;
+      id = com.chat.voice.R.id.tvSignIn;
       TextView tvSignIn = ViewBindings.findChildViewById(rootView, id);
       if (tvSignIn == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = com.chat.voice.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -63,7 +61,7 @@ public final class DialogSsVipPrivilegeItemInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching. When attachToParent is true the view is
     // added once below, and a null parent then throws.
-    View root = inflater.inflate(R$layout.dialog_ss_vip_privilege_item_info, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_ss_vip_privilege_item_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +75,25 @@ public final class DialogSsVipPrivilegeItemInfoBinding implements ViewBinding {
     // The id is reassigned before each lookup so that, on a break, it names the view that was
     // missing.
     missingId: {
-      id = R$id.ivIcon;
+      id = com.chat.voice.R.id.ivIcon;
       SVGAImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = com.chat.voice.R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTips;
+      id = com.chat.voice.R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R$id.viewBg;
+      id = com.chat.voice.R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

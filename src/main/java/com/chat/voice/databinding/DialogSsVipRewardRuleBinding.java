@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for dialog_ss_vip_reward_rule. The clBg field and the root are the same
@@ -60,7 +58,7 @@ public final class DialogSsVipRewardRuleBinding implements ViewBinding {
   @NonNull
   public static DialogSsVipRewardRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_ss_vip_reward_rule, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_ss_vip_reward_rule, parent, false);
     // If attachToParent is true and parent is null, this throws. With false, attaching is skipped
     // and placement is left to the caller.
     if (attachToParent) {
@@ -78,19 +76,19 @@ public final class DialogSsVipRewardRuleBinding implements ViewBinding {
       // root of another type throws ClassCastException before any lookup.
       ConstraintLayout clBg = (ConstraintLayout) rootView;
 
-      id = R$id.ivClose;
+      id = com.chat.voice.R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = com.chat.voice.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = com.chat.voice.R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

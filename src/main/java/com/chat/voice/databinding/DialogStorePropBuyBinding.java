@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for dialog_store_prop_buy, rooted at a FrameLayout. All fourteen view fields are final
@@ -112,7 +110,7 @@ public final class DialogStorePropBuyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes layout params from the parent without joining it. Joining happens only
     // through the addView below, and a null parent throws there.
-    View root = inflater.inflate(R$layout.dialog_store_prop_buy, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_store_prop_buy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,37 +124,37 @@ public final class DialogStorePropBuyBinding implements ViewBinding {
     // Fourteen lookups run in field order and stop at the first absent id. A layout missing
     // several views reports only the earliest one.
     missingId: {
-      id = R$id.flBuy;
+      id = com.chat.voice.R.id.flBuy;
       FrameLayout flBuy = ViewBindings.findChildViewById(rootView, id);
       if (flBuy == null) {
         break missingId;
       }
 
-      id = R$id.ivLast;
+      id = com.chat.voice.R.id.ivLast;
       ImageView ivLast = ViewBindings.findChildViewById(rootView, id);
       if (ivLast == null) {
         break missingId;
       }
 
-      id = R$id.ivNext;
+      id = com.chat.voice.R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R$id.ivPreview;
+      id = com.chat.voice.R.id.ivPreview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R$id.llFucBuy;
+      id = com.chat.voice.R.id.llFucBuy;
       LinearLayout llFucBuy = ViewBindings.findChildViewById(rootView, id);
       if (llFucBuy == null) {
         break missingId;
       }
 
-      id = R$id.llFucChoose;
+      id = com.chat.voice.R.id.llFucChoose;
       // The layout must declare a RoundBorderLinearLayout here, not a plain LinearLayout. The
       // generic result is cast on assignment, and a mismatch throws ClassCastException.
       RoundBorderLinearLayout llFucChoose = ViewBindings.findChildViewById(rootView, id);
@@ -164,49 +162,49 @@ public final class DialogStorePropBuyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rbllRemainCoin;
+      id = com.chat.voice.R.id.rbllRemainCoin;
       RoundBorderLinearLayout rbllRemainCoin = ViewBindings.findChildViewById(rootView, id);
       if (rbllRemainCoin == null) {
         break missingId;
       }
 
-      id = R$id.rvPrice;
+      id = com.chat.voice.R.id.rvPrice;
       RecyclerView rvPrice = ViewBindings.findChildViewById(rootView, id);
       if (rvPrice == null) {
         break missingId;
       }
 
-      id = R$id.rvPropBeanImg;
+      id = com.chat.voice.R.id.rvPropBeanImg;
       RecyclerView rvPropBeanImg = ViewBindings.findChildViewById(rootView, id);
       if (rvPropBeanImg == null) {
         break missingId;
       }
 
-      id = R$id.tvBuy;
+      id = com.chat.voice.R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R$id.tvPropCoin;
+      id = com.chat.voice.R.id.tvPropCoin;
       TextView tvPropCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvPropCoin == null) {
         break missingId;
       }
 
-      id = R$id.tvRemainCoin;
+      id = com.chat.voice.R.id.tvRemainCoin;
       TextView tvRemainCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainCoin == null) {
         break missingId;
       }
 
-      id = R$id.tvSend;
+      id = com.chat.voice.R.id.tvSend;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R$id.vPreview;
+      id = com.chat.voice.R.id.vPreview;
       // This is a separate required id from ivPreview, although both are ImageViews.
       ImageView vPreview = ViewBindings.findChildViewById(rootView, id);
       if (vPreview == null) {

@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for dialog_super_777_win. The layout ids are snake_case, and each field is the camelCase
@@ -71,7 +69,7 @@ public final class DialogSuper777WinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument stays false whatever attachToParent is, so the view is never attached
     // twice. If attachToParent is true and parent is null, it throws at addView.
-    View root = inflater.inflate(R$layout.dialog_super_777_win, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_super_777_win, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +83,37 @@ public final class DialogSuper777WinBinding implements ViewBinding {
     // Six required views are checked in field order. The first null one ends the block with id
     // still set to it.
     missingId: {
-      id = R$id.fl_head_bg;
+      id = com.chat.voice.R.id.fl_head_bg;
       FrameLayout flHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (flHeadBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_bg;
+      id = com.chat.voice.R.id.iv_head_bg;
       ImageView ivHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBg == null) {
         break missingId;
       }
 
-      id = R$id.rl_container;
+      id = com.chat.voice.R.id.rl_container;
       RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_name;
+      id = com.chat.voice.R.id.tv_reward_name;
       TextView tvRewardName = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardName == null) {
         break missingId;
       }
 
-      id = R$id.tv_win;
+      id = com.chat.voice.R.id.tv_win;
       TextView tvWin = ViewBindings.findChildViewById(rootView, id);
       if (tvWin == null) {
         break missingId;
       }
 
-      id = R$id.tv_win_status;
+      id = com.chat.voice.R.id.tv_win_status;
       TextView tvWinStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvWinStatus == null) {
         break missingId;

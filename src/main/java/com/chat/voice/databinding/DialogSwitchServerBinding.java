@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for dialog_switch_server with a LinearLayout root. The llContainer view is a separate
@@ -61,7 +59,7 @@ public final class DialogSwitchServerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent only controls the addView below. If it is set and parent is null, that call
     // throws.
-    View root = inflater.inflate(R$layout.dialog_switch_server, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_switch_server, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +73,25 @@ public final class DialogSwitchServerBinding implements ViewBinding {
     // Views are checked in the order ll_container, tv_desc, tv_product, tv_test. The first absent
     // one is named in the exception.
     missingId: {
-      id = R$id.ll_container;
+      id = com.chat.voice.R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = com.chat.voice.R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_product;
+      id = com.chat.voice.R.id.tv_product;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R$id.tv_test;
+      id = com.chat.voice.R.id.tv_test;
       TextView tvTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chat.common.view.IndicatorView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the dialog_voice_message layout, whose root must be a ConstraintLayout holding
@@ -56,7 +54,7 @@ public final class DialogVoiceMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(R$layout.dialog_voice_message, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_voice_message, parent, false);
     if (attachToParent) {
       // Passing true with a null parent throws here, so callers that attach must pass a parent.
       parent.addView(root);
@@ -69,19 +67,19 @@ public final class DialogVoiceMessageBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.ivTitles;
+      id = com.chat.voice.R.id.ivTitles;
       IndicatorView ivTitles = ViewBindings.findChildViewById(rootView, id);
       if (ivTitles == null) {
         break missingId;
       }
 
-      id = R$id.msgVp;
+      id = com.chat.voice.R.id.msgVp;
       ViewPager2 msgVp = ViewBindings.findChildViewById(rootView, id);
       if (msgVp == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = com.chat.voice.R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

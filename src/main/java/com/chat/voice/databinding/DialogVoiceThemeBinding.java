@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chat.common.view.IndicatorView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the dialog_voice_theme layout, whose root must be a ConstraintLayout holding
@@ -56,7 +54,7 @@ public final class DialogVoiceThemeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; attaching, if asked, happens
     // below.
-    View root = inflater.inflate(R$layout.dialog_voice_theme, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_voice_theme, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here, so attaching needs a real parent.
       parent.addView(root);
@@ -69,19 +67,19 @@ public final class DialogVoiceThemeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.miTitles;
+      id = com.chat.voice.R.id.miTitles;
       IndicatorView miTitles = ViewBindings.findChildViewById(rootView, id);
       if (miTitles == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = com.chat.voice.R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R$id.vpTheme;
+      id = com.chat.voice.R.id.vpTheme;
       ViewPager2 vpTheme = ViewBindings.findChildViewById(rootView, id);
       if (vpTheme == null) {
         break missingId;

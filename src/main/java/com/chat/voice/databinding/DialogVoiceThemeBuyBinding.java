@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the dialog_voice_theme_buy layout, rooted at a FrameLayout; all ten child views are
@@ -90,7 +88,7 @@ public final class DialogVoiceThemeBuyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so layout params come from the parent without attaching
     // yet.
-    View root = inflater.inflate(R$layout.dialog_voice_theme_buy, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.dialog_voice_theme_buy, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true and parent is null, so attaching callers must supply
       // one.
@@ -106,61 +104,61 @@ public final class DialogVoiceThemeBuyBinding implements ViewBinding {
     // The lookups run in field order; the first child found missing stops the rest, and its ID is
     // the one reported.
     missingId: {
-      id = R$id.ivPreviewImg;
+      id = com.chat.voice.R.id.ivPreviewImg;
       ImageView ivPreviewImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewImg == null) {
         break missingId;
       }
 
-      id = R$id.llPrice;
+      id = com.chat.voice.R.id.llPrice;
       RoundBorderLinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R$id.llSelectDays;
+      id = com.chat.voice.R.id.llSelectDays;
       LinearLayout llSelectDays = ViewBindings.findChildViewById(rootView, id);
       if (llSelectDays == null) {
         break missingId;
       }
 
-      id = R$id.rbllDays;
+      id = com.chat.voice.R.id.rbllDays;
       RoundBorderLinearLayout rbllDays = ViewBindings.findChildViewById(rootView, id);
       if (rbllDays == null) {
         break missingId;
       }
 
-      id = R$id.rvDay;
+      id = com.chat.voice.R.id.rvDay;
       RecyclerView rvDay = ViewBindings.findChildViewById(rootView, id);
       if (rvDay == null) {
         break missingId;
       }
 
-      id = R$id.tvBalance;
+      id = com.chat.voice.R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R$id.tvBuyDay;
+      id = com.chat.voice.R.id.tvBuyDay;
       TextView tvBuyDay = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyDay == null) {
         break missingId;
       }
 
-      id = R$id.tvBuyPrice;
+      id = com.chat.voice.R.id.tvBuyPrice;
       TextView tvBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvBuyTip;
+      id = com.chat.voice.R.id.tvBuyTip;
       TextView tvBuyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyTip == null) {
         break missingId;
       }
 
-      id = R$id.tvRoomThemeBuy;
+      id = com.chat.voice.R.id.tvRoomThemeBuy;
       TextView tvRoomThemeBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomThemeBuy == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the fragment_again_star layout, rooted at a ConstraintLayout; clContainer is that
@@ -107,7 +105,7 @@ public final class FragmentAgainStarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; attaching is done by hand
     // below.
-    View root = inflater.inflate(R$layout.fragment_again_star, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_again_star, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here, so attaching needs a real parent.
       parent.addView(root);
@@ -126,79 +124,79 @@ public final class FragmentAgainStarBinding implements ViewBinding {
 
       // From here on each child is looked up in turn, and the first missing one ends the block
       // with id left pointing at it.
-      id = R$id.etStar;
+      id = com.chat.voice.R.id.etStar;
       EditText etStar = ViewBindings.findChildViewById(rootView, id);
       if (etStar == null) {
         break missingId;
       }
 
-      id = R$id.ivArrow;
+      id = com.chat.voice.R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivRose;
+      id = com.chat.voice.R.id.ivRose;
       ImageView ivRose = ViewBindings.findChildViewById(rootView, id);
       if (ivRose == null) {
         break missingId;
       }
 
-      id = R$id.ivTopBg;
+      id = com.chat.voice.R.id.ivTopBg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R$id.rbllExchange;
+      id = com.chat.voice.R.id.rbllExchange;
       RoundBorderLinearLayout rbllExchange = ViewBindings.findChildViewById(rootView, id);
       if (rbllExchange == null) {
         break missingId;
       }
 
-      id = R$id.tvDiamond;
+      id = com.chat.voice.R.id.tvDiamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R$id.tvExchange;
+      id = com.chat.voice.R.id.tvExchange;
       TextView tvExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
-      id = R$id.tvExchangeDesc;
+      id = com.chat.voice.R.id.tvExchangeDesc;
       TextView tvExchangeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTotalRose;
+      id = com.chat.voice.R.id.tvTotalRose;
       TextView tvTotalRose = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalRose == null) {
         break missingId;
       }
 
-      id = R$id.tvUnit;
+      id = com.chat.voice.R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R$id.vTop;
+      id = com.chat.voice.R.id.vTop;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }
 
-      id = R$id.viewCenterBg;
+      id = com.chat.voice.R.id.viewCenterBg;
       View viewCenterBg = ViewBindings.findChildViewById(rootView, id);
       if (viewCenterBg == null) {
         break missingId;
       }
 
-      id = R$id.viewPinkBg;
+      id = com.chat.voice.R.id.viewPinkBg;
       View viewPinkBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPinkBg == null) {
         break missingId;

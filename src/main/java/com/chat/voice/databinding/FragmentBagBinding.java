@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the fragment_bag layout: a LinearLayout root with one required RecyclerView.
@@ -44,7 +42,7 @@ public final class FragmentBagBinding implements ViewBinding {
   public static FragmentBagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.fragment_bag, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_bag, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true and parent is null.
       parent.addView(root);
@@ -59,7 +57,7 @@ public final class FragmentBagBinding implements ViewBinding {
     missingId: {
       // The ID resource is rv_bag while the field is rvBag; renaming the layout ID means changing
       // this line too.
-      id = R$id.rv_bag;
+      id = com.chat.voice.R.id.rv_bag;
       RecyclerView rvBag = ViewBindings.findChildViewById(rootView, id);
       if (rvBag == null) {
         break missingId;

@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RingColorView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the club-creation layout, each looked up once by ID so callers need no
@@ -91,7 +89,7 @@ public final class FragmentCreateClubBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the root gets layout params from parent but is
     // not added to it; adding happens below, only on request, so the view is never attached twice.
-    View root = inflater.inflate(R$layout.fragment_create_club, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_create_club, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attachToParent is true; the
       // one-argument inflate passes false, so it never reaches here.
@@ -106,61 +104,61 @@ public final class FragmentCreateClubBinding implements ViewBinding {
     // Breaking out of this block skips the constructor; id then still holds the ID that failed,
     // which the lines after the block report.
     missingId: {
-      id = R$id.et_desc;
+      id = com.chat.voice.R.id.et_desc;
       EditText etDesc = ViewBindings.findChildViewById(rootView, id);
       if (etDesc == null) {
         break missingId;
       }
 
-      id = R$id.et_medal_name;
+      id = com.chat.voice.R.id.et_medal_name;
       EditText etMedalName = ViewBindings.findChildViewById(rootView, id);
       if (etMedalName == null) {
         break missingId;
       }
 
-      id = R$id.et_name;
+      id = com.chat.voice.R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R$id.head_pg;
+      id = com.chat.voice.R.id.head_pg;
       RingColorView headPg = ViewBindings.findChildViewById(rootView, id);
       if (headPg == null) {
         break missingId;
       }
 
-      id = R$id.iv_add;
+      id = com.chat.voice.R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = com.chat.voice.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_create;
+      id = com.chat.voice.R.id.tv_create;
       TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc_count;
+      id = com.chat.voice.R.id.tv_desc_count;
       TextView tvDescCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDescCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_medal_name_count;
+      id = com.chat.voice.R.id.tv_medal_name_count;
       TextView tvMedalNameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalNameCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_count;
+      id = com.chat.voice.R.id.tv_name_count;
       TextView tvNameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNameCount == null) {
         break missingId;

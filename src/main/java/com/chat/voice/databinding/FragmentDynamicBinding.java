@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.HomeTabView;
 
 /**
@@ -79,7 +77,7 @@ public final class FragmentDynamicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while attaching false lets layout params resolve against parent without
     // adding the view yet.
-    View root = inflater.inflate(R$layout.fragment_dynamic, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_dynamic, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -91,43 +89,43 @@ public final class FragmentDynamicBinding implements ViewBinding {
   public static FragmentDynamicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.dynamicTab;
+      id = com.chat.voice.R.id.dynamicTab;
       HomeTabView dynamicTab = ViewBindings.findChildViewById(rootView, id);
       if (dynamicTab == null) {
         break missingId;
       }
 
-      id = R$id.dynamicVp;
+      id = com.chat.voice.R.id.dynamicVp;
       ViewPager dynamicVp = ViewBindings.findChildViewById(rootView, id);
       if (dynamicVp == null) {
         break missingId;
       }
 
-      id = R$id.flDynamicTopView;
+      id = com.chat.voice.R.id.flDynamicTopView;
       FrameLayout flDynamicTopView = ViewBindings.findChildViewById(rootView, id);
       if (flDynamicTopView == null) {
         break missingId;
       }
 
-      id = R$id.ivDynamicFilter;
+      id = com.chat.voice.R.id.ivDynamicFilter;
       ImageView ivDynamicFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivDynamicFilter == null) {
         break missingId;
       }
 
-      id = R$id.ivDynamicNotice;
+      id = com.chat.voice.R.id.ivDynamicNotice;
       ImageView ivDynamicNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivDynamicNotice == null) {
         break missingId;
       }
 
-      id = R$id.rvCountry;
+      id = com.chat.voice.R.id.rvCountry;
       RecyclerView rvCountry = ViewBindings.findChildViewById(rootView, id);
       if (rvCountry == null) {
         break missingId;
       }
 
-      id = R$id.tvDynamicMsgHint;
+      id = com.chat.voice.R.id.tvDynamicMsgHint;
       TextView tvDynamicMsgHint = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicMsgHint == null) {
         break missingId;

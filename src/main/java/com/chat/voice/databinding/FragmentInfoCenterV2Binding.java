@@ -21,8 +21,6 @@ import com.chat.common.view.GradientTextView;
 import com.chat.common.view.HeadWearImageView;
 import com.chat.common.view.LevelView;
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.AgencyRankRankView;
 
 /**
@@ -261,7 +259,7 @@ public final class FragmentInfoCenterV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached (false) so the inflater does not attach it itself;
     // attaching is done below only when asked, which keeps a single code path for both cases.
-    View root = inflater.inflate(R$layout.fragment_info_center_v2, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_info_center_v2, parent, false);
     if (attachToParent) {
       // Precondition: parent must be non-null when attachToParent is true, otherwise this throws a
       // NullPointerException even though parent is marked nullable.
@@ -278,277 +276,277 @@ public final class FragmentInfoCenterV2Binding implements ViewBinding {
     // while full success returns from inside the block, so code after it runs only when a view is
     // missing.
     missingId: {
-      id = R$id.arv;
+      id = com.chat.voice.R.id.arv;
       AgencyRankRankView arv = ViewBindings.findChildViewById(rootView, id);
       if (arv == null) {
         break missingId;
       }
 
-      id = R$id.clClub;
+      id = com.chat.voice.R.id.clClub;
       ConstraintLayout clClub = ViewBindings.findChildViewById(rootView, id);
       if (clClub == null) {
         break missingId;
       }
 
-      id = R$id.clInfo;
+      id = com.chat.voice.R.id.clInfo;
       ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R$id.clLover;
+      id = com.chat.voice.R.id.clLover;
       ConstraintLayout clLover = ViewBindings.findChildViewById(rootView, id);
       if (clLover == null) {
         break missingId;
       }
 
-      id = R$id.clVIPTitle;
+      id = com.chat.voice.R.id.clVIPTitle;
       GradientTextView clVIPTitle = ViewBindings.findChildViewById(rootView, id);
       if (clVIPTitle == null) {
         break missingId;
       }
 
-      id = R$id.clVip;
+      id = com.chat.voice.R.id.clVip;
       ConstraintLayout clVip = ViewBindings.findChildViewById(rootView, id);
       if (clVip == null) {
         break missingId;
       }
 
-      id = R$id.clWallet;
+      id = com.chat.voice.R.id.clWallet;
       ConstraintLayout clWallet = ViewBindings.findChildViewById(rootView, id);
       if (clWallet == null) {
         break missingId;
       }
 
-      id = R$id.dvMenu1;
+      id = com.chat.voice.R.id.dvMenu1;
       DotView dvMenu1 = ViewBindings.findChildViewById(rootView, id);
       if (dvMenu1 == null) {
         break missingId;
       }
 
-      id = R$id.flIncome;
+      id = com.chat.voice.R.id.flIncome;
       FrameLayout flIncome = ViewBindings.findChildViewById(rootView, id);
       if (flIncome == null) {
         break missingId;
       }
 
-      id = R$id.flMenu2;
+      id = com.chat.voice.R.id.flMenu2;
       FrameLayout flMenu2 = ViewBindings.findChildViewById(rootView, id);
       if (flMenu2 == null) {
         break missingId;
       }
 
-      id = R$id.ivClubCover;
+      id = com.chat.voice.R.id.ivClubCover;
       ImageView ivClubCover = ViewBindings.findChildViewById(rootView, id);
       if (ivClubCover == null) {
         break missingId;
       }
 
-      id = R$id.ivClubMask;
+      id = com.chat.voice.R.id.ivClubMask;
       ImageView ivClubMask = ViewBindings.findChildViewById(rootView, id);
       if (ivClubMask == null) {
         break missingId;
       }
 
-      id = R$id.ivCountryImg;
+      id = com.chat.voice.R.id.ivCountryImg;
       ImageView ivCountryImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryImg == null) {
         break missingId;
       }
 
-      id = R$id.ivGender;
+      id = com.chat.voice.R.id.ivGender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R$id.ivGoEdit;
+      id = com.chat.voice.R.id.ivGoEdit;
       ImageView ivGoEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivGoEdit == null) {
         break missingId;
       }
 
-      id = R$id.ivInfoHead;
+      id = com.chat.voice.R.id.ivInfoHead;
       HeadWearImageView ivInfoHead = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoHead == null) {
         break missingId;
       }
 
-      id = R$id.ivLoverHead;
+      id = com.chat.voice.R.id.ivLoverHead;
       ImageView ivLoverHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLoverHead == null) {
         break missingId;
       }
 
-      id = R$id.ivLoverMask;
+      id = com.chat.voice.R.id.ivLoverMask;
       ImageView ivLoverMask = ViewBindings.findChildViewById(rootView, id);
       if (ivLoverMask == null) {
         break missingId;
       }
 
-      id = R$id.levelView;
+      id = com.chat.voice.R.id.levelView;
       LevelView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = R$id.llFans;
+      id = com.chat.voice.R.id.llFans;
       LinearLayout llFans = ViewBindings.findChildViewById(rootView, id);
       if (llFans == null) {
         break missingId;
       }
 
-      id = R$id.llFollow;
+      id = com.chat.voice.R.id.llFollow;
       LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R$id.llFriends;
+      id = com.chat.voice.R.id.llFriends;
       LinearLayout llFriends = ViewBindings.findChildViewById(rootView, id);
       if (llFriends == null) {
         break missingId;
       }
 
-      id = R$id.llVisitor;
+      id = com.chat.voice.R.id.llVisitor;
       LinearLayout llVisitor = ViewBindings.findChildViewById(rootView, id);
       if (llVisitor == null) {
         break missingId;
       }
 
-      id = R$id.nsv;
+      id = com.chat.voice.R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R$id.rbllClubCover;
+      id = com.chat.voice.R.id.rbllClubCover;
       RoundBorderLinearLayout rbllClubCover = ViewBindings.findChildViewById(rootView, id);
       if (rbllClubCover == null) {
         break missingId;
       }
 
-      id = R$id.rbllLoverCover;
+      id = com.chat.voice.R.id.rbllLoverCover;
       RoundBorderLinearLayout rbllLoverCover = ViewBindings.findChildViewById(rootView, id);
       if (rbllLoverCover == null) {
         break missingId;
       }
 
-      id = R$id.rbllMenu1;
+      id = com.chat.voice.R.id.rbllMenu1;
       RoundBorderLinearLayout rbllMenu1 = ViewBindings.findChildViewById(rootView, id);
       if (rbllMenu1 == null) {
         break missingId;
       }
 
-      id = R$id.rvMenu1;
+      id = com.chat.voice.R.id.rvMenu1;
       RecyclerView rvMenu1 = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu1 == null) {
         break missingId;
       }
 
-      id = R$id.rvMenu2;
+      id = com.chat.voice.R.id.rvMenu2;
       RecyclerView rvMenu2 = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu2 == null) {
         break missingId;
       }
 
-      id = R$id.rvMenu3;
+      id = com.chat.voice.R.id.rvMenu3;
       RecyclerView rvMenu3 = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu3 == null) {
         break missingId;
       }
 
-      id = R$id.tvClub;
+      id = com.chat.voice.R.id.tvClub;
       TextView tvClub = ViewBindings.findChildViewById(rootView, id);
       if (tvClub == null) {
         break missingId;
       }
 
-      id = R$id.tvClubJoinNow;
+      id = com.chat.voice.R.id.tvClubJoinNow;
       TextView tvClubJoinNow = ViewBindings.findChildViewById(rootView, id);
       if (tvClubJoinNow == null) {
         break missingId;
       }
 
-      id = R$id.tvCoin;
+      id = com.chat.voice.R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R$id.tvFans;
+      id = com.chat.voice.R.id.tvFans;
       TextView tvFans = ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
-      id = R$id.tvFollow;
+      id = com.chat.voice.R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R$id.tvFriends;
+      id = com.chat.voice.R.id.tvFriends;
       TextView tvFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvFriends == null) {
         break missingId;
       }
 
-      id = R$id.tvId;
+      id = com.chat.voice.R.id.tvId;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R$id.tvIncome;
+      id = com.chat.voice.R.id.tvIncome;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R$id.tvLover;
+      id = com.chat.voice.R.id.tvLover;
       TextView tvLover = ViewBindings.findChildViewById(rootView, id);
       if (tvLover == null) {
         break missingId;
       }
 
-      id = R$id.tvLoverJoinNow;
+      id = com.chat.voice.R.id.tvLoverJoinNow;
       TextView tvLoverJoinNow = ViewBindings.findChildViewById(rootView, id);
       if (tvLoverJoinNow == null) {
         break missingId;
       }
 
-      id = R$id.tvNickname;
+      id = com.chat.voice.R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.tvStars;
+      id = com.chat.voice.R.id.tvStars;
       TextView tvStars = ViewBindings.findChildViewById(rootView, id);
       if (tvStars == null) {
         break missingId;
       }
 
-      id = R$id.tvVipJoinNow;
+      id = com.chat.voice.R.id.tvVipJoinNow;
       TextView tvVipJoinNow = ViewBindings.findChildViewById(rootView, id);
       if (tvVipJoinNow == null) {
         break missingId;
       }
 
-      id = R$id.tvVisitor;
+      id = com.chat.voice.R.id.tvVisitor;
       TextView tvVisitor = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitor == null) {
         break missingId;
       }
 
-      id = R$id.tvWalletJoinNow;
+      id = com.chat.voice.R.id.tvWalletJoinNow;
       TextView tvWalletJoinNow = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletJoinNow == null) {
         break missingId;
       }
 
-      id = R$id.vArv;
+      id = com.chat.voice.R.id.vArv;
       // Fetched as a plain View, so any view type under this id satisfies the binding.
       View vArv = ViewBindings.findChildViewById(rootView, id);
       if (vArv == null) {

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the fragment_prop layout; every field is a required view, so bind() either returns
@@ -74,7 +72,7 @@ public final class FragmentPropBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the binding always controls attachment; parent is
     // still passed so its layout params apply to the root.
-    View root = inflater.inflate(R$layout.fragment_prop, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_prop, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, and parent must then be non-null or this throws.
       parent.addView(root);
@@ -89,44 +87,44 @@ public final class FragmentPropBinding implements ViewBinding {
     // Any null lookup breaks out here with id still holding the missing view's id, skipping
     // construction.
     missingId: {
-      id = R$id.flApplyPropView;
+      id = com.chat.voice.R.id.flApplyPropView;
       LinearLayout flApplyPropView = ViewBindings.findChildViewById(rootView, id);
       if (flApplyPropView == null) {
         break missingId;
       }
 
-      id = R$id.flPropView;
+      id = com.chat.voice.R.id.flPropView;
       LinearLayout flPropView = ViewBindings.findChildViewById(rootView, id);
       if (flPropView == null) {
         break missingId;
       }
 
       // The view id is prop_rv while the field is propRv; renaming either side breaks this lookup.
-      id = R$id.prop_rv;
+      id = com.chat.voice.R.id.prop_rv;
       RecyclerView propRv = ViewBindings.findChildViewById(rootView, id);
       if (propRv == null) {
         break missingId;
       }
 
-      id = R$id.tvBuy;
+      id = com.chat.voice.R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = com.chat.voice.R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvSead;
+      id = com.chat.voice.R.id.tvSead;
       TextView tvSead = ViewBindings.findChildViewById(rootView, id);
       if (tvSead == null) {
         break missingId;
       }
 
-      id = R$id.tvSend;
+      id = com.chat.voice.R.id.tvSend;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

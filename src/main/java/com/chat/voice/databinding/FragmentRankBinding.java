@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the fragment_rank layout; the root is a FrameLayout and all three child views are
@@ -55,7 +53,7 @@ public final class FragmentRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root itself; attaching happens below so bind() sees the
     // detached root either way.
-    View root = inflater.inflate(R$layout.fragment_rank, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_rank, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -69,19 +67,19 @@ public final class FragmentRankBinding implements ViewBinding {
     int id;
     // The first missing child exits the block with its id kept for the error message.
     missingId: {
-      id = R$id.flContainer;
+      id = com.chat.voice.R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R$id.llChildContainer;
+      id = com.chat.voice.R.id.llChildContainer;
       FrameLayout llChildContainer = ViewBindings.findChildViewById(rootView, id);
       if (llChildContainer == null) {
         break missingId;
       }
 
-      id = R$id.llItemTabs;
+      id = com.chat.voice.R.id.llItemTabs;
       LinearLayout llItemTabs = ViewBindings.findChildViewById(rootView, id);
       if (llItemTabs == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for fragment_rank_item with a ConstraintLayout root; all four children must exist or
@@ -62,7 +60,7 @@ public final class FragmentRankItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the next step so that both inflate paths return the same
     // detached-then-optionally-added root.
-    View root = inflater.inflate(R$layout.fragment_rank_item, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_rank_item, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -76,25 +74,25 @@ public final class FragmentRankItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null breaks out and leaves its id set for reporting.
     missingId: {
-      id = R$id.recycleView;
+      id = com.chat.voice.R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R$id.tvCreateClub;
+      id = com.chat.voice.R.id.tvCreateClub;
       TextView tvCreateClub = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateClub == null) {
         break missingId;
       }
 
-      id = R$id.viewBg;
+      id = com.chat.voice.R.id.viewBg;
       ImageView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R$id.viewBottomBg;
+      id = com.chat.voice.R.id.viewBottomBg;
       ImageView viewBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBg == null) {
         break missingId;

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -50,7 +48,7 @@ public final class FragmentRecycleViewBinding implements ViewBinding {
   public static FragmentRecycleViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only below, and only on request.
-    View root = inflater.inflate(R$layout.fragment_recycle_view, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_recycle_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +61,7 @@ public final class FragmentRecycleViewBinding implements ViewBinding {
     int id;
     // Only recycleView is looked up; the refresh layout needs no lookup because it is the root.
     missingId: {
-      id = R$id.recycleView;
+      id = com.chat.voice.R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;

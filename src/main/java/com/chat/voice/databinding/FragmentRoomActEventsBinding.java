@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -68,7 +66,7 @@ public final class FragmentRoomActEventsBinding implements ViewBinding {
   public static FragmentRoomActEventsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the attach step below is the only place the root joins parent.
-    View root = inflater.inflate(R$layout.fragment_room_act_events, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_room_act_events, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -82,13 +80,13 @@ public final class FragmentRoomActEventsBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id naming the missing view.
     missingId: {
-      id = R$id.ivTopBanner;
+      id = com.chat.voice.R.id.ivTopBanner;
       ImageView ivTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
 
-      id = R$id.llEmpty;
+      id = com.chat.voice.R.id.llEmpty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
@@ -96,19 +94,19 @@ public final class FragmentRoomActEventsBinding implements ViewBinding {
 
       // The id is refresh_layout while the field is refreshLayout; the lookup depends on the
       // layout's id, not the field name.
-      id = R$id.refresh_layout;
+      id = com.chat.voice.R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rvActs;
+      id = com.chat.voice.R.id.rvActs;
       RecyclerView rvActs = ViewBindings.findChildViewById(rootView, id);
       if (rvActs == null) {
         break missingId;
       }
 
-      id = R$id.tvEmpty;
+      id = com.chat.voice.R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for fragment_room_act_mine with a ConstraintLayout root; all six children are required.
@@ -70,7 +68,7 @@ public final class FragmentRoomActMineBinding implements ViewBinding {
   public static FragmentRoomActMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation; attaching is done explicitly below.
-    View root = inflater.inflate(R$layout.fragment_room_act_mine, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_room_act_mine, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -84,37 +82,37 @@ public final class FragmentRoomActMineBinding implements ViewBinding {
     int id;
     // Lookups run top to bottom; the first null exits with its id set for the error.
     missingId: {
-      id = R$id.ivMineSelect;
+      id = com.chat.voice.R.id.ivMineSelect;
       ImageView ivMineSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivMineSelect == null) {
         break missingId;
       }
 
-      id = R$id.llMineTopTab;
+      id = com.chat.voice.R.id.llMineTopTab;
       LinearLayout llMineTopTab = ViewBindings.findChildViewById(rootView, id);
       if (llMineTopTab == null) {
         break missingId;
       }
 
-      id = R$id.tvComing;
+      id = com.chat.voice.R.id.tvComing;
       TextView tvComing = ViewBindings.findChildViewById(rootView, id);
       if (tvComing == null) {
         break missingId;
       }
 
-      id = R$id.tvEnded;
+      id = com.chat.voice.R.id.tvEnded;
       TextView tvEnded = ViewBindings.findChildViewById(rootView, id);
       if (tvEnded == null) {
         break missingId;
       }
 
-      id = R$id.tvRunning;
+      id = com.chat.voice.R.id.tvRunning;
       TextView tvRunning = ViewBindings.findChildViewById(rootView, id);
       if (tvRunning == null) {
         break missingId;
       }
 
-      id = R$id.vpActType;
+      id = com.chat.voice.R.id.vpActType;
       // The generic lookup is cast to ViewPager2 on assignment, so a view of another type with
       // this id throws ClassCastException.
       ViewPager2 vpActType = ViewBindings.findChildViewById(rootView, id);

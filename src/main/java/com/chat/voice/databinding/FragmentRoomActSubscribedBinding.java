@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -61,7 +59,7 @@ public final class FragmentRoomActSubscribedBinding implements ViewBinding {
   public static FragmentRoomActSubscribedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that attaching is decided only by attachToParent.
-    View root = inflater.inflate(R$layout.fragment_room_act_subscribed, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_room_act_subscribed, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -75,7 +73,7 @@ public final class FragmentRoomActSubscribedBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id left on that view.
     missingId: {
-      id = R$id.llEmpty;
+      id = com.chat.voice.R.id.llEmpty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
@@ -83,19 +81,19 @@ public final class FragmentRoomActSubscribedBinding implements ViewBinding {
 
       // The lookup uses the refresh_layout id; the field name refreshLayout does not have to match
       // it.
-      id = R$id.refresh_layout;
+      id = com.chat.voice.R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rvActs;
+      id = com.chat.voice.R.id.rvActs;
       RecyclerView rvActs = ViewBindings.findChildViewById(rootView, id);
       if (rvActs == null) {
         break missingId;
       }
 
-      id = R$id.tvEmpty;
+      id = com.chat.voice.R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -51,7 +49,7 @@ public final class FragmentRoomListBinding implements ViewBinding {
   public static FragmentRoomListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and attached below only when requested.
-    View root = inflater.inflate(R$layout.fragment_room_list, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_room_list, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -65,13 +63,13 @@ public final class FragmentRoomListBinding implements ViewBinding {
     int id;
     // A missing child breaks out with its id set for the error message.
     missingId: {
-      id = R$id.roomRefresh;
+      id = com.chat.voice.R.id.roomRefresh;
       SmartRefreshLayout roomRefresh = ViewBindings.findChildViewById(rootView, id);
       if (roomRefresh == null) {
         break missingId;
       }
 
-      id = R$id.rvRoomList;
+      id = com.chat.voice.R.id.rvRoomList;
       RecyclerView rvRoomList = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomList == null) {
         break missingId;

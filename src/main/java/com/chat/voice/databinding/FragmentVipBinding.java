@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.indicator.MagicIndicator;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -126,7 +124,7 @@ public final class FragmentVipBinding implements ViewBinding {
   @NonNull
   public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_vip, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_vip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -138,115 +136,115 @@ public final class FragmentVipBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.hsv;
+      id = com.chat.voice.R.id.hsv;
       HorizontalScrollView hsv = ViewBindings.findChildViewById(rootView, id);
       if (hsv == null) {
         break missingId;
       }
 
-      id = R$id.ivCardBg;
+      id = com.chat.voice.R.id.ivCardBg;
       SVGAImageView ivCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg == null) {
         break missingId;
       }
 
-      id = R$id.ivContentBg;
+      id = com.chat.voice.R.id.ivContentBg;
       ImageView ivContentBg = ViewBindings.findChildViewById(rootView, id);
       if (ivContentBg == null) {
         break missingId;
       }
 
-      id = R$id.ivHead;
+      id = com.chat.voice.R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.ivHeadWear;
+      id = com.chat.voice.R.id.ivHeadWear;
       SVGAImageView ivHeadWear = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadWear == null) {
         break missingId;
       }
 
-      id = R$id.ivLine;
+      id = com.chat.voice.R.id.ivLine;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R$id.magicTab;
+      id = com.chat.voice.R.id.magicTab;
       MagicIndicator magicTab = ViewBindings.findChildViewById(rootView, id);
       if (magicTab == null) {
         break missingId;
       }
 
-      id = R$id.rvPrivilege;
+      id = com.chat.voice.R.id.rvPrivilege;
       RecyclerView rvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivilege == null) {
         break missingId;
       }
 
-      id = R$id.tvBuy;
+      id = com.chat.voice.R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = com.chat.voice.R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = com.chat.voice.R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvPriceDesc;
+      id = com.chat.voice.R.id.tvPriceDesc;
       TextView tvPriceDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvPriceHint;
+      id = com.chat.voice.R.id.tvPriceHint;
       TextView tvPriceHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceHint == null) {
         break missingId;
       }
 
-      id = R$id.tvPrivilegeCount;
+      id = com.chat.voice.R.id.tvPrivilegeCount;
       TextView tvPrivilegeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilegeCount == null) {
         break missingId;
       }
 
-      id = R$id.tvPrivileges;
+      id = com.chat.voice.R.id.tvPrivileges;
       TextView tvPrivileges = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivileges == null) {
         break missingId;
       }
 
-      id = R$id.tvSend;
+      id = com.chat.voice.R.id.tvSend;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R$id.viewBottom;
+      id = com.chat.voice.R.id.viewBottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R$id.viewBtnBg;
+      id = com.chat.voice.R.id.viewBtnBg;
       LinearLayout viewBtnBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBtnBg == null) {
         break missingId;
       }
 
-      id = R$id.viewContent;
+      id = com.chat.voice.R.id.viewContent;
       View viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;

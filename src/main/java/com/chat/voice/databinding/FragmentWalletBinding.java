@@ -18,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of fragment_wallet looked up by id; every field is set once in the constructor
@@ -101,7 +99,7 @@ public final class FragmentWalletBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params and the view is added separately below.
-    View root = inflater.inflate(R$layout.fragment_wallet, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_wallet, parent, false);
     // A true flag with a null parent throws NullPointerException here; callers passing true must
     // pass a parent.
     if (attachToParent) {
@@ -121,67 +119,67 @@ public final class FragmentWalletBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent only the first missing one is
     // named in the exception.
     missingId: {
-      id = R$id.flBanner;
+      id = com.chat.voice.R.id.flBanner;
       FrameLayout flBanner = ViewBindings.findChildViewById(rootView, id);
       if (flBanner == null) {
         break missingId;
       }
 
-      id = R$id.ivTopBg;
+      id = com.chat.voice.R.id.ivTopBg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R$id.llBannerDot;
+      id = com.chat.voice.R.id.llBannerDot;
       LinearLayout llBannerDot = ViewBindings.findChildViewById(rootView, id);
       if (llBannerDot == null) {
         break missingId;
       }
 
-      id = R$id.payRv;
+      id = com.chat.voice.R.id.payRv;
       RecyclerView payRv = ViewBindings.findChildViewById(rootView, id);
       if (payRv == null) {
         break missingId;
       }
 
-      id = R$id.rbllSelectMethod;
+      id = com.chat.voice.R.id.rbllSelectMethod;
       RoundBorderLinearLayout rbllSelectMethod = ViewBindings.findChildViewById(rootView, id);
       if (rbllSelectMethod == null) {
         break missingId;
       }
 
-      id = R$id.rvCountryList;
+      id = com.chat.voice.R.id.rvCountryList;
       RecyclerView rvCountryList = ViewBindings.findChildViewById(rootView, id);
       if (rvCountryList == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = com.chat.voice.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tvCountry;
+      id = com.chat.voice.R.id.tvCountry;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R$id.tvFeedback;
+      id = com.chat.voice.R.id.tvFeedback;
       TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R$id.vTop;
+      id = com.chat.voice.R.id.vTop;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }
 
-      id = R$id.vpBanner;
+      id = com.chat.voice.R.id.vpBanner;
       ViewPager vpBanner = ViewBindings.findChildViewById(rootView, id);
       if (vpBanner == null) {
         break missingId;

@@ -17,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of fragment_wallet_v2; unlike the first wallet binding, vpBanner here is a
@@ -128,7 +126,7 @@ public final class FragmentWalletV2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; adding happens below so bind always runs on the
     // detached root.
-    View root = inflater.inflate(R$layout.fragment_wallet_v2, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.fragment_wallet_v2, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -147,49 +145,49 @@ public final class FragmentWalletV2Binding implements ViewBinding {
     // Checks go in field order and stop at the first null, so only the first missing id is
     // reported.
     missingId: {
-      id = R$id.flBanner;
+      id = com.chat.voice.R.id.flBanner;
       FrameLayout flBanner = ViewBindings.findChildViewById(rootView, id);
       if (flBanner == null) {
         break missingId;
       }
 
-      id = R$id.ivFeedback;
+      id = com.chat.voice.R.id.ivFeedback;
       ImageView ivFeedback = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
-      id = R$id.ivTopBg;
+      id = com.chat.voice.R.id.ivTopBg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R$id.llBannerDot;
+      id = com.chat.voice.R.id.llBannerDot;
       LinearLayout llBannerDot = ViewBindings.findChildViewById(rootView, id);
       if (llBannerDot == null) {
         break missingId;
       }
 
-      id = R$id.payRv;
+      id = com.chat.voice.R.id.payRv;
       RecyclerView payRv = ViewBindings.findChildViewById(rootView, id);
       if (payRv == null) {
         break missingId;
       }
 
-      id = R$id.rbllRecharge;
+      id = com.chat.voice.R.id.rbllRecharge;
       RoundBorderLinearLayout rbllRecharge = ViewBindings.findChildViewById(rootView, id);
       if (rbllRecharge == null) {
         break missingId;
       }
 
-      id = R$id.rbllSelectMethod;
+      id = com.chat.voice.R.id.rbllSelectMethod;
       RoundBorderLinearLayout rbllSelectMethod = ViewBindings.findChildViewById(rootView, id);
       if (rbllSelectMethod == null) {
         break missingId;
       }
 
-      id = R$id.rlFeedback;
+      id = com.chat.voice.R.id.rlFeedback;
       // rlFeedback is looked up as a LinearLayout; the view with this id in the layout must be a
       // LinearLayout or a ClassCastException is thrown instead of the missing-view error.
       LinearLayout rlFeedback = ViewBindings.findChildViewById(rootView, id);
@@ -197,61 +195,61 @@ public final class FragmentWalletV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rvCountryList;
+      id = com.chat.voice.R.id.rvCountryList;
       RecyclerView rvCountryList = ViewBindings.findChildViewById(rootView, id);
       if (rvCountryList == null) {
         break missingId;
       }
 
-      id = R$id.tvCoin;
+      id = com.chat.voice.R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R$id.tvCoinTip;
+      id = com.chat.voice.R.id.tvCoinTip;
       TextView tvCoinTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinTip == null) {
         break missingId;
       }
 
-      id = R$id.tvCountry;
+      id = com.chat.voice.R.id.tvCountry;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R$id.tvFeedback;
+      id = com.chat.voice.R.id.tvFeedback;
       TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R$id.tvFeedbackTitle;
+      id = com.chat.voice.R.id.tvFeedbackTitle;
       TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = com.chat.voice.R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.vBottom;
+      id = com.chat.voice.R.id.vBottom;
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
-      id = R$id.vTop;
+      id = com.chat.voice.R.id.vTop;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }
 
-      id = R$id.vpBanner;
+      id = com.chat.voice.R.id.vpBanner;
       // Must be a ViewPager2 in this layout; a ViewPager with this id would fail the assignment's
       // cast.
       ViewPager2 vpBanner = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for game_box_ret_item with a FrameLayout root; all four child views are required.
@@ -64,7 +62,7 @@ public final class GameBoxRetItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the root is added manually so bind sees it before or
     // after attachment the same way.
-    View root = inflater.inflate(R$layout.game_box_ret_item, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.game_box_ret_item, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -81,25 +79,25 @@ public final class GameBoxRetItemBinding implements ViewBinding {
     int id;
     // Stops at the first missing id and reports that one only.
     missingId: {
-      id = R$id.ivRetKey;
+      id = com.chat.voice.R.id.ivRetKey;
       ImageView ivRetKey = ViewBindings.findChildViewById(rootView, id);
       if (ivRetKey == null) {
         break missingId;
       }
 
-      id = R$id.llRetBg;
+      id = com.chat.voice.R.id.llRetBg;
       FrameLayout llRetBg = ViewBindings.findChildViewById(rootView, id);
       if (llRetBg == null) {
         break missingId;
       }
 
-      id = R$id.llRetItemBg;
+      id = com.chat.voice.R.id.llRetItemBg;
       LinearLayout llRetItemBg = ViewBindings.findChildViewById(rootView, id);
       if (llRetItemBg == null) {
         break missingId;
       }
 
-      id = R$id.tvKeyAmount;
+      id = com.chat.voice.R.id.tvKeyAmount;
       TextView tvKeyAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyAmount == null) {
         break missingId;

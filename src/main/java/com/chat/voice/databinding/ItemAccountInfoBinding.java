@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for item_account_info; llAccountItem is the root view itself, so it and getRoot return
@@ -60,7 +58,7 @@ public final class ItemAccountInfoBinding implements ViewBinding {
   public static ItemAccountInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent only provides layout params.
-    View root = inflater.inflate(R$layout.item_account_info, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_account_info, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -77,13 +75,13 @@ public final class ItemAccountInfoBinding implements ViewBinding {
     int id;
     // Only ivAccountDelete, ivAccountHead and tvAccountName can trigger the missing-view error.
     missingId: {
-      id = R$id.ivAccountDelete;
+      id = com.chat.voice.R.id.ivAccountDelete;
       ImageView ivAccountDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountDelete == null) {
         break missingId;
       }
 
-      id = R$id.ivAccountHead;
+      id = com.chat.voice.R.id.ivAccountHead;
       ImageView ivAccountHead = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountHead == null) {
         break missingId;
@@ -93,7 +91,7 @@ public final class ItemAccountInfoBinding implements ViewBinding {
       // searches only children, so the root is cast directly.
       LinearLayout llAccountItem = (LinearLayout) rootView;
 
-      id = R$id.tvAccountName;
+      id = com.chat.voice.R.id.tvAccountName;
       TextView tvAccountName = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountName == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for item_act_game; llGameItem is the same LinearLayout as the root returned by getRoot.
@@ -54,7 +52,7 @@ public final class ItemActGameBinding implements ViewBinding {
   public static ItemActGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching happens below.
-    View root = inflater.inflate(R$layout.item_act_game, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_act_game, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +68,7 @@ public final class ItemActGameBinding implements ViewBinding {
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.ivGameIcon;
+      id = com.chat.voice.R.id.ivGameIcon;
       ImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
@@ -80,7 +78,7 @@ public final class ItemActGameBinding implements ViewBinding {
       // rather than looked up.
       LinearLayout llGameItem = (LinearLayout) rootView;
 
-      id = R$id.tvGameName;
+      id = com.chat.voice.R.id.tvGameName;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;

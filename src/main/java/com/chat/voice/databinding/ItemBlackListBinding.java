@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_black_list layout, whose root must be a FrameLayout because bind
@@ -62,7 +60,7 @@ public final class ItemBlackListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached, so that bind runs on the item's own root before it
     // is added to any parent.
-    View root = inflater.inflate(R$layout.item_black_list, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_black_list, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -77,25 +75,25 @@ public final class ItemBlackListBinding implements ViewBinding {
     // Every lookup jumps out of this block on the first missing child, and id still holds that
     // child's ID for the error message.
     missingId: {
-      id = R$id.iv_black_head;
+      id = com.chat.voice.R.id.iv_black_head;
       ImageView ivBlackHead = ViewBindings.findChildViewById(rootView, id);
       if (ivBlackHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_item_container;
+      id = com.chat.voice.R.id.ll_item_container;
       LinearLayout llItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (llItemContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_unblock;
+      id = com.chat.voice.R.id.tv_unblock;
       TextView tvUnblock = ViewBindings.findChildViewById(rootView, id);
       if (tvUnblock == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = com.chat.voice.R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

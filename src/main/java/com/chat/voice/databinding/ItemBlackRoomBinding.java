@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_black_room layout, whose root must be a FrameLayout.
@@ -55,7 +53,7 @@ public final class ItemBlackRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, and is added to parent only afterwards, when
     // attachToParent is set.
-    View root = inflater.inflate(R$layout.item_black_room, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_black_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +68,19 @@ public final class ItemBlackRoomBinding implements ViewBinding {
     missingId: {
       // These IDs are camelCase resource names, unlike the snake_case IDs in the other item
       // layouts.
-      id = R$id.ivBlackHead;
+      id = com.chat.voice.R.id.ivBlackHead;
       ImageView ivBlackHead = ViewBindings.findChildViewById(rootView, id);
       if (ivBlackHead == null) {
         break missingId;
       }
 
-      id = R$id.ivBlackRemove;
+      id = com.chat.voice.R.id.ivBlackRemove;
       ImageView ivBlackRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivBlackRemove == null) {
         break missingId;
       }
 
-      id = R$id.tvBlackInfo;
+      id = com.chat.voice.R.id.tvBlackInfo;
       TextView tvBlackInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackInfo == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_blind_gift layout, whose root must be a LinearLayout because bind
@@ -63,7 +61,7 @@ public final class ItemBlindGiftBinding implements ViewBinding {
   @NonNull
   public static ItemBlindGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_blind_gift, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_blind_gift, parent, false);
     // A null parent with attachToParent true fails here, because the layout was inflated without
     // being attached.
     if (attachToParent) {
@@ -78,13 +76,13 @@ public final class ItemBlindGiftBinding implements ViewBinding {
     // Each child is required, and binding stops at the first absent one, so only the earliest
     // missing ID is reported.
     missingId: {
-      id = R$id.iv_lucky_gift;
+      id = com.chat.voice.R.id.iv_lucky_gift;
       ImageView ivLuckyGift = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyGift == null) {
         break missingId;
       }
 
-      id = R$id.ll_blind_btm;
+      id = com.chat.voice.R.id.ll_blind_btm;
       LinearLayout llBlindBtm = ViewBindings.findChildViewById(rootView, id);
       if (llBlindBtm == null) {
         break missingId;
@@ -92,19 +90,19 @@ public final class ItemBlindGiftBinding implements ViewBinding {
 
       // ll_blind_gift_item is searched for as a child view, so it must be a descendant of the root
       // and not the root itself.
-      id = R$id.ll_blind_gift_item;
+      id = com.chat.voice.R.id.ll_blind_gift_item;
       LinearLayout llBlindGiftItem = ViewBindings.findChildViewById(rootView, id);
       if (llBlindGiftItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_blind_gift_price;
+      id = com.chat.voice.R.id.tv_blind_gift_price;
       TextView tvBlindGiftPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBlindGiftPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_blind_rate;
+      id = com.chat.voice.R.id.tv_blind_rate;
       TextView tvBlindRate = ViewBindings.findChildViewById(rootView, id);
       if (tvBlindRate == null) {
         break missingId;

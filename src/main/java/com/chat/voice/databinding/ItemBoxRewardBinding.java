@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.StrokeTextView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_box_reward layout, whose root must be a FrameLayout.
@@ -59,7 +57,7 @@ public final class ItemBoxRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself, and addView below does the attaching only when it is
     // asked for.
-    View root = inflater.inflate(R$layout.item_box_reward, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_box_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +69,19 @@ public final class ItemBoxRewardBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first null one ends binding, leaving that view's ID in id.
     missingId: {
-      id = R$id.iv_bg;
+      id = com.chat.voice.R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_reward;
+      id = com.chat.voice.R.id.iv_reward;
       ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = com.chat.voice.R.id.tv_desc;
       StrokeTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

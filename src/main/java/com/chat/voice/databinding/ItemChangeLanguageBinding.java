@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_change_language layout, whose root must be a LinearLayout.
@@ -54,7 +52,7 @@ public final class ItemChangeLanguageBinding implements ViewBinding {
   @NonNull
   public static ItemChangeLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_change_language, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_change_language, parent, false);
     // attachToParent requires a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -67,7 +65,7 @@ public final class ItemChangeLanguageBinding implements ViewBinding {
     int id;
     // All three children are required, and binding stops at the first one that cannot be found.
     missingId: {
-      id = R$id.iv_select_status;
+      id = com.chat.voice.R.id.iv_select_status;
       ImageView ivSelectStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectStatus == null) {
         break missingId;
@@ -75,13 +73,13 @@ public final class ItemChangeLanguageBinding implements ViewBinding {
 
       // ll_item is looked up as a child, so it is a view nested under the root, not the root
       // itself.
-      id = R$id.ll_item;
+      id = com.chat.voice.R.id.ll_item;
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_language_name;
+      id = com.chat.voice.R.id.tv_language_name;
       TextView tvLanguageName = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageName == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the two views of the item_club_level layout, whose root must be a LinearLayout.
@@ -50,7 +48,7 @@ public final class ItemClubLevelBinding implements ViewBinding {
   public static ItemClubLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind sees the item's own root and not the parent's.
-    View root = inflater.inflate(R$layout.item_club_level, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_club_level, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +61,13 @@ public final class ItemClubLevelBinding implements ViewBinding {
     // If either view is missing, binding stops and the name of the absent ID goes into the
     // exception.
     missingId: {
-      id = R$id.iv_club_reward;
+      id = com.chat.voice.R.id.iv_club_reward;
       ImageView ivClubReward = ViewBindings.findChildViewById(rootView, id);
       if (ivClubReward == null) {
         break missingId;
       }
 
-      id = R$id.tv_club_reward;
+      id = com.chat.voice.R.id.tv_club_reward;
       TextView tvClubReward = ViewBindings.findChildViewById(rootView, id);
       if (tvClubReward == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.LevelView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the fourteen child views of the item_club_member_list layout, and the root must be a
@@ -113,7 +111,7 @@ public final class ItemClubMemberListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself, and addView below does the attaching only when
     // attachToParent is set.
-    View root = inflater.inflate(R$layout.item_club_member_list, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_club_member_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,19 +124,19 @@ public final class ItemClubMemberListBinding implements ViewBinding {
     // The lookups follow field order, and binding stops at the first missing view with that view's
     // ID left in id.
     missingId: {
-      id = R$id.iv_member_gender;
+      id = com.chat.voice.R.id.iv_member_gender;
       ImageView ivMemberGender = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberGender == null) {
         break missingId;
       }
 
-      id = R$id.iv_member_head;
+      id = com.chat.voice.R.id.iv_member_head;
       ImageView ivMemberHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_more_action;
+      id = com.chat.voice.R.id.iv_more_action;
       ImageView ivMoreAction = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreAction == null) {
         break missingId;
@@ -146,19 +144,19 @@ public final class ItemClubMemberListBinding implements ViewBinding {
 
       // level_view must be a LevelView from com.chat.common.view, or the assignment fails with a
       // ClassCastException.
-      id = R$id.level_view;
+      id = com.chat.voice.R.id.level_view;
       LevelView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = R$id.ll_action_member;
+      id = com.chat.voice.R.id.ll_action_member;
       LinearLayout llActionMember = ViewBindings.findChildViewById(rootView, id);
       if (llActionMember == null) {
         break missingId;
       }
 
-      id = R$id.ll_medals;
+      id = com.chat.voice.R.id.ll_medals;
       LinearLayout llMedals = ViewBindings.findChildViewById(rootView, id);
       if (llMedals == null) {
         break missingId;
@@ -169,44 +167,44 @@ public final class ItemClubMemberListBinding implements ViewBinding {
       // be a LinearLayout.
       LinearLayout llMemberItem = (LinearLayout) rootView;
 
-      id = R$id.tv_member_admin;
+      id = com.chat.voice.R.id.tv_member_admin;
       TextView tvMemberAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberAdmin == null) {
         break missingId;
       }
 
-      id = R$id.tv_member_delete;
+      id = com.chat.voice.R.id.tv_member_delete;
       TextView tvMemberDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberDelete == null) {
         break missingId;
       }
 
-      id = R$id.tv_member_member;
+      id = com.chat.voice.R.id.tv_member_member;
       TextView tvMemberMember = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberMember == null) {
         break missingId;
       }
 
-      id = R$id.tv_member_name;
+      id = com.chat.voice.R.id.tv_member_name;
       TextView tvMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = R$id.tv_role;
+      id = com.chat.voice.R.id.tv_role;
       TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
       // viewLine and viewOnline are plain Views, so any view class in the layout matches them.
-      id = R$id.view_line;
+      id = com.chat.voice.R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R$id.view_online;
+      id = com.chat.voice.R.id.view_online;
       View viewOnline = ViewBindings.findChildViewById(rootView, id);
       if (viewOnline == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the item_club_rank layout, whose root must be a LinearLayout because bind casts the
@@ -61,7 +59,7 @@ public final class ItemClubRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so the parent only supplies layout params;
     // attaching here would make the inflater return the parent instead of the item root.
-    View root = inflater.inflate(R$layout.item_club_rank, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_club_rank, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this call throws a
       // NullPointerException.
@@ -77,25 +75,25 @@ public final class ItemClubRankBinding implements ViewBinding {
     // Each lookup records its id before searching, so a failed lookup breaks out with id naming
     // the first missing view.
     missingId: {
-      id = R$id.fl_rank_item;
+      id = com.chat.voice.R.id.fl_rank_item;
       FrameLayout flRankItem = ViewBindings.findChildViewById(rootView, id);
       if (flRankItem == null) {
         break missingId;
       }
 
-      id = R$id.iv_rank_head;
+      id = com.chat.voice.R.id.iv_rank_head;
       ImageView ivRankHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRankHead == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank_name;
+      id = com.chat.voice.R.id.tv_rank_name;
       TextView tvRankName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankName == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank_type;
+      id = com.chat.voice.R.id.tv_rank_type;
       TextView tvRankType = ViewBindings.findChildViewById(rootView, id);
       if (tvRankType == null) {
         break missingId;

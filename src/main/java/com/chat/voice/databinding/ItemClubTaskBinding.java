@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the item_club_task layout; all ten child views are required, and bind fails if any
@@ -87,7 +85,7 @@ public final class ItemClubTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent only for layout params, and attaching is left to the explicit
     // addView below.
-    View root = inflater.inflate(R$layout.item_club_task, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_club_task, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -102,62 +100,62 @@ public final class ItemClubTaskBinding implements ViewBinding {
     // The lookups run in field order, so when several views are missing, the first one in this
     // order is the one reported.
     missingId: {
-      id = R$id.fl_task_item;
+      id = com.chat.voice.R.id.fl_task_item;
       FrameLayout flTaskItem = ViewBindings.findChildViewById(rootView, id);
       if (flTaskItem == null) {
         break missingId;
       }
 
-      id = R$id.iv_task_icon;
+      id = com.chat.voice.R.id.iv_task_icon;
       ImageView ivTaskIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskIcon == null) {
         break missingId;
       }
 
-      id = R$id.line_view;
+      id = com.chat.voice.R.id.line_view;
       // This is looked up as a plain View, so any widget type with this id satisfies it.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R$id.ll_task_reward;
+      id = com.chat.voice.R.id.ll_task_reward;
       LinearLayout llTaskReward = ViewBindings.findChildViewById(rootView, id);
       if (llTaskReward == null) {
         break missingId;
       }
 
-      id = R$id.ll_top_part;
+      id = com.chat.voice.R.id.ll_top_part;
       LinearLayout llTopPart = ViewBindings.findChildViewById(rootView, id);
       if (llTopPart == null) {
         break missingId;
       }
 
-      id = R$id.tv_club_desc;
+      id = com.chat.voice.R.id.tv_club_desc;
       TextView tvClubDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvClubDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_part_hint;
+      id = com.chat.voice.R.id.tv_part_hint;
       TextView tvPartHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPartHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_desc;
+      id = com.chat.voice.R.id.tv_reward_desc;
       TextView tvRewardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_task_name;
+      id = com.chat.voice.R.id.tv_task_name;
       TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
-      id = R$id.tv_task_status;
+      id = com.chat.voice.R.id.tv_task_status;
       TextView tvTaskStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStatus == null) {
         break missingId;

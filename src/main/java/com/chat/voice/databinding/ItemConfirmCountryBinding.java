@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for item_confirm_country; its ids are camelCase resource names, unlike the snake_case
@@ -60,7 +58,7 @@ public final class ItemConfirmCountryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never done by the inflater, so the returned view is always the item root and
     // not the parent.
-    View root = inflater.inflate(R$layout.item_confirm_country, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_confirm_country, parent, false);
     if (attachToParent) {
       // This needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -75,19 +73,19 @@ public final class ItemConfirmCountryBinding implements ViewBinding {
     // A null result from any lookup jumps past the constructor to the error path, with id naming
     // that view.
     missingId: {
-      id = R$id.ivCountryImg;
+      id = com.chat.voice.R.id.ivCountryImg;
       ImageView ivCountryImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryImg == null) {
         break missingId;
       }
 
-      id = R$id.ivSelect;
+      id = com.chat.voice.R.id.ivSelect;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.llItem;
+      id = com.chat.voice.R.id.llItem;
       // The llItem view is a child found by id, not the root, so the layout needs a nested
       // LinearLayout carrying this id.
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +93,7 @@ public final class ItemConfirmCountryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvCountry;
+      id = com.chat.voice.R.id.tvCountry;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;

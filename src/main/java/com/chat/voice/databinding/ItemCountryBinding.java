@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for item_country, with a single required TextView under a LinearLayout root.
@@ -44,7 +42,7 @@ public final class ItemCountryBinding implements ViewBinding {
   public static ItemCountryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is decided separately.
-    View root = inflater.inflate(R$layout.item_country, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_country, parent, false);
     if (attachToParent) {
       // This throws a NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);
@@ -57,7 +55,7 @@ public final class ItemCountryBinding implements ViewBinding {
     int id;
     // Only one lookup runs, so the error path can report only tv_name.
     missingId: {
-      id = R$id.tv_name;
+      id = com.chat.voice.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

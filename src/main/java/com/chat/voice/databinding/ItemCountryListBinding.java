@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for item_country_list; the llItemPay field and the root are the same view object.
@@ -58,7 +56,7 @@ public final class ItemCountryListBinding implements ViewBinding {
   public static ItemCountryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the item root that bind expects.
-    View root = inflater.inflate(R$layout.item_country_list, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_country_list, parent, false);
     if (attachToParent) {
       // A null parent here throws a NullPointerException.
       parent.addView(root);
@@ -71,7 +69,7 @@ public final class ItemCountryListBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.ivType;
+      id = com.chat.voice.R.id.ivType;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
@@ -81,13 +79,13 @@ public final class ItemCountryListBinding implements ViewBinding {
       // the missing-view error, and id still holds the ivType id at this point.
       LinearLayout llItemPay = (LinearLayout) rootView;
 
-      id = R$id.tvItemPrice;
+      id = com.chat.voice.R.id.tvItemPrice;
       TextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = com.chat.voice.R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

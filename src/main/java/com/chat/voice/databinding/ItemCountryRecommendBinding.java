@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for item_country_recommend; llCountryItem is the layout root, not a separate child.
@@ -55,7 +53,7 @@ public final class ItemCountryRecommendBinding implements ViewBinding {
   public static ItemCountryRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only, and the item is attached below if requested.
-    View root = inflater.inflate(R$layout.item_country_recommend, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_country_recommend, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null.
       parent.addView(root);
@@ -68,7 +66,7 @@ public final class ItemCountryRecommendBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.ivSelectCountryImg;
+      id = com.chat.voice.R.id.ivSelectCountryImg;
       ImageView ivSelectCountryImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectCountryImg == null) {
         break missingId;
@@ -78,7 +76,7 @@ public final class ItemCountryRecommendBinding implements ViewBinding {
       // reported missing.
       LinearLayout llCountryItem = (LinearLayout) rootView;
 
-      id = R$id.tvSelectCountryName;
+      id = com.chat.voice.R.id.tvSelectCountryName;
       TextView tvSelectCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCountryName == null) {
         break missingId;

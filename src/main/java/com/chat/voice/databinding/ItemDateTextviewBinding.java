@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.chat.voice.R$layout;
 
 /**
  * Binding for item_date_textview, whose whole layout is a single TextView with no child lookups.
@@ -38,7 +37,7 @@ public final class ItemDateTextviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the TextView root, which bind
     // casts.
-    View root = inflater.inflate(R$layout.item_date_textview, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_date_textview, parent, false);
     if (attachToParent) {
       // This requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for item_dialog_room_act_reward; the root must be the common RoundBorderLinearLayout, so
@@ -56,7 +54,7 @@ public final class ItemDialogRoomActRewardBinding implements ViewBinding {
   public static ItemDialogRoomActRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left out of inflate so the item root, not the parent, reaches bind.
-    View root = inflater.inflate(R$layout.item_dialog_room_act_reward, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_dialog_room_act_reward, parent, false);
     if (attachToParent) {
       // A null parent here throws a NullPointerException.
       parent.addView(root);
@@ -70,19 +68,19 @@ public final class ItemDialogRoomActRewardBinding implements ViewBinding {
     int id;
     // The three lookups run in order, and the first null one leaves its id for the error message.
     missingId: {
-      id = R$id.ivRoomActReward;
+      id = com.chat.voice.R.id.ivRoomActReward;
       ImageView ivRoomActReward = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomActReward == null) {
         break missingId;
       }
 
-      id = R$id.tvRoomActRewardCoin;
+      id = com.chat.voice.R.id.tvRoomActRewardCoin;
       TextView tvRoomActRewardCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomActRewardCoin == null) {
         break missingId;
       }
 
-      id = R$id.tvRoomActRewardDay;
+      id = com.chat.voice.R.id.tvRoomActRewardDay;
       TextView tvRoomActRewardDay = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomActRewardDay == null) {
         break missingId;

@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.AnimRepeatView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * 动态评论列表项绑定，对应 item_dynamic_comment 布局。
@@ -87,7 +85,7 @@ public final class ItemDynamicCommentBinding implements ViewBinding {
                                                     boolean attachToRoot) {
         // Always inflated with attachToRoot false so the parent only supplies layout params;
         // attaching is done below by hand.
-        View view = inflater.inflate(R$layout.item_dynamic_comment, parent, false);
+        View view = inflater.inflate(com.chat.voice.R.layout.item_dynamic_comment, parent, false);
         // When attachToRoot is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToRoot) {
@@ -101,34 +99,34 @@ public final class ItemDynamicCommentBinding implements ViewBinding {
         // id always holds the last ID looked up, so the exception message names the first child
         // that was missing.
         int id;
-        id = R$id.arvCommentSupport;
+        id = com.chat.voice.R.id.arvCommentSupport;
         AnimRepeatView arvCommentSupport = ViewBindings.findChildViewById(rootView, id);
         if (arvCommentSupport != null) {
             // clCommentParent is the root itself, cast rather than looked up, so it is never
             // missing but the root must be a ConstraintLayout.
             ConstraintLayout clCommentParent = (ConstraintLayout) rootView;
-            id = R$id.flDynamicCommentSupport;
+            id = com.chat.voice.R.id.flDynamicCommentSupport;
             FrameLayout flDynamicCommentSupport = ViewBindings.findChildViewById(rootView, id);
             if (flDynamicCommentSupport != null) {
-                id = R$id.ivDynamicCommentHead;
+                id = com.chat.voice.R.id.ivDynamicCommentHead;
                 ImageView ivDynamicCommentHead = ViewBindings.findChildViewById(rootView, id);
                 if (ivDynamicCommentHead != null) {
-                    id = R$id.ivDynamicCommentSupport;
+                    id = com.chat.voice.R.id.ivDynamicCommentSupport;
                     ImageView ivDynamicCommentSupport = ViewBindings.findChildViewById(rootView, id);
                     if (ivDynamicCommentSupport != null) {
-                        id = R$id.tvDynamicCommentContent;
+                        id = com.chat.voice.R.id.tvDynamicCommentContent;
                         TextView tvDynamicCommentContent = ViewBindings.findChildViewById(rootView, id);
                         if (tvDynamicCommentContent != null) {
-                            id = R$id.tvDynamicCommentName;
+                            id = com.chat.voice.R.id.tvDynamicCommentName;
                             TextView tvDynamicCommentName = ViewBindings.findChildViewById(rootView, id);
                             if (tvDynamicCommentName != null) {
-                                id = R$id.tvDynamicCommentReplyHint;
+                                id = com.chat.voice.R.id.tvDynamicCommentReplyHint;
                                 TextView tvDynamicCommentReplyHint = ViewBindings.findChildViewById(rootView, id);
                                 if (tvDynamicCommentReplyHint != null) {
-                                    id = R$id.tvDynamicCommentSupport;
+                                    id = com.chat.voice.R.id.tvDynamicCommentSupport;
                                     TextView tvDynamicCommentSupport = ViewBindings.findChildViewById(rootView, id);
                                     if (tvDynamicCommentSupport != null) {
-                                        id = R$id.tvDynamicCommentTime;
+                                        id = com.chat.voice.R.id.tvDynamicCommentTime;
                                         TextView tvDynamicCommentTime = ViewBindings.findChildViewById(rootView, id);
                                         if (tvDynamicCommentTime != null) {
                                             // Reached only when all nine child views were found;

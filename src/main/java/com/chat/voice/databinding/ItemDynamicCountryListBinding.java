@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the item_dynamic_country_list row, whose root LinearLayout doubles as
@@ -52,7 +50,7 @@ public final class ItemDynamicCountryListBinding implements ViewBinding {
     public static ItemDynamicCountryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                         boolean attachToRoot) {
         // Inflated detached; a true attachToRoot needs a non-null parent.
-        View view = inflater.inflate(R$layout.item_dynamic_country_list, parent, false);
+        View view = inflater.inflate(com.chat.voice.R.layout.item_dynamic_country_list, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -62,13 +60,13 @@ public final class ItemDynamicCountryListBinding implements ViewBinding {
     @NonNull
     public static ItemDynamicCountryListBinding bind(@NonNull View rootView) {
         int id;
-        id = R$id.ivDynamicCountryTab;
+        id = com.chat.voice.R.id.ivDynamicCountryTab;
         ImageView ivDynamicCountryTab = ViewBindings.findChildViewById(rootView, id);
         if (ivDynamicCountryTab != null) {
             // The root is cast to LinearLayout rather than looked up, so llDynamicCountryItem and
             // rootView are the same view.
             LinearLayout llDynamicCountryItem = (LinearLayout) rootView;
-            id = R$id.tvDynamicCountryName;
+            id = com.chat.voice.R.id.tvDynamicCountryName;
             TextView tvDynamicCountryName = ViewBindings.findChildViewById(rootView, id);
             if (tvDynamicCountryName != null) {
                 return new ItemDynamicCountryListBinding((LinearLayout) rootView, ivDynamicCountryTab,

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for the item_dynamic_gift_cell layout; the FrameLayout root is also exposed as
@@ -62,7 +60,7 @@ public final class ItemDynamicGiftCellBinding implements ViewBinding {
     public static ItemDynamicGiftCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                      boolean attachToRoot) {
         // Inflated detached; a true attachToRoot needs a non-null parent.
-        View view = inflater.inflate(R$layout.item_dynamic_gift_cell, parent, false);
+        View view = inflater.inflate(com.chat.voice.R.layout.item_dynamic_gift_cell, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -75,16 +73,16 @@ public final class ItemDynamicGiftCellBinding implements ViewBinding {
         // ClassCastException instead of the missing-view error.
         FrameLayout flDynamicGiftCellBg = (FrameLayout) rootView;
         int id;
-        id = R$id.ivDynamicGiftCoin;
+        id = com.chat.voice.R.id.ivDynamicGiftCoin;
         ImageView ivDynamicGiftCoin = ViewBindings.findChildViewById(rootView, id);
         if (ivDynamicGiftCoin != null) {
-            id = R$id.ivDynamicGiftPic;
+            id = com.chat.voice.R.id.ivDynamicGiftPic;
             ImageView ivDynamicGiftPic = ViewBindings.findChildViewById(rootView, id);
             if (ivDynamicGiftPic != null) {
-                id = R$id.llDynamicGiftPriceRow;
+                id = com.chat.voice.R.id.llDynamicGiftPriceRow;
                 LinearLayout llDynamicGiftPriceRow = ViewBindings.findChildViewById(rootView, id);
                 if (llDynamicGiftPriceRow != null) {
-                    id = R$id.tvDynamicGiftPrice;
+                    id = com.chat.voice.R.id.tvDynamicGiftPrice;
                     TextView tvDynamicGiftPrice = ViewBindings.findChildViewById(rootView, id);
                     if (tvDynamicGiftPrice != null) {
                         return new ItemDynamicGiftCellBinding((FrameLayout) rootView, flDynamicGiftCellBg, ivDynamicGiftCoin,

@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * 动态礼物明细列表项绑定，对应 item_dynamic_gift_detail_row 布局。
@@ -81,7 +79,7 @@ public final class ItemDynamicGiftDetailRowBinding implements ViewBinding {
     public static ItemDynamicGiftDetailRowBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup parent, boolean attachToRoot) {
         // Inflated detached; a true attachToRoot needs a non-null parent.
-        View view = inflater.inflate(R$layout.item_dynamic_gift_detail_row, parent, false);
+        View view = inflater.inflate(com.chat.voice.R.layout.item_dynamic_gift_detail_row, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -93,28 +91,28 @@ public final class ItemDynamicGiftDetailRowBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first miss, so id holds the ID of that
         // view.
         int id;
-        id = R$id.ivGiftDetailAvatar;
+        id = com.chat.voice.R.id.ivGiftDetailAvatar;
         ImageView ivGiftDetailAvatar = ViewBindings.findChildViewById(rootView, id);
         if (ivGiftDetailAvatar != null) {
-            id = R$id.ivGiftDetailGender;
+            id = com.chat.voice.R.id.ivGiftDetailGender;
             ImageView ivGiftDetailGender = ViewBindings.findChildViewById(rootView, id);
             if (ivGiftDetailGender != null) {
-                id = R$id.ivGiftDetailGiftPic;
+                id = com.chat.voice.R.id.ivGiftDetailGiftPic;
                 ImageView ivGiftDetailGiftPic = ViewBindings.findChildViewById(rootView, id);
                 if (ivGiftDetailGiftPic != null) {
-                    id = R$id.llGiftDetailUser;
+                    id = com.chat.voice.R.id.llGiftDetailUser;
                     LinearLayout llGiftDetailUser = ViewBindings.findChildViewById(rootView, id);
                     if (llGiftDetailUser != null) {
-                        id = R$id.tvGiftDetailDate;
+                        id = com.chat.voice.R.id.tvGiftDetailDate;
                         TextView tvGiftDetailDate = ViewBindings.findChildViewById(rootView, id);
                         if (tvGiftDetailDate != null) {
-                            id = R$id.tvGiftDetailName;
+                            id = com.chat.voice.R.id.tvGiftDetailName;
                             TextView tvGiftDetailName = ViewBindings.findChildViewById(rootView, id);
                             if (tvGiftDetailName != null) {
-                                id = R$id.tvGiftDetailQty;
+                                id = com.chat.voice.R.id.tvGiftDetailQty;
                                 TextView tvGiftDetailQty = ViewBindings.findChildViewById(rootView, id);
                                 if (tvGiftDetailQty != null) {
-                                    id = R$id.vGiftDetailDivider;
+                                    id = com.chat.voice.R.id.vGiftDetailDivider;
                                     View vGiftDetailDivider = ViewBindings.findChildViewById(rootView, id);
                                     if (vGiftDetailDivider != null) {
                                         // All eight children were found; the root must be a

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.chat.voice.R$layout;
 
 /**
  * Binding for item_dynamic_gift_tab, whose root is a single TextView with no children to look up.
@@ -37,7 +36,7 @@ public final class ItemDynamicGiftTabBinding implements ViewBinding {
     public static ItemDynamicGiftTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                     boolean attachToRoot) {
         // Inflated detached; a true attachToRoot needs a non-null parent.
-        View view = inflater.inflate(R$layout.item_dynamic_gift_tab, parent, false);
+        View view = inflater.inflate(com.chat.voice.R.layout.item_dynamic_gift_tab, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }

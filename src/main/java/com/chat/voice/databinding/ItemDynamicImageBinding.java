@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * 动态图片列表项绑定。
@@ -51,7 +49,7 @@ public final class ItemDynamicImageBinding implements ViewBinding {
     public static ItemDynamicImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                   boolean attachToRoot) {
         // Inflated detached; a true attachToRoot needs a non-null parent.
-        View view = inflater.inflate(R$layout.item_dynamic_image, parent, false);
+        View view = inflater.inflate(com.chat.voice.R.layout.item_dynamic_image, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -60,7 +58,7 @@ public final class ItemDynamicImageBinding implements ViewBinding {
 
     @NonNull
     public static ItemDynamicImageBinding bind(@NonNull View rootView) {
-        int id = R$id.ivDynamicImage;
+        int id = com.chat.voice.R.id.ivDynamicImage;
         ImageView ivDynamicImage = ViewBindings.findChildViewById(rootView, id);
         // ivDynamicImage is the only required child, so it is checked directly without nesting.
         if (ivDynamicImage == null) {

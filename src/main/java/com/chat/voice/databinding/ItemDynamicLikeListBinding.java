@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * 动态点赞用户列表项绑定。
@@ -61,7 +59,7 @@ public final class ItemDynamicLikeListBinding implements ViewBinding {
     public static ItemDynamicLikeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                      boolean attachToRoot) {
         // Inflated detached; a true attachToRoot needs a non-null parent.
-        View view = inflater.inflate(R$layout.item_dynamic_like_list, parent, false);
+        View view = inflater.inflate(com.chat.voice.R.layout.item_dynamic_like_list, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -72,19 +70,19 @@ public final class ItemDynamicLikeListBinding implements ViewBinding {
     public static ItemDynamicLikeListBinding bind(@NonNull View rootView) {
         // id is updated before each lookup so the error below names the first view that failed.
         int id;
-        id = R$id.ivFlag;
+        id = com.chat.voice.R.id.ivFlag;
         ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
         if (ivFlag != null) {
-            id = R$id.ivGender;
+            id = com.chat.voice.R.id.ivGender;
             ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
             if (ivGender != null) {
-                id = R$id.ivHead;
+                id = com.chat.voice.R.id.ivHead;
                 ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
                 if (ivHead != null) {
-                    id = R$id.tvName;
+                    id = com.chat.voice.R.id.tvName;
                     TextView tvName = ViewBindings.findChildViewById(rootView, id);
                     if (tvName != null) {
-                        id = R$id.tvTime;
+                        id = com.chat.voice.R.id.tvTime;
                         TextView tvTime = ViewBindings.findChildViewById(rootView, id);
                         if (tvTime != null) {
                             // Reached only when ivFlag, ivGender, ivHead, tvName and tvTime were

@@ -11,11 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
- * Binding for R$layout.item_dynamic_like_user; the root is cast to ConstraintLayout, so the
+ * Binding for com.chat.voice.R.layout.item_dynamic_like_user; the root is cast to ConstraintLayout, so the
  * layout's top element must stay one.
  */
 public final class ItemDynamicLikeUserBinding implements ViewBinding {
@@ -47,7 +45,7 @@ public final class ItemDynamicLikeUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false so parent still supplies layout params;
     // attaching is done by hand below.
-    View root = inflater.inflate(R$layout.item_dynamic_like_user, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_dynamic_like_user, parent, false);
     // With attachToParent true a null parent throws NullPointerException here, after inflation has
     // already happened.
     if (attachToParent) {
@@ -61,7 +59,7 @@ public final class ItemDynamicLikeUserBinding implements ViewBinding {
     // A missing required child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R$id.ivDynamicLieUser;
+      id = com.chat.voice.R.id.ivDynamicLieUser;
       ImageView ivDynamicLieUser = ViewBindings.findChildViewById(rootView, id);
       if (ivDynamicLieUser == null) {
         break missingId;

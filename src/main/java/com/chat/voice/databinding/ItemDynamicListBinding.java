@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.DynamicItemView;
 
 /**
@@ -41,7 +40,7 @@ public final class ItemDynamicListBinding implements ViewBinding {
   @NonNull
   public static ItemDynamicListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_dynamic_list, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_dynamic_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,11 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
- * Binding for R$layout.item_dynamic_msg with ten child views; every one is required, so bind fails
+ * Binding for com.chat.voice.R.layout.item_dynamic_msg with ten child views; every one is required, so bind fails
  * if any id is dropped from the layout.
  */
 public final class ItemDynamicMsgBinding implements ViewBinding {
@@ -93,7 +91,7 @@ public final class ItemDynamicMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; adding to it happens separately when attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.item_dynamic_msg, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_dynamic_msg, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -112,61 +110,61 @@ public final class ItemDynamicMsgBinding implements ViewBinding {
 
       // Children are checked in a fixed order and the first missing one is the only id reported;
       // for example, with flContent and tvTime both absent, only flContent is named.
-      id = R$id.flContent;
+      id = com.chat.voice.R.id.flContent;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R$id.ivCover;
+      id = com.chat.voice.R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.ivDynamicCountry;
+      id = com.chat.voice.R.id.ivDynamicCountry;
       ImageView ivDynamicCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivDynamicCountry == null) {
         break missingId;
       }
 
-      id = R$id.ivDynamicGender;
+      id = com.chat.voice.R.id.ivDynamicGender;
       ImageView ivDynamicGender = ViewBindings.findChildViewById(rootView, id);
       if (ivDynamicGender == null) {
         break missingId;
       }
 
-      id = R$id.ivDynamicGift;
+      id = com.chat.voice.R.id.ivDynamicGift;
       ImageView ivDynamicGift = ViewBindings.findChildViewById(rootView, id);
       if (ivDynamicGift == null) {
         break missingId;
       }
 
-      id = R$id.ivDynamicHead;
+      id = com.chat.voice.R.id.ivDynamicHead;
       ImageView ivDynamicHead = ViewBindings.findChildViewById(rootView, id);
       if (ivDynamicHead == null) {
         break missingId;
       }
 
-      id = R$id.tvCommentHint;
+      id = com.chat.voice.R.id.tvCommentHint;
       TextView tvCommentHint = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentHint == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = com.chat.voice.R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvDynamicName;
+      id = com.chat.voice.R.id.tvDynamicName;
       TextView tvDynamicName = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicName == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = com.chat.voice.R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

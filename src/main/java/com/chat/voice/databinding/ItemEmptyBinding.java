@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.chat.voice.R$layout;
 
 /**
  * Binding with no child fields; item_empty's root must be a LinearLayout.
@@ -36,7 +35,7 @@ public final class ItemEmptyBinding implements ViewBinding {
   @NonNull
   public static ItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_empty, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

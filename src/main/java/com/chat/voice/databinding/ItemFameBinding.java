@@ -13,11 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
- * Binding for R$layout.item_fame; the root is cast to FrameLayout and all six children are
+ * Binding for com.chat.voice.R.layout.item_fame; the root is cast to FrameLayout and all six children are
  * required.
  */
 public final class ItemFameBinding implements ViewBinding {
@@ -70,7 +68,7 @@ public final class ItemFameBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflation never attaches itself; the parent only provides layout params, and addView below
     // attaches when asked.
-    View root = inflater.inflate(R$layout.item_fame, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_fame, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,37 +83,37 @@ public final class ItemFameBinding implements ViewBinding {
     // Lookups run in field order; the first absent child stops binding and its id is the one
     // reported.
     missingId: {
-      id = R$id.iv_head;
+      id = com.chat.voice.R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_rank;
+      id = com.chat.voice.R.id.iv_rank;
       ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
-      id = R$id.ll_item;
+      id = com.chat.voice.R.id.ll_item;
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank;
+      id = com.chat.voice.R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward;
+      id = com.chat.voice.R.id.tv_reward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R$id.tv_value;
+      id = com.chat.voice.R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

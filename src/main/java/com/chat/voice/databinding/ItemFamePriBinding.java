@@ -12,11 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
- * Binding for R$layout.item_fame_pri with two required children under a LinearLayout root.
+ * Binding for com.chat.voice.R.layout.item_fame_pri with two required children under a LinearLayout root.
  */
 public final class ItemFamePriBinding implements ViewBinding {
   @NonNull
@@ -50,7 +48,7 @@ public final class ItemFamePriBinding implements ViewBinding {
   public static ItemFamePriBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching happens below when requested.
-    View root = inflater.inflate(R$layout.item_fame_pri, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_fame_pri, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +62,13 @@ public final class ItemFamePriBinding implements ViewBinding {
     int id;
     missingId: {
       // If iv_pri is absent, tv_pri is never checked and only iv_pri is reported.
-      id = R$id.iv_pri;
+      id = com.chat.voice.R.id.iv_pri;
       ImageView ivPri = ViewBindings.findChildViewById(rootView, id);
       if (ivPri == null) {
         break missingId;
       }
 
-      id = R$id.tv_pri;
+      id = com.chat.voice.R.id.tv_pri;
       TextView tvPri = ViewBindings.findChildViewById(rootView, id);
       if (tvPri == null) {
         break missingId;

@@ -12,11 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
- * Binding for R$layout.item_family_data with eight required children under a FrameLayout root.
+ * Binding for com.chat.voice.R.layout.item_family_data with eight required children under a FrameLayout root.
  */
 public final class ItemFamilyDataBinding implements ViewBinding {
   @NonNull
@@ -76,7 +74,7 @@ public final class ItemFamilyDataBinding implements ViewBinding {
   public static ItemFamilyDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent; addView below does the attaching.
-    View root = inflater.inflate(R$layout.item_family_data, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_family_data, parent, false);
     // With attachToParent true and parent null this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -91,49 +89,49 @@ public final class ItemFamilyDataBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break id holds exactly the child that was
     // missing.
     missingId: {
-      id = R$id.iv_member;
+      id = com.chat.voice.R.id.iv_member;
       ImageView ivMember = ViewBindings.findChildViewById(rootView, id);
       if (ivMember == null) {
         break missingId;
       }
 
-      id = R$id.iv_member_delete;
+      id = com.chat.voice.R.id.iv_member_delete;
       ImageView ivMemberDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_value;
+      id = com.chat.voice.R.id.iv_value;
       ImageView ivValue = ViewBindings.findChildViewById(rootView, id);
       if (ivValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_member_id;
+      id = com.chat.voice.R.id.tv_member_id;
       TextView tvMemberId = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberId == null) {
         break missingId;
       }
 
-      id = R$id.tv_member_name;
+      id = com.chat.voice.R.id.tv_member_name;
       TextView tvMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = R$id.tv_valid_day;
+      id = com.chat.voice.R.id.tv_valid_day;
       TextView tvValidDay = ViewBindings.findChildViewById(rootView, id);
       if (tvValidDay == null) {
         break missingId;
       }
 
-      id = R$id.tv_valid_hours;
+      id = com.chat.voice.R.id.tv_valid_hours;
       TextView tvValidHours = ViewBindings.findChildViewById(rootView, id);
       if (tvValidHours == null) {
         break missingId;
       }
 
-      id = R$id.tv_value;
+      id = com.chat.voice.R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -12,11 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
- * Binding for R$layout.item_family_rank with eight required children under a LinearLayout root.
+ * Binding for com.chat.voice.R.layout.item_family_rank with eight required children under a LinearLayout root.
  */
 public final class ItemFamilyRankBinding implements ViewBinding {
   @NonNull
@@ -76,7 +74,7 @@ public final class ItemFamilyRankBinding implements ViewBinding {
   public static ItemFamilyRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached with parent for layout params; attachment is done explicitly below.
-    View root = inflater.inflate(R$layout.item_family_rank, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_family_rank, parent, false);
     // A null parent here throws NullPointerException when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -91,49 +89,49 @@ public final class ItemFamilyRankBinding implements ViewBinding {
     // Children are checked in declaration order; for example, if ivFlag and tvSize are both
     // absent, only ivFlag is reported.
     missingId: {
-      id = R$id.ivFamily;
+      id = com.chat.voice.R.id.ivFamily;
       ImageView ivFamily = ViewBindings.findChildViewById(rootView, id);
       if (ivFamily == null) {
         break missingId;
       }
 
-      id = R$id.ivFlag;
+      id = com.chat.voice.R.id.ivFlag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R$id.ivOwner;
+      id = com.chat.voice.R.id.ivOwner;
       ImageView ivOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivOwner == null) {
         break missingId;
       }
 
-      id = R$id.ivValue;
+      id = com.chat.voice.R.id.ivValue;
       ImageView ivValue = ViewBindings.findChildViewById(rootView, id);
       if (ivValue == null) {
         break missingId;
       }
 
-      id = R$id.tvMoney;
+      id = com.chat.voice.R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = com.chat.voice.R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvNumber;
+      id = com.chat.voice.R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvSize;
+      id = com.chat.voice.R.id.tvSize;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;

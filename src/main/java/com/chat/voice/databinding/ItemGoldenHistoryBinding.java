@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_golden_history layout, found by ID once in bind so callers never
@@ -60,7 +58,7 @@ public final class ItemGoldenHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params without adding the
     // view; it is added below only on request.
-    View root = inflater.inflate(R$layout.item_golden_history, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_golden_history, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);
@@ -74,25 +72,25 @@ public final class ItemGoldenHistoryBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the missing view, so the exception names
     // the first absent ID.
     missingId: {
-      id = R$id.ivResult1;
+      id = com.chat.voice.R.id.ivResult1;
       ImageView ivResult1 = ViewBindings.findChildViewById(rootView, id);
       if (ivResult1 == null) {
         break missingId;
       }
 
-      id = R$id.ivResult2;
+      id = com.chat.voice.R.id.ivResult2;
       ImageView ivResult2 = ViewBindings.findChildViewById(rootView, id);
       if (ivResult2 == null) {
         break missingId;
       }
 
-      id = R$id.ivResult3;
+      id = com.chat.voice.R.id.ivResult3;
       ImageView ivResult3 = ViewBindings.findChildViewById(rootView, id);
       if (ivResult3 == null) {
         break missingId;
       }
 
-      id = R$id.tvNew;
+      id = com.chat.voice.R.id.tvNew;
       TextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;

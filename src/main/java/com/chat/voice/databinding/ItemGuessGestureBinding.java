@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_guess_gesture layout; ll_item and ll_bg are both looked up as
@@ -60,7 +58,7 @@ public final class ItemGuessGestureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that attaching stays under the caller's control via
     // attachToParent.
-    View root = inflater.inflate(R$layout.item_guess_gesture, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_guess_gesture, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -74,25 +72,25 @@ public final class ItemGuessGestureBinding implements ViewBinding {
     // Lookups run in a fixed order; the first one that returns null decides which ID the error
     // reports.
     missingId: {
-      id = R$id.iv_guessing;
+      id = com.chat.voice.R.id.iv_guessing;
       ImageView ivGuessing = ViewBindings.findChildViewById(rootView, id);
       if (ivGuessing == null) {
         break missingId;
       }
 
-      id = R$id.ll_bg;
+      id = com.chat.voice.R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_item;
+      id = com.chat.voice.R.id.ll_item;
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_guessing_name;
+      id = com.chat.voice.R.id.tv_guessing_name;
       TextView tvGuessingName = ViewBindings.findChildViewById(rootView, id);
       if (tvGuessingName == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_guess_gift layout; all four views are required and none may be
@@ -61,7 +59,7 @@ public final class ItemGuessGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that adding the view stays under the caller's control through
     // attachToParent.
-    View root = inflater.inflate(R$layout.item_guess_gift, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_guess_gift, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -74,25 +72,25 @@ public final class ItemGuessGiftBinding implements ViewBinding {
     int id;
     // On the first null lookup, control jumps past the return with id naming that view.
     missingId: {
-      id = R$id.fl_bg;
+      id = com.chat.voice.R.id.fl_bg;
       FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_gift;
+      id = com.chat.voice.R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R$id.ll_item;
+      id = com.chat.voice.R.id.ll_item;
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = com.chat.voice.R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

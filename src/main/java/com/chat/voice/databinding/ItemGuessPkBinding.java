@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_guess_pk layout, found once in bind.
@@ -58,7 +56,7 @@ public final class ItemGuessPkBinding implements ViewBinding {
   public static ItemGuessPkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that attaching happens only when attachToParent asks for it.
-    View root = inflater.inflate(R$layout.item_guess_pk, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_guess_pk, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -71,25 +69,25 @@ public final class ItemGuessPkBinding implements ViewBinding {
     int id;
     // The first missing view stops the lookups; later IDs are not checked.
     missingId: {
-      id = R$id.iv_go_pk;
+      id = com.chat.voice.R.id.iv_go_pk;
       ImageView ivGoPk = ViewBindings.findChildViewById(rootView, id);
       if (ivGoPk == null) {
         break missingId;
       }
 
-      id = R$id.iv_guess_gift;
+      id = com.chat.voice.R.id.iv_guess_gift;
       ImageView ivGuessGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGuessGift == null) {
         break missingId;
       }
 
-      id = R$id.iv_guess_head;
+      id = com.chat.voice.R.id.iv_guess_head;
       ImageView ivGuessHead = ViewBindings.findChildViewById(rootView, id);
       if (ivGuessHead == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = com.chat.voice.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the single image view of the item_home_page_banner layout.
@@ -44,7 +42,7 @@ public final class ItemHomePageBannerBinding implements ViewBinding {
   public static ItemHomePageBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attaching to the parent happens separately, only if asked.
-    View root = inflater.inflate(R$layout.item_home_page_banner, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_home_page_banner, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -57,7 +55,7 @@ public final class ItemHomePageBannerBinding implements ViewBinding {
     int id;
     // If ivGameIcon is absent, the error message names that ID.
     missingId: {
-      id = R$id.ivGameIcon;
+      id = com.chat.voice.R.id.ivGameIcon;
       ImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_hour_rank layout; clItem is the same object as the root, not a
@@ -69,7 +67,7 @@ public final class ItemHourRankBinding implements ViewBinding {
   public static ItemHourRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so attaching stays in the caller's hands.
-    View root = inflater.inflate(R$layout.item_hour_rank, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_hour_rank, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -86,31 +84,31 @@ public final class ItemHourRankBinding implements ViewBinding {
       // The root view itself is the clItem layout
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
-      id = R$id.ivItemCountry;
+      id = com.chat.voice.R.id.ivItemCountry;
       ImageView ivItemCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivItemCountry == null) {
         break missingId;
       }
 
-      id = R$id.ivItemHead;
+      id = com.chat.voice.R.id.ivItemHead;
       ImageView ivItemHead = ViewBindings.findChildViewById(rootView, id);
       if (ivItemHead == null) {
         break missingId;
       }
 
-      id = R$id.tvItemName;
+      id = com.chat.voice.R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R$id.tvItemValue;
+      id = com.chat.voice.R.id.tvItemValue;
       TextView tvItemValue = ViewBindings.findChildViewById(rootView, id);
       if (tvItemValue == null) {
         break missingId;
       }
 
-      id = R$id.tvRank;
+      id = com.chat.voice.R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_hour_rank_reward layout, including a RecyclerView whose adapter is
@@ -61,7 +59,7 @@ public final class ItemHourRankRewardBinding implements ViewBinding {
   public static ItemHourRankRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, so the parent's layout params apply without adding the view.
-    View root = inflater.inflate(R$layout.item_hour_rank_reward, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_hour_rank_reward, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -74,25 +72,25 @@ public final class ItemHourRankRewardBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and its ID goes into the exception.
     missingId: {
-      id = R$id.ivRewardBg;
+      id = com.chat.voice.R.id.ivRewardBg;
       ImageView ivRewardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardBg == null) {
         break missingId;
       }
 
-      id = R$id.rvReward;
+      id = com.chat.voice.R.id.rvReward;
       RecyclerView rvReward = ViewBindings.findChildViewById(rootView, id);
       if (rvReward == null) {
         break missingId;
       }
 
-      id = R$id.tvMoreRewards;
+      id = com.chat.voice.R.id.tvMoreRewards;
       TextView tvMoreRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreRewards == null) {
         break missingId;
       }
 
-      id = R$id.tvTop;
+      id = com.chat.voice.R.id.tvTop;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;

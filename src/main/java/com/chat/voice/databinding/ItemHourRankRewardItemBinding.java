@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the icon and text of the item_hour_rank_reward_item layout.
@@ -50,7 +48,7 @@ public final class ItemHourRankRewardItemBinding implements ViewBinding {
   public static ItemHourRankRewardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the view is added below only if attachToParent is true.
-    View root = inflater.inflate(R$layout.item_hour_rank_reward_item, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_hour_rank_reward_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -64,13 +62,13 @@ public final class ItemHourRankRewardItemBinding implements ViewBinding {
     // If ivItemRewardIcon is missing, tvItemRewardDesc is never looked up and the error names the
     // icon.
     missingId: {
-      id = R$id.ivItemRewardIcon;
+      id = com.chat.voice.R.id.ivItemRewardIcon;
       ImageView ivItemRewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemRewardIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvItemRewardDesc;
+      id = com.chat.voice.R.id.tvItemRewardDesc;
       TextView tvItemRewardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRewardDesc == null) {
         break missingId;

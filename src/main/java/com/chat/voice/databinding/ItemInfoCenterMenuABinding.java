@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the single RecyclerView of the item_info_center_menu_a layout.
@@ -44,7 +42,7 @@ public final class ItemInfoCenterMenuABinding implements ViewBinding {
   public static ItemInfoCenterMenuABinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, so attaching happens only when asked.
-    View root = inflater.inflate(R$layout.item_info_center_menu_a, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_info_center_menu_a, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -56,7 +54,7 @@ public final class ItemInfoCenterMenuABinding implements ViewBinding {
   public static ItemInfoCenterMenuABinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rvMenu;
+      id = com.chat.voice.R.id.rvMenu;
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;

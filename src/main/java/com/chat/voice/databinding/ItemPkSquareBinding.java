@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Keeps direct references to the views of the item_pk_square layout. Every field is non-null in
@@ -95,7 +93,7 @@ public final class ItemPkSquareBinding implements ViewBinding {
   @NonNull
   public static ItemPkSquareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_pk_square, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_pk_square, parent, false);
     // The view is attached by hand here. With attachToParent true and a null parent, addView
     // throws NullPointerException.
     if (attachToParent) {
@@ -111,67 +109,67 @@ public final class ItemPkSquareBinding implements ViewBinding {
     // Setting id before each lookup lets the message after the block name the view. This order
     // decides which id is reported when several are absent.
     missingId: {
-      id = R$id.iv_pk;
+      id = com.chat.voice.R.id.iv_pk;
       ImageView ivPk = ViewBindings.findChildViewById(rootView, id);
       if (ivPk == null) {
         break missingId;
       }
 
-      id = R$id.iv_pk_left_head;
+      id = com.chat.voice.R.id.iv_pk_left_head;
       ImageView ivPkLeftHead = ViewBindings.findChildViewById(rootView, id);
       if (ivPkLeftHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_pk_reward;
+      id = com.chat.voice.R.id.iv_pk_reward;
       ImageView ivPkReward = ViewBindings.findChildViewById(rootView, id);
       if (ivPkReward == null) {
         break missingId;
       }
 
-      id = R$id.iv_pk_right_head;
+      id = com.chat.voice.R.id.iv_pk_right_head;
       ImageView ivPkRightHead = ViewBindings.findChildViewById(rootView, id);
       if (ivPkRightHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_bg;
+      id = com.chat.voice.R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R$id.ll_right;
+      id = com.chat.voice.R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_pk_left_id;
+      id = com.chat.voice.R.id.tv_pk_left_id;
       TextView tvPkLeftId = ViewBindings.findChildViewById(rootView, id);
       if (tvPkLeftId == null) {
         break missingId;
       }
 
-      id = R$id.tv_pk_left_name;
+      id = com.chat.voice.R.id.tv_pk_left_name;
       TextView tvPkLeftName = ViewBindings.findChildViewById(rootView, id);
       if (tvPkLeftName == null) {
         break missingId;
       }
 
-      id = R$id.tv_pk_right_id;
+      id = com.chat.voice.R.id.tv_pk_right_id;
       TextView tvPkRightId = ViewBindings.findChildViewById(rootView, id);
       if (tvPkRightId == null) {
         break missingId;
       }
 
-      id = R$id.tv_pk_right_name;
+      id = com.chat.voice.R.id.tv_pk_right_name;
       TextView tvPkRightName = ViewBindings.findChildViewById(rootView, id);
       if (tvPkRightName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = com.chat.voice.R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * References to the views of item_point_task. clBg is the root itself, so clBg and getRoot()
@@ -59,7 +57,7 @@ public final class ItemPointTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching here keeps the returned view as the layout root. The parent only supplies
     // layout params, and attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.item_point_task, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_point_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +73,19 @@ public final class ItemPointTaskBinding implements ViewBinding {
       // is not a ConstraintLayout.
       ConstraintLayout clBg = (ConstraintLayout) rootView;
 
-      id = R$id.tvDesc;
+      id = com.chat.voice.R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = com.chat.voice.R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvValue;
+      id = com.chat.voice.R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

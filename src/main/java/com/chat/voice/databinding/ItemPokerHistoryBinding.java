@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * References to the two text views of item_poker_history. Only bind constructs an instance, after
@@ -51,7 +49,7 @@ public final class ItemPokerHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater must not attach, or it would return parent instead of the layout root and bind
     // would search the wrong view. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.item_poker_history, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_poker_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +61,13 @@ public final class ItemPokerHistoryBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R$id.tv_new;
+      id = com.chat.voice.R.id.tv_new;
       TextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
-      id = R$id.tv_poker_value;
+      id = com.chat.voice.R.id.tv_poker_value;
       TextView tvPokerValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPokerValue == null) {
         break missingId;

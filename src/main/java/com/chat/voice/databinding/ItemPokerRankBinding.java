@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * References to the views of item_poker_rank. Each field is non-null because bind throws before
@@ -60,7 +58,7 @@ public final class ItemPokerRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so that the layout root, not parent, reaches bind. Here parent is
     // used only for layout params.
-    View root = inflater.inflate(R$layout.item_poker_rank, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_poker_rank, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -75,25 +73,25 @@ public final class ItemPokerRankBinding implements ViewBinding {
     // id is reassigned before each lookup so the exception text names the missing view. When
     // several are absent, iv_head is checked first and is the one reported.
     missingId: {
-      id = R$id.iv_head;
+      id = com.chat.voice.R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = com.chat.voice.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank;
+      id = com.chat.voice.R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R$id.tv_value;
+      id = com.chat.voice.R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

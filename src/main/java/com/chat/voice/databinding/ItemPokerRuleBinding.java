@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * References to the views of item_poker_rule. The root and llPokerRule are both LinearLayouts, but
@@ -51,7 +49,7 @@ public final class ItemPokerRuleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the layout root for bind. Attaching afterwards needs a non-null
     // parent, or addView throws.
-    View root = inflater.inflate(R$layout.item_poker_rule, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_poker_rule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +61,13 @@ public final class ItemPokerRuleBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R$id.ll_poker_rule;
+      id = com.chat.voice.R.id.ll_poker_rule;
       LinearLayout llPokerRule = ViewBindings.findChildViewById(rootView, id);
       if (llPokerRule == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule_title;
+      id = com.chat.voice.R.id.tv_rule_title;
       TextView tvRuleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTitle == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * References to the views of item_prop. Only bind creates an instance, and only after all seven
@@ -74,7 +72,7 @@ public final class ItemPropBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing false keeps the return value as the inflated root rather than parent. The parent
     // only supplies layout params, and it must not be null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_prop, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_prop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +86,7 @@ public final class ItemPropBinding implements ViewBinding {
     // id holds the resource id of the current lookup, so the order below fixes which view is
     // reported when several are missing; fl_prop_item is reported first.
     missingId: {
-      id = R$id.fl_prop_item;
+      id = com.chat.voice.R.id.fl_prop_item;
       // A view of the wrong type under this id surfaces as ClassCastException at the assignment,
       // since the lookup's result is cast to the declared type.
       FrameLayout flPropItem = ViewBindings.findChildViewById(rootView, id);
@@ -96,37 +94,37 @@ public final class ItemPropBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_prop_icon;
+      id = com.chat.voice.R.id.iv_prop_icon;
       ImageView ivPropIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPropIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_prop_start;
+      id = com.chat.voice.R.id.iv_prop_start;
       ImageView ivPropStart = ViewBindings.findChildViewById(rootView, id);
       if (ivPropStart == null) {
         break missingId;
       }
 
-      id = R$id.ivTag;
+      id = com.chat.voice.R.id.ivTag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_in_use;
+      id = com.chat.voice.R.id.tv_in_use;
       TextView tvInUse = ViewBindings.findChildViewById(rootView, id);
       if (tvInUse == null) {
         break missingId;
       }
 
-      id = R$id.tv_prop_price;
+      id = com.chat.voice.R.id.tv_prop_price;
       TextView tvPropPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPropPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_rest_time;
+      id = com.chat.voice.R.id.tv_rest_time;
       TextView tvRestTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRestTime == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.AnimPlayView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * References to the views of item_prop_buy_preview, including an AnimPlayView. All three children
@@ -56,7 +54,7 @@ public final class ItemPropBuyPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching returns the layout root for bind. The parent only shapes the layout params,
     // and it must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_prop_buy_preview, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_prop_buy_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +66,7 @@ public final class ItemPropBuyPreviewBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R$id.apv;
+      id = com.chat.voice.R.id.apv;
       // The result is cast to AnimPlayView, so a view of another type under this id throws
       // ClassCastException here rather than yielding null.
       AnimPlayView apv = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +74,13 @@ public final class ItemPropBuyPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = com.chat.voice.R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivPropBeanImg;
+      id = com.chat.voice.R.id.ivPropBeanImg;
       ImageView ivPropBeanImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPropBeanImg == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * References to the two image views of item_publish_dynamic_pic. Both are non-null in any
@@ -51,7 +49,7 @@ public final class ItemPublishDynamicPicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root, not parent. The parent still supplies
     // layout params.
-    View root = inflater.inflate(R$layout.item_publish_dynamic_pic, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_publish_dynamic_pic, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -65,13 +63,13 @@ public final class ItemPublishDynamicPicBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so ivPublishPic is the one named if both views are missing.
     missingId: {
-      id = R$id.ivPublishPic;
+      id = com.chat.voice.R.id.ivPublishPic;
       ImageView ivPublishPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishPic == null) {
         break missingId;
       }
 
-      id = R$id.ivPublishPicDelete;
+      id = com.chat.voice.R.id.ivPublishPicDelete;
       ImageView ivPublishPicDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishPicDelete == null) {
         break missingId;

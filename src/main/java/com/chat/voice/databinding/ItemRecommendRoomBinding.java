@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_recommend_room layout; every field is resolved once in bind and
@@ -77,7 +75,7 @@ public final class ItemRecommendRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent here lets the XML layout params be generated against it, while false keeps
     // inflate from attaching so addView below does it once.
-    View root = inflater.inflate(R$layout.item_recommend_room, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_recommend_room, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -93,43 +91,43 @@ public final class ItemRecommendRoomBinding implements ViewBinding {
     // Any missing child breaks out of this block with id still holding that child's id, so the
     // message names the first absent view in declaration order.
     missingId: {
-      id = R$id.ivRoomAnim;
+      id = com.chat.voice.R.id.ivRoomAnim;
       ImageView ivRoomAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomAnim == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomCover;
+      id = com.chat.voice.R.id.ivRoomCover;
       ImageView ivRoomCover = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomCover == null) {
         break missingId;
       }
 
-      id = R$id.ivRoomFlag;
+      id = com.chat.voice.R.id.ivRoomFlag;
       ImageView ivRoomFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomFlag == null) {
         break missingId;
       }
 
-      id = R$id.llRoomBottom;
+      id = com.chat.voice.R.id.llRoomBottom;
       LinearLayout llRoomBottom = ViewBindings.findChildViewById(rootView, id);
       if (llRoomBottom == null) {
         break missingId;
       }
 
-      id = R$id.llRoomTop;
+      id = com.chat.voice.R.id.llRoomTop;
       LinearLayout llRoomTop = ViewBindings.findChildViewById(rootView, id);
       if (llRoomTop == null) {
         break missingId;
       }
 
-      id = R$id.tvRoomName;
+      id = com.chat.voice.R.id.tvRoomName;
       TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
-      id = R$id.tvRoomValue;
+      id = com.chat.voice.R.id.tvRoomValue;
       TextView tvRoomValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomValue == null) {
         break missingId;

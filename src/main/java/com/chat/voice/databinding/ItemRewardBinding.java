@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the two views of the item_reward layout, resolved together in bind.
@@ -51,7 +49,7 @@ public final class ItemRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is left to the explicit addView so it
     // happens at most once.
-    View root = inflater.inflate(R$layout.item_reward, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_reward, parent, false);
     // A null parent with attachToParent true fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +63,13 @@ public final class ItemRewardBinding implements ViewBinding {
     int id;
     // A failed lookup jumps past the return, leaving id set to the missing view's id.
     missingId: {
-      id = R$id.iv_reward_icon;
+      id = com.chat.voice.R.id.iv_reward_icon;
       ImageView ivRewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_value;
+      id = com.chat.voice.R.id.tv_reward_value;
       TextView tvRewardValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardValue == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds item_room_act_add_type_adapter, whose root is a RoundBorderLinearLayout with one required
@@ -46,7 +44,7 @@ public final class ItemRoomActAddTypeAdapterBinding implements ViewBinding {
   public static ItemRoomActAddTypeAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that attaching is controlled only by attachToParent.
-    View root = inflater.inflate(R$layout.item_room_act_add_type_adapter, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_room_act_add_type_adapter, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +58,7 @@ public final class ItemRoomActAddTypeAdapterBinding implements ViewBinding {
     int id;
     // With a single child, the only id that can be reported missing is tvActType.
     missingId: {
-      id = R$id.tvActType;
+      id = com.chat.voice.R.id.tvActType;
       TextView tvActType = ViewBindings.findChildViewById(rootView, id);
       if (tvActType == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_room_act_admin layout; all six children must exist or bind throws.
@@ -70,7 +68,7 @@ public final class ItemRoomActAdminBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching happens below so a view is never added
     // twice.
-    View root = inflater.inflate(R$layout.item_room_act_admin, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_room_act_admin, parent, false);
     // Calling with attachToParent true and a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,25 +83,25 @@ public final class ItemRoomActAdminBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only one missing id is ever
     // reported even if several are absent.
     missingId: {
-      id = R$id.ivAdminAvatar;
+      id = com.chat.voice.R.id.ivAdminAvatar;
       ImageView ivAdminAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAdminAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivAdminCheck;
+      id = com.chat.voice.R.id.ivAdminCheck;
       ImageView ivAdminCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivAdminCheck == null) {
         break missingId;
       }
 
-      id = R$id.ivBottom;
+      id = com.chat.voice.R.id.ivBottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R$id.rbllAdminType;
+      id = com.chat.voice.R.id.rbllAdminType;
       // The found view must really be a RoundBorderLinearLayout; a different view type under this
       // id fails with ClassCastException.
       RoundBorderLinearLayout rbllAdminType = ViewBindings.findChildViewById(rootView, id);
@@ -111,13 +109,13 @@ public final class ItemRoomActAdminBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvAdminName;
+      id = com.chat.voice.R.id.tvAdminName;
       TextView tvAdminName = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminName == null) {
         break missingId;
       }
 
-      id = R$id.tvAdminType;
+      id = com.chat.voice.R.id.tvAdminType;
       TextView tvAdminType = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminType == null) {
         break missingId;

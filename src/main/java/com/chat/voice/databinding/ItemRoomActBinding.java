@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.RoomActView;
 
 /**
@@ -44,7 +42,7 @@ public final class ItemRoomActBinding implements ViewBinding {
   public static ItemRoomActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attachToParent decides separately whether parent gets the view.
-    View root = inflater.inflate(R$layout.item_room_act, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_room_act, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +56,7 @@ public final class ItemRoomActBinding implements ViewBinding {
     int id;
     // If rav is absent, id still holds its id for the error message.
     missingId: {
-      id = R$id.rav;
+      id = com.chat.voice.R.id.rav;
       RoomActView rav = ViewBindings.findChildViewById(rootView, id);
       if (rav == null) {
         break missingId;

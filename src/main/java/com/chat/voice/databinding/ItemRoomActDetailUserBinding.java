@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Uses the same child ids as the admin item but without the check and bottom images, so both
@@ -61,7 +59,7 @@ public final class ItemRoomActDetailUserBinding implements ViewBinding {
   public static ItemRoomActDetailUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done by addView below.
-    View root = inflater.inflate(R$layout.item_room_act_detail_user, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_room_act_detail_user, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,13 +73,13 @@ public final class ItemRoomActDetailUserBinding implements ViewBinding {
     int id;
     // Stops at the first missing child in field order; id names that child for the error below.
     missingId: {
-      id = R$id.ivAdminAvatar;
+      id = com.chat.voice.R.id.ivAdminAvatar;
       ImageView ivAdminAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAdminAvatar == null) {
         break missingId;
       }
 
-      id = R$id.rbllAdminType;
+      id = com.chat.voice.R.id.rbllAdminType;
       // The view under this id must be a RoundBorderLinearLayout or the assignment throws
       // ClassCastException.
       RoundBorderLinearLayout rbllAdminType = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +87,13 @@ public final class ItemRoomActDetailUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvAdminName;
+      id = com.chat.voice.R.id.tvAdminName;
       TextView tvAdminName = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminName == null) {
         break missingId;
       }
 
-      id = R$id.tvAdminType;
+      id = com.chat.voice.R.id.tvAdminType;
       TextView tvAdminType = ViewBindings.findChildViewById(rootView, id);
       if (tvAdminType == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_room_act_reward layout; the ConstraintLayout root and all five
@@ -65,7 +63,7 @@ public final class ItemRoomActRewardBinding implements ViewBinding {
   public static ItemRoomActRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the attachToParent flag alone controls adding it to parent.
-    View root = inflater.inflate(R$layout.item_room_act_reward, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_room_act_reward, parent, false);
     // parent must be non-null when this is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -79,25 +77,25 @@ public final class ItemRoomActRewardBinding implements ViewBinding {
     int id;
     // The first absent child in field order ends the block, and its id is what gets reported.
     missingId: {
-      id = R$id.ivAdd;
+      id = com.chat.voice.R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R$id.ivDel;
+      id = com.chat.voice.R.id.ivDel;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R$id.ivReward;
+      id = com.chat.voice.R.id.ivReward;
       ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
-      id = R$id.rbllBorder;
+      id = com.chat.voice.R.id.rbllBorder;
       // The view with this id must be a RoundBorderLinearLayout; another type throws
       // ClassCastException.
       RoundBorderLinearLayout rbllBorder = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +103,7 @@ public final class ItemRoomActRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = com.chat.voice.R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of the item_s_vip_level layout, whose root must be a LinearLayout holding
@@ -52,7 +50,7 @@ public final class ItemSVipLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; attaching is done
     // below by hand.
-    View root = inflater.inflate(R$layout.item_s_vip_level, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_s_vip_level, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -66,13 +64,13 @@ public final class ItemSVipLevelBinding implements ViewBinding {
     // Each lookup stores its id before searching, so the first missing view is the one named in
     // the exception.
     missingId: {
-      id = R$id.iv_level;
+      id = com.chat.voice.R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R$id.tv_level;
+      id = com.chat.voice.R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the views of the item_select_country layout; its root must be a LinearLayout with iv_area,
@@ -56,7 +54,7 @@ public final class ItemSelectCountryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching happens after inflation so both inflate
     // overloads share one path.
-    View root = inflater.inflate(R$layout.item_select_country, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_select_country, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -70,19 +68,19 @@ public final class ItemSelectCountryBinding implements ViewBinding {
     // Views are looked up in a fixed order and the id of the first one not found is reported;
     // later views are not checked.
     missingId: {
-      id = R$id.iv_area;
+      id = com.chat.voice.R.id.iv_area;
       ImageView ivArea = ViewBindings.findChildViewById(rootView, id);
       if (ivArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_area;
+      id = com.chat.voice.R.id.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R$id.tv_area_index;
+      id = com.chat.voice.R.id.tv_area_index;
       TextView tvAreaIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaIndex == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the five child views of the item_share_friend layout to typed fields; every field is
@@ -65,7 +63,7 @@ public final class ItemShareFriendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added afterwards, keeping parent's layout params
     // without double attachment.
-    View root = inflater.inflate(R$layout.item_share_friend, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_share_friend, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true, otherwise this throws
       // NullPointerException.
@@ -80,31 +78,31 @@ public final class ItemShareFriendBinding implements ViewBinding {
     // Breaking out of the labelled block skips construction and falls through to the error path
     // with the last assigned id.
     missingId: {
-      id = R$id.iv_country_img;
+      id = com.chat.voice.R.id.iv_country_img;
       ImageView ivCountryImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryImg == null) {
         break missingId;
       }
 
-      id = R$id.iv_gender;
+      id = com.chat.voice.R.id.iv_gender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R$id.iv_head;
+      id = com.chat.voice.R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = com.chat.voice.R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = com.chat.voice.R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;

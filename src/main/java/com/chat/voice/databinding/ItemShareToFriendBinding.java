@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.LevelView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the item_share_to_friend layout, including the custom LevelView and the llMedals
@@ -75,7 +73,7 @@ public final class ItemShareToFriendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation ignores attachToParent on purpose; parent only provides layout params and the view
     // is attached below if asked.
-    View root = inflater.inflate(R$layout.item_share_to_friend, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_share_to_friend, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -89,25 +87,25 @@ public final class ItemShareToFriendBinding implements ViewBinding {
     // Seven views are checked in order; the first missing one stops the search and its id goes
     // into the exception.
     missingId: {
-      id = R$id.iv_country;
+      id = com.chat.voice.R.id.iv_country;
       ImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R$id.iv_member_gender;
+      id = com.chat.voice.R.id.iv_member_gender;
       ImageView ivMemberGender = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberGender == null) {
         break missingId;
       }
 
-      id = R$id.iv_member_head;
+      id = com.chat.voice.R.id.iv_member_head;
       ImageView ivMemberHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberHead == null) {
         break missingId;
       }
 
-      id = R$id.level_view;
+      id = com.chat.voice.R.id.level_view;
       // The lookup is generic, so a view with this id that is not a LevelView fails with
       // ClassCastException rather than a missing-view error.
       LevelView levelView = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +113,19 @@ public final class ItemShareToFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_medals;
+      id = com.chat.voice.R.id.ll_medals;
       LinearLayout llMedals = ViewBindings.findChildViewById(rootView, id);
       if (llMedals == null) {
         break missingId;
       }
 
-      id = R$id.tv_member_name;
+      id = com.chat.voice.R.id.tv_member_name;
       TextView tvMemberName = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = R$id.tvShare;
+      id = com.chat.voice.R.id.tvShare;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

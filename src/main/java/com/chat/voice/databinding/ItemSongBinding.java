@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the item_song layout: a LinearLayout root holding flSongItem, the music animation image, a
@@ -66,7 +64,7 @@ public final class ItemSongBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching so parent's layout params apply; attachment is handled separately
     // below.
-    View root = inflater.inflate(R$layout.item_song, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_song, parent, false);
     if (attachToParent) {
       // Calling with attachToParent true and a null parent throws NullPointerException.
       parent.addView(root);
@@ -80,31 +78,31 @@ public final class ItemSongBinding implements ViewBinding {
     // The id variable always holds the id being searched, so after a break it names the first view
     // not found.
     missingId: {
-      id = R$id.flSongItem;
+      id = com.chat.voice.R.id.flSongItem;
       FrameLayout flSongItem = ViewBindings.findChildViewById(rootView, id);
       if (flSongItem == null) {
         break missingId;
       }
 
-      id = R$id.iv_music_anim;
+      id = com.chat.voice.R.id.iv_music_anim;
       ImageView ivMusicAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicAnim == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = com.chat.voice.R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_song_info;
+      id = com.chat.voice.R.id.tv_song_info;
       TextView tvSongInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSongInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_song_name;
+      id = com.chat.voice.R.id.tv_song_name;
       TextView tvSongName = ViewBindings.findChildViewById(rootView, id);
       if (tvSongName == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -51,7 +49,7 @@ public final class ItemSsVipMedalBinding implements ViewBinding {
   public static ItemSsVipMedalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred so parent contributes only layout params during inflation.
-    View root = inflater.inflate(R$layout.item_ss_vip_medal, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_ss_vip_medal, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -65,13 +63,13 @@ public final class ItemSsVipMedalBinding implements ViewBinding {
     missingId: {
       // Ids are checked in order; a missing ivSVipMedal is reported before ivSVipMedalAnim is
       // looked up.
-      id = R$id.ivSVipMedal;
+      id = com.chat.voice.R.id.ivSVipMedal;
       ImageView ivSVipMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivSVipMedal == null) {
         break missingId;
       }
 
-      id = R$id.ivSVipMedalAnim;
+      id = com.chat.voice.R.id.ivSVipMedalAnim;
       SVGAImageView ivSVipMedalAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivSVipMedalAnim == null) {
         break missingId;

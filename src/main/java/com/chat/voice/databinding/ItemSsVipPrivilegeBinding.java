@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the item_ss_vip_privilege layout; viewItemBg is held as a plain View, so any view type
@@ -65,7 +63,7 @@ public final class ItemSsVipPrivilegeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and attached by hand, letting both inflate overloads end in
     // the same bind call.
-    View root = inflater.inflate(R$layout.item_ss_vip_privilege, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_ss_vip_privilege, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true, else NullPointerException.
       parent.addView(root);
@@ -79,31 +77,31 @@ public final class ItemSsVipPrivilegeBinding implements ViewBinding {
     // Each of the five views must exist; the first one missing ends the search and its id is
     // reported.
     missingId: {
-      id = R$id.ivItemIcon;
+      id = com.chat.voice.R.id.ivItemIcon;
       ImageView ivItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivItemTips;
+      id = com.chat.voice.R.id.ivItemTips;
       ImageView ivItemTips = ViewBindings.findChildViewById(rootView, id);
       if (ivItemTips == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = com.chat.voice.R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvItemApply;
+      id = com.chat.voice.R.id.tvItemApply;
       TextView tvItemApply = ViewBindings.findChildViewById(rootView, id);
       if (tvItemApply == null) {
         break missingId;
       }
 
-      id = R$id.viewItemBg;
+      id = com.chat.voice.R.id.viewItemBg;
       View viewItemBg = ViewBindings.findChildViewById(rootView, id);
       if (viewItemBg == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the item_star_rank layout: a FrameLayout root holding a head image, name, rank and value
@@ -65,7 +63,7 @@ public final class ItemStarRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params during inflation; attaching, if requested, follows
     // separately.
-    View root = inflater.inflate(R$layout.item_star_rank, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_star_rank, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws NullPointerException.
       parent.addView(root);
@@ -79,31 +77,31 @@ public final class ItemStarRankBinding implements ViewBinding {
     // Lookups run in a fixed order and the id of the first view not found is kept for the error
     // message.
     missingId: {
-      id = R$id.ivStarHead;
+      id = com.chat.voice.R.id.ivStarHead;
       ImageView ivStarHead = ViewBindings.findChildViewById(rootView, id);
       if (ivStarHead == null) {
         break missingId;
       }
 
-      id = R$id.tvStarName;
+      id = com.chat.voice.R.id.tvStarName;
       TextView tvStarName = ViewBindings.findChildViewById(rootView, id);
       if (tvStarName == null) {
         break missingId;
       }
 
-      id = R$id.tvStarRank;
+      id = com.chat.voice.R.id.tvStarRank;
       TextView tvStarRank = ViewBindings.findChildViewById(rootView, id);
       if (tvStarRank == null) {
         break missingId;
       }
 
-      id = R$id.tvStarValue;
+      id = com.chat.voice.R.id.tvStarValue;
       TextView tvStarValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStarValue == null) {
         break missingId;
       }
 
-      id = R$id.viewLine;
+      id = com.chat.voice.R.id.viewLine;
       // viewLine is typed as View, so its lookup never fails on type, only on absence.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_sticker layout, whose root must be a FrameLayout containing an
@@ -46,7 +44,7 @@ public final class ItemStickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated without attaching, so that bind gets the layout's own root
     // rather than the parent.
-    View root = inflater.inflate(R$layout.item_sticker, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_sticker, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must not be null or this throws a NullPointerException.
       parent.addView(root);
@@ -59,7 +57,7 @@ public final class ItemStickerBinding implements ViewBinding {
     // A missing view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.ivSticker;
+      id = com.chat.voice.R.id.ivSticker;
       ImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;

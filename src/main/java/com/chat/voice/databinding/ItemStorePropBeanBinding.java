@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.common.view.RoundBorderLinearLayout;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_store_prop_bean layout, with a FrameLayout root and six required
@@ -71,7 +69,7 @@ public final class ItemStorePropBeanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout parameters; attaching happens separately so bind
     // receives the inflated root.
-    View root = inflater.inflate(R$layout.item_store_prop_bean, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_store_prop_bean, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -86,31 +84,31 @@ public final class ItemStorePropBeanBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first one that returns null ends the block, so only
       // one missing view is ever reported.
-      id = R$id.ivPropBeanImg;
+      id = com.chat.voice.R.id.ivPropBeanImg;
       ImageView ivPropBeanImg = ViewBindings.findChildViewById(rootView, id);
       if (ivPropBeanImg == null) {
         break missingId;
       }
 
-      id = R$id.ivPropBeanSelect;
+      id = com.chat.voice.R.id.ivPropBeanSelect;
       ImageView ivPropBeanSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivPropBeanSelect == null) {
         break missingId;
       }
 
-      id = R$id.ivPropBeanTag;
+      id = com.chat.voice.R.id.ivPropBeanTag;
       ImageView ivPropBeanTag = ViewBindings.findChildViewById(rootView, id);
       if (ivPropBeanTag == null) {
         break missingId;
       }
 
-      id = R$id.ivText;
+      id = com.chat.voice.R.id.ivText;
       ImageView ivText = ViewBindings.findChildViewById(rootView, id);
       if (ivText == null) {
         break missingId;
       }
 
-      id = R$id.rbllPropBeanTag;
+      id = com.chat.voice.R.id.rbllPropBeanTag;
       // The search goes by id only, so a view with this id that is not a RoundBorderLinearLayout
       // surfaces as a ClassCastException, not this report.
       RoundBorderLinearLayout rbllPropBeanTag = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +116,7 @@ public final class ItemStorePropBeanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvPropBeanText;
+      id = com.chat.voice.R.id.tvPropBeanText;
       TextView tvPropBeanText = ViewBindings.findChildViewById(rootView, id);
       if (tvPropBeanText == null) {
         break missingId;

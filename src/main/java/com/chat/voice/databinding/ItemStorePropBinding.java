@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_store_prop layout: a FrameLayout root and one TextView, tvProp.
@@ -44,7 +42,7 @@ public final class ItemStorePropBinding implements ViewBinding {
   public static ItemStorePropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is this layout's root, which bind depends on.
-    View root = inflater.inflate(R$layout.item_store_prop, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_store_prop, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);
@@ -57,7 +55,7 @@ public final class ItemStorePropBinding implements ViewBinding {
     // A missing view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.tvProp;
+      id = com.chat.voice.R.id.tvProp;
       TextView tvProp = ViewBindings.findChildViewById(rootView, id);
       if (tvProp == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_store_prop_price layout: a FrameLayout root and the TextView
@@ -45,7 +43,7 @@ public final class ItemStorePropPriceBinding implements ViewBinding {
   public static ItemStorePropPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the root of this layout, not the parent, is what gets bound.
-    View root = inflater.inflate(R$layout.item_store_prop_price, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_store_prop_price, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -58,7 +56,7 @@ public final class ItemStorePropPriceBinding implements ViewBinding {
     // A missing view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.tvItemDay;
+      id = com.chat.voice.R.id.tvItemDay;
       TextView tvItemDay = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDay == null) {
         break missingId;

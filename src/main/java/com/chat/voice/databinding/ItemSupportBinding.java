@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_support layout: a FrameLayout root and one ImageView.
@@ -44,7 +42,7 @@ public final class ItemSupportBinding implements ViewBinding {
   public static ItemSupportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's root instead of the parent.
-    View root = inflater.inflate(R$layout.item_support, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_support, parent, false);
     if (attachToParent) {
       // parent must not be null if attachToParent is true.
       parent.addView(root);
@@ -58,7 +56,7 @@ public final class ItemSupportBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource id is iv_support_head, while the field is named ivSupportHead.
-      id = R$id.iv_support_head;
+      id = com.chat.voice.R.id.iv_support_head;
       ImageView ivSupportHead = ViewBindings.findChildViewById(rootView, id);
       if (ivSupportHead == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_sweet_draw_rank layout; the root here is a LinearLayout, not a
@@ -64,7 +62,7 @@ public final class ItemSweetDrawRankBinding implements ViewBinding {
   public static ItemSweetDrawRankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is this layout's own view.
-    View root = inflater.inflate(R$layout.item_sweet_draw_rank, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_sweet_draw_rank, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -79,32 +77,32 @@ public final class ItemSweetDrawRankBinding implements ViewBinding {
     missingId: {
       // Ids are looked up in field order, and the first missing one ends the search, so later
       // views are not checked.
-      id = R$id.iv_rank_head;
+      id = com.chat.voice.R.id.iv_rank_head;
       ImageView ivRankHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRankHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_rank_gift;
+      id = com.chat.voice.R.id.ll_rank_gift;
       // A nested LinearLayout, distinct from the root, which is also a LinearLayout.
       LinearLayout llRankGift = ViewBindings.findChildViewById(rootView, id);
       if (llRankGift == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank;
+      id = com.chat.voice.R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank_diamonds;
+      id = com.chat.voice.R.id.tv_rank_diamonds;
       TextView tvRankDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (tvRankDiamonds == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank_name;
+      id = com.chat.voice.R.id.tv_rank_name;
       TextView tvRankName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankName == null) {
         break missingId;

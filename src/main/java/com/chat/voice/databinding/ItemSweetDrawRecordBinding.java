@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_sweet_draw_record layout: a LinearLayout root with an image and
@@ -60,7 +58,7 @@ public final class ItemSweetDrawRecordBinding implements ViewBinding {
   public static ItemSweetDrawRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind works on this layout's root.
-    View root = inflater.inflate(R$layout.item_sweet_draw_record, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_sweet_draw_record, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if parent is null and attachToParent is true.
       parent.addView(root);
@@ -75,25 +73,25 @@ public final class ItemSweetDrawRecordBinding implements ViewBinding {
     missingId: {
       // The first null result breaks out, so any view listed after it goes unchecked and
       // unreported.
-      id = R$id.iv_sweet_gift;
+      id = com.chat.voice.R.id.iv_sweet_gift;
       ImageView ivSweetGift = ViewBindings.findChildViewById(rootView, id);
       if (ivSweetGift == null) {
         break missingId;
       }
 
-      id = R$id.tv_record_count;
+      id = com.chat.voice.R.id.tv_record_count;
       TextView tvRecordCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_sweet_desc;
+      id = com.chat.voice.R.id.tv_sweet_desc;
       TextView tvSweetDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSweetDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_sweet_time;
+      id = com.chat.voice.R.id.tv_sweet_time;
       TextView tvSweetTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSweetTime == null) {
         break missingId;

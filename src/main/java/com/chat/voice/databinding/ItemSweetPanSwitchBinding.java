@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_sweet_pan_switch layout: a LinearLayout root, one ImageView and four
@@ -64,7 +62,7 @@ public final class ItemSweetPanSwitchBinding implements ViewBinding {
   public static ItemSweetPanSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the view passed to bind is this layout's root.
-    View root = inflater.inflate(R$layout.item_sweet_pan_switch, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_sweet_pan_switch, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);
@@ -77,13 +75,13 @@ public final class ItemSweetPanSwitchBinding implements ViewBinding {
     // A missing view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.iv_gift;
+      id = com.chat.voice.R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond;
+      id = com.chat.voice.R.id.tv_diamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
@@ -91,19 +89,19 @@ public final class ItemSweetPanSwitchBinding implements ViewBinding {
 
       // The ids in this layout mix tvHint and tvWorth with snake_case ones, so each name must
       // match the layout exactly.
-      id = R$id.tvHint;
+      id = com.chat.voice.R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = com.chat.voice.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvWorth;
+      id = com.chat.voice.R.id.tvWorth;
       TextView tvWorth = ViewBindings.findChildViewById(rootView, id);
       if (tvWorth == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_t_d_user layout: a FrameLayout root and the ImageView ivUserIcon.
@@ -44,7 +42,7 @@ public final class ItemTDUserBinding implements ViewBinding {
   public static ItemTDUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind gets this layout's root and not the parent.
-    View root = inflater.inflate(R$layout.item_t_d_user, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_t_d_user, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -57,7 +55,7 @@ public final class ItemTDUserBinding implements ViewBinding {
     // A missing view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R$id.ivUserIcon;
+      id = com.chat.voice.R.id.ivUserIcon;
       ImageView ivUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of the item_tiger_dragon_record layout, whose root must be a FrameLayout; bind
@@ -83,7 +81,7 @@ public final class ItemTigerDragonRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so that the parent only supplies layout params; attaching
     // is done on the next line.
-    View root = inflater.inflate(R$layout.item_tiger_dragon_record, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_tiger_dragon_record, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null, or this call throws.
       parent.addView(root);
@@ -97,55 +95,55 @@ public final class ItemTigerDragonRecordBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R$id.ivResult;
+      id = com.chat.voice.R.id.ivResult;
       ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
-      id = R$id.ivRet1;
+      id = com.chat.voice.R.id.ivRet1;
       ImageView ivRet1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRet1 == null) {
         break missingId;
       }
 
-      id = R$id.ivRet2;
+      id = com.chat.voice.R.id.ivRet2;
       ImageView ivRet2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRet2 == null) {
         break missingId;
       }
 
-      id = R$id.ivRet3;
+      id = com.chat.voice.R.id.ivRet3;
       ImageView ivRet3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRet3 == null) {
         break missingId;
       }
 
-      id = R$id.llMyRet;
+      id = com.chat.voice.R.id.llMyRet;
       LinearLayout llMyRet = ViewBindings.findChildViewById(rootView, id);
       if (llMyRet == null) {
         break missingId;
       }
 
-      id = R$id.llMyRetValue;
+      id = com.chat.voice.R.id.llMyRetValue;
       LinearLayout llMyRetValue = ViewBindings.findChildViewById(rootView, id);
       if (llMyRetValue == null) {
         break missingId;
       }
 
-      id = R$id.tvRetReward;
+      id = com.chat.voice.R.id.tvRetReward;
       TextView tvRetReward = ViewBindings.findChildViewById(rootView, id);
       if (tvRetReward == null) {
         break missingId;
       }
 
-      id = R$id.tvRetTime;
+      id = com.chat.voice.R.id.tvRetTime;
       TextView tvRetTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRetTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRetValue;
+      id = com.chat.voice.R.id.tvRetValue;
       TextView tvRetValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRetValue == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of item_top_rank; both rootView and flRankItem refer to the same root
@@ -79,7 +77,7 @@ public final class ItemTopRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding to it happens below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_top_rank, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_top_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +90,7 @@ public final class ItemTopRankBinding implements ViewBinding {
     // Lookups run in order, and the first null stops the sequence with id still set to the view
     // that was not found.
     missingId: {
-      id = R$id.clRank;
+      id = com.chat.voice.R.id.clRank;
       ConstraintLayout clRank = ViewBindings.findChildViewById(rootView, id);
       if (clRank == null) {
         break missingId;
@@ -102,37 +100,37 @@ public final class ItemTopRankBinding implements ViewBinding {
       // never be the missing id.
       FrameLayout flRankItem = (FrameLayout) rootView;
 
-      id = R$id.ivRankAvatar1;
+      id = com.chat.voice.R.id.ivRankAvatar1;
       ImageView ivRankAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankAvatar1 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankAvatar2;
+      id = com.chat.voice.R.id.ivRankAvatar2;
       ImageView ivRankAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankAvatar2 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankAvatar3;
+      id = com.chat.voice.R.id.ivRankAvatar3;
       ImageView ivRankAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankAvatar3 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankIcon1;
+      id = com.chat.voice.R.id.ivRankIcon1;
       ImageView ivRankIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon1 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankIcon2;
+      id = com.chat.voice.R.id.ivRankIcon2;
       ImageView ivRankIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon2 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankIcon3;
+      id = com.chat.voice.R.id.ivRankIcon3;
       ImageView ivRankIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon3 == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of item_top_rank_club_item. Its field names end in 11 to 13, while
@@ -79,7 +77,7 @@ public final class ItemTopRankClubItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind runs on the item's own root, whatever the attach
     // flag is.
-    View root = inflater.inflate(R$layout.item_top_rank_club_item, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_top_rank_club_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +90,7 @@ public final class ItemTopRankClubItemBinding implements ViewBinding {
     // Each id is assigned before its lookup, so after a break it identifies the first missing
     // child.
     missingId: {
-      id = R$id.clRank;
+      id = com.chat.voice.R.id.clRank;
       ConstraintLayout clRank = ViewBindings.findChildViewById(rootView, id);
       if (clRank == null) {
         break missingId;
@@ -102,37 +100,37 @@ public final class ItemTopRankClubItemBinding implements ViewBinding {
       // root that is not a FrameLayout throws ClassCastException.
       FrameLayout flRankItem = (FrameLayout) rootView;
 
-      id = R$id.ivRankAvatar11;
+      id = com.chat.voice.R.id.ivRankAvatar11;
       ImageView ivRankAvatar11 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankAvatar11 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankAvatar12;
+      id = com.chat.voice.R.id.ivRankAvatar12;
       ImageView ivRankAvatar12 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankAvatar12 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankAvatar13;
+      id = com.chat.voice.R.id.ivRankAvatar13;
       ImageView ivRankAvatar13 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankAvatar13 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankIcon11;
+      id = com.chat.voice.R.id.ivRankIcon11;
       ImageView ivRankIcon11 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon11 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankIcon12;
+      id = com.chat.voice.R.id.ivRankIcon12;
       ImageView ivRankIcon12 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon12 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankIcon13;
+      id = com.chat.voice.R.id.ivRankIcon13;
       ImageView ivRankIcon13 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon13 == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of item_top_rank_cp_item: two avatar and icon pairs numbered 21 and 22, plus
@@ -74,7 +72,7 @@ public final class ItemTopRankCpItemBinding implements ViewBinding {
   public static ItemTopRankCpItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent for layout params only; attaching is handled separately below.
-    View root = inflater.inflate(R$layout.item_top_rank_cp_item, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_top_rank_cp_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +84,7 @@ public final class ItemTopRankCpItemBinding implements ViewBinding {
     int id;
     // The first null lookup ends the block, and id keeps that view's id for the error below.
     missingId: {
-      id = R$id.clRank;
+      id = com.chat.voice.R.id.clRank;
       ConstraintLayout clRank = ViewBindings.findChildViewById(rootView, id);
       if (clRank == null) {
         break missingId;
@@ -95,31 +93,31 @@ public final class ItemTopRankCpItemBinding implements ViewBinding {
       // flRankItem is the root view itself and is never looked up as a child.
       FrameLayout flRankItem = (FrameLayout) rootView;
 
-      id = R$id.imageView8;
+      id = com.chat.voice.R.id.imageView8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankAvatar21;
+      id = com.chat.voice.R.id.ivRankAvatar21;
       ImageView ivRankAvatar21 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankAvatar21 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankAvatar22;
+      id = com.chat.voice.R.id.ivRankAvatar22;
       ImageView ivRankAvatar22 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankAvatar22 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankIcon21;
+      id = com.chat.voice.R.id.ivRankIcon21;
       ImageView ivRankIcon21 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon21 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankIcon22;
+      id = com.chat.voice.R.id.ivRankIcon22;
       ImageView ivRankIcon22 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankIcon22 == null) {
         break missingId;

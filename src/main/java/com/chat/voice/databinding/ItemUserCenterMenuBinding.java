@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of item_user_center_menu, whose root must be a LinearLayout.
@@ -75,7 +73,7 @@ public final class ItemUserCenterMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation; the view is added to it on the next
     // lines when requested.
-    View root = inflater.inflate(R$layout.item_user_center_menu, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_user_center_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +86,43 @@ public final class ItemUserCenterMenuBinding implements ViewBinding {
     // The resource ids here use underscores, while the field names are camel case, apart from
     // viewDot, whose id is already camel case.
     missingId: {
-      id = R$id.iv_arrow;
+      id = com.chat.voice.R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = com.chat.voice.R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_switch;
+      id = com.chat.voice.R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R$id.ll_config;
+      id = com.chat.voice.R.id.ll_config;
       LinearLayout llConfig = ViewBindings.findChildViewById(rootView, id);
       if (llConfig == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = com.chat.voice.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.viewDot;
+      id = com.chat.voice.R.id.viewDot;
       View viewDot = ViewBindings.findChildViewById(rootView, id);
       if (viewDot == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = com.chat.voice.R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of item_video_select, whose root must be a RelativeLayout.
@@ -50,7 +48,7 @@ public final class ItemVideoSelectBinding implements ViewBinding {
   public static ItemVideoSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent is used only for layout params.
-    View root = inflater.inflate(R$layout.item_video_select, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.item_video_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +60,13 @@ public final class ItemVideoSelectBinding implements ViewBinding {
     int id;
     missingId: {
       // If either view is missing, id keeps its id for the error thrown after the block.
-      id = R$id.iv_media_video;
+      id = com.chat.voice.R.id.iv_media_video;
       ImageView ivMediaVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaVideo == null) {
         break missingId;
       }
 
-      id = R$id.tv_duration;
+      id = com.chat.voice.R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

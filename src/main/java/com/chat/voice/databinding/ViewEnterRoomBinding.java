@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -75,7 +73,7 @@ public final class ViewEnterRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets a non-null parent supply layout params;
     // attaching is done by hand below so bind always sees the inflated root itself.
-    View root = inflater.inflate(R$layout.view_enter_room, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_enter_room, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so a null parent here throws; callers passing
       // true must pass a parent.
@@ -90,43 +88,43 @@ public final class ViewEnterRoomBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking it, so a break leaves id naming the first
     // missing child for the error message.
     missingId: {
-      id = R$id.flEnterRoot;
+      id = com.chat.voice.R.id.flEnterRoot;
       FrameLayout flEnterRoot = ViewBindings.findChildViewById(rootView, id);
       if (flEnterRoot == null) {
         break missingId;
       }
 
-      id = R$id.iv_car_icon;
+      id = com.chat.voice.R.id.iv_car_icon;
       ImageView ivCarIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCarIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_enter_anim_bg;
+      id = com.chat.voice.R.id.iv_enter_anim_bg;
       ImageView ivEnterAnimBg = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterAnimBg == null) {
         break missingId;
       }
 
-      id = R$id.ivEnterHead;
+      id = com.chat.voice.R.id.ivEnterHead;
       ImageView ivEnterHead = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterHead == null) {
         break missingId;
       }
 
-      id = R$id.svgEnterIv;
+      id = com.chat.voice.R.id.svgEnterIv;
       SVGAImageView svgEnterIv = ViewBindings.findChildViewById(rootView, id);
       if (svgEnterIv == null) {
         break missingId;
       }
 
-      id = R$id.tv_enter_desc;
+      id = com.chat.voice.R.id.tv_enter_desc;
       TextView tvEnterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_enter_name;
+      id = com.chat.voice.R.id.tv_enter_name;
       TextView tvEnterName = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterName == null) {
         break missingId;

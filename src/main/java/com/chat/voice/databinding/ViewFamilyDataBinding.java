@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds view_family_data, a LinearLayout root with a title and a value text.
@@ -49,7 +47,7 @@ public final class ViewFamilyDataBinding implements ViewBinding {
   public static ViewFamilyDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; adding to it happens below when asked.
-    View root = inflater.inflate(R$layout.view_family_data, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_family_data, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -61,13 +59,13 @@ public final class ViewFamilyDataBinding implements ViewBinding {
   public static ViewFamilyDataBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_data_title;
+      id = com.chat.voice.R.id.tv_data_title;
       TextView tvDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDataTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_data_value;
+      id = com.chat.voice.R.id.tv_data_value;
       TextView tvDataValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDataValue == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds view_ferris: eleven required children under a FrameLayout root, checked in the order the
@@ -92,7 +90,7 @@ public final class ViewFerrisBinding implements ViewBinding {
   public static ViewFerrisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.view_ferris, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_ferris, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -106,67 +104,67 @@ public final class ViewFerrisBinding implements ViewBinding {
     // Lookups stop at the first absent child; later children are not searched, and id keeps the
     // failing one.
     missingId: {
-      id = R$id.flFerrisItem;
+      id = com.chat.voice.R.id.flFerrisItem;
       FrameLayout flFerrisItem = ViewBindings.findChildViewById(rootView, id);
       if (flFerrisItem == null) {
         break missingId;
       }
 
-      id = R$id.ivFerrisFinger;
+      id = com.chat.voice.R.id.ivFerrisFinger;
       ImageView ivFerrisFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivFerrisFinger == null) {
         break missingId;
       }
 
-      id = R$id.ivFerrisFire1;
+      id = com.chat.voice.R.id.ivFerrisFire1;
       ImageView ivFerrisFire1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFerrisFire1 == null) {
         break missingId;
       }
 
-      id = R$id.ivFerrisFire2;
+      id = com.chat.voice.R.id.ivFerrisFire2;
       ImageView ivFerrisFire2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFerrisFire2 == null) {
         break missingId;
       }
 
-      id = R$id.ivFerrisFire3;
+      id = com.chat.voice.R.id.ivFerrisFire3;
       ImageView ivFerrisFire3 = ViewBindings.findChildViewById(rootView, id);
       if (ivFerrisFire3 == null) {
         break missingId;
       }
 
-      id = R$id.ivFerrisFruit;
+      id = com.chat.voice.R.id.ivFerrisFruit;
       ImageView ivFerrisFruit = ViewBindings.findChildViewById(rootView, id);
       if (ivFerrisFruit == null) {
         break missingId;
       }
 
-      id = R$id.llFires;
+      id = com.chat.voice.R.id.llFires;
       LinearLayout llFires = ViewBindings.findChildViewById(rootView, id);
       if (llFires == null) {
         break missingId;
       }
 
-      id = R$id.tvFerrisHot;
+      id = com.chat.voice.R.id.tvFerrisHot;
       TextView tvFerrisHot = ViewBindings.findChildViewById(rootView, id);
       if (tvFerrisHot == null) {
         break missingId;
       }
 
-      id = R$id.tvFerrisRetCount;
+      id = com.chat.voice.R.id.tvFerrisRetCount;
       TextView tvFerrisRetCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFerrisRetCount == null) {
         break missingId;
       }
 
-      id = R$id.tvFerrisTimes;
+      id = com.chat.voice.R.id.tvFerrisTimes;
       TextView tvFerrisTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvFerrisTimes == null) {
         break missingId;
       }
 
-      id = R$id.viewFerrisShadow;
+      id = com.chat.voice.R.id.viewFerrisShadow;
       // Looked up as a plain View, so any view type carrying this ID is accepted.
       View viewFerrisShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewFerrisShadow == null) {

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds view_ferris_ret, whose root view is itself the llFerrisPriceItem field.
@@ -49,7 +47,7 @@ public final class ViewFerrisRetBinding implements ViewBinding {
   public static ViewFerrisRetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees this layout's own root.
-    View root = inflater.inflate(R$layout.view_ferris_ret, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_ferris_ret, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -65,7 +63,7 @@ public final class ViewFerrisRetBinding implements ViewBinding {
 
     // The only child looked up; with one lookup no labelled block is needed and the check throws
     // directly.
-    int id = R$id.tvFerrisPrice;
+    int id = com.chat.voice.R.id.tvFerrisPrice;
     TextView tvFerrisPrice = ViewBindings.findChildViewById(rootView, id);
     if (tvFerrisPrice == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds view_ferris_wheel: nine required children under a FrameLayout root.
@@ -80,7 +78,7 @@ public final class ViewFerrisWheelBinding implements ViewBinding {
   public static ViewFerrisWheelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching happens below on request.
-    View root = inflater.inflate(R$layout.view_ferris_wheel, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_ferris_wheel, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);
@@ -93,56 +91,56 @@ public final class ViewFerrisWheelBinding implements ViewBinding {
     int id;
     // Each ID is set before its lookup so the break reports the first missing child.
     missingId: {
-      id = R$id.flRetBg;
+      id = com.chat.voice.R.id.flRetBg;
       FrameLayout flRetBg = ViewBindings.findChildViewById(rootView, id);
       if (flRetBg == null) {
         break missingId;
       }
 
-      id = R$id.flWheelItem;
+      id = com.chat.voice.R.id.flWheelItem;
       FrameLayout flWheelItem = ViewBindings.findChildViewById(rootView, id);
       if (flWheelItem == null) {
         break missingId;
       }
 
-      id = R$id.ivGoldRing;
+      id = com.chat.voice.R.id.ivGoldRing;
       ImageView ivGoldRing = ViewBindings.findChildViewById(rootView, id);
       if (ivGoldRing == null) {
         break missingId;
       }
 
-      id = R$id.ivRetFinger;
+      id = com.chat.voice.R.id.ivRetFinger;
       ImageView ivRetFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivRetFinger == null) {
         break missingId;
       }
 
-      id = R$id.ivRetHot;
+      id = com.chat.voice.R.id.ivRetHot;
       ImageView ivRetHot = ViewBindings.findChildViewById(rootView, id);
       if (ivRetHot == null) {
         break missingId;
       }
 
-      id = R$id.ivRetIcon;
+      id = com.chat.voice.R.id.ivRetIcon;
       ImageView ivRetIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRetIcon == null) {
         break missingId;
       }
 
-      id = R$id.retViewShadow;
+      id = com.chat.voice.R.id.retViewShadow;
       // Typed as plain View, so this ID may sit on any view class.
       View retViewShadow = ViewBindings.findChildViewById(rootView, id);
       if (retViewShadow == null) {
         break missingId;
       }
 
-      id = R$id.tvRetCount;
+      id = com.chat.voice.R.id.tvRetCount;
       TextView tvRetCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRetCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRetValue;
+      id = com.chat.voice.R.id.tvRetValue;
       TextView tvRetValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRetValue == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.FloatRoomDeleteView;
 
 /**
@@ -51,7 +49,7 @@ public final class ViewFloatRoomDeleteBinding implements ViewBinding {
   public static ViewFloatRoomDeleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the root is added to parent below only if asked.
-    View root = inflater.inflate(R$layout.view_float_room_delete, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_float_room_delete, parent, false);
     if (attachToParent) {
       // Throws when attachToParent is true but parent is null.
       parent.addView(root);
@@ -64,13 +62,13 @@ public final class ViewFloatRoomDeleteBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so a break reports the child that was missing.
     missingId: {
-      id = R$id.ivRoomFloatDel;
+      id = com.chat.voice.R.id.ivRoomFloatDel;
       ImageView ivRoomFloatDel = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomFloatDel == null) {
         break missingId;
       }
 
-      id = R$id.tvRoomFloatDel;
+      id = com.chat.voice.R.id.tvRoomFloatDel;
       TextView tvRoomFloatDel = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomFloatDel == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds every view of view_hour_rank_top_three; the numeric suffix 1, 2 or 3 groups the country,
@@ -109,7 +107,7 @@ public final class ViewHourRankTopThreeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params here and the view is added explicitly below.
-    View root = inflater.inflate(R$layout.view_hour_rank_top_three, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_hour_rank_top_three, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException despite the Nullable annotation.
     if (attachToParent) {
@@ -125,91 +123,91 @@ public final class ViewHourRankTopThreeBinding implements ViewBinding {
     // Any failed lookup breaks out of this block and skips the constructor; lookups run in field
     // order and stop at the first miss.
     missingId: {
-      id = R$id.ivCountry1;
+      id = com.chat.voice.R.id.ivCountry1;
       ImageView ivCountry1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry1 == null) {
         break missingId;
       }
 
-      id = R$id.ivCountry2;
+      id = com.chat.voice.R.id.ivCountry2;
       ImageView ivCountry2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry2 == null) {
         break missingId;
       }
 
-      id = R$id.ivCountry3;
+      id = com.chat.voice.R.id.ivCountry3;
       ImageView ivCountry3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry3 == null) {
         break missingId;
       }
 
-      id = R$id.ivHead1;
+      id = com.chat.voice.R.id.ivHead1;
       ImageView ivHead1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead1 == null) {
         break missingId;
       }
 
-      id = R$id.ivHead2;
+      id = com.chat.voice.R.id.ivHead2;
       ImageView ivHead2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead2 == null) {
         break missingId;
       }
 
-      id = R$id.ivHead3;
+      id = com.chat.voice.R.id.ivHead3;
       ImageView ivHead3 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead3 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankBg1;
+      id = com.chat.voice.R.id.ivRankBg1;
       ImageView ivRankBg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankBg1 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankBg2;
+      id = com.chat.voice.R.id.ivRankBg2;
       ImageView ivRankBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankBg2 == null) {
         break missingId;
       }
 
-      id = R$id.ivRankBg3;
+      id = com.chat.voice.R.id.ivRankBg3;
       ImageView ivRankBg3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRankBg3 == null) {
         break missingId;
       }
 
-      id = R$id.tvName1;
+      id = com.chat.voice.R.id.tvName1;
       TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
-      id = R$id.tvName2;
+      id = com.chat.voice.R.id.tvName2;
       TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
-      id = R$id.tvName3;
+      id = com.chat.voice.R.id.tvName3;
       TextView tvName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
-      id = R$id.tvValue1;
+      id = com.chat.voice.R.id.tvValue1;
       TextView tvValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
-      id = R$id.tvValue2;
+      id = com.chat.voice.R.id.tvValue2;
       TextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
-      id = R$id.tvValue3;
+      id = com.chat.voice.R.id.tvValue3;
       TextView tvValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue3 == null) {
         break missingId;

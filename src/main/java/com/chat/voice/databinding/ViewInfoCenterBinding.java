@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds view_info_center, whose root is a FrameLayout holding both menu rows.
@@ -50,7 +48,7 @@ public final class ViewInfoCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens explicitly below and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.view_info_center, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_info_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +61,13 @@ public final class ViewInfoCenterBinding implements ViewBinding {
     // Both menu rows are required; the first one not found ends the block and its id is reported
     // in the exception.
     missingId: {
-      id = R$id.llMenu1;
+      id = com.chat.voice.R.id.llMenu1;
       LinearLayout llMenu1 = ViewBindings.findChildViewById(rootView, id);
       if (llMenu1 == null) {
         break missingId;
       }
 
-      id = R$id.llMenu2;
+      id = com.chat.voice.R.id.llMenu2;
       LinearLayout llMenu2 = ViewBindings.findChildViewById(rootView, id);
       if (llMenu2 == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds view_live_input; llLiveInputView is the root itself, not a child.
@@ -54,7 +52,7 @@ public final class ViewLiveInputBinding implements ViewBinding {
   public static ViewLiveInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here; when attaching, parent must be non-null.
-    View root = inflater.inflate(R$layout.view_live_input, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_live_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +63,13 @@ public final class ViewLiveInputBinding implements ViewBinding {
   public static ViewLiveInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.etLiveMsg;
+      id = com.chat.voice.R.id.etLiveMsg;
       EditText etLiveMsg = ViewBindings.findChildViewById(rootView, id);
       if (etLiveMsg == null) {
         break missingId;
       }
 
-      id = R$id.ivLiveSendMsg;
+      id = com.chat.voice.R.id.ivLiveSendMsg;
       ImageView ivLiveSendMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveSendMsg == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds view_luck_bg_gift; flLuckBagGiftReward is the root FrameLayout, so it and getRoot return
@@ -60,7 +58,7 @@ public final class ViewLuckBgGiftBinding implements ViewBinding {
   public static ViewLuckBgGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; a true attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.view_luck_bg_gift, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_luck_bg_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +75,19 @@ public final class ViewLuckBgGiftBinding implements ViewBinding {
       FrameLayout flLuckBagGiftReward = (FrameLayout) rootView;
 
       // Only the three child views below can trigger the missing-view exception.
-      id = R$id.ivGiftSelect;
+      id = com.chat.voice.R.id.ivGiftSelect;
       ImageView ivGiftSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftSelect == null) {
         break missingId;
       }
 
-      id = R$id.ivLuckBagGift;
+      id = com.chat.voice.R.id.ivLuckBagGift;
       ImageView ivLuckBagGift = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckBagGift == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckBagPrice;
+      id = com.chat.voice.R.id.tvLuckBagPrice;
       TextView tvLuckBagPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckBagPrice == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -71,7 +69,7 @@ public final class ViewLuckyGiftRewardHintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that attachment happens only through the explicit addView
     // below, which requires a non-null parent.
-    View root = inflater.inflate(R$layout.view_lucky_gift_reward_hint, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_lucky_gift_reward_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +82,37 @@ public final class ViewLuckyGiftRewardHintBinding implements ViewBinding {
     // Lookups run in field order and the first missing view ends the block, so the exception names
     // only that first missing id even if several are absent.
     missingId: {
-      id = R$id.ivLuckTimesHead;
+      id = com.chat.voice.R.id.ivLuckTimesHead;
       ImageView ivLuckTimesHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckTimesHead == null) {
         break missingId;
       }
 
-      id = R$id.ivLuckyGift;
+      id = com.chat.voice.R.id.ivLuckyGift;
       ImageView ivLuckyGift = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyGift == null) {
         break missingId;
       }
 
-      id = R$id.ivLuckyGiftRewardBg;
+      id = com.chat.voice.R.id.ivLuckyGiftRewardBg;
       ImageView ivLuckyGiftRewardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyGiftRewardBg == null) {
         break missingId;
       }
 
-      id = R$id.ivLuckySvg;
+      id = com.chat.voice.R.id.ivLuckySvg;
       SVGAImageView ivLuckySvg = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckySvg == null) {
         break missingId;
       }
 
-      id = R$id.ivLuckyTimes;
+      id = com.chat.voice.R.id.ivLuckyTimes;
       ImageView ivLuckyTimes = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyTimes == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckyTxt;
+      id = com.chat.voice.R.id.tvLuckyTxt;
       TextView tvLuckyTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyTxt == null) {
         break missingId;

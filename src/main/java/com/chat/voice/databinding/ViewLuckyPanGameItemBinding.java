@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds view_lucky_pan_game_item; the root is a LinearLayout and flItemBg is a separate child, not
@@ -62,7 +60,7 @@ public final class ViewLuckyPanGameItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching is done explicitly and needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.view_lucky_pan_game_item, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_lucky_pan_game_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +73,25 @@ public final class ViewLuckyPanGameItemBinding implements ViewBinding {
     // All four children are required; the first one not found aborts binding and is reported by
     // name.
     missingId: {
-      id = R$id.flItemBg;
+      id = com.chat.voice.R.id.flItemBg;
       FrameLayout flItemBg = ViewBindings.findChildViewById(rootView, id);
       if (flItemBg == null) {
         break missingId;
       }
 
-      id = R$id.ivLamp;
+      id = com.chat.voice.R.id.ivLamp;
       ImageView ivLamp = ViewBindings.findChildViewById(rootView, id);
       if (ivLamp == null) {
         break missingId;
       }
 
-      id = R$id.ivRewardIcon;
+      id = com.chat.voice.R.id.ivRewardIcon;
       ImageView ivRewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRewardValue;
+      id = com.chat.voice.R.id.tvRewardValue;
       TextView tvRewardValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardValue == null) {
         break missingId;

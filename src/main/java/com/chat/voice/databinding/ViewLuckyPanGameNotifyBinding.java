@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of layout view_lucky_pan_game_notify, all three looked up once in bind, so every
@@ -57,7 +55,7 @@ public final class ViewLuckyPanGameNotifyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent for layout params but never attaches here; attaching is done below
     // only when asked, so the root is added to a parent at most once.
-    View root = inflater.inflate(R$layout.view_lucky_pan_game_notify, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_lucky_pan_game_notify, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -72,19 +70,19 @@ public final class ViewLuckyPanGameNotifyBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R$id.ivNotifyHead;
+      id = com.chat.voice.R.id.ivNotifyHead;
       ImageView ivNotifyHead = ViewBindings.findChildViewById(rootView, id);
       if (ivNotifyHead == null) {
         break missingId;
       }
 
-      id = R$id.ivNotifyReward;
+      id = com.chat.voice.R.id.ivNotifyReward;
       ImageView ivNotifyReward = ViewBindings.findChildViewById(rootView, id);
       if (ivNotifyReward == null) {
         break missingId;
       }
 
-      id = R$id.tvNotifyDesc;
+      id = com.chat.voice.R.id.tvNotifyDesc;
       TextView tvNotifyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyDesc == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Holds the views of layout view_lucky_pan_item; bind either fills both child fields or throws, so
@@ -51,7 +49,7 @@ public final class ViewLuckyPanItemBinding implements ViewBinding {
   public static ViewLuckyPanItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so the parent's layout params apply without adding it twice.
-    View root = inflater.inflate(R$layout.view_lucky_pan_item, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_lucky_pan_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +63,13 @@ public final class ViewLuckyPanItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then names that view for
     // the error.
     missingId: {
-      id = R$id.iv_lucky_pan_head;
+      id = com.chat.voice.R.id.iv_lucky_pan_head;
       ImageView ivLuckyPanHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyPanHead == null) {
         break missingId;
       }
 
-      id = R$id.tv_lucky_pan_name;
+      id = com.chat.voice.R.id.tv_lucky_pan_name;
       TextView tvLuckyPanName = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyPanName == null) {
         break missingId;

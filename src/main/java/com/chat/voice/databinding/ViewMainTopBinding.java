@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for layout view_main_top with a single required child, ivTop.
@@ -44,7 +42,7 @@ public final class ViewMainTopBinding implements ViewBinding {
   public static ViewMainTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so attachToParent alone decides whether the root joins parent.
-    View root = inflater.inflate(R$layout.view_main_top, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_main_top, parent, false);
     // With attachToParent true and parent null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +55,7 @@ public final class ViewMainTopBinding implements ViewBinding {
     int id;
     // With only one child, a break here always means ivTop was absent from the tree.
     missingId: {
-      id = R$id.ivTop;
+      id = com.chat.voice.R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for layout view_msg_item, with eleven required children checked in bind; an instance
@@ -97,7 +95,7 @@ public final class ViewMsgItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached; the flag below decides attaching, so the root is never
     // added twice.
-    View root = inflater.inflate(R$layout.view_msg_item, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_msg_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -113,67 +111,67 @@ public final class ViewMsgItemBinding implements ViewBinding {
     missingId: {
       // Each id is written to the shared variable before its search so the error path knows which
       // lookup failed.
-      id = R$id.fl_head_bg;
+      id = com.chat.voice.R.id.fl_head_bg;
       FrameLayout flHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (flHeadBg == null) {
         break missingId;
       }
 
-      id = R$id.fl_item;
+      id = com.chat.voice.R.id.fl_item;
       FrameLayout flItem = ViewBindings.findChildViewById(rootView, id);
       if (flItem == null) {
         break missingId;
       }
 
-      id = R$id.iv_msg_head;
+      id = com.chat.voice.R.id.iv_msg_head;
       ImageView ivMsgHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_friend_action;
+      id = com.chat.voice.R.id.ll_friend_action;
       LinearLayout llFriendAction = ViewBindings.findChildViewById(rootView, id);
       if (llFriendAction == null) {
         break missingId;
       }
 
-      id = R$id.tv_agree_friend;
+      id = com.chat.voice.R.id.tv_agree_friend;
       TextView tvAgreeFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeFriend == null) {
         break missingId;
       }
 
-      id = R$id.tv_friend_content;
+      id = com.chat.voice.R.id.tv_friend_content;
       TextView tvFriendContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_friend_time;
+      id = com.chat.voice.R.id.tv_friend_time;
       TextView tvFriendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname_friend;
+      id = com.chat.voice.R.id.tv_nickname_friend;
       TextView tvNicknameFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameFriend == null) {
         break missingId;
       }
 
-      id = R$id.tv_refuse_friend;
+      id = com.chat.voice.R.id.tv_refuse_friend;
       TextView tvRefuseFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuseFriend == null) {
         break missingId;
       }
 
-      id = R$id.tv_unread_tip;
+      id = com.chat.voice.R.id.tv_unread_tip;
       TextView tvUnreadTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadTip == null) {
         break missingId;
       }
 
-      id = R$id.unread_tip;
+      id = com.chat.voice.R.id.unread_tip;
       TextView unreadTip = ViewBindings.findChildViewById(rootView, id);
       if (unreadTip == null) {
         break missingId;

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for layout view_my_lucky; bind guarantees both child fields are non-null.
@@ -51,7 +49,7 @@ public final class ViewMyLuckyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are computed; attaching happens below when
     // requested.
-    View root = inflater.inflate(R$layout.view_my_lucky, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_my_lucky, parent, false);
     // A null parent with attachToParent true makes addView throw.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +62,13 @@ public final class ViewMyLuckyBinding implements ViewBinding {
     int id;
     // id is set before each lookup; a failed lookup breaks out with id naming that view.
     missingId: {
-      id = R$id.ivLuckyMyTimes;
+      id = com.chat.voice.R.id.ivLuckyMyTimes;
       ImageView ivLuckyMyTimes = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyMyTimes == null) {
         break missingId;
       }
 
-      id = R$id.tvLuckyMyAmount;
+      id = com.chat.voice.R.id.tvLuckyMyAmount;
       TextView tvLuckyMyAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyMyAmount == null) {
         break missingId;

@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for layout view_pan; the three children are bound in bind and none is null once
@@ -57,7 +55,7 @@ public final class ViewPanBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached; attaching is left to the flag so the root is added to parent at most
     // once.
-    View root = inflater.inflate(R$layout.view_pan, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_pan, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +68,7 @@ public final class ViewPanBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing child; id then identifies that child in the error.
     missingId: {
-      id = R$id.iv_pan_gift;
+      id = com.chat.voice.R.id.iv_pan_gift;
       ImageView ivPanGift = ViewBindings.findChildViewById(rootView, id);
       if (ivPanGift == null) {
         break missingId;
@@ -78,13 +76,13 @@ public final class ViewPanBinding implements ViewBinding {
 
       // This id is camel-case while its neighbours use underscores; the lookup must use the name
       // the layout declares.
-      id = R$id.llPan;
+      id = com.chat.voice.R.id.llPan;
       LinearLayout llPan = ViewBindings.findChildViewById(rootView, id);
       if (llPan == null) {
         break missingId;
       }
 
-      id = R$id.tv_pan_text;
+      id = com.chat.voice.R.id.tv_pan_text;
       TextView tvPanText = ViewBindings.findChildViewById(rootView, id);
       if (tvPanText == null) {
         break missingId;

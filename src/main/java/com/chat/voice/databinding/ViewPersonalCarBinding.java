@@ -13,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binding for layout view_personal_car; an instance exists only when all three children were found
@@ -56,7 +54,7 @@ public final class ViewPersonalCarBinding implements ViewBinding {
   public static ViewPersonalCarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching so it is not added to parent twice.
-    View root = inflater.inflate(R$layout.view_personal_car, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_personal_car, parent, false);
     // attachToParent true with a null parent makes addView throw a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +68,19 @@ public final class ViewPersonalCarBinding implements ViewBinding {
     // id tracks the current lookup; breaking out leaves it on the first absent view for the
     // message.
     missingId: {
-      id = R$id.fl_prop_bg;
+      id = com.chat.voice.R.id.fl_prop_bg;
       FrameLayout flPropBg = ViewBindings.findChildViewById(rootView, id);
       if (flPropBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_prop;
+      id = com.chat.voice.R.id.iv_prop;
       ImageView ivProp = ViewBindings.findChildViewById(rootView, id);
       if (ivProp == null) {
         break missingId;
       }
 
-      id = R$id.tv_rest_time;
+      id = com.chat.voice.R.id.tv_rest_time;
       TextView tvRestTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRestTime == null) {
         break missingId;

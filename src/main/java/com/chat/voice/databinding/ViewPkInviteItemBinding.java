@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.ui.view.ClubMedalView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -72,7 +70,7 @@ public final class ViewPkInviteItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent supplies layout params only; the flag below decides
     // attaching.
-    View root = inflater.inflate(R$layout.view_pk_invite_item, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_pk_invite_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -85,13 +83,13 @@ public final class ViewPkInviteItemBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so the first missing view of the six is the one reported.
     missingId: {
-      id = R$id.ivItemPkHead;
+      id = com.chat.voice.R.id.ivItemPkHead;
       ImageView ivItemPkHead = ViewBindings.findChildViewById(rootView, id);
       if (ivItemPkHead == null) {
         break missingId;
       }
 
-      id = R$id.ivItemRoomAnim;
+      id = com.chat.voice.R.id.ivItemRoomAnim;
       // The found view is returned as SVGAImageView; if the layout declares a different type under
       // this id, a ClassCastException occurs at this assignment.
       SVGAImageView ivItemRoomAnim = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +97,25 @@ public final class ViewPkInviteItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvItemPk;
+      id = com.chat.voice.R.id.tvItemPk;
       TextView tvItemPk = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPk == null) {
         break missingId;
       }
 
-      id = R$id.tvItemPkName;
+      id = com.chat.voice.R.id.tvItemPkName;
       TextView tvItemPkName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPkName == null) {
         break missingId;
       }
 
-      id = R$id.tvItemRoomId;
+      id = com.chat.voice.R.id.tvItemRoomId;
       TextView tvItemRoomId = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRoomId == null) {
         break missingId;
       }
 
-      id = R$id.viewItemClub;
+      id = com.chat.voice.R.id.viewItemClub;
       // Same typing rule: the view under viewItemClub must be a ClubMedalView or the assignment
       // throws ClassCastException.
       ClubMedalView viewItemClub = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -56,7 +54,7 @@ public final class ViewRoomBoxDailyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the inflated root as the return value, so bind
     // sees the layout's own root rather than the parent.
-    View root = inflater.inflate(R$layout.view_room_box_daily, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_room_box_daily, parent, false);
     if (attachToParent) {
       // parent may be null; passing attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -69,19 +67,19 @@ public final class ViewRoomBoxDailyBinding implements ViewBinding {
     // On the first missing child, id still holds that child's id for the error below.
     int id;
     missingId: {
-      id = R$id.ivBg;
+      id = com.chat.voice.R.id.ivBg;
       SVGAImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.ivBox;
+      id = com.chat.voice.R.id.ivBox;
       ImageView ivBox = ViewBindings.findChildViewById(rootView, id);
       if (ivBox == null) {
         break missingId;
       }
 
-      id = R$id.tvPoints;
+      id = com.chat.voice.R.id.tvPoints;
       TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;

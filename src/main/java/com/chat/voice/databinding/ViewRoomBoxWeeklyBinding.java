@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Same shape as the daily box binding, but ivBg is a plain ImageView and the text child is
@@ -56,7 +54,7 @@ public final class ViewRoomBoxWeeklyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is still passed so its layout params apply, while adding the view stays under
     // attachToParent.
-    View root = inflater.inflate(R$layout.view_room_box_weekly, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_room_box_weekly, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -69,19 +67,19 @@ public final class ViewRoomBoxWeeklyBinding implements ViewBinding {
     // On the first missing child, id still holds that child's id for the error below.
     int id;
     missingId: {
-      id = R$id.ivBg;
+      id = com.chat.voice.R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.ivBox;
+      id = com.chat.voice.R.id.ivBox;
       ImageView ivBox = ViewBindings.findChildViewById(rootView, id);
       if (ivBox == null) {
         break missingId;
       }
 
-      id = R$id.tvBoxPoint;
+      id = com.chat.voice.R.id.tvBoxPoint;
       TextView tvBoxPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvBoxPoint == null) {
         break missingId;

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * All four face image views are required; bind fails if any is absent.
@@ -58,7 +56,7 @@ public final class ViewRoomChatFaceBinding implements ViewBinding {
   public static ViewRoomChatFaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false here means the returned view is the layout root, which bind needs.
-    View root = inflater.inflate(R$layout.view_room_chat_face, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_room_chat_face, parent, false);
     if (attachToParent) {
       // With a null parent this throws when attachToParent is true.
       parent.addView(root);
@@ -71,25 +69,25 @@ public final class ViewRoomChatFaceBinding implements ViewBinding {
     // On the first missing child, id still holds that child's id for the error below.
     int id;
     missingId: {
-      id = R$id.ivFaceImg;
+      id = com.chat.voice.R.id.ivFaceImg;
       ImageView ivFaceImg = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceImg == null) {
         break missingId;
       }
 
-      id = R$id.ivFaceImg1;
+      id = com.chat.voice.R.id.ivFaceImg1;
       ImageView ivFaceImg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceImg1 == null) {
         break missingId;
       }
 
-      id = R$id.ivFaceImg2;
+      id = com.chat.voice.R.id.ivFaceImg2;
       ImageView ivFaceImg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceImg2 == null) {
         break missingId;
       }
 
-      id = R$id.ivFaceImg3;
+      id = com.chat.voice.R.id.ivFaceImg3;
       ImageView ivFaceImg3 = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceImg3 == null) {
         break missingId;

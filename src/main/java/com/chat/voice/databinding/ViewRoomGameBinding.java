@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * viewGameLine is typed as a plain View, so any view class with that id satisfies bind.
@@ -62,7 +60,7 @@ public final class ViewRoomGameBinding implements ViewBinding {
   public static ViewRoomGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view as the layout root for bind.
-    View root = inflater.inflate(R$layout.view_room_game, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_room_game, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -79,25 +77,25 @@ public final class ViewRoomGameBinding implements ViewBinding {
       // same object and it can never be the missing id.
       FrameLayout flGameRoot = (FrameLayout) rootView;
 
-      id = R$id.ivGameClose;
+      id = com.chat.voice.R.id.ivGameClose;
       ImageView ivGameClose = ViewBindings.findChildViewById(rootView, id);
       if (ivGameClose == null) {
         break missingId;
       }
 
-      id = R$id.ivGameIcon;
+      id = com.chat.voice.R.id.ivGameIcon;
       ImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivGameKeep;
+      id = com.chat.voice.R.id.ivGameKeep;
       ImageView ivGameKeep = ViewBindings.findChildViewById(rootView, id);
       if (ivGameKeep == null) {
         break missingId;
       }
 
-      id = R$id.viewGameLine;
+      id = com.chat.voice.R.id.viewGameLine;
       View viewGameLine = ViewBindings.findChildViewById(rootView, id);
       if (viewGameLine == null) {
         break missingId;

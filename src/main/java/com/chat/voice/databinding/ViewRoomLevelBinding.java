@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 /**
  * Binds the level layout: one icon and one text child, both required.
@@ -50,7 +48,7 @@ public final class ViewRoomLevelBinding implements ViewBinding {
   public static ViewRoomLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added by hand below so inflate returns the layout root, not the parent.
-    View root = inflater.inflate(R$layout.view_room_level, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_room_level, parent, false);
     if (attachToParent) {
       // Throws when parent is null and attachToParent is true.
       parent.addView(root);
@@ -63,13 +61,13 @@ public final class ViewRoomLevelBinding implements ViewBinding {
     // On the first missing child, id still holds that child's id for the error below.
     int id;
     missingId: {
-      id = R$id.ivLevelIcon;
+      id = com.chat.voice.R.id.ivLevelIcon;
       ImageView ivLevelIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvLevelLevel;
+      id = com.chat.voice.R.id.tvLevelLevel;
       TextView tvLevelLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelLevel == null) {
         break missingId;

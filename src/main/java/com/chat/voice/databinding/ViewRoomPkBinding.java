@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -74,7 +72,7 @@ public final class ViewRoomPkBinding implements ViewBinding {
   public static ViewRoomPkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the returned view as the layout root that bind expects.
-    View root = inflater.inflate(R$layout.view_room_pk, parent, false);
+    View root = inflater.inflate(com.chat.voice.R.layout.view_room_pk, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -89,44 +87,44 @@ public final class ViewRoomPkBinding implements ViewBinding {
     missingId: {
       // These ids use snake_case names, unlike the camelCase ids in the other room bindings; the
       // field names differ from the resource names.
-      id = R$id.fl_matching;
+      id = com.chat.voice.R.id.fl_matching;
       FrameLayout flMatching = ViewBindings.findChildViewById(rootView, id);
       if (flMatching == null) {
         break missingId;
       }
 
-      id = R$id.fl_pk_going;
+      id = com.chat.voice.R.id.fl_pk_going;
       FrameLayout flPkGoing = ViewBindings.findChildViewById(rootView, id);
       if (flPkGoing == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_left;
+      id = com.chat.voice.R.id.iv_head_left;
       ImageView ivHeadLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_head_right;
+      id = com.chat.voice.R.id.iv_head_right;
       ImageView ivHeadRight = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_matching;
+      id = com.chat.voice.R.id.iv_matching;
       // ivMatching must be an SVGAImageView in the layout; the typed lookup assumes it.
       SVGAImageView ivMatching = ViewBindings.findChildViewById(rootView, id);
       if (ivMatching == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_left;
+      id = com.chat.voice.R.id.tv_name_left;
       TextView tvNameLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_right;
+      id = com.chat.voice.R.id.tv_name_right;
       TextView tvNameRight = ViewBindings.findChildViewById(rootView, id);
       if (tvNameRight == null) {
         break missingId;

@@ -30,8 +30,6 @@ import com.bumptech.glide.request.target.Target;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.ImgOptionBean;
 import com.chat.common.helper.ChatViewHelper;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityBigImagesBinding;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.ortiz.touchview.TouchImageView;
@@ -56,7 +54,7 @@ public class BigImagesActivity extends BaseActivity<ActivityBigImagesBinding, XP
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_big_images;
+        return com.chat.voice.R.layout.activity_big_images;
     }
 
     @Override
@@ -131,8 +129,8 @@ public class BigImagesActivity extends BaseActivity<ActivityBigImagesBinding, XP
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             ImgOptionBean bean = optionList.get(position);
-            View layout = ChatViewHelper.inflateView(context, R$layout.view_show_image);
-            TouchImageView image = layout.findViewById(R$id.iv_big);
+            View layout = ChatViewHelper.inflateView(context, com.chat.voice.R.layout.view_show_image);
+            TouchImageView image = layout.findViewById(com.chat.voice.R.id.iv_big);
             int iw = ScreenUtil.screenWidth;
             // Height scaled to the screen width by the bean's aspect ratio, e.g. 1080 wide with a
             // 400x300 image gives 810; a zero bean width makes the float result infinite, which

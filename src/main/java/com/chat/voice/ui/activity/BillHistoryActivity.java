@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.bean.ListItemBean;
 import com.chat.common.bean.MenuListBean;
 import com.chat.common.bean.MixData;
@@ -42,8 +40,8 @@ public class BillHistoryActivity extends RecycleViewActivity {
         // Read before super.initData, which presumably builds the adapter from this type.
         type = getIntent().getIntExtra("TYPE", 1);
         super.initData(savedInstanceState);
-        setCenterTitle(R$string.HIMME_TRANSLATE_APP_106);
-        setRightImgClick(R$drawable.icon_record_filter, view -> showChooseFilterDialog());
+        setCenterTitle(com.chat.common.R.string.HIMME_TRANSLATE_APP_106);
+        setRightImgClick(com.chat.common.R.drawable.icon_record_filter, view -> showChooseFilterDialog());
     }
 
     private void showChooseFilterDialog() {

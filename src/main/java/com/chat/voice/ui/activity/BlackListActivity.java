@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chat.common.R$string;
 import com.chat.common.bean.MenuListBean;
 import com.chat.voice.ui.adapter.BlackListAdapter;
 import com.chat.voice.ui.adapter.RecycleViewAdapter;
@@ -17,7 +16,7 @@ public class BlackListActivity extends RecycleViewActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setCenterTitle(R$string.HIMME_TRANSLATE_APP_43);
+        setCenterTitle(com.chat.common.R.string.HIMME_TRANSLATE_APP_43);
     }
 
     @Override

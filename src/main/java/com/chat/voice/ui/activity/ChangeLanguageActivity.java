@@ -12,14 +12,9 @@ import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$array;
-import com.chat.common.R$color;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.LanguageBean;
 import com.chat.voice.App;
-import com.chat.voice.R$drawable;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityChangeLanguageBinding;
 import com.chat.voice.ui.adapter.ChangeLanguageAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -44,7 +39,7 @@ public class ChangeLanguageActivity extends
      * from the presenter.
      */
     public void dataLIst(List<LanguageBean> list) {
-        final String[] languageRanges = getResources().getStringArray(R$array.language);
+        final String[] languageRanges = getResources().getStringArray(com.chat.common.R.array.language);
         final String currentLanguage = normalizeToSupportedLanguage(
                 LanguageChangeHelper.getHelper().getLanguage(), languageRanges);
 
@@ -92,7 +87,7 @@ public class ChangeLanguageActivity extends
     private List<LanguageBean> getRealList(String language, List<LanguageBean> list, String[] languages) {
         List<LanguageBean> realList = new ArrayList<>();
         if (list == null || list.isEmpty()) {
-            String[] strings = getResources().getStringArray(R$array.language_name);
+            String[] strings = getResources().getStringArray(com.chat.common.R.array.language_name);
             for (int i = 0; i < languages.length; i++) {
                 LanguageBean bean = new LanguageBean();
                 bean.language = languages[i];
@@ -129,12 +124,12 @@ public class ChangeLanguageActivity extends
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_change_language;
+        return com.chat.voice.R.layout.activity_change_language;
     }
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.ll_container);
+        return findViewById(com.chat.voice.R.id.ll_container);
     }
 
     @Override
@@ -144,9 +139,9 @@ public class ChangeLanguageActivity extends
         languageAdapter = new ChangeLanguageAdapter(context);
         vb.languageRv.setAdapter(languageAdapter);
         vb.titleView.getRightIv().setVisibility(View.GONE);
-        vb.titleView.getRightTv().setBackgroundResource(R$drawable.bg_btn_save_gradient_pill);
+        vb.titleView.getRightTv().setBackgroundResource(com.chat.voice.R.drawable.bg_btn_save_gradient_pill);
         vb.titleView.getRightTv().setTextSize(14);
-        vb.titleView.getRightTv().setTextColor(getResources().getColor(R$color.white));
+        vb.titleView.getRightTv().setTextColor(getResources().getColor(com.chat.common.R.color.white));
         vb.titleView.getRightTv().setPadding(
                 AppUtils.dpToPx(18),
                 AppUtils.dpToPx(6),

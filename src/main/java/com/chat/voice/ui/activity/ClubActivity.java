@@ -15,8 +15,6 @@ import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.ClubDetailResult;
 import com.chat.common.helper.ImagePickerHelper;
 import com.chat.voice.App;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityClubBinding;
 import com.chat.voice.ui.fragment.ClubDetailFragment;
 import com.chat.voice.ui.fragment.CreateClubFragment;
@@ -62,17 +60,17 @@ public class ClubActivity extends BaseActivity<ActivityClubBinding, ClubPresente
         } else {
             fragment.updateData(isEditClub, data);
         }
-        showFragment(R$id.fl_parent, fragment, detailFragment);
+        showFragment(com.chat.voice.R.id.fl_parent, fragment, detailFragment);
     }
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.fl_parent);
+        return findViewById(com.chat.voice.R.id.fl_parent);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_club;
+        return com.chat.voice.R.layout.activity_club;
     }
 
     @Override
@@ -99,7 +97,7 @@ public class ClubActivity extends BaseActivity<ActivityClubBinding, ClubPresente
             }
             detailFragment.result = data;
             // The last flag is true only while no create fragment exists yet.
-            showFragment(R$id.fl_parent, detailFragment, fragment, fragment == null);
+            showFragment(com.chat.voice.R.id.fl_parent, detailFragment, fragment, fragment == null);
         }
     }
 

@@ -21,16 +21,12 @@ import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.ClubLevelDetailBean;
 import com.chat.common.bean.ClubLevelResult;
 import com.chat.common.bean.RewardItemBean;
 import com.chat.common.bean.RuleBean;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityClubLevelBinding;
 import com.chat.voice.databinding.ItemClubLevelBinding;
 import com.chat.voice.dialog.ClubRewardDialog;
@@ -85,7 +81,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
         //经验值
 
         if (bean.details != null) {
-            String value = getString(R$string.HIMME_TRANSLATE_APP_843);
+            String value = getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_843);
             // In Arabic locales the number goes before the label so it reads correctly right to
             // left.
             if (LanguageChangeHelper.getHelper().isArbLocale()) {
@@ -101,7 +97,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
             }
 
 
-            vb.tvEndProgress.setText(bean.getTotalStr(getString(R$string.HIMME_TRANSLATE_APP_571)));
+            vb.tvEndProgress.setText(bean.getTotalStr(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_571)));
 
             ViewGroup.LayoutParams flParams = vb.flProgress.getLayoutParams();
             FrameLayout.LayoutParams ivParams = (FrameLayout.LayoutParams) vb.viewDrawable.getLayoutParams();
@@ -126,7 +122,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
             });
             animator.start();
         }
-        vb.tvCurrentProgress.setText(bean.getCurrentProgressStr(getString(R$string.HIMME_TRANSLATE_APP_861)));
+        vb.tvCurrentProgress.setText(bean.getCurrentProgressStr(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_861)));
         //有效期
         vb.tvLevelTime.setText(bean.expire);
 
@@ -154,7 +150,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
         isMyClub = data.isMyClub();
         if (isMyClub) vb.llCenter.setVisibility(View.VISIBLE);
         //rule
-        vb.titleView.setRightIcon(R$drawable.icon_question_white, view -> {
+        vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_question_white, view -> {
             if (data.rule != null) {
                 RulesDialog dialog = new RulesDialog(context);
                 RuleBean rule = data.rule;
@@ -209,12 +205,12 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.ll_bg);
+        return findViewById(com.chat.voice.R.id.ll_bg);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_club_level;
+        return com.chat.voice.R.layout.activity_club_level;
     }
 
     @Override
@@ -286,7 +282,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
     private static class RewardAdapter2 extends BaseVbAdapter<ItemClubLevelBinding, RewardItemBean> {
 
         public RewardAdapter2(Context context, @Nullable List<RewardItemBean> data) {
-            super(context, R$layout.item_club_level, data);
+            super(context, com.chat.voice.R.layout.item_club_level, data);
         }
 
         private void showRewardDialog(RewardItemBean item, View view) {

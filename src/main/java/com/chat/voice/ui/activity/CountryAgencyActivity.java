@@ -11,16 +11,12 @@ import presenter.CountryAgencyPresenter;
 
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.AgencyBean;
 import com.chat.common.bean.AgencyResult;
 import com.chat.common.bean.UserInfoBean;
 import com.chat.common.dialog.CommonTwoBtnDialog;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityCountryAgencyBinding;
 import com.chat.voice.databinding.ItemAgencyBinding;
 import com.chat.voice.dialog.InviteCodeDialog;
@@ -41,19 +37,19 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
     private boolean hasMore=true;
     @Override
     public int getLayoutId() {
-        return R$layout.activity_country_agency;
+        return com.chat.voice.R.layout.activity_country_agency;
     }
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.llBg);
+        return findViewById(com.chat.voice.R.id.llBg);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         // type values sent to the server, in the same order as the labels in typeStr
         typeArr=new int[]{1,2,0};
-        typeStr=new String[]{getString(R$string.HIMME_TRANSLATE_APP_481),getString(R$string.HIMME_TRANSLATE_APP_482),getString(R$string.HIMME_TRANSLATE_APP_475)};
+        typeStr=new String[]{getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_481),getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_482),getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_475)};
         vb.llAmount.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#2E3547"), AppUtils.dpToPx(10)));
         vb.llCurrentType.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dpToPx(6), Color.parseColor("#7592F6"),1));
         vb.llOtherType.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(6), Color.parseColor("#f7f7f7"), Color.parseColor("#cccccc"), AppUtils.dpToPx(1)));
@@ -117,11 +113,11 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
      */
     private AgencyBean getTitleBean(){
         AgencyBean titleBean=new AgencyBean();
-        titleBean.cash=getString(R$string.HIMME_TRANSLATE_APP_885);
+        titleBean.cash=getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_885);
         titleBean.userInfo=new UserInfoBean();
-        titleBean.userInfo.chatid=getString(R$string.HIMME_TRANSLATE_APP_883);
-        titleBean.userInfo.nickname=getString(R$string.HIMME_TRANSLATE_APP_884);
-        titleBean.member=getString(R$string.HIMME_TRANSLATE_APP_248);
+        titleBean.userInfo.chatid=getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_883);
+        titleBean.userInfo.nickname=getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_884);
+        titleBean.member=getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_248);
         titleBean.isTitle=true;
         return titleBean;
     }
@@ -178,7 +174,7 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
      */
     public void initAgencyData(AgencyResult agencyResult){
         if (agencyResult!=null){
-            vb.titleView.setRightIcon(R$drawable.icon_lover_introduce,view -> {
+            vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_lover_introduce,view -> {
                 if (agencyResult.rule!=null){
                     RulesDialog dialog=new RulesDialog(context);
                     dialog.showTitledRules(agencyResult.rule.tle,agencyResult.rule.txt);
@@ -188,7 +184,7 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
             vb.tvTotalAmount.setText(agencyResult.valueStr);
             vb.tvThisMonthAmount.setText(agencyResult.month);
             vb.tvLastMonthAmount.setText(agencyResult.last);
-         vb.tvAgencyCount.setText(AppUtils.replacePlaceholder(getString(R$string.HIMME_TRANSLATE_APP_880),agencyResult.nums));
+         vb.tvAgencyCount.setText(AppUtils.replacePlaceholder(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_880),agencyResult.nums));
          vb.tvWithdraw.setOnClickListener(view -> {
              // The withdraw button passes the raw total and the bank card to MyProfitActivity
              // under the keys "ID" and "PARCELABLE".
@@ -235,7 +231,7 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
 
     private static class AgencyAdapter extends BaseVbAdapter<ItemAgencyBinding, AgencyBean>{
         public AgencyAdapter(Context context) {
-            super(context, R$layout.item_agency);
+            super(context, com.chat.voice.R.layout.item_agency);
         }
         /**
          * The row leaves the list before the server call, and the listener only gets the item when
@@ -253,7 +249,7 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
          * one.
          */
         private void confirmRemove(AgencyBean item,View view){
-            CommonTwoBtnDialog.create((Activity) mContext).setHintText(mContext.getString(R$string.HIMME_TRANSLATE_APP_862))
+            CommonTwoBtnDialog.create((Activity) mContext).setHintText(mContext.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_862))
                     .setOnSureListener(view1 -> removeAgency(item,view1)).show2();
         }
         @Override

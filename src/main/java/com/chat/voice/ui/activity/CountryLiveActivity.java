@@ -13,8 +13,6 @@ import com.chat.common.XGridSpacingItemDecoration;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.ListItemBean;
 import com.chat.common.bean.SelectCountryBean;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityCountryLiveBinding;
 import com.chat.voice.ui.adapter.RoomListLinearAdapter;
 
@@ -29,7 +27,7 @@ public class CountryLiveActivity extends BaseActivity<ActivityCountryLiveBinding
     private boolean hasMore=true;
     @Override
     public int getLayoutId() {
-        return R$layout.activity_country_live;
+        return com.chat.voice.R.layout.activity_country_live;
     }
 
     @Override
@@ -39,7 +37,7 @@ public class CountryLiveActivity extends BaseActivity<ActivityCountryLiveBinding
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.main);
+        return findViewById(com.chat.voice.R.id.main);
     }
 
     @Override

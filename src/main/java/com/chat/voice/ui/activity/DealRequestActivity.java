@@ -12,16 +12,12 @@ import presenter.DealRequestPresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.UserBean;
 import com.chat.common.dialog.CommonTwoBtnDialog;
 import com.chat.common.helper.EmptyViewHelper;
 import com.chat.common.helper.UserInfoCache;
 import com.chat.common.helper.UserListManager;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityDealRequestBinding;
 import com.chat.voice.ui.view.MsgItemView;
 
@@ -38,7 +34,7 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
     private int lastFriendDealStatus=-1;
     @Override
     public int getLayoutId() {
-        return R$layout.activity_deal_request;
+        return com.chat.voice.R.layout.activity_deal_request;
     }
 
     @Override
@@ -59,8 +55,8 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
             }
 
         });
-        vb.titleView.setRightIcon(R$drawable.icon_clear_black, view -> {
-            CommonTwoBtnDialog.create(context).setHintText(getString(R$string.HIMME_TRANSLATE_APP_894)).setOnSureListener(v -> {
+        vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_clear_black, view -> {
+            CommonTwoBtnDialog.create(context).setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_894)).setOnSureListener(v -> {
                 getP().clearRequests();
             }).show2();
         });
@@ -95,7 +91,7 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.ll_root);
+        return findViewById(com.chat.voice.R.id.ll_root);
     }
 
     /**
@@ -114,7 +110,7 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
         // The toast appears only for an accept whose msgId was 2; a refusal resets the status to
         // -1 first.
         if (lastFriendDealStatus==2){
-            ToastUtil.showToastRes(context,R$string.HIMME_TRANSLATE_APP_1565);
+            ToastUtil.showToastRes(context,com.chat.common.R.string.HIMME_TRANSLATE_APP_1565);
         }
         lastFriendDealStatus=-1;
         if (applyList != null && dealPos < applyList.size()) {

@@ -14,13 +14,11 @@ import presenter.DiyRoomBgPresenter;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
-import com.chat.common.R$string;
 import com.chat.common.bean.RoomDiyResult;
 import com.chat.common.dialog.CommonTwoBtnDialog;
 import com.chat.common.helper.ChatServiceProxy;
 import com.chat.common.helper.FileUploader;
 import com.chat.common.helper.PhotoPicker;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityDiyRoomBgBinding;
 import com.netease.nim.uikit.helper.PermissionHelper;
 
@@ -53,7 +51,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_diy_room_bg;
+        return com.chat.voice.R.layout.activity_diy_room_bg;
     }
 
     @Override
@@ -156,13 +154,13 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
                         });
                     }
                 }else {
-                    ToastUtil.showToast(context,getString(R$string.HIMME_TRANSLATE_APP_507));
+                    ToastUtil.showToast(context,getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_507));
                 }
             });
 
             binding.llBgPrice.setOnClickListener(v -> {
                 if (bannerList.buy!=null){
-                    CommonTwoBtnDialog.create(context).setHintText(AppUtils.fillPlaceholders(getString(R$string.HIMME_TRANSLATE_APP_508),
+                    CommonTwoBtnDialog.create(context).setHintText(AppUtils.fillPlaceholders(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_508),
                             bannerList.buy.price,bannerList.buy.days))
                             .setOnSureListener(dialog -> {
                                 // Confirming the purchase dialog only triggers a reload through

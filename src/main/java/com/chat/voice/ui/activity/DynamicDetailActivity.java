@@ -10,14 +10,10 @@ import android.widget.FrameLayout;
 import presenter.DynamicDetailPresenter;
 
 import com.blankj.rxbus.RxBus;
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.DynamicCommentResult;
 import com.chat.common.bean.DynamicResult;
 import com.chat.common.bean.event.DynamicTimelineGiftUpdate;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityDynamicDetailBinding;
 import com.chat.voice.dialog.DynamicGiftDialog;
 import com.chat.voice.dialog.MoreActionDialog;
@@ -46,12 +42,12 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.cl_root);
+        return findViewById(com.chat.voice.R.id.cl_root);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_dynamic_detail;
+        return com.chat.voice.R.layout.activity_dynamic_detail;
     }
 
     @Override
@@ -74,7 +70,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         });
         vb.dynamicDetailInputBar.setOnGiftClick(this::openDynamicGiftDialogInternal);
 
-        vb.titleView.f(R$drawable.icon_more_action, v->{
+        vb.titleView.f(com.chat.common.R.drawable.icon_more_action, v->{
             if(dynamicBean == null || dynamicBean.userInfo == null){
                 return;
             }
@@ -204,7 +200,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             vb.dynamicItemView.setData(screenWidth,dynamicBean,false);
             if(dynamicBean.timelineInfo != null){
                 vb.tvDynamicDetailCommentCount.setText(
-                        AppUtils.replacePlaceholder(getString(R$string.HIMME_TRANSLATE_APP_1172), dynamicBean.timelineInfo.comments));
+                        AppUtils.replacePlaceholder(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1172), dynamicBean.timelineInfo.comments));
             }
 
             if(dynamicBean.userInfo != null){
@@ -223,9 +219,9 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         String hint = getCommentHint();
         if(!TextUtils.isEmpty(hint)){
             vb.dynamicDetailInputBar.setInputHint(
-                    AppUtils.replacePlaceholder(getString(R$string.HIMME_TRANSLATE_APP_1171), hint));
+                    AppUtils.replacePlaceholder(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1171), hint));
         }else {
-            vb.dynamicDetailInputBar.setInputHint(getString(R$string.HIMME_TRANSLATE_APP_1564));
+            vb.dynamicDetailInputBar.setInputHint(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1564));
         }
         vb.dynamicDetailInputBar.k();
     }

@@ -12,14 +12,11 @@ import presenter.DynamicLikeListPresenter;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
-import com.chat.common.R$string;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.UserListBean;
 import com.chat.common.helper.ChatServiceProxy;
 import com.chat.common.helper.ChatViewHelper;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityRecycleViewBinding;
 import com.chat.voice.databinding.ItemDynamicLikeListBinding;
 
@@ -39,18 +36,18 @@ public class DynamicLikeListActivity extends BaseActivity<ActivityRecycleViewBin
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.rl_container);
+        return findViewById(com.chat.voice.R.id.rl_container);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_recycle_view;
+        return com.chat.voice.R.layout.activity_recycle_view;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         dynamicId = getIntent().getStringExtra("ID");
-        vb.titleView.setTitle(getString(R$string.HIMME_TRANSLATE_APP_1173));
+        vb.titleView.setTitle(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1173));
         vb.refreshLayout.setOnRefreshListener(refreshLayout -> getList(true));
         vb.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             getList(false);
@@ -95,7 +92,7 @@ public class DynamicLikeListActivity extends BaseActivity<ActivityRecycleViewBin
     private static class LikeListAdapter extends BaseVbAdapter<ItemDynamicLikeListBinding, UserListBean> {
 
         public LikeListAdapter(Context context) {
-            super(context, R$layout.item_dynamic_like_list);
+            super(context, com.chat.voice.R.layout.item_dynamic_like_list);
         }
 
         @Override

@@ -16,15 +16,12 @@ import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$drawable;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.RoomBackgroundBean;
 import com.chat.common.bean.RoomInfoResult;
 import com.chat.common.bean.RoomTagBean;
 import com.chat.common.helper.ImagePickerHelper;
 import com.chat.common.helper.FileUploader;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityEditRoomInfoBinding;
 import com.chat.voice.dialog.LoadingDialog;
 import com.chat.voice.dialog.VoiceThemeDialog;
@@ -72,12 +69,12 @@ public class EditRoomInfoActivity extends BaseActivity<ActivityEditRoomInfoBindi
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_edit_room_info;
+        return com.chat.voice.R.layout.activity_edit_room_info;
     }
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.sv_root);
+        return findViewById(com.chat.voice.R.id.sv_root);
     }
 
     @Override
@@ -165,9 +162,9 @@ public class EditRoomInfoActivity extends BaseActivity<ActivityEditRoomInfoBindi
 
     private void changeStatus() {
         if (openTakeMic) {
-            vb.ivTakeMic.setImageResource(R$drawable.icon_switch_on);
+            vb.ivTakeMic.setImageResource(com.chat.common.R.drawable.icon_switch_on);
         } else {
-            vb.ivTakeMic.setImageResource(R$drawable.icon_switch_off);
+            vb.ivTakeMic.setImageResource(com.chat.common.R.drawable.icon_switch_off);
         }
     }
 

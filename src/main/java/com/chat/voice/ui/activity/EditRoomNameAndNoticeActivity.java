@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
-import com.chat.common.R$string;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityEditRoomAndNoticeBinding;
 
 import app.util.ShapeDrawables;
@@ -36,7 +34,7 @@ public class EditRoomNameAndNoticeActivity extends XActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_edit_room_and_notice;
+        return com.chat.voice.R.layout.activity_edit_room_and_notice;
     }
 
     @Override
@@ -55,11 +53,11 @@ public class EditRoomNameAndNoticeActivity extends XActivity {
         String type = getIntent().getStringExtra("TYPE");
         if (isNotice) {
             binding.etInput.setMinHeight(AppUtils.dpToPx(220));
-            binding.etInput.setHint(getString(R$string.HIMME_TRANSLATE_APP_305));
+            binding.etInput.setHint(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_305));
             binding.tvCount.setText("0/100");
             // The filter limit and the "/100" in the counter have to stay equal.
             binding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
-            binding.titleView.setTitle(getString(R$string.HIMME_TRANSLATE_APP_259));
+            binding.titleView.setTitle(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_259));
         } else {
             binding.etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(24)});
         }

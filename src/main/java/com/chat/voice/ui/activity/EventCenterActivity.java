@@ -10,11 +10,7 @@ import androidx.fragment.app.Fragment;
 import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.base.BaseActivity;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityEventCenterBinding;
 import com.chat.voice.ui.fragment.EventListFragment;
 
@@ -27,12 +23,12 @@ import java.util.List;
 public class EventCenterActivity extends BaseActivity<ActivityEventCenterBinding, Object> {
     @Override
     public int getLayoutId() {
-        return R$layout.activity_event_center;
+        return com.chat.voice.R.layout.activity_event_center;
     }
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.cl_root);
+        return findViewById(com.chat.voice.R.id.cl_root);
     }
 
     @Override
@@ -43,8 +39,8 @@ public class EventCenterActivity extends BaseActivity<ActivityEventCenterBinding
         List<Fragment> fList = new ArrayList<>();
         // Title order must match the order of fList.
         String[] titles = new String[]{
-                getString(R$string.HIMME_TRANSLATE_APP_935),
-                getString(R$string.HIMME_TRANSLATE_APP_730)};
+                getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_935),
+                getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_730)};
         fList.add(EventListFragment.getInstance(1));
         fList.add(EventListFragment.getInstance(2));
         new ViewPagerIndicatorBinder(context, titles, vb.magicTab, vb.vpEvent);
@@ -53,7 +49,7 @@ public class EventCenterActivity extends BaseActivity<ActivityEventCenterBinding
             vb.vpEvent.setCurrentItem(1);
         }
         // The add icon opens the event creation screen.
-        vb.titleView.setRightIcon(R$drawable.icon_event_add, v -> {
+        vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_event_add, v -> {
             Router.newIntent(context).to(AddEventActivity.class).launch();
         });
     }

@@ -9,12 +9,8 @@ import android.view.View;
 
 import presenter.FbBackPresenter;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.LoginResult;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityFbBackBinding;
 import com.chat.voice.dialog.LoadingDialog;
 
@@ -35,7 +31,7 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.ll_root);
+        return findViewById(com.chat.voice.R.id.ll_root);
     }
 
     @Override
@@ -95,7 +91,7 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
                 } else {
                     // This toast is raised from the pool thread, not the UI thread, unlike the
                     // success branch.
-                    ToastUtil.showToast(context, getString(R$string.HIMME_TRANSLATE_APP_965));
+                    ToastUtil.showToast(context, getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_965));
                 }
             });
         });
@@ -115,17 +111,17 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
                     vb.tvCheck.setEnabled(false);
-                    vb.tvCheck.setBackgroundResource(R$drawable.shape_btn_gray);
+                    vb.tvCheck.setBackgroundResource(com.chat.common.R.drawable.shape_btn_gray);
                 } else {
                     vb.tvCheck.setEnabled(true);
-                    vb.tvCheck.setBackgroundResource(R$drawable.shape_btn_theme);
+                    vb.tvCheck.setBackgroundResource(com.chat.common.R.drawable.shape_btn_theme);
                 }
             }
         });
         // The check button starts disabled because the watcher only fires on a text change, not
         // for the initial empty field.
         vb.tvCheck.setEnabled(false);
-        vb.tvCheck.setBackgroundResource(R$drawable.shape_btn_gray);
+        vb.tvCheck.setBackgroundResource(com.chat.common.R.drawable.shape_btn_gray);
         vb.tvCheck.setOnClickListener(v -> {
             String userId = vb.etUserId.getText().toString();
             getP().checkUser(userId);
@@ -170,11 +166,11 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
             boolean f = AppUtils.isValidEmail(email);
             runOnUiThread(() -> {
                 if (!f || TextUtils.isEmpty(code) || !pF) {
-                    vb.tvBind.setBackgroundResource(R$drawable.shape_btn_gray);
+                    vb.tvBind.setBackgroundResource(com.chat.common.R.drawable.shape_btn_gray);
                     vb.tvBind.setEnabled(false);
                 } else {
                     vb.tvBind.setEnabled(true);
-                    vb.tvBind.setBackgroundResource(R$drawable.shape_btn_theme);
+                    vb.tvBind.setBackgroundResource(com.chat.common.R.drawable.shape_btn_theme);
                 }
             });
         });
@@ -195,7 +191,7 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
         if (f) {
             vb.tvSend.setTextColor(Color.parseColor("#7592f6"));
             vb.tvSend.setEnabled(true);
-            vb.tvSend.setText(getString(R$string.HIMME_TRANSLATE_APP_11));
+            vb.tvSend.setText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_11));
             vb.tvSend.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dpToPx(24), Color.parseColor("#7592f6"), AppUtils.dpToPx(1)));
         } else {
             vb.tvSend.setEnabled(false);
@@ -206,7 +202,7 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_fb_back;
+        return com.chat.voice.R.layout.activity_fb_back;
     }
 
     @Override

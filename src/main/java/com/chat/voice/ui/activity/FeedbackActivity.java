@@ -18,16 +18,12 @@ import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.FeedbackResult;
 import com.chat.common.bean.UploadFileBean;
 import com.chat.common.helper.FileUploader;
 import com.chat.common.helper.ImagePickerHelper;
 import com.chat.voice.App;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityFeedbackBinding;
 import com.chat.voice.dialog.LoadingDialog;
 import com.chat.voice.ui.adapter.FeedbackAdapter;
@@ -57,7 +53,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.ll_root);
+        return findViewById(com.chat.voice.R.id.ll_root);
     }
 
     @Override
@@ -67,7 +63,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         // same.
         boolean isRecharge = getIntent().getBooleanExtra("BOOLEAN", false);
         if (isRecharge) {
-            vb.titleView.setTitle(getString(R$string.HIMME_TRANSLATE_APP_26));
+            vb.titleView.setTitle(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_26));
         }
 
         vb.etInput.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#F6F6F6"), AppUtils.dpToPx(10)));
@@ -140,7 +136,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_feedback;
+        return com.chat.voice.R.layout.activity_feedback;
     }
 
     @Override
@@ -263,11 +259,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         // Submit needs a type above 0 and some text; selectType starts at 0, so nothing can be
         // sent before a type loads.
         if (selectType > 0 && !TextUtils.isEmpty(vb.etInput.getText().toString())) {
-            vb.tvSubmit.setBackgroundResource(R$drawable.shape_btn_theme);
+            vb.tvSubmit.setBackgroundResource(com.chat.common.R.drawable.shape_btn_theme);
             vb.tvSubmit.setEnabled(true);
         } else {
             vb.tvSubmit.setEnabled(false);
-            vb.tvSubmit.setBackgroundResource(R$drawable.shape_btn_gray);
+            vb.tvSubmit.setBackgroundResource(com.chat.common.R.drawable.shape_btn_gray);
         }
     }
 

@@ -12,12 +12,9 @@ import presenter.FerrisWheelRankPresenter;
 
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 
-import com.chat.common.R$string;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.RankListBean;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityListBinding;
 import com.chat.voice.databinding.ItemFerrisWheelRankBinding;
 
@@ -26,19 +23,19 @@ import java.util.List;
 public class FerrisWheelRankActivity extends BaseActivity<ActivityListBinding, FerrisWheelRankPresenter> {
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.ll_root);
+        return findViewById(com.chat.voice.R.id.ll_root);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_list;
+        return com.chat.voice.R.layout.activity_list;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         // Play type defaults to 9 when the intent has no "ID" extra.
         int playType = getIntent().getIntExtra("ID", 9);
-        vb.titleView.setTitle(getString(R$string.HIMME_TRANSLATE_APP_731));
+        vb.titleView.setTitle(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_731));
         // Refresh and load more are both disabled; the rank list is loaded once, on open.
         vb.refreshLayout.setEnableRefresh(false);
         vb.refreshLayout.setEnableLoadMore(false);
@@ -54,7 +51,7 @@ public class FerrisWheelRankActivity extends BaseActivity<ActivityListBinding, F
     public static class FerrisWheelRankAdapter extends BaseVbAdapter<ItemFerrisWheelRankBinding, RankListBean> {
 
         public FerrisWheelRankAdapter(Context context, @Nullable List<RankListBean> data) {
-            super(context, R$layout.item_ferris_wheel_rank, data);
+            super(context, com.chat.voice.R.layout.item_ferris_wheel_rank, data);
         }
 
         @Override

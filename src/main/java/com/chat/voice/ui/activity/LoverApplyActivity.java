@@ -13,10 +13,8 @@ import presenter.LoverApplyPresenter;
 
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
-import com.chat.common.R$string;
 import com.chat.common.bean.GiftItemBean;
 import com.chat.common.dialog.CommonTwoBtnDialog;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityLoverApplyBinding;
 import com.chat.voice.dialog.ApplyBeLoverDialog;
 import com.chat.voice.ui.adapter.LoverGiftAdapter;
@@ -42,8 +40,8 @@ public class LoverApplyActivity extends XActivity<LoverApplyPresenter> {
 
     private void showPickFriendHintDialog(GiftItemBean bean) {
         CommonTwoBtnDialog.create(context)
-                .setHintText(getString(R$string.HIMME_TRANSLATE_APP_1566))
-                .setButtonTexts(getString(R$string.HIMME_TRANSLATE_APP_5), getString(R$string.HIMME_TRANSLATE_APP_29))
+                .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1566))
+                .setButtonTexts(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_5), getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_29))
                 .setOnButtonListeners(v -> {
                     // Kept until the picker returns, since the result callback gets only the
                     // picked user id, not the gift.
@@ -57,7 +55,7 @@ public class LoverApplyActivity extends XActivity<LoverApplyPresenter> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_lover_apply;
+        return com.chat.voice.R.layout.activity_lover_apply;
     }
 
     @Override

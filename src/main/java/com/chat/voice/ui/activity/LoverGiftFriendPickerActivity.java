@@ -24,11 +24,8 @@ import presenter.LoverGiftFriendPickerPresenter;
 import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
-import com.chat.common.R$string;
 import com.chat.common.bean.ListItemBean;
 import com.chat.common.bean.UserInfoBean;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityLoverGiftFriendPickerBinding;
 import com.chat.voice.ui.adapter.ShareFriendAdapter;
 
@@ -64,11 +61,11 @@ public class LoverGiftFriendPickerActivity extends XActivity<LoverGiftFriendPick
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_lover_gift_friend_picker;
+        return com.chat.voice.R.layout.activity_lover_gift_friend_picker;
     }
 
     protected View getRootLayoutId() {
-        return findViewById(R$id.ll_container);
+        return findViewById(com.chat.voice.R.id.ll_container);
     }
 
     @Override
@@ -211,7 +208,7 @@ public class LoverGiftFriendPickerActivity extends XActivity<LoverGiftFriendPick
     }
 
     private void initTabs() {
-        String[] titles = new String[]{getString(R$string.HIMME_TRANSLATE_APP_20), getString(R$string.HIMME_TRANSLATE_APP_1572)};
+        String[] titles = new String[]{getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_20), getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1572)};
         new ViewPagerIndicatorBinder(context, titles, binding.tabView, binding.vpContent);
         currentTab = TAB_FRIENDS;
         binding.vpContent.setCurrentItem(TAB_FRIENDS);

@@ -20,13 +20,10 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$drawable;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.MedalBean;
 import com.chat.common.bean.MedalTypeBean;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityMedalBinding;
 import com.chat.voice.databinding.ItemMedalBinding;
 import com.chat.voice.dialog.MedalInfoDialog;
@@ -58,12 +55,12 @@ public class MedalActivity extends BaseActivity<ActivityMedalBinding, MedalPrese
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_medal;
+        return com.chat.voice.R.layout.activity_medal;
     }
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.ll_root);
+        return findViewById(com.chat.voice.R.id.ll_root);
     }
 
     @Override
@@ -126,11 +123,11 @@ public class MedalActivity extends BaseActivity<ActivityMedalBinding, MedalPrese
 
     private void changeTab(int type) {
         if (type == TYPE_LEFT) {
-            vb.tvAchievement.setBackgroundResource(R$drawable.shape_btn_theme);
+            vb.tvAchievement.setBackgroundResource(com.chat.common.R.drawable.shape_btn_theme);
             vb.tvActivity.setBackgroundResource(0);
         } else {
             vb.tvAchievement.setBackgroundResource(0);
-            vb.tvActivity.setBackgroundResource(R$drawable.shape_btn_theme);
+            vb.tvActivity.setBackgroundResource(com.chat.common.R.drawable.shape_btn_theme);
         }
         // Tab clicks and page swipes both end here; a swipe calls setCurrentItem for the page
         // already shown, which does nothing.
@@ -211,7 +208,7 @@ public class MedalActivity extends BaseActivity<ActivityMedalBinding, MedalPrese
         private static class MedalGridAdapter extends BaseVbAdapter<ItemMedalBinding, MedalBean> {
 
             public MedalGridAdapter(Context context, @Nullable List<MedalBean> dataList) {
-                super(context, R$layout.item_medal, dataList);
+                super(context, com.chat.voice.R.layout.item_medal, dataList);
             }
 
             /**

@@ -10,10 +10,7 @@ import android.widget.Toast;
 
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 
-import com.chat.common.R$drawable;
 import com.chat.common.base.BaseActivity;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityMineSweeperBinding;
 
 import java.util.Random;
@@ -63,7 +60,7 @@ public class MinesweeperActivity extends BaseActivity<ActivityMineSweeperBinding
      */
     private void flag(final int i, final int j) {
         if (gameOver) return;
-        buttons[i][j].setImageResource(R$drawable.icon_lucky_time);
+        buttons[i][j].setImageResource(com.chat.common.R.drawable.icon_lucky_time);
     }
 
 
@@ -75,7 +72,7 @@ public class MinesweeperActivity extends BaseActivity<ActivityMineSweeperBinding
                 button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 GridLayout.LayoutParams params = new GridLayout.LayoutParams(new ViewGroup.LayoutParams(AppUtils.dpToPx(40), AppUtils.dpToPx(40)));
                 button.setLayoutParams(params);
-                button.setBackgroundResource(R$drawable.icon_net_fruit_6_bg);
+                button.setBackgroundResource(com.chat.common.R.drawable.icon_net_fruit_6_bg);
                 button.setPadding(padding, padding, padding, padding);
                 button.setOnClickListener(new CellClickListener(i, j));
                 button.setOnLongClickListener(new CellLongClickListener(i, j));
@@ -113,7 +110,7 @@ public class MinesweeperActivity extends BaseActivity<ActivityMineSweeperBinding
         revealed[i][j] = true;
 
         if (mines[i][j]) {
-            buttons[i][j].setImageResource(R$drawable.icon_lucky_times_50);
+            buttons[i][j].setImageResource(com.chat.common.R.drawable.icon_lucky_times_50);
             gameOver = true;
             Toast.makeText(this, "Game Over!", Toast.LENGTH_SHORT).show();
         } else {
@@ -138,7 +135,7 @@ public class MinesweeperActivity extends BaseActivity<ActivityMineSweeperBinding
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_mine_sweeper;
+        return com.chat.voice.R.layout.activity_mine_sweeper;
     }
 
     @Override
@@ -148,7 +145,7 @@ public class MinesweeperActivity extends BaseActivity<ActivityMineSweeperBinding
         vb.gridLayout.setRowCount(SIZE);
         vb.gridLayout.setColumnCount(SIZE);
         // numberArr must exist before any cell can be tapped, because reveal() reads it.
-        numberArr = new int[]{R$drawable.icon_face_77_1, R$drawable.icon_face_77_2, R$drawable.icon_face_77_3, R$drawable.icon_face_77_4, R$drawable.icon_face_77_5, R$drawable.icon_face_77_6, R$drawable.icon_face_77_7, R$drawable.icon_face_77_8, R$drawable.icon_face_77_9};
+        numberArr = new int[]{com.chat.common.R.drawable.icon_face_77_1, com.chat.common.R.drawable.icon_face_77_2, com.chat.common.R.drawable.icon_face_77_3, com.chat.common.R.drawable.icon_face_77_4, com.chat.common.R.drawable.icon_face_77_5, com.chat.common.R.drawable.icon_face_77_6, com.chat.common.R.drawable.icon_face_77_7, com.chat.common.R.drawable.icon_face_77_8, com.chat.common.R.drawable.icon_face_77_9};
         initializeBoard();
         placeMines();
         calculateMineCounts();
@@ -156,7 +153,7 @@ public class MinesweeperActivity extends BaseActivity<ActivityMineSweeperBinding
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.sv_root);
+        return findViewById(com.chat.voice.R.id.sv_root);
     }
 
     private class CellClickListener implements View.OnClickListener {

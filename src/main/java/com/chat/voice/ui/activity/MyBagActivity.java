@@ -11,14 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 
-import com.chat.common.R$string;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.AnimBean;
 import com.chat.common.bean.PropConfigBean;
 import com.chat.common.view.AnimPlayView;
 import com.chat.common.view.CarEnterView;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityMyBagBinding;
 import com.chat.voice.ui.fragment.BagFragment;
 
@@ -49,7 +46,7 @@ public class MyBagActivity extends BaseActivity<ActivityMyBagBinding, XPresent<?
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_my_bag;
+        return com.chat.voice.R.layout.activity_my_bag;
     }
 
     @Override
@@ -58,7 +55,7 @@ public class MyBagActivity extends BaseActivity<ActivityMyBagBinding, XPresent<?
         // the first tab is used. If several entries match, the last one wins.
         int cateId = getIntent().getIntExtra("ID", 0);
         int selectIndex = 0;
-        String[] titles = {getString(R$string.HIMME_TRANSLATE_APP_331), getString(R$string.HIMME_TRANSLATE_APP_332)};
+        String[] titles = {getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_331), getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_332)};
         List<Fragment> bagList = new ArrayList<>();
         List<PropConfigBean> packEntrance = UserManager.getInstance().getPackEntrance();
         // When entrances exist, titles and fragments are filled in the same loop, so tab index i
@@ -97,7 +94,7 @@ public class MyBagActivity extends BaseActivity<ActivityMyBagBinding, XPresent<?
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.fl_root);
+        return findViewById(com.chat.voice.R.id.fl_root);
     }
 
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$drawable;
 import com.chat.common.adapter.ViewPagerFragmentAdapter;
 import com.chat.voice.databinding.ActivityMyDynamicsBinding;
 import com.chat.voice.ui.fragment.DynamicListFragment;
@@ -47,7 +46,7 @@ public class MyDynamicsActivity extends BaseMvvmActivity<ActivityMyDynamicsBindi
         // Top padding equal to the status bar height keeps the title below the status bar.
         vb.tvTitleView.setPadding(0, AppUtils.getStatusBarHeight(this), 0, 0);
         //与空视图的发布按钮相同
-        vb.tvTitleView.setRightIcon(R$drawable.icon_dynamic_filter_country, view -> {
+        vb.tvTitleView.setRightIcon(com.chat.common.R.drawable.icon_dynamic_filter_country, view -> {
             // Delegates to the empty-view button, so both entry points share one publish action.
             vb.llEmptyEdit.callOnClick();
         });

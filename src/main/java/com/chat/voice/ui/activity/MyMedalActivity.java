@@ -14,16 +14,12 @@ import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
-import com.chat.common.R$color;
-import com.chat.common.R$string;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.MedalBean;
 import com.chat.common.bean.MedalOwnResult;
 import com.chat.common.bean.MedalTypeBean;
 import com.chat.common.dialog.CommonTwoBtnDialog;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityMyMedalBinding;
 import com.chat.voice.databinding.ItemMyMedalBinding;
 import com.chat.voice.dialog.MyMedalDialog;
@@ -114,8 +110,8 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MedalP
         if (canFinish || TextUtils.equals(getKeyStr(medalAdapter.getData()), getKeyStr(wearMedalList))) {
             super.finish();
         } else {
-            CommonTwoBtnDialog.create(context).setHintText(getString(R$string.HIMME_TRANSLATE_APP_648))
-                    .setButtons(R$string.HIMME_TRANSLATE_APP_5, R$string.HIMME_TRANSLATE_APP_29).setOnSureListener(new View.OnClickListener() {
+            CommonTwoBtnDialog.create(context).setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_648))
+                    .setButtons(com.chat.common.R.string.HIMME_TRANSLATE_APP_5, com.chat.common.R.string.HIMME_TRANSLATE_APP_29).setOnSureListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             canFinish = true;
@@ -127,14 +123,14 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MedalP
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_my_medal;
+        return com.chat.voice.R.layout.activity_my_medal;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         vb.tvRemove.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(22), Color.parseColor("#1affffff"), Color.parseColor("#999999"), 1));
-        int themeColor = getResources().getColor(R$color.color_theme);
-        int subThemeColor = getResources().getColor(R$color.color_theme_sub);
+        int themeColor = getResources().getColor(com.chat.common.R.color.color_theme);
+        int subThemeColor = getResources().getColor(com.chat.common.R.color.color_theme_sub);
         //勋章外框
         vb.llMedal.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(10),Color.parseColor("#181939"), themeColor, AppUtils.dpToPx(1)));
         //按钮
@@ -212,7 +208,7 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MedalP
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.ll_root);
+        return findViewById(com.chat.voice.R.id.ll_root);
     }
 
     @Override
@@ -249,7 +245,7 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MedalP
         private OnItemClickListener itemClickListener;
 
         public MedalAdapter(Context context, @Nullable List<MedalBean> data) {
-            super(context, R$layout.item_my_medal, data, false);
+            super(context, com.chat.voice.R.layout.item_my_medal, data, false);
         }
 
         private void notifyItemClick(int position, MedalBean item, View view) {

@@ -16,9 +16,6 @@ import presenter.ResetPasswordPresenter;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityResetPasswordBinding;
 import com.chat.voice.dialog.LoadingDialog;
 
@@ -46,7 +43,7 @@ public class ResetPasswordActivity extends XActivity<ResetPasswordPresenter> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_reset_password;
+        return com.chat.voice.R.layout.activity_reset_password;
     }
 
     @Override
@@ -100,9 +97,9 @@ public class ResetPasswordActivity extends XActivity<ResetPasswordPresenter> {
             isOpenEye = !isOpenEye;
             if (isOpenEye) {
                 binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.ivPasswordEye.setImageResource(R$drawable.icon_eye_open);
+                binding.ivPasswordEye.setImageResource(com.chat.common.R.drawable.icon_eye_open);
             } else {
-                binding.ivPasswordEye.setImageResource(R$drawable.icon_eye_close);
+                binding.ivPasswordEye.setImageResource(com.chat.common.R.drawable.icon_eye_close);
                 binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             // Changing the transformation method resets the cursor, so it is moved back to the end
@@ -167,7 +164,7 @@ public class ResetPasswordActivity extends XActivity<ResetPasswordPresenter> {
 
             @Override
             public void onFinish() {
-                binding.tvGetCode.setText(R$string.HIMME_TRANSLATE_APP_11);
+                binding.tvGetCode.setText(com.chat.common.R.string.HIMME_TRANSLATE_APP_11);
                 setBtnStatus(binding.tvGetCode, true, 15);
             }
         };

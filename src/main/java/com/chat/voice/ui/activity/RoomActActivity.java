@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.adapter.ViewPagerFragmentAdapter;
 import com.chat.voice.databinding.ActivityRoomActBinding;
 import com.chat.voice.ui.fragment.RoomActEventsFragment;
@@ -46,9 +44,9 @@ public class RoomActActivity extends BaseMvvmActivity<ActivityRoomActBinding, Ro
         vb.topTab.setBottomType(1);
 
         vb.topTab.setTitles(new String[]{
-                getString(R$string.HIMME_TRANSLATE_APP_1314),
-                getString(R$string.HIMME_TRANSLATE_APP_1447),
-                getString(R$string.HIMME_TRANSLATE_APP_730)}, 0);
+                getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1314),
+                getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1447),
+                getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_730)}, 0);
         //监听Tab切换回调
         vb.topTab.setOnTabSelectedListener(p -> {
             vb.vpContent.setCurrentItem(p);
@@ -75,7 +73,7 @@ public class RoomActActivity extends BaseMvvmActivity<ActivityRoomActBinding, Ro
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
-        vb.titleView.setRightIcon(R$drawable.ic_room_event_add, view -> {
+        vb.titleView.setRightIcon(com.chat.common.R.drawable.ic_room_event_add, view -> {
             activityLauncher.launch(new Intent(context, RoomActAddActivity.class), result -> {
                 // A cancelled launch or a result with no data leaves the page unchanged.
                 if (result == null) {

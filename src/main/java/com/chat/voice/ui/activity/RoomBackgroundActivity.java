@@ -14,12 +14,9 @@ import presenter.RoomBackgroundPresenter;
 
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$string;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.RoomBackgroundBean;
 import com.chat.common.dialog.CommonTwoBtnDialog;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityRoomBackgroundBinding;
 import com.chat.voice.dialog.LoadingDialog;
 import com.chat.voice.ui.adapter.RoomBackGroundAdapter;
@@ -72,11 +69,11 @@ public class RoomBackgroundActivity extends BaseActivity<ActivityRoomBackgroundB
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_room_background;
+        return com.chat.voice.R.layout.activity_room_background;
     }
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.cl_root);
+        return findViewById(com.chat.voice.R.id.cl_root);
     }
 
     @Override
@@ -126,14 +123,14 @@ public class RoomBackgroundActivity extends BaseActivity<ActivityRoomBackgroundB
                     // A dynamic style with an empty remain value gets a different prompt from
                     // every other case.
                     if (bean.isDynamic() && TextUtils.isEmpty(bean.remain)) {
-                        msg = getString(R$string.HIMME_TRANSLATE_APP_1240);
+                        msg = getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1240);
                     } else {
-                        msg = getString(R$string.HIMME_TRANSLATE_APP_505);
+                        msg = getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_505);
                     }
                     CommonTwoBtnDialog.create(context)
                             .setHintText(msg)
-                            .setButtonTexts(getString(R$string.HIMME_TRANSLATE_APP_5),
-                                    getString(R$string.HIMME_TRANSLATE_APP_29))
+                            .setButtonTexts(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_5),
+                                    getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_29))
                             .setOnSureListener(view -> {
                                 // Only the list currently shown is re-marked, so at most one item
                                 // in it has isUse 1. The other tab's list keeps its old flags.

@@ -10,16 +10,12 @@ import androidx.annotation.Nullable;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.adapter.BaseAdapter;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.RoomTypeBean;
 import com.chat.common.bean.RoomTypeResult;
 import com.chat.common.dialog.CommonTwoBtnDialog;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityRoomChangeSeatBinding;
 import com.chat.voice.databinding.ItemRoomTypeBinding;
 
@@ -48,12 +44,12 @@ public class RoomChangeSeatActivity extends BaseActivity<ActivityRoomChangeSeatB
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_room_change_seat;
+        return com.chat.voice.R.layout.activity_room_change_seat;
     }
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R$id.ll_container);
+        return findViewById(com.chat.voice.R.id.ll_container);
     }
 
     @Override
@@ -81,7 +77,7 @@ public class RoomChangeSeatActivity extends BaseActivity<ActivityRoomChangeSeatB
             });
             vb.rvType.setAdapter(adapter);
 
-            vb.tvUse.setOnClickListener(v -> CommonTwoBtnDialog.create(context).setHintText(getString(R$string.HIMME_TRANSLATE_APP_910))
+            vb.tvUse.setOnClickListener(v -> CommonTwoBtnDialog.create(context).setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_910))
                     .setOnSureListener(view1 -> {
                         RoomManager.getInstance().saveRoomType(selectType);
                         finish();
@@ -97,9 +93,9 @@ public class RoomChangeSeatActivity extends BaseActivity<ActivityRoomChangeSeatB
             // current type cannot be re-saved.
             vb.tvUse.setEnabled(result.type != type);
             if (result.type == type) {
-                vb.tvUse.setBackgroundResource(R$drawable.shape_btn_gray);
+                vb.tvUse.setBackgroundResource(com.chat.common.R.drawable.shape_btn_gray);
             } else {
-                vb.tvUse.setBackgroundResource(R$drawable.shape_btn_theme);
+                vb.tvUse.setBackgroundResource(com.chat.common.R.drawable.shape_btn_theme);
             }
         }
     }
@@ -107,7 +103,7 @@ public class RoomChangeSeatActivity extends BaseActivity<ActivityRoomChangeSeatB
     private static class RoomTypeAdapter extends BaseVbAdapter<ItemRoomTypeBinding, RoomTypeBean> {
 
         public RoomTypeAdapter(Context mContext, @Nullable List<RoomTypeBean> data) {
-            super(mContext, R$layout.item_room_type, data);
+            super(mContext, com.chat.voice.R.layout.item_room_type, data);
         }
 
         @Override

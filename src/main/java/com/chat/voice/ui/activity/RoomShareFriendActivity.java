@@ -16,13 +16,11 @@ import presenter.RoomShareFriendPresenter;
 
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
-import com.chat.common.R$string;
 import com.chat.common.bean.ListItemBean;
 import com.chat.common.bean.PropBean;
 import com.chat.common.bean.SVipBean;
 import com.chat.common.dialog.CommonTwoBtnDialog;
 import com.chat.common.view.ClickUtils;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityRoomShareFriendBinding;
 import com.chat.voice.ui.adapter.ShareFriendAdapter;
 
@@ -144,7 +142,7 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_room_share_friend;
+        return com.chat.voice.R.layout.activity_room_share_friend;
     }
 
     @Override
@@ -163,16 +161,16 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
         if (sendType == 1) {
             isSendProp = true;
             propBean = getIntent().getParcelableExtra("PARCELABLE");
-            binding.titleView.setTitle(getString(R$string.HIMME_TRANSLATE_APP_297));
+            binding.titleView.setTitle(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_297));
             binding.llAction.setVisibility(View.GONE);
         } else if (sendType == 2) {
             isSendProp = true;
             sVipBean = getIntent().getParcelableExtra("PARCELABLE");
-            binding.titleView.setTitle(getString(R$string.HIMME_TRANSLATE_APP_1521));
+            binding.titleView.setTitle(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1521));
             binding.llAction.setVisibility(View.GONE);
         } else if (sendType == 3) {
             isSendProp = true;
-            binding.titleView.setTitle(getString(R$string.HIMME_TRANSLATE_APP_20));
+            binding.titleView.setTitle(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_20));
             binding.llAction.setVisibility(View.GONE);
         }
         binding.friendRv.setHasFixedSize(true);
@@ -199,9 +197,9 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
                     finish();
                 } else {
                     CommonTwoBtnDialog.create(context)
-                            .setHintText(getString(R$string.HIMME_TRANSLATE_APP_340))
-                            .setButtonTexts(getString(R$string.HIMME_TRANSLATE_APP_5),
-                                    getString(R$string.HIMME_TRANSLATE_APP_29))
+                            .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_340))
+                            .setButtonTexts(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_5),
+                                    getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_29))
                             .setOnSureListener(view1 -> sendPropToUser(userId, view1))
                             .showDialog();
                 }

@@ -17,10 +17,7 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.bean.RoomSupportResult;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityRoomSupportBinding;
 import com.chat.voice.dialog.RulesDialog;
 import com.chat.voice.ui.adapter.RoomBonusAdapter;
@@ -60,9 +57,9 @@ public class RoomSupportActivity extends XActivity<RoomSupportPresenter> {
             binding.tvAdminCount.setText(roomCondition.admin);
             bonusAdapter.setNewData(roomCondition.reward);
             binding.tvMemberCount.setText(AppUtils.replacePlaceholder(
-                    getString(R$string.HIMME_TRANSLATE_APP_519), roomCondition.member));
+                    getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_519), roomCondition.member));
             binding.tvDiamondReward.setText(AppUtils.replacePlaceholder(
-                    getString(R$string.HIMME_TRANSLATE_APP_520), roomCondition.active));
+                    getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_520), roomCondition.active));
             // Privilege views are cleared only when a new list exists, so a null privilege keeps
             // the old icons.
             if (roomCondition.privilege != null) {
@@ -117,44 +114,44 @@ public class RoomSupportActivity extends XActivity<RoomSupportPresenter> {
                 Color.parseColor("#a6a6a6"), 1));
         binding.ll3.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dpToPx(17),
                 Color.parseColor("#a6a6a6"), 1));
-        binding.iv11.setImageResource(R$drawable.icon_star_gray);
-        binding.iv21.setImageResource(R$drawable.icon_star_gray);
-        binding.iv22.setImageResource(R$drawable.icon_star_gray);
-        binding.iv31.setImageResource(R$drawable.icon_star_gray);
-        binding.iv32.setImageResource(R$drawable.icon_star_gray);
-        binding.iv33.setImageResource(R$drawable.icon_star_gray);
-        binding.llBg.setBackgroundResource(R$drawable.icon_support_gray_bg);
+        binding.iv11.setImageResource(com.chat.common.R.drawable.icon_star_gray);
+        binding.iv21.setImageResource(com.chat.common.R.drawable.icon_star_gray);
+        binding.iv22.setImageResource(com.chat.common.R.drawable.icon_star_gray);
+        binding.iv31.setImageResource(com.chat.common.R.drawable.icon_star_gray);
+        binding.iv32.setImageResource(com.chat.common.R.drawable.icon_star_gray);
+        binding.iv33.setImageResource(com.chat.common.R.drawable.icon_star_gray);
+        binding.llBg.setBackgroundResource(com.chat.common.R.drawable.icon_support_gray_bg);
         // Levels outside 1 to 3 leave everything gray.
         switch (level) {
             case TYPE_1:
-                setStar(R$drawable.icon_star_zong, TYPE_1);
+                setStar(com.chat.common.R.drawable.icon_star_zong, TYPE_1);
                 binding.llMemberCount.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#4E4340"), AppUtils.dpToPx(12)));
                 binding.llDiamondsReward.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#4E4340"), AppUtils.dpToPx(12)));
-                binding.llBg.setBackgroundResource(R$drawable.icon_support_1_bg);
+                binding.llBg.setBackgroundResource(com.chat.common.R.drawable.icon_support_1_bg);
                 binding.ll1.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#7A6A69"),
                         Color.parseColor("#524442"), AppUtils.dpToPx(22)));
-                binding.iv11.setImageResource(R$drawable.icon_star_white);
+                binding.iv11.setImageResource(com.chat.common.R.drawable.icon_star_white);
                 break;
             case TYPE_2:
-                setStar(R$drawable.icon_star_blue, TYPE_2);
+                setStar(com.chat.common.R.drawable.icon_star_blue, TYPE_2);
                 binding.llMemberCount.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#6D81AB"), AppUtils.dpToPx(12)));
                 binding.llDiamondsReward.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#6D81AB"), AppUtils.dpToPx(12)));
-                binding.llBg.setBackgroundResource(R$drawable.icon_support_2_bg);
+                binding.llBg.setBackgroundResource(com.chat.common.R.drawable.icon_support_2_bg);
                 binding.ll2.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#AFB9D0"),
                         Color.parseColor("#8D98B5"), AppUtils.dpToPx(22)));
-                binding.iv21.setImageResource(R$drawable.icon_star_white);
-                binding.iv22.setImageResource(R$drawable.icon_star_white);
+                binding.iv21.setImageResource(com.chat.common.R.drawable.icon_star_white);
+                binding.iv22.setImageResource(com.chat.common.R.drawable.icon_star_white);
                 break;
             case TYPE_3:
-                setStar(R$drawable.icon_star_yellow, TYPE_3);
+                setStar(com.chat.common.R.drawable.icon_star_yellow, TYPE_3);
                 binding.llMemberCount.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#D8A85C"), AppUtils.dpToPx(12)));
                 binding.llDiamondsReward.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#D8A85C"), AppUtils.dpToPx(12)));
-                binding.llBg.setBackgroundResource(R$drawable.icon_support_3_bg);
+                binding.llBg.setBackgroundResource(com.chat.common.R.drawable.icon_support_3_bg);
                 binding.ll3.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#FFDE93"),
                         Color.parseColor("#FAB339"), AppUtils.dpToPx(22)));
-                binding.iv31.setImageResource(R$drawable.icon_star_white);
-                binding.iv32.setImageResource(R$drawable.icon_star_white);
-                binding.iv33.setImageResource(R$drawable.icon_star_white);
+                binding.iv31.setImageResource(com.chat.common.R.drawable.icon_star_white);
+                binding.iv32.setImageResource(com.chat.common.R.drawable.icon_star_white);
+                binding.iv33.setImageResource(com.chat.common.R.drawable.icon_star_white);
                 break;
         }
         if (condition != null) {
@@ -187,12 +184,12 @@ public class RoomSupportActivity extends XActivity<RoomSupportPresenter> {
      */
     public void applySuccess() {
         binding.tvApply.setEnabled(false);
-        binding.tvApply.setBackgroundResource(R$drawable.shape_btn_gray);
+        binding.tvApply.setBackgroundResource(com.chat.common.R.drawable.shape_btn_gray);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_room_support;
+        return com.chat.voice.R.layout.activity_room_support;
     }
 
     @Override
@@ -239,14 +236,14 @@ public class RoomSupportActivity extends XActivity<RoomSupportPresenter> {
             }
             binding.tvApply.setEnabled(roomSupportResult.canApply());
             if (roomSupportResult.canApply()) {
-                binding.tvApply.setBackgroundResource(R$drawable.shape_btn_theme);
+                binding.tvApply.setBackgroundResource(com.chat.common.R.drawable.shape_btn_theme);
             } else {
-                binding.tvApply.setBackgroundResource(R$drawable.shape_btn_gray);
+                binding.tvApply.setBackgroundResource(com.chat.common.R.drawable.shape_btn_gray);
             }
             if (roomSupportResult.rules != null) {
                 // Rule icon appears only when rules arrived; the lambda keeps this result, so a
                 // later result replaces it only if it also has rules.
-                binding.titleView.setRightIcon(R$drawable.icon_room_star_question, view -> {
+                binding.titleView.setRightIcon(com.chat.common.R.drawable.icon_room_star_question, view -> {
                     RulesDialog dialog = new RulesDialog(context);
                     dialog.showTitledRules(roomSupportResult.rules.title, roomSupportResult.rules.txt);
                 });

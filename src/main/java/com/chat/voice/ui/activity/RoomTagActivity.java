@@ -9,9 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
-import com.chat.common.R$drawable;
 import com.chat.common.bean.RoomTagBean;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ActivityRoomTagBinding;
 
 import java.util.List;
@@ -27,7 +25,7 @@ public class RoomTagActivity extends XActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_room_tag;
+        return com.chat.voice.R.layout.activity_room_tag;
     }
 
     @Override
@@ -52,7 +50,7 @@ public class RoomTagActivity extends XActivity {
                 textView.setPadding(padding18, padding8, padding18, padding8);
                 if (tagBean.isSelect) {
                     textView.setTextColor(Color.WHITE);
-                    textView.setBackgroundResource(R$drawable.shape_theme_button);
+                    textView.setBackgroundResource(com.chat.common.R.drawable.shape_theme_button);
                 } else {
                     textView.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dpToPx(17),
                             Color.parseColor("#a6a6a6"), 1));

@@ -21,12 +21,9 @@ import app.chat.game.DeepLinkRouter;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
-import com.chat.common.R$color;
-import com.chat.common.R$drawable;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.bean.RewardItemBean;
 import com.chat.common.bean.TaskBean;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ItemTaskBinding;
 
 import java.util.List;
@@ -38,7 +35,7 @@ import java.util.List;
 public class TaskAdapter extends BaseVbAdapter<ItemTaskBinding, TaskBean> {
 
     public TaskAdapter(Context context, @Nullable List<TaskBean> data) {
-        super(context, R$layout.item_task, data);
+        super(context, com.chat.voice.R.layout.item_task, data);
     }
 
     @Override
@@ -115,7 +112,7 @@ public class TaskAdapter extends BaseVbAdapter<ItemTaskBinding, TaskBean> {
                 viewBinding.tvTaskStatus.setTextColor(Color.WHITE);
                 // Same colour for both gradient ends, giving a solid 15dp-rounded theme
                 // background.
-                int dpToPx = mContext.getResources().getColor(R$color.color_theme);
+                int dpToPx = mContext.getResources().getColor(com.chat.common.R.color.color_theme);
                 viewBinding.tvTaskStatus.setBackground(ShapeDrawables.horizontalGradientRect(dpToPx, dpToPx, AppUtils.dpToPx(15)));
                 break;
             }
@@ -129,7 +126,7 @@ public class TaskAdapter extends BaseVbAdapter<ItemTaskBinding, TaskBean> {
                     }
                 });
                 viewBinding.tvTaskStatus.setTextColor(Color.WHITE);
-                viewBinding.tvTaskStatus.setBackgroundResource(R$drawable.shape_theme_button);
+                viewBinding.tvTaskStatus.setBackgroundResource(com.chat.common.R.drawable.shape_theme_button);
                 break;
             }
             case 2: {

@@ -10,7 +10,6 @@ import cn.droidlover.xdroidmvp.util.ContextUtil;
 import app.api.ApiClient;
 import app.chat.game.RoomManager;
 
-import com.chat.common.R$string;
 import com.chat.common.bean.RoomThemeListResult;
 import com.chat.common.dialog.CommonTwoBtnDialog;
 import com.chat.voice.dialog.ThemePreviewDialog;
@@ -32,7 +31,7 @@ class ThemeActionHandler implements ThemeFreePayAdapter.ThemeActionListener {
         // The context is unwrapped because it may be a wrapper rather than the Activity the dialog
         // needs.
         CommonTwoBtnDialog.create((Activity) ContextUtil.unwrapContext(this.adapter.context))
-                .setHint(R$string.HIMME_TRANSLATE_APP_1376).setOnButtonListeners(v -> purchaseTheme(data, v), ThemeActionHandler::ignoreCancel).show2();
+                .setHint(com.chat.common.R.string.HIMME_TRANSLATE_APP_1376).setOnButtonListeners(v -> purchaseTheme(data, v), ThemeActionHandler::ignoreCancel).show2();
     }
 
     private void purchaseTheme(RoomThemeListResult.PageData data, View view) {

@@ -14,7 +14,6 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import app.callback.Callback2;
 import app.util.AppUtils;
 
-import com.chat.common.R$drawable;
 import com.chat.common.adapter.BaseRvAdapter;
 import com.chat.common.bean.RoomThemeListResult;
 import com.chat.voice.databinding.ItemThemeFreePayBinding;
@@ -103,13 +102,13 @@ public class ThemeFreePayAdapter extends BaseRvAdapter<ItemThemeFreePayBinding, 
                 viewBinding.llCondition.setVisibility(View.VISIBLE);
                 viewBinding.tvCondition.setText(item.getCondition());
                 if (item.conditionType == 1) {
-                    viewBinding.llCondition.setBackgroundResource(R$drawable.shape_condition_user);
+                    viewBinding.llCondition.setBackgroundResource(com.chat.common.R.drawable.shape_condition_user);
                 } else if (item.conditionType == 2) {
-                    viewBinding.llCondition.setBackgroundResource(R$drawable.shape_condition_room);
+                    viewBinding.llCondition.setBackgroundResource(com.chat.common.R.drawable.shape_condition_room);
                 } else if (item.conditionType == 3) {
-                    viewBinding.llCondition.setBackgroundResource(R$drawable.shape_condition_vip);
+                    viewBinding.llCondition.setBackgroundResource(com.chat.common.R.drawable.shape_condition_vip);
                 } else if (item.conditionType == 4) {
-                    viewBinding.llCondition.setBackgroundResource(R$drawable.shape_condition_svip);
+                    viewBinding.llCondition.setBackgroundResource(com.chat.common.R.drawable.shape_condition_svip);
                 }
             }
             // Zero hides the remaining-time row; the text is still set either way.

@@ -10,8 +10,6 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chat.common.bean.LocalVideoBean;
-import com.chat.voice.R$id;
-import com.chat.voice.R$layout;
 
 import java.util.List;
 
@@ -24,13 +22,13 @@ public class VideoAdapter extends BaseQuickAdapter<LocalVideoBean, BaseViewHolde
     VideoSelectListener listener;
 
     public VideoAdapter(final List<LocalVideoBean> mdatas) {
-        super(R$layout.item_video_select, mdatas);
+        super(com.chat.voice.R.layout.item_video_select, mdatas);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LocalVideoBean item) {
-        ImageView iv_media_video = (ImageView) helper.getView(R$id.iv_media_video);
-        TextView tv_duration = (TextView) helper.getView(R$id.tv_duration);
+        ImageView iv_media_video = (ImageView) helper.getView(com.chat.voice.R.id.iv_media_video);
+        TextView tv_duration = (TextView) helper.getView(com.chat.voice.R.id.tv_duration);
         tv_duration.setText(formatMillisec(item.duration));
         // The thumbnail is loaded from the media store entry for the id, not from the file path.
         ILFactory.getLoader().loadCorner(getUri(item.id), iv_media_video, AppUtils.dpToPx(5));

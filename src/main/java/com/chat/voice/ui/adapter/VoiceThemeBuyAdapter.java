@@ -2,7 +2,6 @@ package com.chat.voice.ui.adapter;
 
 import android.content.Context;
 
-import com.chat.common.R$drawable;
 import com.chat.common.adapter.BaseRvAdapter;
 import com.chat.common.bean.RoomThemeListResult;
 import com.chat.voice.databinding.ItemVoiceThemeBuyBinding;
@@ -51,8 +50,8 @@ public class VoiceThemeBuyAdapter extends BaseRvAdapter<ItemVoiceThemeBuyBinding
                 setSelectPosition(position);
             });
             viewBinding.getRoot().setBackgroundResource(position == selectPosition ?
-                    R$drawable.icon_voice_theme_buy_select :
-                    R$drawable.icon_voice_theme_buy_unselect);
+                    com.chat.common.R.drawable.icon_voice_theme_buy_select :
+                    com.chat.common.R.drawable.icon_voice_theme_buy_unselect);
             viewBinding.tvItemDay.setText(item.days + " days");
         }
     }

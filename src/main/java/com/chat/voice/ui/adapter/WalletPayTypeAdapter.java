@@ -5,8 +5,6 @@ import android.content.Context;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
-import com.chat.common.R$drawable;
-import com.chat.common.R$string;
 import com.chat.common.adapter.BaseRvAdapter;
 import com.chat.common.bean.PurchaseTypeBean;
 import com.chat.voice.databinding.ItemWalletPayTypeBinding;
@@ -40,16 +38,16 @@ public class WalletPayTypeAdapter extends BaseRvAdapter<ItemWalletPayTypeBinding
             if (paymentLevelGiveStr == null) {
                 viewBinding.tvTip.setText("");
             } else {
-                viewBinding.tvTip.setText("+ " + paymentLevelGiveStr + " " + viewBinding.getRoot().getContext().getString(R$string.HIMME_TRANSLATE_APP_102));
+                viewBinding.tvTip.setText("+ " + paymentLevelGiveStr + " " + viewBinding.getRoot().getContext().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_102));
             }
             ILFactory.getLoader().loadNet(viewBinding.ivType, item.ico, ILoader.Options.defaultCenterOptions());
             viewBinding.llItemPay.setOnClickListener(v -> {
                 setCurrentPosition(position);
             });
             if (getCurrentPosition() == position) {
-                viewBinding.ivSelect.setImageResource(R$drawable.icon_wallet_type_select);
+                viewBinding.ivSelect.setImageResource(com.chat.common.R.drawable.icon_wallet_type_select);
             } else {
-                viewBinding.ivSelect.setImageResource(R$drawable.icon_wallet_type_unselect);
+                viewBinding.ivSelect.setImageResource(com.chat.common.R.drawable.icon_wallet_type_unselect);
             }
         }
     }

@@ -9,11 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import presenter.AgainStarPresenter;
 
-import com.chat.common.R$string;
 import com.chat.common.base.BaseFragment;
 import com.chat.common.bean.AgainResult;
 import com.chat.common.bean.ExchangeBean;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.FragmentAgainStarBinding;
 import com.chat.voice.dialog.LoadingDialog;
 import com.chat.voice.ui.activity.MyPurseActivity;
@@ -71,7 +69,7 @@ public class AgainStarFragment extends BaseFragment<FragmentAgainStarBinding, Ag
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_again_star;
+        return com.chat.voice.R.layout.fragment_again_star;
     }
 
     @Override
@@ -90,7 +88,7 @@ public class AgainStarFragment extends BaseFragment<FragmentAgainStarBinding, Ag
                     changeBtn(false);
                     vb.tvDiamond.setText("0");
                 } else if (starCount < 1000) {
-                    ToastUtil.showToast(context, getString(R$string.HIMME_TRANSLATE_APP_103));
+                    ToastUtil.showToast(context, getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_103));
                     vb.etStar.setText("");
                 } else {
                     // Text that does not parse as an int clears the field and falls through with
@@ -160,7 +158,7 @@ public class AgainStarFragment extends BaseFragment<FragmentAgainStarBinding, Ag
                 vb.tvExchangeDesc.setText(exchange.tips);
             }
             starCount = result.stars;
-            vb.tvTotalRose.setText(getResources().getString(R$string.HIMME_TRANSLATE_APP_475) + ": " + starCount);
+            vb.tvTotalRose.setText(getResources().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_475) + ": " + starCount);
             if (getActivity() instanceof MyPurseActivity) {
                 ((MyPurseActivity) getActivity()).setStarsBalance(String.valueOf(result.stars));
             }

@@ -12,7 +12,6 @@ import com.chat.common.bean.AnimBean;
 import com.chat.common.bean.PropBean;
 import com.chat.common.bean.PropConfigBean;
 import com.chat.common.helper.EmptyViewHelper;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.FragmentBagBinding;
 import com.chat.voice.ui.activity.MyBagActivity;
 import com.chat.voice.ui.adapter.PropAdapter;
@@ -37,7 +36,7 @@ public class BagFragment extends BaseFragment<FragmentBagBinding, BagPresenter> 
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_bag;
+        return com.chat.voice.R.layout.fragment_bag;
     }
 
     @Override

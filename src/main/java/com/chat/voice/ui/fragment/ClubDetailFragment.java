@@ -21,7 +21,6 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$string;
 import com.chat.common.XGridSpacingItemDecoration;
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseFragment;
@@ -31,7 +30,6 @@ import com.chat.common.bean.ListItemBean;
 import com.chat.common.dialog.CommonTwoBtnDialog;
 import com.chat.common.helper.ChatServiceProxy;
 import com.chat.common.helper.ChatViewHelper;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.FragmentClubDetailBinding;
 import com.chat.voice.databinding.ItemClubRankBinding;
 import com.chat.voice.dialog.InviteCodeDialog;
@@ -67,7 +65,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_club_detail;
+        return com.chat.voice.R.layout.fragment_club_detail;
     }
 
     @Override
@@ -135,7 +133,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
             vb.tvExitClub.setOnClickListener(v -> {
                 vb.flActionView.setVisibility(View.GONE);
                 CommonTwoBtnDialog.create(context)
-                        .setHintText(getString(R$string.HIMME_TRANSLATE_APP_862))
+                        .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_862))
                         .setOnSureListener(v1 -> {
                             if (data.clubInfo != null) {
                                 getP().deleteClub(data.clubInfo.clubId);
@@ -153,12 +151,12 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
             vb.viewEditLine.setVisibility(View.GONE);
             // For non-creators the same exit button is relabelled and confirms through disbandClub
             // instead of deleteClub.
-            vb.tvExitClub.setText(getString(R$string.HIMME_TRANSLATE_APP_849));
+            vb.tvExitClub.setText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_849));
             vb.tvExitClub.setOnClickListener(v -> {
                 if (data.clubInfo != null) {
                     vb.flActionView.setVisibility(View.GONE);
                     CommonTwoBtnDialog.create(context)
-                            .setHintText(getString(R$string.HIMME_TRANSLATE_APP_862))
+                            .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_862))
                             .setOnSureListener(v1 -> {
                                 getP().disbandClub(data.clubInfo.clubId);
                             }).show();
@@ -185,15 +183,15 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
             vb.ivClubSetting.setVisibility(View.GONE);
             vb.tvApplyJoin.setVisibility(View.VISIBLE);
             if (data.isApply()) {
-                vb.tvApplyJoin.setText(getString(R$string.HIMME_TRANSLATE_APP_863));
+                vb.tvApplyJoin.setText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_863));
                 vb.tvApplyJoin.setAlpha(0.5f);
             } else {
                 vb.tvApplyJoin.setAlpha(1.0f);
-                vb.tvApplyJoin.setText(getString(R$string.HIMME_TRANSLATE_APP_841));
+                vb.tvApplyJoin.setText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_841));
                 // The button is disabled right away so repeated taps cannot send more than one
                 // join request.
                 vb.tvApplyJoin.setOnClickListener(v -> {
-                    vb.tvApplyJoin.setText(getString(R$string.HIMME_TRANSLATE_APP_863));
+                    vb.tvApplyJoin.setText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_863));
                     vb.tvApplyJoin.setAlpha(0.5f);
                     vb.tvApplyJoin.setEnabled(false);
                     getP().enterClub(clubId);
@@ -237,13 +235,13 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                 ILFactory.getLoader().loadNetSkipMemory(vb.ivClubWear, data.clubInfo.portraitBox, ILoader.Options.defaultCenterOptions());
             }
             vb.tvClubName.setText(data.clubInfo.name);
-            vb.tvClubId.setText(AppUtils.replacePlaceholder(getString(R$string.HIMME_TRANSLATE_APP_1096), data.clubInfo.clubId));
+            vb.tvClubId.setText(AppUtils.replacePlaceholder(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1096), data.clubInfo.clubId));
             vb.tvClubCount.setText(data.clubInfo.memberCount);
             vb.clubMedal.setData(data.clubInfo);
             vb.tvClubDesc.setText(data.clubInfo.intro);
             vb.llClubNotice.setOnClickListener(v -> {
                 CommonTwoBtnDialog.create(context)
-                        .setHintText(getString(R$string.HIMME_TRANSLATE_APP_854))
+                        .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_854))
                         .setContent(data.clubInfo.intro).showSingleButton();
             });
         }
@@ -258,7 +256,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
             vb.tvManagerName.setText(data.userInfo.nickname);
             ChatViewHelper.setGenderIcon(vb.ivManagerGender, data.userInfo.gender);
             vb.levelView.setLevel(data.userInfo);
-            ChatViewHelper.bindClickableText(data.userInfo.isDiyId(), vb.tvManagerId, getString(R$string.ids) + data.userInfo.getIdStr());
+            ChatViewHelper.bindClickableText(data.userInfo.isDiyId(), vb.tvManagerId, getString(com.chat.common.R.string.ids) + data.userInfo.getIdStr());
             ChatViewHelper.showImageList(data.userInfo.getShowMedals(), vb.llMedals, false);
         }
 
@@ -384,7 +382,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
         private final String clubId;
 
         public ClubRankAdapter(Context context, int screenWidth, String clubId, @Nullable List<ClubDetailResult.ClubRankBean> data) {
-            super(context, R$layout.item_club_rank, data);
+            super(context, com.chat.voice.R.layout.item_club_rank, data);
             // Three square cards fill the width after taking off 60 dp of margins, e.g. (1080 -
             // 180) / 3 = 300 px on a 3x screen.
             this.itemHeight = (screenWidth - AppUtils.dpToPx(60)) / 3;

@@ -5,11 +5,9 @@ import android.os.Bundle;
 
 import presenter.ClubTaskPresenter;
 
-import com.chat.common.R$string;
 import com.chat.common.base.BaseFragment;
 import com.chat.common.bean.TaskBean;
 import com.chat.common.bean.TaskResult;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.FragmentClubTaskBinding;
 import com.chat.voice.ui.adapter.ClubTaskAdapter;
 
@@ -38,7 +36,7 @@ public class ClubTaskFragment extends BaseFragment<FragmentClubTaskBinding, Club
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_club_task;
+        return com.chat.voice.R.layout.fragment_club_task;
     }
 
     @Override
@@ -75,13 +73,13 @@ public class ClubTaskFragment extends BaseFragment<FragmentClubTaskBinding, Club
             List<TaskBean> taskList = new ArrayList<>();
             if (data.list != null && data.list.size() > 0) {
                 TaskBean taskHead = new TaskBean();
-                taskHead.name = getString(R$string.HIMME_TRANSLATE_APP_856);
+                taskHead.name = getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_856);
                 taskList.add(taskHead);
                 taskList.addAll(data.list);
             }
             if (data.commulative != null && data.commulative.size() > 0) {
                 TaskBean taskHead = new TaskBean();
-                taskHead.name = getString(R$string.HIMME_TRANSLATE_APP_859);
+                taskHead.name = getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_859);
                 taskList.add(taskHead);
                 taskList.addAll(data.commulative);
             }

@@ -35,15 +35,12 @@ import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import com.chat.common.R$color;
-import com.chat.common.R$string;
 import com.chat.common.XGridSpacingItemDecoration;
 import com.chat.common.base.BaseFragment;
 import com.chat.common.bean.Link;
 import com.chat.common.bean.LinkPm;
 import com.chat.common.bean.MiniGamesItem;
 import com.chat.voice.App;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.FragmentMainGamesBinding;
 import com.chat.voice.ui.activity.GameMatchActivity;
 import com.chat.voice.ui.activity.MainActivity;
@@ -79,7 +76,7 @@ public class MainGamesFragment extends BaseFragment<FragmentMainGamesBinding, Ma
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_main_games;
+        return com.chat.voice.R.layout.fragment_main_games;
     }
 
     @Override
@@ -91,15 +88,15 @@ public class MainGamesFragment extends BaseFragment<FragmentMainGamesBinding, Ma
         vb.flGamesTopView.setPadding(0, sbHeight, 0, 0);
 
         vb.tvGamesPageTitle
-                .setTextColors(ContextCompat.getColor(requireContext(), R$color.color_333333),
-                        ContextCompat.getColor(requireContext(), R$color.color_333333))
+                .setTextColors(ContextCompat.getColor(requireContext(), com.chat.common.R.color.color_333333),
+                        ContextCompat.getColor(requireContext(), com.chat.common.R.color.color_333333))
                 .setTextSizes(22f, 20f)
                 .setCurrentIndex(0)
                 .setOnTitleClickListener(index -> {
                     if (getActivity() instanceof MainActivity) {
                     }
                 });
-        vb.tvGamesPageTitle.setTitles(new String[]{getString(R$string.HIMME_TRANSLATE_APP_1571)}, 0);
+        vb.tvGamesPageTitle.setTitles(new String[]{getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1571)}, 0);
 
         // CollapsingToolbarLayout 的 minHeight 设为 0，折叠后内层吸顶区可贴到状态栏下沿。
         vb.gamesToolbarLayout.setMinimumHeight(0);
@@ -449,7 +446,7 @@ public class MainGamesFragment extends BaseFragment<FragmentMainGamesBinding, Ma
     }
 
     private void initRoomTabs() {
-        String[] titles = {getString(R$string.HIMME_TRANSLATE_APP_822), getString(R$string.HIMME_TRANSLATE_APP_249)};
+        String[] titles = {getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_822), getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_249)};
         new ViewPagerIndicatorBinder(context,
                 titles, vb.tabGamesRoom, vb.vpGamesRooms, 18f);
     }

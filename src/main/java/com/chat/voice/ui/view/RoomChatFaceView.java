@@ -7,9 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.chat.common.R$drawable;
 import com.chat.common.helper.ChatViewHelper;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ViewRoomChatFaceBinding;
 
 public class RoomChatFaceView extends LinearLayout {
@@ -26,48 +24,48 @@ public class RoomChatFaceView extends LinearLayout {
 
     public RoomChatFaceView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = ViewRoomChatFaceBinding.bind(ChatViewHelper.inflateViewInto(context, R$layout.view_room_chat_face, this));
+        binding = ViewRoomChatFaceBinding.bind(ChatViewHelper.inflateViewInto(context, com.chat.voice.R.layout.view_room_chat_face, this));
     }
 
     private static final int[] fingerResIds = new int[]{
-            R$drawable.finger_rock,
-            R$drawable.finger_paper,
-            R$drawable.finger_scissors};
+            com.chat.common.R.drawable.finger_rock,
+            com.chat.common.R.drawable.finger_paper,
+            com.chat.common.R.drawable.finger_scissors};
 
     private static final int[] diceResIds = new int[]{
-            R$drawable.dice_1,
-            R$drawable.dice_2,
-            R$drawable.dice_3,
-            R$drawable.dice_4,
-            R$drawable.dice_5,
-            R$drawable.dice_6};
+            com.chat.common.R.drawable.dice_1,
+            com.chat.common.R.drawable.dice_2,
+            com.chat.common.R.drawable.dice_3,
+            com.chat.common.R.drawable.dice_4,
+            com.chat.common.R.drawable.dice_5,
+            com.chat.common.R.drawable.dice_6};
 
     /**
      * Index equals the digit drawn, so the order of entries must stay 0 to 9.
      */
     public static final int[] face77ResIds = new int[]{
-            R$drawable.icon_face_77_0,
-            R$drawable.icon_face_77_1,
-            R$drawable.icon_face_77_2,
-            R$drawable.icon_face_77_3,
-            R$drawable.icon_face_77_4,
-            R$drawable.icon_face_77_5,
-            R$drawable.icon_face_77_6,
-            R$drawable.icon_face_77_7,
-            R$drawable.icon_face_77_8,
-            R$drawable.icon_face_77_9};
+            com.chat.common.R.drawable.icon_face_77_0,
+            com.chat.common.R.drawable.icon_face_77_1,
+            com.chat.common.R.drawable.icon_face_77_2,
+            com.chat.common.R.drawable.icon_face_77_3,
+            com.chat.common.R.drawable.icon_face_77_4,
+            com.chat.common.R.drawable.icon_face_77_5,
+            com.chat.common.R.drawable.icon_face_77_6,
+            com.chat.common.R.drawable.icon_face_77_7,
+            com.chat.common.R.drawable.icon_face_77_8,
+            com.chat.common.R.drawable.icon_face_77_9};
 
     public static final int[] face777ResIds = new int[]{
-            R$drawable.icon_face_777_0,
-            R$drawable.icon_face_777_1,
-            R$drawable.icon_face_777_2,
-            R$drawable.icon_face_777_3,
-            R$drawable.icon_face_777_4,
-            R$drawable.icon_face_777_5,
-            R$drawable.icon_face_777_6,
-            R$drawable.icon_face_777_7,
-            R$drawable.icon_face_777_8,
-            R$drawable.icon_face_777_9};
+            com.chat.common.R.drawable.icon_face_777_0,
+            com.chat.common.R.drawable.icon_face_777_1,
+            com.chat.common.R.drawable.icon_face_777_2,
+            com.chat.common.R.drawable.icon_face_777_3,
+            com.chat.common.R.drawable.icon_face_777_4,
+            com.chat.common.R.drawable.icon_face_777_5,
+            com.chat.common.R.drawable.icon_face_777_6,
+            com.chat.common.R.drawable.icon_face_777_7,
+            com.chat.common.R.drawable.icon_face_777_8,
+            com.chat.common.R.drawable.icon_face_777_9};
 
     /**
      * Shows one chat face; every image slot is hidden first so a previous face of another type

@@ -11,7 +11,6 @@ import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 
 import com.chat.common.helper.ChatViewHelper;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ViewRoomLevelBinding;
 
 public class RoomLevelView extends FrameLayout {
@@ -28,7 +27,7 @@ public class RoomLevelView extends FrameLayout {
 
     public RoomLevelView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = ViewRoomLevelBinding.bind(ChatViewHelper.inflateViewInto(context, R$layout.view_room_level, this));
+        binding = ViewRoomLevelBinding.bind(ChatViewHelper.inflateViewInto(context, com.chat.voice.R.layout.view_room_level, this));
         // Mirrors the level icon horizontally for the Arabic locale; the check runs only at
         // construction, so a later locale switch needs a new view.
         if (LanguageChangeHelper.getHelper().isArbLocale()) {

@@ -17,7 +17,6 @@ import com.chat.common.bean.PkPanelBean;
 import com.chat.common.bean.RoomPkBean;
 import com.chat.common.bean.SvgBean;
 import com.chat.common.helper.SvgCacheAnimHelper;
-import com.chat.voice.R$layout;
 import com.chat.voice.databinding.ViewRoomPkBinding;
 
 import anim.AnimPathResolver;
@@ -39,7 +38,7 @@ public class RoomPkView extends FrameLayout {
 
     public RoomPkView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = ViewRoomPkBinding.bind(LayoutInflater.from(context).inflate(R$layout.view_room_pk,this));
+        binding = ViewRoomPkBinding.bind(LayoutInflater.from(context).inflate(com.chat.voice.R.layout.view_room_pk,this));
         binding.ivHeadLeft.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.parseColor("#DB3CB5")));
         binding.ivHeadRight.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.parseColor("#4586EC")));
         // Hidden until setData finds a match in progress or a PK under way.
