@@ -89,6 +89,10 @@ public class Aapt {
         String appPackage = appPackage(o);
         trimR(gen.resolve(appPackage.replace('.', '/')).resolve("R.java"), null);
         for (String own : list(o.get("packages"))) trimR(gen.resolve(own.replace('.', '/')).resolve("R.java"), null);
+        // android:lStar was dropped for aapt; androidx.core reads it at run time (API 31 framework attr 0x0101063d)
+        try (Stream<Path> rs = Files.walk(gen)) {
+            for (Path r : rs.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList())) addLStar(r);
+        }
         // 4. Robolectric's build-system properties (binary resources mode)
         if (o.containsKey("testConfig")) {
             Path tc = Paths.get(o.get("testConfig"));
@@ -103,6 +107,30 @@ public class Aapt {
         Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(read(Paths.get(o.get("manifest"))));
         if (!m.find()) throw new IllegalStateException("no package= in " + o.get("manifest"));
         return m.group(1);
+    }
+
+    static void addLStar(Path r) throws IOException {
+        String s = read(r);
+        Matcher m = Pattern.compile("public static final int\\[\\] ColorStateListItem = \\{([^}]*)\\};").matcher(s);
+        if (!m.find() || s.contains("ColorStateListItem_android_lStar")) return;
+        List<Integer> vals = new ArrayList<>();
+        Matcher v = Pattern.compile("0x[0-9a-fA-F]+").matcher(m.group(1));
+        while (v.find()) vals.add(Integer.parseUnsignedInt(v.group().substring(2), 16));
+        Map<String, Integer> names = new LinkedHashMap<>();
+        Matcher n = Pattern.compile("public static (?:final )?int ColorStateListItem_(\\w+)\\s*=\\s*(\\d+);").matcher(s);
+        while (n.find()) names.put(n.group(1), vals.get(Integer.parseInt(n.group(2))));
+        names.put("android_lStar", 0x0101063d);
+        List<Integer> sorted = new ArrayList<>(new TreeSet<>(names.values()));
+        sorted.addAll(vals.stream().filter(x -> !sorted.contains(x)).collect(Collectors.toList()));
+        Collections.sort(sorted);
+        s = s.replace(m.group(0), "public static final int[] ColorStateListItem = {"
+                + sorted.stream().map(x -> String.format("0x%08x", x)).collect(Collectors.joining(", ")) + "};");
+        for (Map.Entry<String, Integer> e : names.entrySet()) {
+            String decl = "public static final int ColorStateListItem_" + e.getKey() + "=" + sorted.indexOf(e.getValue()) + ";";
+            String t = s.replaceAll("public static (?:final )?int ColorStateListItem_" + e.getKey() + "\\s*=\\s*\\d+;", Matcher.quoteReplacement(decl));
+            s = t.equals(s) && !s.contains(decl) ? s.replace("public static final int[] ColorStateListItem =", decl + "\n        public static final int[] ColorStateListItem =") : t;
+        }
+        Files.writeString(r, s);
     }
 
     static void trimR(Path r, Set<String> keep) throws IOException {

@@ -23,5 +23,5 @@ public interface ViewSwitcherAdapter<T> {
     void bindView(View view, T item);
 
     /** Use this method to set children items to adapter. **/
-    void setItems(List<T> chidlrenItems);
+    void setData(List<T> chidlrenItems);
 }

@@ -53,7 +53,7 @@ public class InitHelper {
                     .putBoolean("FROM_FACEBOOK", true);
               }
               ApiClient.getService()
-                  .v2(AppUtils.getDeviceId(context), referrer)
+                  .reportDeepLink(AppUtils.getDeviceId(context), referrer)
                   .compose(XApi.getApiTransformer())
                   .compose(XApi.getScheduler())
                   .subscribe(new ApiSubscriber<BaseModel<Object>>() {

@@ -29,7 +29,7 @@ public class ErrorHandler {
         }
 
         // data is serialised back to JSON so any generic map shape can be read as ErrorResult.
-        ErrorResult errorResult = App.getGson().fromJson(App.getGson().toJson(imResult.data), ErrorResult.class);
+        ErrorResult errorResult = App.getGson().fromJson(App.getGson().toJson(imResult.D), ErrorResult.class);
         if (imResult.isGoLink()) {
             DeepLinkRouter.handleLink(context, errorResult.link);
         } else if (imResult.isCommonDialog()) {
@@ -53,13 +53,13 @@ public class ErrorHandler {
                 }
 
                 CommonTwoBtnDialog mDialog = CommonTwoBtnDialog.createCancelable(currentActivity, false);
-                mDialog.setHintText(errorResult.txt).setButtonList(errorResult.btns).show();
+                mDialog.setHintText(errorResult.txt).setButtonList(errorResult.btns).show2();
                 dialogCache.put("COMMON", mDialog.getDialog());
             }
         } else {
             // Results that are neither link nor dialog only act when the token is invalid.
             if (imResult.isTokenInvalid()) {
-                SessionManager.getInstance().logout2(App.getAppContext());
+                SessionManager.getInstance().logout(App.getAppContext());
             }
         }
     }

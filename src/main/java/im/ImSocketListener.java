@@ -85,9 +85,9 @@ class ImSocketListener implements ImWebSocket.ImWebSocketListener {
                 if (!TextUtils.isEmpty(response) && response.length() > 2) {
                     BaseImResult baseImResult = GsonHolder.getGson().fromJson(response, BaseImResult.class);
                     if (baseImResult != null) {
-                        if (!TextUtils.isEmpty(baseImResult.message)) {
+                        if (!TextUtils.isEmpty(baseImResult.E)) {
                             // The server message is toasted whether or not the result succeeded.
-                            ToastUtil.showToast(App.getAppContext(), baseImResult.message);
+                            ToastUtil.showToast(App.getAppContext(), baseImResult.E);
                         }
 
                         if (baseImResult.isHeartPop()) {
@@ -98,28 +98,28 @@ class ImSocketListener implements ImWebSocket.ImWebSocketListener {
                             // The ack echoes the result's cid and goes out before any
                             // type-specific handling.
                             if (baseImResult.needAck()) {
-                                SimpleImBean simpleImBean = new SimpleImBean(baseImResult.ack.cid);
+                                SimpleImBean simpleImBean = new SimpleImBean(baseImResult.T.cid);
                                 BaseImBean<SimpleImBean> baseImBean = new BaseImBean<>("ack", simpleImBean);
                                 rtcManager.sendMessage(baseImBean.toString());
                             }
 
                             // After login the client announces itself with "in" and then reports
                             // the current service status.
-                            if ("login".equals(baseImResult.type)) {
+                            if ("login".equals(baseImResult.A)) {
                                 Object inObj = new Object();
                                 BaseImBean<Object> inImBean = new BaseImBean<>("in", inObj);
                                 rtcManager.sendMessage(inImBean.toString());
                                 rtcManager.sendDailyStatus(ChatServiceProxy.getServiceStatus());
-                            } else if ("rewardBox".equals(baseImResult.type)) {
-                                RewardResult rewardResult = rtcManager.gson.fromJson(baseImResult.data, RewardResult.class);
+                            } else if ("rewardBox".equals(baseImResult.A)) {
+                                RewardResult rewardResult = rtcManager.gson.fromJson(baseImResult.D, RewardResult.class);
                                 Activity currentActivity = ActivityManager.getInstance().currentActivity();
                                 new RewardDialog(currentActivity).showReward(rewardResult);
-                            } else if ("luckyValue".equals(baseImResult.type)) {
-                                SweetResult sweetResult = rtcManager.gson.fromJson(baseImResult.data, SweetResult.class);
+                            } else if ("luckyValue".equals(baseImResult.A)) {
+                                SweetResult sweetResult = rtcManager.gson.fromJson(baseImResult.D, SweetResult.class);
                                 sweetResult.isLuckyValue = true;
                                 RxBus.getDefault().post(sweetResult);
-                            } else if ("burstGift".equals(baseImResult.type)) {
-                                SweetResult sweetResult = rtcManager.gson.fromJson(baseImResult.data, SweetResult.class);
+                            } else if ("burstGift".equals(baseImResult.A)) {
+                                SweetResult sweetResult = rtcManager.gson.fromJson(baseImResult.D, SweetResult.class);
                                 RxBus.getDefault().post(sweetResult);
                             } else {
                                 GameDialogManager.getInstance().dispatchImResult(baseImResult);
@@ -128,7 +128,7 @@ class ImSocketListener implements ImWebSocket.ImWebSocketListener {
                         } else {
                             // Code 4 closes the socket with the listener still attached, so
                             // onClose runs and a reconnect is scheduled if still logged in.
-                            if (baseImResult.code == 4) {
+                            if (baseImResult.C == 4) {
                                 if (rtcManager.webSocket != null) {
                                     rtcManager.webSocket.close();
                                 }

@@ -182,7 +182,7 @@ public class RtcManager {
      * hasMessages stops repeated errors and closes from stacking delays.
      */
     void scheduleReconnectIfNeeded() {
-        if (!SessionManager.getInstance().loggedIn) {
+        if (!SessionManager.getInstance().loggin) {
             this.disconnect();
         } else if (!isConnected() && !handler.hasMessages(MSG_CONNECT)) {
             handler.sendEmptyMessageDelayed(MSG_CONNECT, 3000);

@@ -28,8 +28,8 @@ import com.chat.common.bean.OrderResult;
 import com.chat.voice.App;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import report.ActivityManager2;
-import report.AnalyticsHelper;
+import helper.ActivityManager2;
+import helper.AnalyticsHelper;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -306,7 +306,7 @@ public class GooglePlayBilling {
         // The purchase is consumed only after the backend accepts it. On failure the token stays
         // unconsumed, so a later queryPurchases finds it again.
         ApiClient.getService()
-                .verifyPurchase(0, token, type)
+                .verifyGooglePay(0, token, type)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -321,8 +321,8 @@ public class GooglePlayBilling {
                         consumeToken(token);
                         uploadLog(orderId, "2.支付成功，后台处理成功，订单id：" + oId);
                         AppCompatActivity appCompatActivity = ActivityManager.getInstance().currentActivity();
-                        ActivityManager2.getInstance().refresh(appCompatActivity);
-                        AnalyticsHelper.getInstance().onPaySuccess(appCompatActivity);
+                        ActivityManager2.getInstance().logPurchase(appCompatActivity);
+                        AnalyticsHelper.getInstance().logPurchase(appCompatActivity);
                         notifyResultOnUi(true);
                     }
                 });
@@ -337,7 +337,7 @@ public class GooglePlayBilling {
             return;
         }
         ApiClient.getService()
-                .uploadPayLog(orderId, content)
+                .recordPayment(orderId, content)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -384,7 +384,7 @@ public class GooglePlayBilling {
         // arrives, before the product lookup.
         this.productType = productType;
         purchasing = true;
-        ApiClient.getService().createOrder(productId, 8, subPlan)
+        ApiClient.getService().createPaymentOrder(productId, 8, subPlan)
                 .compose(XApi.<BaseModel<OrderResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<OrderResult>>getScheduler())
                 .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))

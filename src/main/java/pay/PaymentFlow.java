@@ -14,7 +14,7 @@ import com.chat.common.bean.OrderResult;
 import com.chat.voice.App;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import report.ActivityManager2;
+import helper.ActivityManager2;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -35,7 +35,7 @@ public class PaymentFlow {
 
     private static void refreshCurrentActivity() {
         AppCompatActivity appCompatActivity = ActivityManager.getInstance().currentActivity();
-        ActivityManager2.getInstance().refresh(appCompatActivity);
+        ActivityManager2.getInstance().logPurchase(appCompatActivity);
     }
 
     public void setPayCallback(Callback2<Boolean> callback2) {
@@ -64,7 +64,7 @@ public class PaymentFlow {
     public void createOrderByType(int typeId, String itemId, int period) {
         // A failed order reports false through the helper's callback. A successful order queries
         // the product by itemId, and the returned order id is not passed on here.
-        ApiClient.getService().createOrder(itemId, typeId, period)
+        ApiClient.getService().createPaymentOrder(itemId, typeId, period)
                 .compose(XApi.<BaseModel<OrderResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<OrderResult>>getScheduler())
                 .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
@@ -90,7 +90,7 @@ public class PaymentFlow {
     public void createOrder(String productId, int period) {
         // Same flow as createOrderByType with the type fixed at 18. Failure reports false and
         // success queries productId.
-        ApiClient.getService().createOrder(productId, 18, period)
+        ApiClient.getService().createPaymentOrder(productId, 18, period)
                 .compose(XApi.<BaseModel<OrderResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<OrderResult>>getScheduler())
                 .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))

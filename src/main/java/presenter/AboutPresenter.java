@@ -15,7 +15,7 @@ import com.chat.voice.ui.activity.AboutActivity;
 public class AboutPresenter extends XPresent<AboutActivity> {
 
     public void deleteUser2() {
-        ApiClient.getApi().deleteAccount()
+        ApiClient.getService().deleteUser()
                 .compose(XApi
 
                         .<BaseModel<Object>>getApiTransformer())

@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.ActivityBean;
 import com.chat.common.bean.ListDataResult;

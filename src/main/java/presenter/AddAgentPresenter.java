@@ -18,7 +18,7 @@ import com.chat.voice.ui.activity.AddAgentActivity;
 public class AddAgentPresenter extends XPresent<AddAgentActivity> {
 
     public void addAgent(String userId) {
-        ApiClient.getApi().addAgent(userId)
+        ApiClient.getService().addAgent(userId)
                 .compose(XApi
                         .<BaseModel<Object>>getApiTransformer())
                 .compose(XApi
@@ -47,7 +47,7 @@ public class AddAgentPresenter extends XPresent<AddAgentActivity> {
      * No view update follows removal; the caller must refresh the list itself.
      */
     public void removeAgent(long uid) {
-        ApiClient.getApi().removeAgent(uid)
+        ApiClient.getService().deleteAgent(uid)
                 .compose(XApi
                         .<BaseModel<Object>>getApiTransformer())
                 .compose(XApi
@@ -65,7 +65,7 @@ public class AddAgentPresenter extends XPresent<AddAgentActivity> {
     }
 
     public void loadAgentHistory(int page) {
-        ApiClient.getApi().getAgentHistory(page)
+        ApiClient.getService().getAgentList(page)
                 .compose(XApi
                         .<BaseModel<ListDataResult<AgentHistoryBean>>>getApiTransformer())
                 .compose(XApi

@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.ActivityAddResult;
 import com.chat.common.bean.ActivityBean;
@@ -22,7 +22,7 @@ public class AddEventPresenter extends XPresent<AddEventActivity> {
      * returned bean.
      */
     public void editEventBasic(String title, int type, long time, String cover, String content, String banner) {
-        ApiClient.getService().addActivity(title, type, time, cover, content, banner).compose(XApi.<BaseModel<ActivityBean>>getApiTransformer())
+        ApiClient.getService().createRoomActivity(title, type, time, cover, content, banner).compose(XApi.<BaseModel<ActivityBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<ActivityBean>>getScheduler())
                 .compose(getV().<BaseModel<ActivityBean>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ActivityBean>>() {
@@ -44,7 +44,7 @@ public class AddEventPresenter extends XPresent<AddEventActivity> {
      * editSuccess, so the view cannot tell create from edit by the callback.
      */
     public void editEventFull(String actId,String title, int type, long time, String cover, String content, String banner) {
-        ApiClient.getService().editActivity(actId,title, type, time, cover, content, banner).compose(XApi.<BaseModel<ActivityBean>>getApiTransformer())
+        ApiClient.getService().editRoomActivity(actId,title, type, time, cover, content, banner).compose(XApi.<BaseModel<ActivityBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<ActivityBean>>getScheduler())
                 .compose(getV().<BaseModel<ActivityBean>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ActivityBean>>() {

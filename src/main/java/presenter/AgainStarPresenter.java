@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.AgainResult;
 import com.chat.voice.ui.fragment.AgainStarFragment;
@@ -16,7 +16,7 @@ import com.chat.voice.ui.fragment.AgainStarFragment;
  */
 public class AgainStarPresenter extends XPresent<AgainStarFragment> {
     public void loadAgainStar() {
-        ApiClient.getService().getAgainStar().compose(XApi.<BaseModel<AgainResult>>getApiTransformer())
+        ApiClient.getService().getStarsInit().compose(XApi.<BaseModel<AgainResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<AgainResult>>getScheduler())
                 .compose(getV().<BaseModel<AgainResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<AgainResult>>() {
@@ -37,7 +37,7 @@ public class AgainStarPresenter extends XPresent<AgainStarFragment> {
     }
 
     public void exchangeStar(long num) {
-        ApiClient.getService().exchangeStar(num).compose(XApi.<BaseModel<Object>>getApiTransformer())
+        ApiClient.getService().exchangeStars(num).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

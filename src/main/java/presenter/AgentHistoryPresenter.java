@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.AgentHistoryBean;
 import com.chat.common.bean.ListDataResult;
@@ -17,7 +17,7 @@ import com.chat.voice.ui.activity.AgentHistoryActivity;
  */
 public class AgentHistoryPresenter extends XPresent<AgentHistoryActivity> {
     public void loadAgentHistory(int page) {
-        ApiClient.getService().getAgentHistory(page).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getApiTransformer()).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getScheduler())
+        ApiClient.getService().getFamilyCashRecords(page).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getApiTransformer()).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<AgentHistoryBean>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<AgentHistoryBean>>>() {
                     @Override
@@ -41,7 +41,7 @@ public class AgentHistoryPresenter extends XPresent<AgentHistoryActivity> {
      * cannot tell which source filled it.
      */
     public void loadAgentHistoryPage(int page) {
-        ApiClient.getService().getAgentHistoryPage(page).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getApiTransformer()).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getScheduler())
+        ApiClient.getService().getAgentRechargeFlow(page).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getApiTransformer()).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<AgentHistoryBean>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<AgentHistoryBean>>>() {
                     @Override

@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.chat.game.RoomManager;
 import app.session.SessionManager;
-import util.ClickHelper;
+import click.ClickHelper;
 
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
@@ -128,7 +128,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
         MixData mixData = new MixData();
         mixData.roomid = roomid;
         ApiClient.getService()
-                .getItemList("veroomMember", "1", 2, memberPage, mixData.toString())
+                .getPlistItems("veroomMember", "1", 2, memberPage, mixData.toString())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -161,7 +161,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
     private void openBox(String boxId, boolean update) {
         // The subscriber shows the reward and reloads the box list, passing update through.
         ApiClient.getService()
-                .openBox(boxId)
+                .receiveTreasureBox(boxId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -170,7 +170,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
 
     public void requestCallFans() {
         ApiClient.getService()
-                .callFans()
+                .callTogether()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -179,7 +179,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
                     public void onNext(BaseModel model) {
                         // The flag key is per user, so switching accounts on the same device does
                         // not carry it over. getUserInfo() must be non-null here.
-                        ChatViewHelper.putBoolean(getV(), "CALL_FANS" + SessionManager.getInstance().getUserInfo().userid, true);
+                        ChatViewHelper.checkDailyOnce(getV(), "CALL_FANS" + SessionManager.getInstance().getUserInfo().userid, true);
                         getV().callFans(false);
                     }
                 });
@@ -191,7 +191,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
 
     public void collectEmo(EmoBean bean) {
         ApiClient.getService()
-                .collectEmo(bean.eid)
+                .collectEmoticon(bean.eid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -217,7 +217,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
 
     public void loadUserInfo(String roomid, long uid) {
         ApiClient.getService()
-                .getRoomUserInfo(roomid, uid)
+                .getRoomUserHomepage(roomid, uid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -371,7 +371,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
 
     public void loadSweetDraw() {
         ApiClient.getService()
-                .getSweetDrawInfo(RoomManager.getInstance().getRoomId())
+                .getSweetDrawInit(RoomManager.getInstance().getRoomId())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -417,7 +417,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
 
     public void loadTallyHelp(boolean second) {
         ApiClient.getService()
-                .getInfo(second ? "tallyHelp1" : "tallyHelp2", 0)
+                .getUserInfoInit(second ? "tallyHelp1" : "tallyHelp2", 0)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -446,7 +446,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
 
     public void leaveRoom(String roomid) {
         ApiClient.getService()
-                .leaveRoom(roomid)
+                .quitMakerTeam(roomid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -461,7 +461,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
 
     public void loadBoxList(boolean update, String roomid) {
         ApiClient.getService()
-                .getBoxList(roomid)
+                .getTreasureBoxes(roomid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -539,7 +539,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
         MixData mixData = new MixData();
         mixData.roomid = RoomManager.getInstance().getRoomId();
         ApiClient.getService()
-                .sweetDraw(drawType, num, mixData.toString())
+                .drawSweetDraw(drawType, num, mixData.toString())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -573,7 +573,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
 
     public void loadSweetDrawPrizePool() {
         ApiClient.getService()
-                .getSweetDrawPrizePool()
+                .getLuxuryPrizePool()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.ClubLevelResult;
 import com.chat.voice.ui.activity.ClubLevelActivity;
@@ -17,7 +17,7 @@ import com.chat.voice.ui.activity.ClubLevelActivity;
 public class ClubLevelPresenter extends XPresent<ClubLevelActivity> {
 
     public void loadClubLevel(String clubId) {
-        ApiClient.getApi().getClubLevel(clubId)
+        ApiClient.getService().getClubLevel(clubId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

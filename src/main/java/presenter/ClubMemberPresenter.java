@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.ClubMemberBean;
 import com.chat.common.bean.ListDataResult;
@@ -19,7 +19,7 @@ public class ClubMemberPresenter extends XPresent<ClubMemberActivity> {
      * either way.
      */
     public void updateMember(String serial, long memberId, int cmd) {
-        ApiClient.getApi().updateClubMember(serial, memberId, cmd)
+        ApiClient.getService().manageClubMember(serial, memberId, cmd)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -38,7 +38,7 @@ public class ClubMemberPresenter extends XPresent<ClubMemberActivity> {
      * append to it.
      */
     public void loadMembers(int startPageId, String serial) {
-        ApiClient.getApi().getClubMembers(startPageId, serial,  "","")
+        ApiClient.getService().getClubMembers(startPageId, serial,  "","")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -63,7 +63,7 @@ public class ClubMemberPresenter extends XPresent<ClubMemberActivity> {
      * separate view callback from paging.
      */
     public void searchMembers(String serial,String key,String type) {
-        ApiClient.getApi().getClubMembers(1,serial, key,type)
+        ApiClient.getService().getClubMembers(1,serial, key,type)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

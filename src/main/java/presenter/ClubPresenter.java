@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.util.TaskThreadPool;
 
 import com.chat.common.bean.ClubDetailResult;
@@ -19,7 +19,7 @@ import com.chat.voice.ui.activity.ClubActivity;
 public class ClubPresenter extends XPresent<ClubActivity> {
 
     public void loadClubDetail(final String serial) {
-        ApiClient.getApi().getClubDetail(serial)
+        ApiClient.getService().getClubDetail(serial)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

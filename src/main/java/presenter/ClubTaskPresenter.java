@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -21,7 +21,7 @@ public class ClubTaskPresenter extends XPresent<ClubTaskFragment> {
      * A failed request leaves the current task list as it is, because onFail does nothing.
      */
     public void loadTaskList(int clubId){
-        ApiClient.getApi().getClubTaskList(clubId)
+        ApiClient.getService().getTaskList(clubId)
                 .compose(XApi.<BaseModel<TaskResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<TaskResult>>getScheduler())
                 .compose(getV().<BaseModel<TaskResult>>bindToLifecycle())
@@ -45,7 +45,7 @@ public class ClubTaskPresenter extends XPresent<ClubTaskFragment> {
      * finished.
      */
     public void claimSignReward(String taskId){
-        ApiClient.getApi().signReward(taskId)
+        ApiClient.getService().receiveTaskReward(taskId)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .compose(getV().<BaseModel<SignRewardResult>>bindToLifecycle())

@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
@@ -36,7 +36,7 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
     }
 
     public void loadAgencyList(int countryId, int page) {
-        ApiClient.getService().getAgencyList(countryId, page)
+        ApiClient.getService().getFamilyAgencyList(countryId, page)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -56,7 +56,7 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
     }
 
     public void loadAgencyData() {
-        ApiClient.getService().getAgencyInfo()
+        ApiClient.getService().getCountryAgencies()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -79,7 +79,7 @@ public class CountryAgencyPresenter extends XPresent<CountryAgencyActivity> {
      * Neither success nor failure is reported, so the caller must update its list itself.
      */
     public void removeAgency(long aid) {
-        ApiClient.getService().removeAgency(aid).compose(XApi.getApiTransformer())
+        ApiClient.getService().deleteAgency(aid).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

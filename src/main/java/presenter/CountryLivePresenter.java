@@ -10,7 +10,7 @@ import com.chat.voice.ui.activity.CountryLiveActivity;
 
 import org.json.JSONObject;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class CountryLivePresenter extends XPresent<CountryLiveActivity> {
     /**
@@ -18,7 +18,7 @@ public class CountryLivePresenter extends XPresent<CountryLiveActivity> {
      */
     public void loadCountryRooms(final boolean isRefresh, int page, String country) {
         // the country is quoted and escaped so it cannot break out of the JSON string
-        ApiClient.getApi().getMenuList("countryVeRoom","1", 1, page, "{\"country\":" + JSONObject.quote(String.valueOf(country)) + "}")
+        ApiClient.getService().getPlistItems("countryVeRoom","1", 1, page, "{\"country\":" + JSONObject.quote(String.valueOf(country)) + "}")
                 .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListResult>>getScheduler())
                 .compose(getV().<BaseModel<ListResult>>bindToLifecycle())

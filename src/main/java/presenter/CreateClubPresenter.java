@@ -8,7 +8,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.chat.voice.ui.fragment.CreateClubFragment;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class CreateClubPresenter extends XPresent<CreateClubFragment> {
 
@@ -16,7 +16,7 @@ public class CreateClubPresenter extends XPresent<CreateClubFragment> {
      * The view is told of success only when the response carries non-null data.
      */
     public void createClub(String name, String icon, String orderNumber, String inviteCode){
-        ApiClient.getApi().createClub(name, icon, orderNumber, inviteCode)
+        ApiClient.getService().createClub(name, icon, orderNumber, inviteCode)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

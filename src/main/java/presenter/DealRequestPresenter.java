@@ -8,7 +8,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.chat.voice.ui.activity.DealRequestActivity;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class DealRequestPresenter extends XPresent<DealRequestActivity> {
     /**
@@ -16,7 +16,7 @@ public class DealRequestPresenter extends XPresent<DealRequestActivity> {
      * data.
      */
     public void clearRequests(){
-        ApiClient.getApi().clearRequests()
+        ApiClient.getService().clearFriendRequests()
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -37,7 +37,7 @@ public class DealRequestPresenter extends XPresent<DealRequestActivity> {
      * Sends an empty JSON object "{}" as the extra payload with the acceptance.
      */
     public void acceptRequest(String requestId, int type){
-        ApiClient.getApi().acceptRequest(requestId,type,"{}")
+        ApiClient.getService().auditFriendApply(requestId,type,"{}")
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -59,7 +59,7 @@ public class DealRequestPresenter extends XPresent<DealRequestActivity> {
      * Refusing takes no extra payload, unlike acceptRequest.
      */
     public void refuseRequest(String requestId, int type){
-        ApiClient.getApi().refuseRequest(requestId,type)
+        ApiClient.getService().auditFriendApply(requestId,type,null)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

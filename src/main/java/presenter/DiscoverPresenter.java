@@ -9,7 +9,7 @@ import com.chat.common.bean.ActivityBean;
 import com.chat.common.bean.ListDataResult;
 import com.chat.voice.ui.fragment.DiscoverFragment;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class DiscoverPresenter extends XPresent<DiscoverFragment> {
 
@@ -17,7 +17,7 @@ public class DiscoverPresenter extends XPresent<DiscoverFragment> {
      * Page 1 is treated as a refresh when passed to mainDiscover.
      */
     public void loadDiscover(final int page) {
-        ApiClient.getApi().getDiscover(page)
+        ApiClient.getService().getDiscoverActivities(page)
                 .compose(XApi.<BaseModel<ListDataResult<ActivityBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListDataResult<ActivityBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<ActivityBean>>>bindToLifecycle())

@@ -9,14 +9,14 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.chat.common.bean.RoomDiyResult;
 import com.chat.voice.ui.activity.DiyRoomBgActivity;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class DiyRoomBgPresenter extends XPresent<DiyRoomBgActivity> {
     /**
      * Loads the custom background settings for one room.
      */
     public void loadRoomInfo(String roomId){
-        ApiClient.getApi().getDiyRoomInfo(roomId)
+        ApiClient.getService().getRoomBackpic(roomId)
                 .compose(XApi.<BaseModel<RoomDiyResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomDiyResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomDiyResult>>bindToLifecycle())
@@ -40,7 +40,7 @@ public class DiyRoomBgPresenter extends XPresent<DiyRoomBgActivity> {
      * Loads the default settings, handled through the same roomInfo callback as a specific room.
      */
     public void loadDefaultRoomInfo(){
-        ApiClient.getApi().getDefaultDiyRoomInfo()
+        ApiClient.getService().buyRoomPic()
                 .compose(XApi.<BaseModel<RoomDiyResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomDiyResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomDiyResult>>bindToLifecycle())

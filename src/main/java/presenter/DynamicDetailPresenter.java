@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -11,7 +11,7 @@ import com.chat.common.bean.DynamicResult;
 import com.chat.common.bean.ListDataResult;
 import com.chat.voice.ui.activity.DynamicDetailActivity;
 
-import callback.DataCallback;
+import callback.Callback2;
 
 public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
     /**
@@ -19,7 +19,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * comment.
      */
     public void sendComment(String dynamicId, String content,long replyId) {
-        ApiClient.getApi().dynamicComment(dynamicId, content,replyId).compose(XApi.getApiTransformer())
+        ApiClient.getService().addTimelineComment(dynamicId, content,replyId).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<DynamicCommentResult>>() {
@@ -38,7 +38,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * Page 1 is treated as a refresh by the view; any other page appends.
      */
     public void loadCommentList(String dynamicId,int page) {
-        ApiClient.getApi().dynamicCommentList( dynamicId,page).compose(XApi.getApiTransformer())
+        ApiClient.getService().getTimelineComments( dynamicId,page).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<DynamicCommentResult>>>() {
@@ -57,8 +57,8 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * Not bound to the view lifecycle, so the callback can still run after the activity is gone;
      * it receives the same report string that was sent, not anything from the response.
      */
-    public void sendWithCallback(String id, String report, DataCallback<String> callback) {
-        ApiClient.getApi().dynamicAction(id,report).compose(XApi.getApiTransformer())
+    public void sendWithCallback(String id, String report, Callback2<String> callback) {
+        ApiClient.getService().likeTimelineComment(id,report).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
@@ -73,7 +73,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * The activity closes only when a non-null model arrives; a failed delete leaves it open.
      */
     public void deleteDynamic(String id) {
-        ApiClient.getApi().deleteDynamic(id).compose(XApi.getApiTransformer())
+        ApiClient.getService().deleteTimeline(id).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -89,7 +89,7 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
      * The view may receive null if the response carries no data.
      */
     public void loadDynamicDetail(String dynamicId) {
-        ApiClient.getApi().dynamicDetail( dynamicId).compose(XApi.getApiTransformer())
+        ApiClient.getService().getTimelineDetail( dynamicId).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<DynamicResult>>() {

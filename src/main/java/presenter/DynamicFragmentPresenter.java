@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -15,7 +15,7 @@ public class DynamicFragmentPresenter extends XPresent<DynamicFragment> {
      * string.
      */
     public void loadHotCountry() {
-        ApiClient.getApi().commonInfo( "hotCountry",0L,  "{\"type\":\"timeLine\"}").compose(XApi.getApiTransformer())
+        ApiClient.getService().getUserInfoWithMix( "hotCountry",0L,  "{\"type\":\"timeLine\"}").compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {

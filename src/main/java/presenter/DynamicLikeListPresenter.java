@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -15,7 +15,7 @@ public class DynamicLikeListPresenter extends XPresent<DynamicLikeListActivity> 
      * Page 1 means a refresh to the view.
      */
     public void loadLikeList(String dynamicId,int page) {
-        ApiClient.getApi().dynamicSupportList( dynamicId, page).compose(XApi.getApiTransformer())
+        ApiClient.getService().getTimelineLikes( dynamicId, page).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<UserListBean>>>() {

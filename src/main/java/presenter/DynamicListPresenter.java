@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -16,7 +16,7 @@ public class DynamicListPresenter extends XPresent<DynamicListFragment> {
      * Page 1 is a refresh for the fragment.
      */
     public void loadDynamicList(String type,int page) {
-        ApiClient.getApi().dynamicList( type,page).compose(XApi.getApiTransformer())
+        ApiClient.getService().getTimelines( type,page).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<DynamicResult>>>() {
@@ -35,7 +35,7 @@ public class DynamicListPresenter extends XPresent<DynamicListFragment> {
      */
     public void loadDynamicListByMenu(boolean refresh, int page, MenuListBean bean) {
         if(bean != null){
-            ApiClient.getApi().dynamicListByMenu(bean.module,bean.style,bean.type,page,bean.mixData).compose(XApi.getApiTransformer())
+            ApiClient.getService().getDynamicList(bean.module,bean.style,bean.type,page,bean.mixData).compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .compose(getV().bindToLifecycle())
                     .subscribe(new ApiSubscriber<BaseModel<ListDataResult<DynamicResult>>>() {

@@ -16,7 +16,7 @@ import com.chat.voice.ui.activity.EditFamilyActivity;
 public class EditFamilyPresenter extends XPresent<EditFamilyActivity> {
 
     public void submitFamily(String name, String describe, String icon) {
-        ApiClient.getApi().editFamily(name, describe, icon)
+        ApiClient.getService().createFamily(name, describe, icon)
                 .compose(XApi
                         .<BaseModel<Object>>getApiTransformer())
                 .compose(XApi

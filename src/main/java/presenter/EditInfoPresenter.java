@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.session.SessionManager;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
@@ -16,7 +16,7 @@ public class EditInfoPresenter extends XPresent<EditInfoActivity> {
      * Responses with no data are dropped and the screen keeps its current fields.
      */
     public void loadInfoCenter( ) {
-        ApiClient.getApi().infoCenter().compose(XApi.getApiTransformer())
+        ApiClient.getService().getMaterialInit().compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<InfoCenterResult>>() {
@@ -31,7 +31,7 @@ public class EditInfoPresenter extends XPresent<EditInfoActivity> {
     }
 
     public void saveUserInfo(String nickname, String sex, String birthday, String avatar, String signature) {
-        ApiClient.getApi().editUserInfo(nickname,sex,birthday,avatar,signature).compose(XApi.getApiTransformer())
+        ApiClient.getService().updateUserProfile(nickname,sex,birthday,avatar,signature).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<LoginResult>>() {

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 public class EditRoomInfoPresenter extends XPresent<EditRoomInfoActivity> {
 
     private void updateRoomInfo(Map<String, RequestBody> map) {
-        ApiClient.getApi().updateRoomInfo(map)
+        ApiClient.getService().saveRoom(map)
                 .compose(XApi
                         .<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi
@@ -92,7 +92,7 @@ public class EditRoomInfoPresenter extends XPresent<EditRoomInfoActivity> {
      * room info.
      */
     public void updateRoomSetting(String value) {
-        ApiClient.getApi().updateRoom(value)
+        ApiClient.getService().getRoomInfo(value)
                 .compose(XApi
                         .<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi

@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.FameHallResult;
 import com.chat.voice.ui.activity.FameHallActivity;
@@ -16,7 +16,7 @@ import com.chat.voice.ui.activity.FameHallActivity;
  */
 public class FameHallPresenter extends XPresent<FameHallActivity> {
     public void loadFameHall() {
-        ApiClient.getService().getFameHall()
+        ApiClient.getService().getFameList()
                 .compose(XApi.<BaseModel<FameHallResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<FameHallResult>>getScheduler())
                 .compose(getV().<BaseModel<FameHallResult>>bindToLifecycle())
@@ -36,7 +36,7 @@ public class FameHallPresenter extends XPresent<FameHallActivity> {
 
     public void setFameAnimSwitch(boolean open) {
         // The server switch takes an int, so true is sent as 1 and false as 0.
-        ApiClient.getService().setUserSwitch("showFame", open == true ? 1 : 0)
+        ApiClient.getService().switchSetup("showFame", open == true ? 1 : 0)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

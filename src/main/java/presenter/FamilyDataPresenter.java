@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.FamilyBoardResult;
 import com.chat.common.bean.FamilyDataItemBean;
@@ -21,7 +21,7 @@ public class FamilyDataPresenter extends XPresent<FamilyDataActivity> {
     public void kickMember(long targetId) {
         // Both callbacks are empty, so the view never learns whether the kick worked; it must
         // refresh itself if it needs to.
-        ApiClient.getService().kickFamilyMember(targetId).compose(XApi.<BaseModel<Object>>getApiTransformer())
+        ApiClient.getService().deleteFamilyMember(targetId).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -37,7 +37,7 @@ public class FamilyDataPresenter extends XPresent<FamilyDataActivity> {
     }
 
     public void loadFamilyBoard() {
-        ApiClient.getService().getFamilyBoard().compose(XApi.<BaseModel<FamilyBoardResult>>getApiTransformer()).compose(XApi.<BaseModel<FamilyBoardResult>>getScheduler())
+        ApiClient.getService().getFamilyBoardInit().compose(XApi.<BaseModel<FamilyBoardResult>>getApiTransformer()).compose(XApi.<BaseModel<FamilyBoardResult>>getScheduler())
                 .compose(getV(). <BaseModel<FamilyBoardResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<FamilyBoardResult>>() {
                     @Override

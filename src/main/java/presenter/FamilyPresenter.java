@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.FamilyResult;
 import com.chat.voice.ui.activity.FamilyActivity;
@@ -17,7 +17,7 @@ import com.chat.voice.ui.activity.FamilyActivity;
 public class FamilyPresenter extends XPresent<FamilyActivity> {
     public void updateFamily(String familyId){
         // The second argument is always "0" here; the caller can only set familyId.
-        ApiClient.getService().updateFamily(familyId,"0").compose(XApi.<BaseModel<Object>>getApiTransformer())
+        ApiClient.getService().submitFamilyCash(familyId,"0").compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -34,7 +34,7 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
     }
 
     public void loadFamily() {
-        ApiClient.getService().getFamilyInfo().compose(XApi.<BaseModel<FamilyResult>>getApiTransformer()).compose(XApi.<BaseModel<FamilyResult>>getScheduler())
+        ApiClient.getService().getFamilyDetail().compose(XApi.<BaseModel<FamilyResult>>getApiTransformer()).compose(XApi.<BaseModel<FamilyResult>>getScheduler())
                 .compose(getV().<BaseModel<FamilyResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<FamilyResult>>() {
                     @Override
@@ -53,7 +53,7 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
                 });
     }
     public void leaveFamily(String familyId){
-        ApiClient.getService().leaveFamily(familyId).compose(XApi.<BaseModel<Object>>getApiTransformer())
+        ApiClient.getService().inviteToFamily(familyId).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

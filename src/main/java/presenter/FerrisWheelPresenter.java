@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.ListBean;
 import com.chat.common.bean.ListDataResult;
@@ -21,7 +21,7 @@ public class FerrisWheelPresenter extends XPresent<FerrisWheelActivity> {
      * is loaded.
      */
     public void loadRecords(String clubId,int type) {
-        ApiClient.getApi().getRecordList(clubId, "1", 0, type, "")
+        ApiClient.getService().getListData(clubId, "1", 0, type, "")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -46,7 +46,7 @@ public class FerrisWheelPresenter extends XPresent<FerrisWheelActivity> {
      * Always asks for the first page of the ranking for the given type.
      */
     public void loadRank(int type) {
-        ApiClient.getApi().getRankList(type,1 ,0,"")
+        ApiClient.getService().getRankData(type,1 ,0,"")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.RankListResult;
 import com.chat.voice.ui.activity.FerrisWheelRankActivity;
@@ -17,7 +17,7 @@ import com.chat.voice.ui.activity.FerrisWheelRankActivity;
 public class FerrisWheelRankPresenter extends XPresent<FerrisWheelRankActivity> {
 
     public void loadRank(int type) {
-        ApiClient.getApi().getRankList(type,1 ,0,"")
+        ApiClient.getService().getRankData(type,1 ,0,"")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

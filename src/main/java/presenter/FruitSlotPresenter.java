@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.FruitSlotResult;
 import com.chat.voice.ui.activity.FruitSlotActivity;
@@ -19,7 +19,7 @@ public class FruitSlotPresenter extends XPresent<FruitSlotActivity> {
 
     public void spinSlot(String serial, String type) {
         // A normal spin always passes 0 as the last argument.
-        ApiClient.getApi().spinFruitSlot(serial, type, 0)
+        ApiClient.getService().startFruitSlot(serial, type, 0)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -45,7 +45,7 @@ public class FruitSlotPresenter extends XPresent<FruitSlotActivity> {
      * An item spin sends the item id, serial, key and password as they are given.
      */
     public void spinSlotWithItem(int itemId, String serial, String serialKey, String password) {
-        ApiClient.getApi().spinFruitSlotWithItem(itemId, serial, serialKey, password)
+        ApiClient.getService().guessFruitSlot(itemId, serial, serialKey, password)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -65,7 +65,7 @@ public class FruitSlotPresenter extends XPresent<FruitSlotActivity> {
     }
 
     public void loadSlotResult() {
-        ApiClient.getApi().getFruitSlotInfo()
+        ApiClient.getService().getFruitSlotInit()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

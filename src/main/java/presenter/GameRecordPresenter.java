@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
@@ -19,7 +19,7 @@ public class GameRecordPresenter extends XPresent<GameRecordActivity> {
      * so the view is not told when a page fails to load.
      */
     public void loadGameRecords(String type, int pageNo) {
-        ApiClient.getService().getDataList(type, "1", 0, pageNo, "")
+        ApiClient.getService().getListData(type, "1", 0, pageNo, "")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

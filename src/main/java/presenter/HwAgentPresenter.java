@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.PurchaseResult;
 import com.chat.voice.ui.activity.HwAgentActivity;
@@ -15,7 +15,7 @@ public class HwAgentPresenter extends XPresent<HwAgentActivity> {
 
     public void loadPurchaseList(int type) {
         // An empty serial is always sent for this screen.
-        ApiClient.getApi().getPurchaseList(type, "")
+        ApiClient.getService().getPaymentList(type, "")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.session.SessionManager;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
@@ -10,7 +10,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 
 import com.chat.common.bean.InfoCenterResult;
 import com.chat.voice.ui.fragment.InfoCenterFragment;
-import json.GsonHolder;
+import app.core.GsonHolder;
 
 /**
  * Presenter for InfoCenterFragment; loadUserInfo fetches the info-center data, hands it to the
@@ -18,7 +18,7 @@ import json.GsonHolder;
  */
 public class InfoCenterPresenter extends XPresent<InfoCenterFragment> {
     public void loadUserInfo(){
-        ApiClient.getApi().getInfoCenter()
+        ApiClient.getService().getInfoMenu()
                 .compose(XApi.<BaseModel<InfoCenterResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoCenterResult>>getScheduler())
                 .compose(getV().<BaseModel<InfoCenterResult>>bindToLifecycle())

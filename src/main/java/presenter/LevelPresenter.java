@@ -5,7 +5,7 @@ import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.LevelItemBean;
 import com.chat.voice.ui.activity.NewLevelActivity;
@@ -17,7 +17,7 @@ public class LevelPresenter extends XPresent<NewLevelActivity> {
 
 
     public void loadLevelInfo() {
-        ApiClient.getApi().getLevelInfo()
+        ApiClient.getService().getLevelGrade()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

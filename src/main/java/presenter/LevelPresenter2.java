@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -15,7 +15,7 @@ import com.chat.voice.ui.activity.LevelActivity;
  */
 public class LevelPresenter2 extends XPresent<LevelActivity> {
     public void loadLevelInfo(){
-        ApiClient.getApi().getLevelInfo()
+        ApiClient.getService().getLevelDetail()
                 .compose(XApi.<BaseModel<LevelResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LevelResult>>getScheduler())
                 .compose(getV().<BaseModel<LevelResult>>bindToLifecycle())

@@ -9,7 +9,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.chat.common.bean.LoginResult;
 import com.chat.voice.ui.activity.LoginEmailActivity;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.session.SessionManager;
 import app.util.AppUtils;
 
@@ -19,7 +19,7 @@ public class LoginEmailPresenter extends XPresent<LoginEmailActivity> {
      */
     public void login(String account, String password) {
         // The leading 9 is a fixed login-type value passed to the endpoint.
-        ApiClient.getApi().loginByAccount(9,account,password, AppUtils.getDeviceId(getV()), AppUtils.getChannel(getV()), SessionManager.getInstance().getPushToken())
+        ApiClient.getService().signInByEmail(9,account,password, AppUtils.getDeviceId(getV()), AppUtils.getChannel(getV()), SessionManager.getInstance().getPendingFlag())
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().<BaseModel<LoginResult>>bindToLifecycle())

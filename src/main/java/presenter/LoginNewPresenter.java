@@ -11,16 +11,16 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.chat.common.bean.LoginResult;
 import com.chat.voice.ui.activity.LoginNewActivity;
 
-import analytics.ActivityManager2;
-import analytics.AnalyticsHelper;
-import api.ApiClient;
+import helper.ActivityManager2;
+import helper.AnalyticsHelper;
+import app.api.ApiClient;
 import app.session.SessionManager;
 import app.util.AppUtils;
 
 public class LoginNewPresenter extends XPresent<LoginNewActivity> {
     public void login(Context context, String token, int tokenType){
         // The referrer is sent with the token so the server can attribute a new registration.
-        ApiClient.getApi().loginByToken(token,tokenType,  AppUtils.getDeviceId(context), AppUtils.getChannel(context), SessionManager.getInstance().getReferrer(),SessionManager.getInstance().getPushToken())
+        ApiClient.getService().signInByToken(token,tokenType,  AppUtils.getDeviceId(context), AppUtils.getChannel(context), SessionManager.getInstance().getVerifyKey(),SessionManager.getInstance().getPendingFlag())
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().<BaseModel<LoginResult>>bindToLifecycle())
@@ -31,8 +31,8 @@ public class LoginNewPresenter extends XPresent<LoginNewActivity> {
                             // Registration events are reported before loginSuccess, so they are
                             // recorded even if the view then closes.
                             if (baseModel.data.isRegister()){
-                                ActivityManager2.getInstance().onRegister(getV(), baseModel.data.getUserId());
-                                AnalyticsHelper.getInstance().onRegister(getV(), baseModel.data.getUserId());
+                                ActivityManager2.getInstance().logRegister(getV(), baseModel.data.getUserId());
+                                AnalyticsHelper.getInstance().logRegister(getV(), baseModel.data.getUserId());
                             }
                             getV().loginSuccess(baseModel.data);
                         }

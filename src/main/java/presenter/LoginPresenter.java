@@ -11,9 +11,9 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.chat.common.bean.LoginResult;
 import com.chat.voice.ui.activity.LoginActivity;
 
-import analytics.ActivityManager2;
-import analytics.AnalyticsHelper;
-import api.ApiClient;
+import helper.ActivityManager2;
+import helper.AnalyticsHelper;
+import app.api.ApiClient;
 import app.session.SessionManager;
 import app.util.AppUtils;
 
@@ -22,11 +22,11 @@ public class LoginPresenter extends XPresent<LoginActivity> {
      * Token login; tokenType tells the server which kind of token is sent.
      */
     public void login(Context context, String token, int tokenType){
-        ApiClient.getApi().loginByToken(token,tokenType,
+        ApiClient.getService().signInByToken(token,tokenType,
                 AppUtils.getDeviceId(context),
                 AppUtils.getChannel(context),
-                SessionManager.getInstance().getReferrer(),
-                SessionManager.getInstance().getPushToken())
+                SessionManager.getInstance().getVerifyKey(),
+                SessionManager.getInstance().getPendingFlag())
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().<BaseModel<LoginResult>>bindToLifecycle())
@@ -37,8 +37,8 @@ public class LoginPresenter extends XPresent<LoginActivity> {
                             // Only newly registered users trigger the two analytics calls;
                             // returning users go straight to loginSuccess.
                             if (baseModel.data.isRegister()){
-                                ActivityManager2.getInstance().onRegister(getV(), baseModel.data.getUserId());
-                                AnalyticsHelper.getInstance().onRegister(getV(), baseModel.data.getUserId());
+                                ActivityManager2.getInstance().logRegister(getV(), baseModel.data.getUserId());
+                                AnalyticsHelper.getInstance().logRegister(getV(), baseModel.data.getUserId());
                             }
                             getV().loginSuccess(baseModel.data);
                         }

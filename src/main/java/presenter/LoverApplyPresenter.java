@@ -9,14 +9,14 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.chat.common.bean.GiftResult;
 import com.chat.voice.ui.activity.LoverApplyActivity;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class LoverApplyPresenter extends XPresent<LoverApplyActivity> {
     /**
      * The 4 picks which gift list the endpoint returns.
      */
     public void loadGifts(){
-        ApiClient.getApi().getGiftList(4)
+        ApiClient.getService().getGiftConfig(4)
                 .compose(XApi.<BaseModel<GiftResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<GiftResult>>getScheduler())
                 .compose(getV().<BaseModel<GiftResult>>bindToLifecycle())
@@ -40,7 +40,7 @@ public class LoverApplyPresenter extends XPresent<LoverApplyActivity> {
      * success and failure.
      */
     public void sendGift(long giftId, int number){
-        ApiClient.getApi().applyLover(giftId,number)
+        ApiClient.getService().sendLoverGift(giftId,number)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

@@ -11,7 +11,7 @@ import com.chat.common.bean.ListResult;
 import com.chat.common.bean.SearchQueryResult;
 import com.chat.voice.ui.activity.LoverGiftFriendPickerActivity;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class LoverGiftFriendPickerPresenter extends XPresent<LoverGiftFriendPickerActivity> {
 
@@ -19,7 +19,7 @@ public class LoverGiftFriendPickerPresenter extends XPresent<LoverGiftFriendPick
      * Loads the full friend list without paging, for choosing a gift recipient.
      */
     public void loadFriends(){
-        ApiClient.getApi().getFriendList()
+        ApiClient.getService().getFriendList()
                 .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListResult>>getScheduler())
                 .compose(getV().<BaseModel<ListResult>>bindToLifecycle())
@@ -41,7 +41,7 @@ public class LoverGiftFriendPickerPresenter extends XPresent<LoverGiftFriendPick
      * The 3 selects the search category sent with the key.
      */
     public void searchUsers(String key){
-        ApiClient.getApi().search(3,key)
+        ApiClient.getService().searchQuery(3,key)
                 .compose(XApi.<BaseModel<SearchQueryResult<ListItemBean>>>getApiTransformer())
                 .compose(XApi.<BaseModel<SearchQueryResult<ListItemBean>>>getScheduler())
                 .compose(getV().<BaseModel<SearchQueryResult<ListItemBean>>>bindToLifecycle())

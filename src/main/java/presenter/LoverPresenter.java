@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -16,7 +16,7 @@ public class LoverPresenter extends XPresent<LoverActivity> {
      * told at once without waiting for that reload.
      */
     public void breakUp(long userId) {
-        ApiClient.getApi().breakUp().compose(XApi.getApiTransformer())
+        ApiClient.getService().breakUpLover().compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -38,7 +38,7 @@ public class LoverPresenter extends XPresent<LoverActivity> {
      * Failures are silently ignored; the view keeps whatever it showed before.
      */
     public void loadLoverInfo( long userId) {
-        ApiClient.getApi().loverInfo(userId).compose(XApi.getApiTransformer())
+        ApiClient.getService().getLoverDetail(userId).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<LoverResult>>() {

@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -12,7 +12,7 @@ import com.chat.voice.ui.activity.LuckyGiftRankActivity;
 public class LuckyGiftRankPresenter extends XPresent<LuckyGiftRankActivity> {
     public void loadRankList(int type,int last) {
         // last is spliced into a JSON string; last == 1 is treated by the view as the first page.
-        ApiClient.getApi().rankList(18,type,4,  "{\"last\":"+last+" }").compose(XApi.getApiTransformer())
+        ApiClient.getService().getRankData(18,type,4,  "{\"last\":"+last+" }").compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<RankListResult>>() {

@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.session.HotRoom;
 import app.session.StringTriple;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
@@ -26,7 +26,7 @@ public class MainGamesPresenter extends XPresent<MainGamesFragment> {
      * missing, so the view can clear old items.
      */
     public void loadHotGames() {
-        ApiClient.getApi().miniGames(101)
+        ApiClient.getService().getHotGames(101)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -63,7 +63,7 @@ public class MainGamesPresenter extends XPresent<MainGamesFragment> {
      */
     public void loadGameTabHotRooms(final boolean refresh, final int page, final String tab, final String game_codes) {
         final int sequence = refresh ? requestCounter.incrementAndGet() : -1;
-        ApiClient.getApi().gameTabHotRooms(tab, game_codes, page, 20)
+        ApiClient.getService().getGameTabHotRooms(tab, game_codes, page, 20)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

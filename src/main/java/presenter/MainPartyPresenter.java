@@ -5,7 +5,7 @@ import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.event.TaskFinishResult;
 import com.chat.voice.ui.fragment.MainPartyFragment;
@@ -16,7 +16,7 @@ import com.chat.voice.ui.fragment.MainPartyFragment;
 public class MainPartyPresenter extends XPresent<MainPartyFragment> {
 
     public void loadTaskStatus() {
-        ApiClient.getService().getTaskStatus().compose(XApi.<BaseModel<TaskFinishResult>>getApiTransformer())
+        ApiClient.getService().getTaskNum().compose(XApi.<BaseModel<TaskFinishResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<TaskFinishResult>>getScheduler())
                 .compose(getV(). <BaseModel<TaskFinishResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<TaskFinishResult>>() {

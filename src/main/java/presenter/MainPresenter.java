@@ -17,9 +17,9 @@ import app.chat.game.DeepLinkRouter;
 import app.session.SessionManager;
 import app.util.AppUtils;
 import app.util.TaskThreadPool;
-import asset.UserManager;
-import analytics.ActivityManager2;
-import analytics.AnalyticsHelper;
+import app.resource.UserManager;
+import helper.ActivityManager2;
+import helper.AnalyticsHelper;
 
 import com.chat.common.bean.AdResult;
 import com.chat.common.bean.AppConfigResult;
@@ -46,7 +46,7 @@ public class MainPresenter extends XPresent<MainActivity> {
      * Stores the ad result globally; a null body or null data leaves the previous value untouched.
      */
     private void loadAd() {
-        ApiClient.getApi().getAd()
+        ApiClient.getService().getAdvert()
                 .compose(XApi
                         .<BaseModel<AdResult>>getApiTransformer())
                 .compose(XApi
@@ -56,7 +56,7 @@ public class MainPresenter extends XPresent<MainActivity> {
                     @Override
                     public void onNext(BaseModel<AdResult> baseModel) {
                         if (baseModel != null && baseModel.data != null) {
-                            UserManager.getInstance().setAdResult(baseModel.data);
+                            UserManager.getInstance().saveAdConfig(baseModel.data);
 
                         }
                     }
@@ -67,7 +67,7 @@ public class MainPresenter extends XPresent<MainActivity> {
      * Not bound to the view lifecycle, so the result is still stored after the view goes away.
      */
     private void loadSwitch() {
-        ApiClient.getApi().getSwitch("")
+        ApiClient.getService().getSwitchSetup("")
                 .compose(XApi
                         .<BaseModel<SwitchResult>>getApiTransformer())
                 .compose(XApi
@@ -76,7 +76,7 @@ public class MainPresenter extends XPresent<MainActivity> {
                     @Override
                     public void onNext(BaseModel<SwitchResult> baseModel) {
                         if (baseModel != null && baseModel.data != null) {
-                            UserManager.getInstance().setSwitchResult(baseModel.data);
+                            UserManager.getInstance().saveSwitchConfig(baseModel.data);
 
                         }
                     }
@@ -97,11 +97,11 @@ public class MainPresenter extends XPresent<MainActivity> {
      */
     public void loadAppConfig(int uid, String version, int code) {
         Map<String, String> loc = new ArrayMap<>();
-        loc.put("country", SessionManager.getInstance().getCountry2());
+        loc.put("country", SessionManager.getInstance().getCountry());
         loc.put("city", SessionManager.getInstance().getCity());
         loc.put("lng", SessionManager.getInstance().getLongitude());
         loc.put("lat", SessionManager.getInstance().getLatitude());
-        ApiClient.getApi().getAppConfig(uid, version, code,loc)
+        ApiClient.getService().getAppConfig(uid, version, code,loc)
                 .compose(XApi
                         .<BaseModel<AppConfigResult>>getApiTransformer())
                 .compose(XApi
@@ -113,10 +113,10 @@ public class MainPresenter extends XPresent<MainActivity> {
                         if (baseModel != null && baseModel.data != null) {
                             // Runs before the view applies the config, with the slower follow-up
                             // work pushed to a background thread.
-                            ActivityManager2.getInstance().onConfigLoaded(getV());
+                            ActivityManager2.getInstance().logUserProfile(getV());
                             SessionManager.getInstance().setEmailLogin(!baseModel.data.isNormalUser());
                             getV().appConfig(baseModel.data);
-                            TaskThreadPool.execute(() -> ActivityManager2.getInstance().onConfigLoadedAsync(getV()));
+                            TaskThreadPool.execute(() -> ActivityManager2.getInstance().setUserProperties(getV()));
                             SharedPref sharedPref = SharedPref.getInstance(getV());
                             long userid = SessionManager.getInstance().getUserInfo().userid;
                             // The REGISTER flag and time are keyed per user so a second account on
@@ -127,8 +127,8 @@ public class MainPresenter extends XPresent<MainActivity> {
                                 long timeDiff = System.currentTimeMillis() - sharedPref.getLong("REGISTER_TIME" + userid, 0L);
                                 // 超过24小时，小于48小时
                                 if (timeDiff > 86400000L && timeDiff < 172800000L) {
-                                    ActivityManager2.getInstance().reportSecondDayActive(getV());
-                                    AnalyticsHelper.getInstance().reportSecondDayActive(getV());
+                                    ActivityManager2.getInstance().logRetainedNextDay(getV());
+                                    AnalyticsHelper.getInstance().logRetainedNextDay(getV());
                                     // Clearing both keys makes the second-day report fire at most
                                     // once per user.
                                     sharedPref.putBoolean("REGISTER" + userid, false);
@@ -149,7 +149,7 @@ public class MainPresenter extends XPresent<MainActivity> {
      * advances the start-dialog queue.
      */
     public void loadSign() {
-        ApiClient.getApi().getSignInfo()
+        ApiClient.getService().getDailySignInit()
                 .compose(XApi
                         .<BaseModel<SignResult>>getApiTransformer())
                 .compose(XApi
@@ -160,7 +160,7 @@ public class MainPresenter extends XPresent<MainActivity> {
                     public void onNext(BaseModel<SignResult> baseModel) {
                         if (baseModel != null && baseModel.data != null) {
                             SignInDialog signInDialog = new SignInDialog(getV());
-                            signInDialog.setOnCloseListener(() -> {
+                            signInDialog.setDismissListener(() -> {
                                 if (SessionManager.getInstance().isAccountReady()) {
                                     DeepLinkRouter.enqueueStartDialog(new StartDialogBean(8));
                                 }

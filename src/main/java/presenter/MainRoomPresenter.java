@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.InfoResult;
 import com.chat.voice.App;
@@ -18,7 +18,7 @@ import com.chat.voice.ui.fragment.MainRoomFragment;
  */
 public class MainRoomPresenter extends XPresent<MainRoomFragment> {
     public void loadCountryRecommend() {
-        ApiClient.getService().getUserInfo("countryRecommendList", 0L).compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
+        ApiClient.getService().getUserInfoInit("countryRecommendList", 0L).compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                 .compose(getV().<BaseModel<InfoResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
@@ -39,7 +39,7 @@ public class MainRoomPresenter extends XPresent<MainRoomFragment> {
 
 
     public void loadRoomRank() {
-        ApiClient.getService().getUserInfo("roomRankTopConfig", 0L).compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
+        ApiClient.getService().getUserInfoInit("roomRankTopConfig", 0L).compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                 .compose(getV().<BaseModel<InfoResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {

@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.PaymentOtherBean;
 import com.chat.common.bean.PurchaseResult;
@@ -19,7 +19,7 @@ public class MyPursePresenter extends XPresent<MyPurseActivity> {
      * Places an order and passes the returned redirect URL to the view.
      */
     public void placeOrder2(int payType, String rechargeData, String notifyUrl, int amount, String notes) {
-        ApiClient.getApi().placeOrder(payType, rechargeData, notifyUrl, amount,notes)
+        ApiClient.getService().placeOtherOrder(payType, rechargeData, notifyUrl, amount,notes)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -44,7 +44,7 @@ public class MyPursePresenter extends XPresent<MyPurseActivity> {
     }
 
     public void loadPurchaseList(int type, String serial) {
-        ApiClient.getApi().getPurchaseList(type, serial)
+        ApiClient.getService().getPaymentList(type, serial)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.AgentInfoResult;
 import com.chat.common.bean.ListItemBean;
@@ -19,7 +19,7 @@ public class PayAgentPresenter extends XPresent<PayAgentActivity> {
      * Submits a payment for the given user, then refreshes the agent info.
      */
     public void payAgent(long userId, String des) {
-        ApiClient.getApi().payAgent(userId, des)
+        ApiClient.getService().postAgentRecharge(userId, des)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -41,7 +41,7 @@ public class PayAgentPresenter extends XPresent<PayAgentActivity> {
     }
 
     public void loadAgentInfo() {
-        ApiClient.getApi().getAgentInfo()
+        ApiClient.getService().getRechargeAgency()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -61,7 +61,7 @@ public class PayAgentPresenter extends XPresent<PayAgentActivity> {
 
     public void searchItems(String key) {
         // The search category is fixed at 3 for this screen; only the key varies.
-        ApiClient.getApi().searchQuery(3, key)
+        ApiClient.getService().searchQuery(3, key)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -5,7 +5,7 @@ import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.PropResult;
 import com.chat.voice.ui.fragment.PropFragment;
@@ -17,7 +17,7 @@ public class PropPresenter extends XPresent<PropFragment> {
      * Submits a prop for a user; the fixed 1 and empty string are sent as they stand.
      */
     public void submitProp(int pageId, int amount, long userId) {
-        ApiClient.getApi().submitProp(pageId, amount,userId, 1,"")
+        ApiClient.getService().buyProp(pageId, amount,userId, 1,"")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -36,7 +36,7 @@ public class PropPresenter extends XPresent<PropFragment> {
      * points balance.
      */
     public void loadPropList(int propId,int cateid) {
-        ApiClient.getApi().getPropList(propId,cateid)
+        ApiClient.getService().getSingleProp(propId,cateid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

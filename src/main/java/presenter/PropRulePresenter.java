@@ -5,7 +5,7 @@ import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.InfoResult;
 import com.chat.voice.dialog.RulesDialog;
@@ -16,7 +16,7 @@ public class PropRulePresenter extends XPresent<PropActivity> {
 
     public void loadPointsRule() {
         // Requests the info block named "pointsRule" with id 0.
-        ApiClient.getApi().getInfo("pointsRule",0L)
+        ApiClient.getService().getUserInfoInit("pointsRule",0L)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -14,7 +14,7 @@ public class RankItemPresenter extends XPresent<RankItemFragment> {
      * Requests one page of rank data; all four arguments are passed unchanged to getRankList.
      */
     public void loadRankList(int fromType,int tab,int pageIndex,String date){
-        ApiClient.getApi().getRankList(fromType,tab,pageIndex,date)
+        ApiClient.getService().getRankData(fromType,tab,pageIndex,date)
                 .compose(XApi.<BaseModel<RankListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RankListResult>>getScheduler())
                 .compose(getV().<BaseModel<RankListResult>>bindToLifecycle())

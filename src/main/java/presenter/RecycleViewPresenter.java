@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -21,7 +21,7 @@ public class RecycleViewPresenter extends XPresent<RecycleViewFragment> {
      * view replaces its list with no further paging.
      */
     public void loadList() {
-        ApiClient.getApi().getList()
+        ApiClient.getService().getFriendList()
                 .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListResult>>getScheduler())
                 .compose(getV().<BaseModel<ListResult>>bindToLifecycle())
@@ -48,7 +48,7 @@ public class RecycleViewPresenter extends XPresent<RecycleViewFragment> {
         if (listBean != null) {
             // page is forwarded as given, and append decides whether the view adds the rows to its
             // list or replaces it.
-            ApiClient.getApi().getMenuList(listBean.module, listBean.style, listBean.type, page, listBean.mixData)
+            ApiClient.getService().getPlistItems(listBean.module, listBean.style, listBean.type, page, listBean.mixData)
                     .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ListResult>>getScheduler())
                     .compose(getV().<BaseModel<ListResult>>bindToLifecycle())
@@ -75,7 +75,7 @@ public class RecycleViewPresenter extends XPresent<RecycleViewFragment> {
      * place.
      */
     public void deleteItem(long id) {
-        ApiClient.getApi().deleteItem(id)
+        ApiClient.getService().deleteFriend(id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

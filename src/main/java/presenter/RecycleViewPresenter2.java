@@ -9,7 +9,7 @@ import com.chat.common.bean.ListResult;
 import com.chat.common.bean.MenuListBean;
 import com.chat.voice.ui.activity.RecycleViewActivity;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 /**
  * Presenter for RecycleViewActivity; every request is bound to the activity lifecycle, so
@@ -21,7 +21,7 @@ public class RecycleViewPresenter2 extends XPresent<RecycleViewActivity> {
      * was removed.
      */
     public void removeItem(long id){
-        ApiClient.getApi().removeItem(id)
+        ApiClient.getService().removeFromBlacklist(id)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -37,7 +37,7 @@ public class RecycleViewPresenter2 extends XPresent<RecycleViewActivity> {
      * Loads the whole friend list in one call; there is no paging here.
      */
     public void loadList(){
-        ApiClient.getApi().getFriendList()
+        ApiClient.getService().getFriendList()
                 .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListResult>>getScheduler())
                 .compose(getV().<BaseModel<ListResult>>bindToLifecycle())
@@ -58,7 +58,7 @@ public class RecycleViewPresenter2 extends XPresent<RecycleViewActivity> {
      */
     public void loadMenuList(final boolean isRefresh, final int page, final MenuListBean menuBean){
         if (menuBean != null){
-            ApiClient.getApi().getMenuList(menuBean.module,menuBean.style, menuBean.type, page, menuBean.mixData)
+            ApiClient.getService().getPlistItems(menuBean.module,menuBean.style, menuBean.type, page, menuBean.mixData)
                     .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                     .compose(XApi.<BaseModel<ListResult>>getScheduler())
                     .compose(getV().<BaseModel<ListResult>>bindToLifecycle())

@@ -9,7 +9,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.chat.common.bean.ListResult;
 import com.chat.voice.ui.fragment.RelationFragment;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class RelationPresenter extends XPresent<RelationFragment> {
     /**
@@ -17,7 +17,7 @@ public class RelationPresenter extends XPresent<RelationFragment> {
      * loaded.
      */
     public void loadRelations(final int type, final int page) {
-        ApiClient.getApi().getMenuList("personal","1", type, page, "")
+        ApiClient.getService().getPlistItems("personal","1", type, page, "")
                 .compose(XApi.<BaseModel<ListResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<ListResult>>getScheduler())
                 .compose(getV().<BaseModel<ListResult>>bindToLifecycle())

@@ -9,13 +9,13 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.chat.common.bean.LoginResult;
 import com.chat.voice.ui.activity.ResetPasswordActivity;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class ResetPasswordPresenter extends XPresent<ResetPasswordActivity> {
     public void sendCode(String account){
         // The 2 is a fixed code-type value passed to the endpoint; this flow uses it for password
         // reset.
-        ApiClient.getApi().sendCode(account, 2)
+        ApiClient.getService().sendSmsCode(account, 2)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -39,7 +39,7 @@ public class ResetPasswordPresenter extends XPresent<ResetPasswordActivity> {
      * On any delivered response submitSuccess is called without checking the body or data.
      */
     public void resetPassword(String account, String code, String password){
-        ApiClient.getApi().resetPassword(account, code, password)
+        ApiClient.getService().resetPassword(account, code, password)
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().<BaseModel<LoginResult>>bindToLifecycle())

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import app.util.AppUtils;
 
 public class RoomBackgroundPresenter extends XPresent<RoomBackgroundActivity> {
@@ -23,7 +23,7 @@ public class RoomBackgroundPresenter extends XPresent<RoomBackgroundActivity> {
      * Loads the list of available room backgrounds into the view.
      */
     public void loadBackgrounds(){
-        ApiClient.getApi().getRoomBackgrounds()
+        ApiClient.getService().getBackgroundPics()
                 .compose(XApi.<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomInfoResult>>bindToLifecycle())
@@ -45,7 +45,7 @@ public class RoomBackgroundPresenter extends XPresent<RoomBackgroundActivity> {
             params.put("backpic", AppUtils.toRequestBody(backpic));
         }
 
-        ApiClient.getApi().updateRoomInfo(params)
+        ApiClient.getService().saveRoom(params)
                 .compose(XApi.<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomInfoResult>>getScheduler())
                 .compose(getV().<BaseModel<RoomInfoResult>>bindToLifecycle())

@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -17,7 +17,7 @@ public class RoomLevelPresenter extends XPresent<RoomLevelActivity> {
     public void loadRoomGrade(String roomId) {
         // Bound to the view's lifecycle, so a response arriving after the activity is gone is not
         // delivered.
-        ApiClient.getApi().roomGrade(roomId).compose(XApi.getApiTransformer())
+        ApiClient.getService().getRoomLevel(roomId).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<RoomGradeResult>>() {

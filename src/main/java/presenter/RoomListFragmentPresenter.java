@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -16,7 +16,7 @@ public class RoomListFragmentPresenter extends XPresent<RoomListFragment> {
      */
     public void loadRoomList(boolean refresh,int page, MenuListBean bean  ) {
         if(bean != null){
-            ApiClient.getApi().roomList(bean.module,bean.style,bean.type,page,bean.mixData).compose(XApi.getApiTransformer())
+            ApiClient.getService().getPlistItems(bean.module,bean.style,bean.type,page,bean.mixData).compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .compose(getV().bindToLifecycle())
                     .subscribe(new ApiSubscriber<BaseModel<ListResult>>() {

@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -16,7 +16,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
      * The response is ignored; the view is not told whether the state change worked.
      */
     public void updateUserState(int state,  long userId) {
-        ApiClient.getApi().svipAction(state, userId).compose(XApi.getApiTransformer())
+        ApiClient.getService().submitSVip(state, userId).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<SVipResult>>() {
@@ -27,7 +27,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
                 });
     }
     public void loadFriendList( ) {
-        ApiClient.getApi().friendList().compose(XApi.getApiTransformer())
+        ApiClient.getService().getFriendList().compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListResult>>() {
@@ -49,7 +49,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
 
     public void inviteFriend(int userId, int tag, long id) {
         // The fixed 1 and empty string are passed to invite as they stand; the result is ignored.
-        ApiClient.getApi().invite(userId, tag, id,1,"").compose(XApi.getApiTransformer())
+        ApiClient.getService().buyProp(userId, tag, id,1,"").compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -61,7 +61,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
     }
 
     public void shareRoom(String uuids, String id) {
-        ApiClient.getApi().shareRoom(uuids, id).compose(XApi.getApiTransformer())
+        ApiClient.getService().shareRoom(uuids, id).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -85,7 +85,7 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
      * Same flow as shareRoom: closes on data, stays open silently on failure or empty data.
      */
     public void joinRoom(String uuids, String id) {
-        ApiClient.getApi().joinRoom(uuids, id).compose(XApi.getApiTransformer())
+        ApiClient.getService().shareLiveRoom(uuids, id).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

@@ -1,6 +1,6 @@
 package presenter;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -12,7 +12,7 @@ import com.chat.voice.ui.activity.RoomSupportActivity;
 
 public class RoomSupportPresenter extends XPresent<RoomSupportActivity> {
     public void applyRoomSupport() {
-        ApiClient.getApi().applyRoomSupport().compose(XApi.getApiTransformer())
+        ApiClient.getService().upgradeRoomStarLevel().compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -36,7 +36,7 @@ public class RoomSupportPresenter extends XPresent<RoomSupportActivity> {
      * Failures are silently ignored; only a response with data reaches the view.
      */
     public void loadRoomSupport() {
-        ApiClient.getApi().roomSupport().compose(XApi.getApiTransformer())
+        ApiClient.getService().getRoomSupport().compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<RoomSupportResult>>() {

@@ -21,7 +21,7 @@ public class SearchPresenter extends XPresent<SearchFragment> {
      * A null body or null data gives no callback, so the fragment keeps its current list.
      */
     public void searchUsers(int page, String keyword) {
-        ApiClient.getApi().searchUser(page, keyword)
+        ApiClient.getService().searchQuery(page, keyword)
                 .compose(XApi
 
                         .<BaseModel<SearchQueryResult<ListItemBean>>>getApiTransformer())
@@ -45,7 +45,7 @@ public class SearchPresenter extends XPresent<SearchFragment> {
      * instead of userData.
      */
     public void searchRooms(int page, String keyword) {
-        ApiClient.getApi().searchRoom(page, keyword)
+        ApiClient.getService().searchQueryItems(page, keyword)
                 .compose(XApi
 
                         .<BaseModel<SearchQueryResult<ListItemBean>>>getApiTransformer())

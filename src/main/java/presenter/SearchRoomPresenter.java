@@ -15,7 +15,7 @@ import com.chat.voice.ui.activity.SearchActivity;
  */
 public class SearchRoomPresenter extends XPresent<SearchActivity> {
     public void initSearch() {
-        ApiClient.getApi().getSearchInit()
+        ApiClient.getService().getSearchInit()
                 .compose(XApi
                         .<BaseModel<SearchRoomResult>>getApiTransformer())
                 .compose(XApi

@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.LoginResult;
 import com.chat.common.bean.RegionResult;
@@ -17,7 +17,7 @@ import com.chat.voice.ui.activity.SelectCountryActivity;
  */
 public class SelectCountryPresenter extends XPresent<SelectCountryActivity> {
     public void loadRegions() {
-        ApiClient.getService().getRegionList()
+        ApiClient.getService().getCountryRegions()
                 .compose(XApi.<BaseModel<RegionResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RegionResult>>getScheduler())
                 .compose(getV().<BaseModel<RegionResult>>bindToLifecycle())
@@ -38,7 +38,7 @@ public class SelectCountryPresenter extends XPresent<SelectCountryActivity> {
     }
 
     public void submitCode(final String code) {
-        ApiClient.getService().updateRegion(code)
+        ApiClient.getService().updateUserCountry(code)
                 .compose(XApi.<BaseModel<LoginResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoginResult>>getScheduler())
                 .compose(getV().<BaseModel<LoginResult>>bindToLifecycle())

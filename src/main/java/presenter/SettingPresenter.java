@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.InfoResult;
 import com.chat.voice.ui.activity.SettingActivity;
@@ -40,7 +40,7 @@ public class SettingPresenter extends XPresent<SettingActivity> {
     public void sendEmailCode(String email) {
         // 3 selects the kind of verification code the server should send. Only failure reaches the
         // view; a successful send has no callback.
-        ApiClient.getService().sendVerifyCode(email, 3).compose(XApi.<BaseModel<Object>>getApiTransformer())
+        ApiClient.getService().sendSmsCode(email, 3).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -59,7 +59,7 @@ public class SettingPresenter extends XPresent<SettingActivity> {
 
     public void loadSettings() {
         // Asks only for the email and loveBell fields, in one comma-separated string.
-        ApiClient.getService().getUserInfo("email,loveBell", 0L).compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
+        ApiClient.getService().getUserInfoInit("email,loveBell", 0L).compose(XApi.<BaseModel<InfoResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<InfoResult>>getScheduler())
                 .compose(getV().<BaseModel<InfoResult>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
@@ -76,7 +76,7 @@ public class SettingPresenter extends XPresent<SettingActivity> {
     public void setRankInvisible(int visible) {
         // visible goes to the server as given, with no mapping, and the same value is echoed to
         // the view once the call completes.
-        ApiClient.getService().setUserSwitch("rankInvisible", visible)
+        ApiClient.getService().switchSetup("rankInvisible", visible)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
@@ -89,7 +89,7 @@ public class SettingPresenter extends XPresent<SettingActivity> {
     }
 
     public void setLoveBell(boolean isOpen) {
-        ApiClient.getService().setUserSwitch("loveBell", isOpen ? 1 : 0)
+        ApiClient.getService().switchSetup("loveBell", isOpen ? 1 : 0)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())

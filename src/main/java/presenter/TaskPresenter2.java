@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.TaskTypeResult;
 import com.chat.voice.ui.activity.TaskActivity;
@@ -18,7 +18,7 @@ public class TaskPresenter2 extends XPresent<TaskActivity> {
 
     public void loadTaskType() {
 
-        ApiClient.getApi().getTaskTypes()
+        ApiClient.getService().getTaskInit()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

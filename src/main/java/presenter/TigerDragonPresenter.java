@@ -6,7 +6,7 @@ import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.ListBean;
 import com.chat.common.bean.ListDataResult;
@@ -20,7 +20,7 @@ public class TigerDragonPresenter extends XPresent<TigerDragonActivity> {
      * The record source is fixed to the dragon-tiger list; the first page is always requested.
      */
     public void loadRecords(int type) {
-        ApiClient.getApi().getRecordList("dragonTigerRecord", "1", 0, type, "")
+        ApiClient.getService().getListData("dragonTigerRecord", "1", 0, type, "")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -43,7 +43,7 @@ public class TigerDragonPresenter extends XPresent<TigerDragonActivity> {
 
     public void loadRank( ) {
         // Ranking type 10 is fixed for this screen, always the first page.
-        ApiClient.getApi().getRankList(10,1 ,0,"")
+        ApiClient.getService().getRankData(10,1 ,0,"")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -5,7 +5,7 @@ import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import com.chat.common.bean.SVipResult;
 import com.chat.voice.ui.fragment.VipFragment;
@@ -17,7 +17,7 @@ public class VipPresenter extends XPresent<VipFragment> {
      * Buys VIP for a category and amount, then reloads the VIP info.
      */
     public void buyVip(int cateId, long amount) {
-        ApiClient.getApi().buyVip(cateId, amount)
+        ApiClient.getService().submitSVip(cateId, amount)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -33,7 +33,7 @@ public class VipPresenter extends XPresent<VipFragment> {
     }
 
     public void loadVipInfo() {
-        ApiClient.getApi().getVipInfo()
+        ApiClient.getService().getSVipInit()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

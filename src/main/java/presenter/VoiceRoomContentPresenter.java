@@ -11,14 +11,14 @@ import com.chat.voice.dialog.RewardDialog;
 import com.chat.voice.dialog.RoomLoverRuleDialog;
 import com.chat.voice.ui.fragment.VoiceRoomContentFragment;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment> {
     /**
      * Signs in to a room and shows the rewards in a dialog.
      */
     public void signIn(String roomId, int type){
-        ApiClient.getApi().signIn(roomId,type)
+        ApiClient.getService().receiveRoomTask(roomId,type)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .compose(getV().<BaseModel<SignRewardResult>>bindToLifecycle())
@@ -37,7 +37,7 @@ public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment
      * loverId is not sent to the server; it is only handed to the dialog with the task detail.
      */
     public void showTaskDetail(String taskId, long loverId){
-        ApiClient.getApi().getLoverTaskDetail(taskId)
+        ApiClient.getService().getCpRoomTask(taskId)
                 .compose(XApi.<BaseModel<LoverTaskDetailResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoverTaskDetailResult>>getScheduler())
                 .compose(getV().<BaseModel<LoverTaskDetailResult>>bindToLifecycle())

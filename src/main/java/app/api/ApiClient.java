@@ -3,7 +3,7 @@ package app.api;
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.net.XApi;
 
-import app.core.AppContext;
+import app.core.GsonHolder;
 
 import com.chat.common.helper.ChatServiceProxy;
 
@@ -29,7 +29,7 @@ public class ApiClient {
     private static String rotateUrl() {
         if (urlIndex == -1) {
             // 首次调用时从 SharedPref 读取起始下标，之后每次调用轮换到下一个地址
-            urlIndex = SharedPref.getInstance(AppContext.getContext()).getInt("API_URL_INDEX", 0);
+            urlIndex = SharedPref.getInstance(GsonHolder.getContext()).getInt("API_URL_INDEX", 0);
             // A stored -1 would leave the index in its "not loaded" state and reload it on the
             // next call, so it is forced to 0.
             if (urlIndex == -1) urlIndex = 0;

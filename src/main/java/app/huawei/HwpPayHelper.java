@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import listener.Callback2;
+import callback.Callback2;
 
 import app.util.ToastUtil;
 
@@ -122,7 +122,7 @@ public class HwpPayHelper {
     }
 
     private void verifyPurchase(boolean consume, String productId, final String purchaseToken, int accountFlag) {
-        ApiClient.getService().verifyHuaweiPurchase(productId, purchaseToken, accountFlag)
+        ApiClient.getService().verifyHuaweiPay(productId, purchaseToken, accountFlag)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(RxLifecycleAndroid.bindActivity(

@@ -17,7 +17,7 @@ import com.huawei.hms.support.account.request.AccountAuthParamsHelper;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.account.service.AccountAuthService;
 
-import listener.Callback2;
+import callback.Callback2;
 
 import config.ConfigManager;
 

@@ -18,12 +18,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import helper.ContextUtils;
+import cn.droidlover.xdroidmvp.util.ContextUtil;
 
 public class GlideHelper {
     public static void loadImage(@NonNull ImageView imageView, String url, @Nullable RequestOptions options) {
         // A dead context stops the load here, before Glide is asked to bind to the view.
-        if (ContextUtils.isInvalid(imageView.getContext())) {
+        if (ContextUtil.isActivityFinish(imageView.getContext())) {
             return;
         }
         RequestBuilder<Drawable> builder = Glide
@@ -58,8 +58,8 @@ public class GlideHelper {
                                              @NonNull GlideHelper.LoadCallback callback) {
         Context context = container.getContext();
         // Unwrapping gives the context that isInvalid checks and that Glide ties the request to.
-        context = ContextUtils.unwrap(context);
-        if (ContextUtils.isInvalid(context)) {
+        context = ContextUtil.unwrapContext(context);
+        if (ContextUtil.isActivityFinish(context)) {
             return;
         }
         RequestBuilder<Drawable> builder = Glide.with(context)
@@ -75,7 +75,7 @@ public class GlideHelper {
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 // Each event is dropped once the context is invalid, so callers never touch a
                 // torn-down screen.
-                if (ContextUtils.isInvalid(finalContext)) {
+                if (ContextUtil.isActivityFinish(finalContext)) {
                     return;
                 }
                 callback.onLoadCleared(placeholder);
@@ -83,7 +83,7 @@ public class GlideHelper {
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                if (ContextUtils.isInvalid(finalContext)) {
+                if (ContextUtil.isActivityFinish(finalContext)) {
                     return;
                 }
                 // The super call runs before the caller's callback, keeping CustomTarget's own
@@ -94,7 +94,7 @@ public class GlideHelper {
 
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
-                if (ContextUtils.isInvalid(finalContext)) {
+                if (ContextUtil.isActivityFinish(finalContext)) {
                     return;
                 }
                 super.onLoadStarted(placeholder);
@@ -103,7 +103,7 @@ public class GlideHelper {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                if (ContextUtils.isInvalid(finalContext)) {
+                if (ContextUtil.isActivityFinish(finalContext)) {
                     return;
                 }
                 callback.onResourceReady2(resource, transition);
@@ -126,8 +126,8 @@ public class GlideHelper {
                                       String url, int loopCount, Runnable onEnd,
                                       @Nullable GlideHelper.LoadCallback callback) {
         Context context = container.getContext();
-        context = ContextUtils.unwrap(context);
-        if (ContextUtils.isInvalid(context)) {
+        context = ContextUtil.unwrapContext(context);
+        if (ContextUtil.isActivityFinish(context)) {
             return;
         }
         LoadCallback loadCallback;
@@ -148,7 +148,7 @@ public class GlideHelper {
         builder.into(new CustomTarget<Drawable>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-                if (ContextUtils.isInvalid(finalContext)) {
+                if (ContextUtil.isActivityFinish(finalContext)) {
                     return;
                 }
                 loadCallback.onLoadCleared(placeholder);
@@ -156,7 +156,7 @@ public class GlideHelper {
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                if (ContextUtils.isInvalid(finalContext)) {
+                if (ContextUtil.isActivityFinish(finalContext)) {
                     return;
                 }
                 super.onLoadFailed(errorDrawable);
@@ -165,7 +165,7 @@ public class GlideHelper {
 
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
-                if (ContextUtils.isInvalid(finalContext)) {
+                if (ContextUtil.isActivityFinish(finalContext)) {
                     return;
                 }
                 super.onLoadStarted(placeholder);
@@ -174,7 +174,7 @@ public class GlideHelper {
 
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                if (ContextUtils.isInvalid(finalContext)) {
+                if (ContextUtil.isActivityFinish(finalContext)) {
                     return;
                 }
                 // The callback receives the drawable before looping is set up and start() is

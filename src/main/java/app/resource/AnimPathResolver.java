@@ -7,7 +7,7 @@ import com.chat.common.bean.ResourceItemBean;
 
 import java.util.List;
 
-import app.core.Stores;
+import app.core.GsonHolder;
 
 import app.listener.ResourceListener;
 
@@ -47,7 +47,7 @@ public class AnimPathResolver {
      */
     private static String localPath(String resName, String folder) {
         if (TextUtils.isEmpty(localDir)) {
-            localDir = Stores.get().getCacheDir().getAbsolutePath();
+            localDir = GsonHolder.getFileCache().getCacheDir().getAbsolutePath();
         }
         return localDir + "/" + folder + "/" + resName;
     }
@@ -82,7 +82,7 @@ public class AnimPathResolver {
             baseUrl = UserManager.getInstance().getDomainUrl();
         }
         if (TextUtils.isEmpty(localDir)) {
-            localDir = Stores.get().getCacheDir().getAbsolutePath();
+            localDir = GsonHolder.getFileCache().getCacheDir().getAbsolutePath();
         }
     }
 }

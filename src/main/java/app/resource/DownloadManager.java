@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import app.core.Stores;
+import app.core.GsonHolder;
 
 import app.listener.ResourceListener;
 
@@ -148,7 +148,7 @@ public class DownloadManager {
             return;
         }
         SharedPref sp = SharedPref.getInstance(context.getApplicationContext());
-        final String localRoot = Stores.get().getCacheDir().getAbsolutePath();
+        final String localRoot = GsonHolder.getFileCache().getCacheDir().getAbsolutePath();
         //先解析
         AnimPathResolver.init(localRoot, netUrl, items);
         for (ResourceItemBean item : items) {

@@ -9,6 +9,7 @@ import com.chat.common.bean.ActivityBannerBean;
 import com.chat.common.bean.AdResult;
 import com.chat.common.bean.AppConfigResult;
 import com.chat.common.bean.FirstRechargeBean;
+import com.chat.common.bean.ListItemBean;
 import com.chat.common.bean.LocalSongBean;
 import com.chat.common.bean.MenuListBean;
 import com.chat.common.bean.PropConfigBean;
@@ -340,6 +341,11 @@ public class UserManager {
             roomInfo = getGson().fromJson(json, RoomInfoBean.class);
         }
         return roomInfo;
+    }
+
+    public ListItemBean getRoomUserInfo() {
+        String json = getSharedPref().getString("ROOM_USER_INFO", "");
+        return getGson().fromJson(json, ListItemBean.class);
     }
 
     public List<MenuListBean> getMenuList(String menu) {

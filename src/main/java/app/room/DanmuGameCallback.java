@@ -117,7 +117,7 @@ public class DanmuGameCallback extends OnGameListener {
                 case "gameStatus":
                     // Rejoining reloads room membership when the game asks for member info.
                     if (gameBean.needMemberInfo()) {
-                        RoomManager.getInstance().rejoinRoom();
+                        RoomManager.getInstance().sendJoinInfo();
                     }
                     break;
             }
@@ -146,8 +146,8 @@ public class DanmuGameCallback extends OnGameListener {
             dialog.showDialog();
         } else {
             dialog = CoinVipDialog.create(activity);
-            dialog.setRefreshListener(this::refreshBalance);
-            dialog.setResultListener(this::onRechargeResult);
+            dialog.setDismissListener(this::refreshBalance);
+            dialog.setCallback(this::onRechargeResult);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.Callback2;
+import callback.Callback2;
 
 /**
  * Reports a tap on an empty area of a RecyclerView through a callback with an empty string. It

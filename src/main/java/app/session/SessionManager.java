@@ -48,8 +48,8 @@ import java.util.TimeZone;
 
 import jni.JniUtil;
 
-import asset.DownloadManager;
-import asset.UserManager;
+import app.resource.DownloadManager;
+import app.resource.UserManager;
 
 import callback.Callback2;
 
@@ -64,9 +64,9 @@ import app.api.ApiClient;
 
 import audio.AudioDownloader;
 
-import json.GsonHolder;
+import app.core.GsonHolder;
 
-import rtc.RtcManager;
+import im.RtcManager;
 
 /**
  * Process-wide session state: login flags, tokens, user info, saved accounts and notice counters,
@@ -196,7 +196,7 @@ public class SessionManager {
     private void loadUserInfo() {
         this.userInfo = this.getGson().fromJson(this.getPrefs().getString("USER_INFO", ""), UserInfoBean.class);
         if (this.loggin) {
-            ApiClient.getInstance().getInfoCenter().compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<InfoCenterResult>>() {
+            ApiClient.getService().getInfoMenu().compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<InfoCenterResult>>() {
                 @Override
                 public void onNext(BaseModel<InfoCenterResult> model) {
                     if (model != null && model.data != null) {
@@ -361,9 +361,9 @@ public class SessionManager {
                     }
 
                     SharedPref.getInstance(context).putString("LANGUAGE_LIST", App.getGson().toJson(result.language));
-                    UserManager.getInstance().setCountries(result.countries);
-                    UserManager.getInstance().setSchemeList(result.schemeList);
-                    DownloadManager.checkResources(context, result.resUrl, result.checkCache.list);
+                    UserManager.getInstance().saveCountryList(result.countries);
+                    UserManager.getInstance().saveSchemeList(result.schemeList);
+                    DownloadManager.prepareResources(context, result.resUrl, result.checkCache.list);
                     SharedPref.getInstance(context).putBoolean("SHOW_FB_BACK_BTN", result.showFbBackBtn());
                 }
             }
@@ -525,10 +525,10 @@ public class SessionManager {
         RecentContactHelper.getInstance().clearMsg();
         UserManager.getInstance().clear();
         UserListManager.getInstance().clearListeners();
-        GameDialogManager.getInstance().dismissAll();
+        GameDialogManager.getInstance().releaseAll();
         NIMClient.getService(AuthService.class).logout();
         if (this.loggin) {
-            RtcManager.getInstance().release();
+            RtcManager.getInstance().disconnect();
             RoomManager.getInstance().release();
         }
 
@@ -823,7 +823,7 @@ public class SessionManager {
         if (!TextUtils.isEmpty(getInstance().getDiyCountry())) {
             return getInstance().getDiyCountry();
         } else if (!TextUtils.isEmpty(country)) {
-            List countries = UserManager.getInstance().getCountryCodes();
+            List countries = UserManager.getInstance().getCountryList();
             return countries != null && countries.contains(country) ? country : "other";
         } else {
             return "other";

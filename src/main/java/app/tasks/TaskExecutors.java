@@ -3,16 +3,15 @@ package app.tasks;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import async.AsyncExecutors;
 
 public final class TaskExecutors {
-    private final ExecutorService backgroundExecutor = AsyncExecutors.newThreadPool();
+    private final ExecutorService backgroundExecutor = app.async.TaskExecutors.newThreadPool();
     private static final TaskExecutors instance = new TaskExecutors();
     /**
      * Runs each runnable on the calling thread, with no hand-off.
      */
     private final Executor immediateExecutor = new ImmediateExecutor();
-    private final Executor lightweightExecutor = AsyncExecutors.getMainExecutor();
+    private final Executor lightweightExecutor = app.async.TaskExecutors.getMainExecutor();
 
     private TaskExecutors() {
     }

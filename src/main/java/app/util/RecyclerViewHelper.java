@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.callback.Callback2;
+import callback.Callback2;
 
 /**
  * RecyclerView 工具方法。

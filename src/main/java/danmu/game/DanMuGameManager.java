@@ -28,14 +28,14 @@ import app.api.ApiClient;
 
 import app.util.ToastUtil;
 
-import app.context.ContextUtils;
+import cn.droidlover.xdroidmvp.util.ContextUtil;
 
 import app.chat.game.DeepLinkRouter;
 import app.chat.game.RoomManager;
 
 import app.room.DanmuGameCallback;
 
-import app.callback.ResultCallback;
+import callback.Callback2;
 
 /**
  * Holds the single danmu game shown in a voice room, either type 0 or type 1 in gameType. The game
@@ -84,7 +84,7 @@ public class DanMuGameManager {
         // nothing. Both success and failure only show a toast, using the default text when the
         // message is empty.
         if (TextUtils.equals(link.tg, "baiShunGame")) {
-            ApiClient.getService().requestBaiShunGame(gameCode, roomId)
+            ApiClient.getService().getBaishunGameCode(gameCode, roomId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<GameResult>>() {
@@ -100,7 +100,7 @@ public class DanMuGameManager {
                         }
                     });
         } else if (TextUtils.equals(link.tg, "garroLinGame")) {
-            ApiClient.getService().requestGarroLinGame(gameCode, roomId)
+            ApiClient.getService().getGarroLinGameCode(gameCode, roomId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<GarroLinResult>>() {
@@ -122,7 +122,7 @@ public class DanMuGameManager {
      * Calls back with null when the result is unknown (no link, or the user is not a manager). It
      * calls back true when the link points to a different game than the current one.
      */
-    public void checkLinkIsCurrent(Link link, @NonNull ResultCallback<Boolean> callback) {
+    public void checkLinkIsCurrent(Link link, @NonNull Callback2<Boolean> callback) {
         if (link == null || link.pm == null || !RoomManager.getInstance().isManager()) {
             callback.onCallBack(null);
         } else {
@@ -156,9 +156,9 @@ public class DanMuGameManager {
         }
         // This is a take call, so it may consume the stored room type; call it once per create
         // request.
-        int gameType = RoomManager.getInstance().takeLastRoomType();
+        int gameType = RoomManager.getInstance().takeGameResultCode();
 
-        ApiClient.getService().createDanmuGame(gameCode, roomId, gameType)
+        ApiClient.getService().createGameTab(gameCode, roomId, gameType)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -422,7 +422,7 @@ public class DanMuGameManager {
         if (context == null) {
             return "";
         }
-        Context act = ContextUtils.findActivity(context);
+        Context act = ContextUtil.unwrapContext(context);
         if (act == null) {
             return "";
         }
@@ -463,8 +463,8 @@ public class DanMuGameManager {
             case 1:
                 // Sends prefixedGameCode, which is null if no game was started through this
                 // manager.
-                ApiClient.getService().createDanmuGame(prefixedGameCode, roomId,
-                        RoomManager.getInstance().takeLastRoomType())
+                ApiClient.getService().createGameTab(prefixedGameCode, roomId,
+                        RoomManager.getInstance().takeGameResultCode())
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -480,7 +480,7 @@ public class DanMuGameManager {
                         });
                 break;
             case 2:
-                ApiClient.getService().startDanmuGame(roomId)
+                ApiClient.getService().startGameTab(roomId)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -496,7 +496,7 @@ public class DanMuGameManager {
                         });
                 break;
             case 3:
-                ApiClient.getService().endDanmuGame(roomId)
+                ApiClient.getService().closeGameTab(roomId)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {

@@ -7,7 +7,7 @@ import com.chat.common.bean.BaiShunCallBean;
 import com.chat.voice.App;
 import com.chat.voice.game.DanMuBaiShunWebView;
 
-import app.context.ContextUtils;
+import cn.droidlover.xdroidmvp.util.ContextUtil;
 
 /**
  * Bridge between a DanMuBaiShunWebView and the host. Each send is dropped while no web view is set
@@ -47,7 +47,7 @@ public abstract class DanMuWebBridge {
         }
         // This skips scripts once the host activity can no longer be found, for example after the
         // activity is gone.
-        if (ContextUtils.findActivity(webView.getContext()) == null) {
+        if (ContextUtil.unwrapContext(webView.getContext()) == null) {
             return;
         }
         r.run();

@@ -25,7 +25,7 @@ import app.session.SessionManager;
 
 import app.room.AgoraEventHandler;
 
-import util.AudioFocusHelper;
+import app.util.AppUtils;
 import app.util.TaskThreadPool;
 
 /**
@@ -142,7 +142,7 @@ public class AgoraVoiceHelper {
             Context context = App.getAppContext();
             // Outside a channel the system volume is scaled from 0..100; e.g. volume 50 and max 15
             // gives (int) 7.5 = 7.
-            AudioFocusHelper.setVolume(context, (int) (this.volume * AudioFocusHelper.getMaxVolume(context) * 1.0F / 100.0F));
+            AppUtils.setVolume(context, (int) (this.volume * AppUtils.getMaxVolume(context) * 1.0F / 100.0F));
         }
     }
 

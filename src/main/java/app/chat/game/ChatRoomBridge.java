@@ -51,13 +51,13 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import app.util.TaskThreadPool;
 
-import floating.ActivityManager2;
-import floating.AnalyticsHelper;
-import floating.BgmPlayer;
+import helper.ActivityManager2;
+import helper.AnalyticsHelper;
+import helper.BgmPlayer;
 
 import audio.AudioDownloader;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.api.ApiClient;
 import app.session.SessionManager;
@@ -67,12 +67,11 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.io.File;
 import java.util.List;
 
-import host.Callback2;
+import callback.Callback2;
 import host.ChatHost;
 import host.SendResultCallback;
 
-import service.ApiProviderFactory;
-import service.RtcManager;
+import app.api.ApiProviderFactory;
 
 import pay.PayManager;
 
@@ -132,7 +131,7 @@ public class ChatRoomBridge implements ChatHost {
     public void showMessageDialog(Context context, String userId) {
         Activity currentActivity = ActivityManager.getInstance().currentActivity();
         if (currentActivity != null && !currentActivity.isDestroyed()
-                && !currentActivity.isFinishing() && !UserManager.getInstance().isSelf(userId)) {
+                && !currentActivity.isFinishing() && !UserManager.getInstance().isSysId(userId)) {
             new HomePageDialog(currentActivity).showUserIdString(userId);
         }
     }
@@ -148,7 +147,7 @@ public class ChatRoomBridge implements ChatHost {
         // Long.parseLong throws on a null or non-numeric targetUserId. The catch swallows that, so
         // no request is sent and the callback never fires.
         try {
-            ApiClient.getService().getRoomUserInfo(roomId, Long.parseLong(targetUserId))
+            ApiClient.getService().getClubUserHomepage(roomId, Long.parseLong(targetUserId))
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListItemBean>>() {
@@ -203,7 +202,7 @@ public class ChatRoomBridge implements ChatHost {
         // The removal branch has no onFail override, so a failed removal reports nothing to the
         // callback.
         if (isAdmin) {
-            ApiClient.getService().removeUserRole(userId)
+            ApiClient.getService().deleteFriend(userId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
@@ -216,7 +215,7 @@ public class ChatRoomBridge implements ChatHost {
                         }
                     });
         } else {
-            ApiClient.getService().setUserRole(userId, roleType, "{}")
+            ApiClient.getService().applyFriend(userId, roleType, "{}")
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
@@ -248,7 +247,7 @@ public class ChatRoomBridge implements ChatHost {
     public void setFollowState(Activity activity, long userId, boolean isFollow,
                                Callback2<Boolean> callback) {
         if (isFollow) {
-            ApiClient.getService().cancelFollow(userId)
+            ApiClient.getService().removeFromBlacklist(userId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
@@ -261,7 +260,7 @@ public class ChatRoomBridge implements ChatHost {
                         }
                     });
         } else {
-            ApiClient.getService().addFollow(userId)
+            ApiClient.getService().addToBlacklist(userId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
@@ -356,7 +355,7 @@ public class ChatRoomBridge implements ChatHost {
 
     @Override
     public void reportUser(String reportContent, int reportReason, Callback2<Boolean> callback) {
-        ApiClient.getService().report(reportContent, reportReason)
+        ApiClient.getService().processLoverApply(reportContent, reportReason)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -378,7 +377,7 @@ public class ChatRoomBridge implements ChatHost {
 
     @Override
     public void setNotificationEnabled(String tag, boolean enabled) {
-        BgmPlayer.getInstance().play(tag, enabled);
+        BgmPlayer.getInstance().playFile(tag, enabled);
     }
 
     @Override
@@ -462,7 +461,7 @@ public class ChatRoomBridge implements ChatHost {
             } else {
                 // Records whether the user was already in some room before the join attempt is
                 // made.
-                RoomManager.getInstance().setInRoomFlag(!TextUtils.isEmpty(currentRoomId));
+                RoomManager.getInstance().setResetOnJoin(!TextUtils.isEmpty(currentRoomId));
                 checkAndEnterRoom(roomId, pwd, finalEvent);
             }
         }
@@ -493,8 +492,8 @@ public class ChatRoomBridge implements ChatHost {
         // canEnter is a boxed Boolean that is auto-unboxed here, so a null result would throw
         // NullPointerException.
         if (canEnter) {
-            ActivityManager2.getInstance().onEnterRoom(currentActivity);
-            AnalyticsHelper.getInstance().onEnterRoom(currentActivity);
+            ActivityManager2.getInstance().logEnterVoiceRoom(currentActivity);
+            AnalyticsHelper.getInstance().logEnterVoiceRoom(currentActivity);
             EnterRoomEvent finalEvent = enterRoomEvent;
             // Any voice room screen that is open is finished before the new one is launched, so
             // only one VoiceRoomActivity is on the stack.
@@ -507,7 +506,7 @@ public class ChatRoomBridge implements ChatHost {
         } else if (currentActivity != null && !currentActivity.isDestroyed()) {
             RoomPasswordDialog dialog = new RoomPasswordDialog(currentActivity);
             EnterRoomEvent finalEvent = enterRoomEvent;
-            dialog.setCallback3(password -> {
+            dialog.setCallback(password -> {
                 joinRoomAfterSelection(roomId, finalEvent, password);
             });
             dialog.showDialog();
@@ -527,7 +526,7 @@ public class ChatRoomBridge implements ChatHost {
                                   Callback2<Boolean> callback) {
         switch (action) {
             case 1:
-                ApiClient.getService().muteUser(targetUserId, arg)
+                ApiClient.getService().processFamilyInvite(targetUserId, arg)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -540,7 +539,7 @@ public class ChatRoomBridge implements ChatHost {
                         });
                 break;
             case 2:
-                ApiClient.getService().kickUser(targetUserId, arg)
+                ApiClient.getService().processClubInvite(targetUserId, arg)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -553,7 +552,7 @@ public class ChatRoomBridge implements ChatHost {
                         });
                 break;
             case 3:
-                ApiClient.getService().banUser(targetUserId, arg)
+                ApiClient.getService().processLiveUnionInvite(targetUserId, arg)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -566,7 +565,7 @@ public class ChatRoomBridge implements ChatHost {
                         });
                 break;
             case 4:
-                ApiClient.getService().blockUser(targetUserId, arg)
+                ApiClient.getService().processAgencyInvite(targetUserId, arg)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -602,7 +601,7 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     public void setReminder(Context context, int reminderType, boolean isEnabled) {
-        BgmPlayer.getInstance().play(context, reminderType, isEnabled);
+        BgmPlayer.getInstance().playResource(context, reminderType, isEnabled);
     }
 
     @Override
@@ -612,8 +611,8 @@ public class ChatRoomBridge implements ChatHost {
 
     @Override
     public void setAudioVolume(int volume) {
-        if (RtcManager.getInstance() != null) {
-            RtcManager.getInstance().setVolume(volume);
+        if (AgoraVoiceHelper.getInstance() != null) {
+            AgoraVoiceHelper.getInstance().setVolume(volume);
         }
     }
 
@@ -640,8 +639,8 @@ public class ChatRoomBridge implements ChatHost {
     @Override
     public void hideFloatingViews() {
         Activity currentActivity = ActivityManager.getInstance().currentActivity();
-        ActivityManager2.getInstance().hide(currentActivity);
-        AnalyticsHelper.getInstance().hide(currentActivity);
+        ActivityManager2.getInstance().logSendGift(currentActivity);
+        AnalyticsHelper.getInstance().logSendGift(currentActivity);
     }
 
     @Override
@@ -708,7 +707,7 @@ public class ChatRoomBridge implements ChatHost {
     public void initIm(boolean isFromRes, String userId, int roomId, int userType,
                        Callback2<ImInitResult> callback) {
         if (isFromRes) {
-            ApiClient.getService().initIm(userId)
+            ApiClient.getService().getGroupImInit(userId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ImInitResult>>() {
@@ -720,7 +719,7 @@ public class ChatRoomBridge implements ChatHost {
                         }
                     });
         } else {
-            ApiClient.getService().initRoomIm(userId, roomId, userType)
+            ApiClient.getService().getImInit(userId, roomId, userType)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ImInitResult>>() {

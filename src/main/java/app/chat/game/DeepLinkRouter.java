@@ -115,11 +115,10 @@ import app.session.SessionManager;
 import app.util.AppUtils;
 import app.util.ToastUtil;
 
-import core.GsonHolder;
-import user.UserManager;
+import app.core.GsonHolder;
+import app.resource.UserManager;
 import link.ExcludedLinkTags;
 import link.ExtraLinkTags;
-import wheel.FerrisWheelRouter;
 import pay.PayManager;
 
 /**
@@ -231,7 +230,7 @@ public class DeepLinkRouter {
      * so they do not hold the old activity. The view must be removed from its parent before
      * destroy().
      */
-    private static void clearJoyGame() {
+    public static void clearJoyGame() {
         if (JoySDK.mWebLayout != null) {
             ViewParent vp = JoySDK.mWebLayout.getParent();
             if (vp != null) {
@@ -253,7 +252,7 @@ public class DeepLinkRouter {
     private static void handleGameResult(GameResult gameResult, String token, String url) {
         if (gameResult.gameType == 3) {
             gameResult.gameInfo.h5Url = url;
-            RoomManager.getInstance().setGameResultCode(null, gameResult, 201);
+            RoomManager.getInstance().updateGameResult(null, gameResult, 201);
         } else {
             ActivityStack.getInstance().openGame(token,
                     ActivityManager.getInstance().currentActivity(),
@@ -792,7 +791,7 @@ public class DeepLinkRouter {
     }
 
     private static void showLuckyDraw() {
-        ApiClient.getApi().getLuckyDrawInfo(1)
+        ApiClient.getService().getLuckyDrawInit(1)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawInfoResult>>() {
@@ -852,7 +851,7 @@ public class DeepLinkRouter {
     }
 
     private static void bindInviteCode(String code) {
-        ApiClient.getApi().bindInviteCode(code)
+        ApiClient.getService().bindInviteCode(code)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -877,7 +876,7 @@ public class DeepLinkRouter {
                     return;
                 }
             }
-            String currentVersion = UserManager.getInstance().getConfig().version.current;
+            String currentVersion = UserManager.getInstance().getAppConfig().version.current;
             String newVersion = AppUtils.getVersionName(GsonHolder.getContext());
             // Arguments are passed as (server "current" value, local version name), so the toast
             // shows when the server's version is newer than the installed one.
@@ -890,7 +889,7 @@ public class DeepLinkRouter {
 
 
     private static void fetchBaiShunGame(final String token) {
-        ApiClient.getApi().getBaiShunGame(token, RoomManager.getInstance().getRoomId())
+        ApiClient.getService().getBaishunGameCode(token, RoomManager.getInstance().getRoomId())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GameResult>>() {
@@ -905,7 +904,7 @@ public class DeepLinkRouter {
 
     private static void fetchHotGame(Link link) {
         if (link.pm != null) {
-            ApiClient.getApi().getHotGame(link.pm.p1,
+            ApiClient.getService().getHotGameCode(link.pm.p1,
                             RoomManager.getInstance().getRoomId())
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
@@ -945,7 +944,7 @@ public class DeepLinkRouter {
     private static void openGarroLinGame(Link link) {
         if (link.pm != null) {
             String gameId = link.pm.p1;
-            ApiClient.getApi().getGarroLinGame(gameId,
+            ApiClient.getService().getGarroLinGameCode(gameId,
                             RoomManager.getInstance().getRoomId())
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
@@ -976,7 +975,7 @@ public class DeepLinkRouter {
                                     return;
                                 gameCallback.setContentMargins(new int[]{AppUtils.getStatusBarHeight(activity), 0,
                                         SessionManager.getInstance().getSessionLevel() / 2, 0});
-                                RoomManager.getInstance().setGameResultCode(data.data, null, 201);
+                                RoomManager.getInstance().updateGameResult(data.data, null, 201);
                             } else {
                                 gameCallback.setShowDelete(true);
                                 Activity activity = ActivityManager.getInstance().currentActivity();
@@ -1000,12 +999,12 @@ public class DeepLinkRouter {
         if (gameResult.gameInfo != null) {
             String url = gameResult.gameInfo.download_url;
             if (!TextUtils.isEmpty(url)) {
-                String downloadDirectory = GsonHolder.getInstance().getFileDir().getAbsolutePath()
+                String downloadDirectory = GsonHolder.getFileCache().getGameDir().getAbsolutePath()
                         + File.separator + "BaiShun"
                         + File.separator + token;
                 String targetPath = downloadDirectory + File.separator + gameResult.gameInfo.gameVersion;
 
-                GameDownloader.getInstance().download(downloadDirectory, targetPath, url, path -> handleGameResult(gameResult, token, path));
+                GameDownloader.getInstance().loadOfflinePage(downloadDirectory, targetPath, url, path -> handleGameResult(gameResult, token, path));
             }
         }
     }
@@ -1022,7 +1021,7 @@ public class DeepLinkRouter {
     }
 
     private static void openFamilyPage(final Context context) {
-        ApiClient.getApi().getMyFamily()
+        ApiClient.getService().getFamilyDetail()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<FamilyResult>>() {
@@ -1046,7 +1045,7 @@ public class DeepLinkRouter {
 
     private static void showGameHallDialog(final Activity activity, final int type) {
         // The filter is sent as a hand-built JSON string, for example type 3 gives {"type":3}.
-        ApiClient.getApi().getInfo("gameList", 0L, "{\"type\":" + type + "}")
+        ApiClient.getService().getUserInfoWithMix("gameList", 0L, "{\"type\":" + type + "}")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
@@ -1080,7 +1079,7 @@ public class DeepLinkRouter {
     }
 
     private static void playJoyGame(int gameId) {
-        ApiClient.getApi().getJoyGames(gameId)
+        ApiClient.getService().getJoyGameToken(gameId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<JoyGameResult>>() {
@@ -1101,7 +1100,7 @@ public class DeepLinkRouter {
     }
 
     private static void showInviteShare(final Activity activity) {
-        ApiClient.getApi().getShareContent()
+        ApiClient.getService().getShareContent()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ShareContentResult>>() {
@@ -1115,7 +1114,7 @@ public class DeepLinkRouter {
     }
 
     private static void showContinuitySign(final Activity activity) {
-        ApiClient.getApi().getSignInfo()
+        ApiClient.getService().getDailySignInit()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SignResult>>() {

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import audio.DownloadListener;
 
-import host.Callback2;
+import callback.Callback2;
 
 /**
  * 音频文件下载异步回调任务

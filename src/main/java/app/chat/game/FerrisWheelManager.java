@@ -13,14 +13,13 @@ import com.chat.common.bean.im.BaseImResult;
 import com.chat.voice.dialog.FerrisWheelDialog2;
 import com.chat.voice.dialog.GreedyBoxDialog2;
 
-import audio.BgmPlayer;
+import helper.BgmPlayer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import json.GsonHolder;
+import app.core.GsonHolder;
 
-import ws.FerrisWheelRouter;
 
 /**
  * A lazily built singleton that sends game socket messages to the listener and the game dialogs.
@@ -57,7 +56,7 @@ public class FerrisWheelManager {
             wheel4Dialog = null;
         }
         leaveGame();
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
     }
 
     private void closeWheel3() {
@@ -66,7 +65,7 @@ public class FerrisWheelManager {
             wheel3Dialog = null;
         }
         leaveGame();
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
     }
 
     private void requestList() {
@@ -101,10 +100,10 @@ public class FerrisWheelManager {
 
     public void onMessage(String wheel, BaseImResult result) {
         try {
-            if ("init".equals(result.type)) {
+            if ("init".equals(result.A)) {
                 // initBean is stored for listeners that register later through
                 // setOnFerrisListener.
-                GameInitBean bean = initBean = GsonHolder.getGson().fromJson(result.data,
+                GameInitBean bean = initBean = GsonHolder.getGson().fromJson(result.D,
                         GameInitBean.class);
                 if (listener != null) {
                     listener.onInit(bean);
@@ -128,16 +127,16 @@ public class FerrisWheelManager {
                         break;
                 }
 
-            } else if ("alter".equals(result.type)) {
+            } else if ("alter".equals(result.A)) {
                 if (listener != null) {
-                    GameAlterBean bean = GsonHolder.getGson().fromJson(result.data, GameAlterBean.class);
+                    GameAlterBean bean = GsonHolder.getGson().fromJson(result.D, GameAlterBean.class);
                     listener.onAlter(bean);
                 } else {
                     // Any update that arrives with no listener makes the client leave, because no
                     // screen is left to use it.
                     leaveGame();
                 }
-            } else if ("refresh".equals(result.type)) {
+            } else if ("refresh".equals(result.A)) {
                 if (listener != null) {
                     // refresh only asks for the list again; the data comes back in a later "list"
                     // message.
@@ -145,16 +144,16 @@ public class FerrisWheelManager {
                 } else {
                     leaveGame();
                 }
-            } else if ("list".equals(result.type)) {
+            } else if ("list".equals(result.A)) {
                 if (listener != null) {
-                    GameListBean bean = GsonHolder.getGson().fromJson(result.data, GameListBean.class);
+                    GameListBean bean = GsonHolder.getGson().fromJson(result.D, GameListBean.class);
                     listener.onList(bean);
                 } else {
                     leaveGame();
                 }
-            } else if ("reward".equals(result.type)) {
+            } else if ("reward".equals(result.A)) {
                 if (listener != null) {
-                    GameRewardBean bean = GsonHolder.getGson().fromJson(result.data, GameRewardBean.class);
+                    GameRewardBean bean = GsonHolder.getGson().fromJson(result.D, GameRewardBean.class);
                     listener.onReward(bean);
                 } else {
                     leaveGame();

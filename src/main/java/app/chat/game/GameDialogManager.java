@@ -50,9 +50,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.garrolin.game.GarroLinGame;
 
-import app.media.BgmPlayer;
-import app.json.GsonHolder;
-import app.rtc.RtcManager;
+import helper.BgmPlayer;
+import app.core.GsonHolder;
+import im.RtcManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -104,7 +104,7 @@ public class GameDialogManager {
             fruitHasMoreFlag++;
         }
 
-        ApiClient.getService().getFruitRecords(fruitHasMoreFlag)
+        ApiClient.getService().getFruitMachineRecords(fruitHasMoreFlag)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<NetFruitRecordBean>>>() {
@@ -188,7 +188,7 @@ public class GameDialogManager {
      * fetched per response, so it follows the given activity.
      */
     public void loadGoldenPlayers(Activity activity, int type) {
-        ApiClient.getService().getRankList("goldenFlower", "1", type)
+        ApiClient.getService().getUserListData("goldenFlower", "1", type)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<UserBean>>>() {
@@ -323,7 +323,7 @@ public class GameDialogManager {
         }
 
         sendBoxLeave();
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
     }
 
     private void dismissRacingDialog() {
@@ -333,7 +333,7 @@ public class GameDialogManager {
         }
 
         sendRacingLeave();
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
     }
 
     private void dismissGoldenDialog() {
@@ -343,7 +343,7 @@ public class GameDialogManager {
         }
 
         sendGoldenLeave();
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
     }
 
     /**
@@ -358,7 +358,7 @@ public class GameDialogManager {
         }
 
         sendWheelLeave();
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
     }
 
     /**
@@ -394,23 +394,23 @@ public class GameDialogManager {
      * pushing updates for a game the user has left.
      */
     public void dispatchImResult(BaseImResult imResult) {
-        if ("friedInit".equals(imResult.type)) {
-            FriedInitBean bean = GsonHolder.getGson().fromJson(imResult.data, FriedInitBean.class);
+        if ("friedInit".equals(imResult.A)) {
+            FriedInitBean bean = GsonHolder.getGson().fromJson(imResult.D, FriedInitBean.class);
             Activity activity = ActivityManager.getInstance().currentActivity();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 showFriedDialog(activity, bean);
             }
-        } else if ("friedList".equals(imResult.type)) {
-            FriedInitBean bean = GsonHolder.getGson().fromJson(imResult.data, FriedInitBean.class);
+        } else if ("friedList".equals(imResult.A)) {
+            FriedInitBean bean = GsonHolder.getGson().fromJson(imResult.D, FriedInitBean.class);
             if (bean != null) {
                 onFriedList(bean);
             }
-        } else if ("friedJoin".equals(imResult.type)) {
-            FriedInitBean bean = GsonHolder.getGson().fromJson(imResult.data, FriedInitBean.class);
+        } else if ("friedJoin".equals(imResult.A)) {
+            FriedInitBean bean = GsonHolder.getGson().fromJson(imResult.D, FriedInitBean.class);
             if (bean != null) {
                 onFriedJoin(bean);
             }
-        } else if ("friedRefresh".equals(imResult.type)) {
+        } else if ("friedRefresh".equals(imResult.A)) {
             // A refresh is answered with a list request only while the game is on screen. If not,
             // a leave message is sent instead, and the same pattern repeats for the other games
             // below.
@@ -419,203 +419,203 @@ public class GameDialogManager {
             } else {
                 sendFriedLeave();
             }
-        } else if ("wheelInit".equals(imResult.type)) {
-            WheelInitBean bean = GsonHolder.getGson().fromJson(imResult.data, WheelInitBean.class);
+        } else if ("wheelInit".equals(imResult.A)) {
+            WheelInitBean bean = GsonHolder.getGson().fromJson(imResult.D, WheelInitBean.class);
             Activity activity = ActivityManager.getInstance().currentActivity();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 showWheelDialog(activity, bean);
             }
-        } else if ("wheelAlter".equals(imResult.type)) {
+        } else if ("wheelAlter".equals(imResult.A)) {
             // For the wheel, a registered listener is what counts as the game being open. The
             // listener is cleared when the wheel dialog is dismissed.
             if (wheelListener != null) {
-                WheelInitBean bean = GsonHolder.getGson().fromJson(imResult.data, WheelInitBean.class);
+                WheelInitBean bean = GsonHolder.getGson().fromJson(imResult.D, WheelInitBean.class);
                 wheelListener.onWheelAlter(bean);
             } else {
                 sendWheelLeave();
             }
-        } else if ("wheelRefresh".equals(imResult.type)) {
+        } else if ("wheelRefresh".equals(imResult.A)) {
             if (wheelListener != null) {
                 sendWheelList();
             } else {
                 sendWheelLeave();
             }
-        } else if ("wheelList".equals(imResult.type)) {
+        } else if ("wheelList".equals(imResult.A)) {
             if (wheelListener != null) {
-                WheelInitBean bean = GsonHolder.getGson().fromJson(imResult.data, WheelInitBean.class);
+                WheelInitBean bean = GsonHolder.getGson().fromJson(imResult.D, WheelInitBean.class);
                 wheelListener.onWheelList(bean);
             } else {
                 sendWheelLeave();
             }
-        } else if ("wheelReward".equals(imResult.type)) {
+        } else if ("wheelReward".equals(imResult.A)) {
             if (wheelListener != null) {
-                WheelRewardBean bean = GsonHolder.getGson().fromJson(imResult.data, WheelRewardBean.class);
+                WheelRewardBean bean = GsonHolder.getGson().fromJson(imResult.D, WheelRewardBean.class);
                 wheelListener.onWheelReward(bean);
             } else {
                 sendWheelLeave();
             }
-        } else if ("fruitInit".equals(imResult.type)) {
-            FruitInitBean bean = GsonHolder.getGson().fromJson(imResult.data, FruitInitBean.class);
+        } else if ("fruitInit".equals(imResult.A)) {
+            FruitInitBean bean = GsonHolder.getGson().fromJson(imResult.D, FruitInitBean.class);
             Activity activity = ActivityManager.getInstance().currentActivity();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 showFruitDialog(activity, bean);
             }
-        } else if ("fruitList".equals(imResult.type)) {
-            FruitInitBean bean = GsonHolder.getGson().fromJson(imResult.data, FruitInitBean.class);
+        } else if ("fruitList".equals(imResult.A)) {
+            FruitInitBean bean = GsonHolder.getGson().fromJson(imResult.D, FruitInitBean.class);
             if (bean != null) {
                 if (fruitSlotDialog != null) {
                     fruitSlotDialog.showRetData(bean.data);
                 }
             }
-        } else if ("fruitAlter".equals(imResult.type)) {
+        } else if ("fruitAlter".equals(imResult.A)) {
             // Fruit alter and refresh only re-request data while the slot dialog exists. Unlike
             // the other games, no leave message is sent when it is absent.
             if (fruitSlotDialog != null) {
                 sendFruitList();
             }
-        } else if ("fruitRefresh".equals(imResult.type)) {
+        } else if ("fruitRefresh".equals(imResult.A)) {
             if (fruitSlotDialog != null) {
                 sendFruitInit();
             }
-        } else if ("fruitReward".equals(imResult.type)) {
+        } else if ("fruitReward".equals(imResult.A)) {
             // A fruit reward opens a new dialog on whatever activity is current, whether or not
             // the slot dialog is open.
-            FruitRewardBean bean = GsonHolder.getGson().fromJson(imResult.data, FruitRewardBean.class);
+            FruitRewardBean bean = GsonHolder.getGson().fromJson(imResult.D, FruitRewardBean.class);
             Activity activity = ActivityManager.getInstance().currentActivity();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 new FruitRewardDialog(activity).showReward(bean);
             }
-        } else if ("tigerInit".equals(imResult.type)) {
+        } else if ("tigerInit".equals(imResult.A)) {
             // A tiger init with no listener is dropped without sending a leave message, unlike
             // tiger list, join and refresh.
-            TigerDragonInitBean bean = GsonHolder.getGson().fromJson(imResult.data, TigerDragonInitBean.class);
+            TigerDragonInitBean bean = GsonHolder.getGson().fromJson(imResult.D, TigerDragonInitBean.class);
             if (tigerDragonListener != null) {
                 tigerDragonListener.onTigerInit(bean);
             }
-        } else if ("tigerList".equals(imResult.type)) {
-            TigerDragonListBean bean = GsonHolder.getGson().fromJson(imResult.data, TigerDragonListBean.class);
+        } else if ("tigerList".equals(imResult.A)) {
+            TigerDragonListBean bean = GsonHolder.getGson().fromJson(imResult.D, TigerDragonListBean.class);
             if (tigerDragonListener != null) {
                 tigerDragonListener.onTigerList(bean);
             } else {
                 sendTigerLeave();
             }
-        } else if ("tigerJoin".equals(imResult.type)) {
-            TigerDragonListBean bean = GsonHolder.getGson().fromJson(imResult.data, TigerDragonListBean.class);
+        } else if ("tigerJoin".equals(imResult.A)) {
+            TigerDragonListBean bean = GsonHolder.getGson().fromJson(imResult.D, TigerDragonListBean.class);
             if (tigerDragonListener != null) {
                 tigerDragonListener.onTigerList(bean);
             } else {
                 sendTigerLeave();
             }
-        } else if ("tigerRefresh".equals(imResult.type)) {
+        } else if ("tigerRefresh".equals(imResult.A)) {
             if (tigerDragonListener != null) {
                 sendTigerList();
             } else {
                 sendTigerLeave();
             }
-        } else if ("racingInit".equals(imResult.type)) {
-            RacingCarInitBean bean = GsonHolder.getGson().fromJson(imResult.data, RacingCarInitBean.class);
+        } else if ("racingInit".equals(imResult.A)) {
+            RacingCarInitBean bean = GsonHolder.getGson().fromJson(imResult.D, RacingCarInitBean.class);
             Activity activity = ActivityManager.getInstance().currentActivity();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 showRacingDialog(activity, bean);
             }
-        } else if ("racingJoin".equals(imResult.type)) {
+        } else if ("racingJoin".equals(imResult.A)) {
             if (isRacingShowing()) {
-                RacingCarListBean bean = GsonHolder.getGson().fromJson(imResult.data, RacingCarListBean.class);
+                RacingCarListBean bean = GsonHolder.getGson().fromJson(imResult.D, RacingCarListBean.class);
                 racingDialog.bindRoundData(bean);
             } else {
                 sendRacingLeave();
             }
-        } else if ("racingList".equals(imResult.type)) {
+        } else if ("racingList".equals(imResult.A)) {
             if (isRacingShowing()) {
-                RacingCarListBean bean = GsonHolder.getGson().fromJson(imResult.data, RacingCarListBean.class);
+                RacingCarListBean bean = GsonHolder.getGson().fromJson(imResult.D, RacingCarListBean.class);
                 racingDialog.bindRoundData(bean);
             } else {
                 sendRacingLeave();
             }
-        } else if ("racingRefresh".equals(imResult.type)) {
+        } else if ("racingRefresh".equals(imResult.A)) {
             if (isRacingShowing()) {
                 sendRacingList();
             } else {
                 sendRacingLeave();
             }
-        } else if ("racingReward".equals(imResult.type)) {
+        } else if ("racingReward".equals(imResult.A)) {
             if (isRacingShowing()) {
-                RacingCarRewardBean bean = GsonHolder.getGson().fromJson(imResult.data, RacingCarRewardBean.class);
+                RacingCarRewardBean bean = GsonHolder.getGson().fromJson(imResult.D, RacingCarRewardBean.class);
                 racingDialog.showReward(bean);
             } else {
                 sendRacingLeave();
             }
-        } else if ("boxInit".equals(imResult.type)) {
-            GameBoxInitBean bean = GsonHolder.getGson().fromJson(imResult.data, GameBoxInitBean.class);
+        } else if ("boxInit".equals(imResult.A)) {
+            GameBoxInitBean bean = GsonHolder.getGson().fromJson(imResult.D, GameBoxInitBean.class);
             Activity activity = ActivityManager.getInstance().currentActivity();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 showBoxDialog(activity, bean);
             }
-        } else if ("boxAlter".equals(imResult.type)) {
+        } else if ("boxAlter".equals(imResult.A)) {
             if (isBoxShowing()) {
-                RacingCarListBean bean = GsonHolder.getGson().fromJson(imResult.data, RacingCarListBean.class);
+                RacingCarListBean bean = GsonHolder.getGson().fromJson(imResult.D, RacingCarListBean.class);
                 boxDialog.updateCarList(bean);
             } else {
                 sendBoxLeave();
             }
-        } else if ("boxList".equals(imResult.type)) {
+        } else if ("boxList".equals(imResult.A)) {
             if (isBoxShowing()) {
-                RacingCarListBean bean = GsonHolder.getGson().fromJson(imResult.data, RacingCarListBean.class);
-                boxDialog.updateState(bean);
+                RacingCarListBean bean = GsonHolder.getGson().fromJson(imResult.D, RacingCarListBean.class);
+                boxDialog.update(bean);
             } else {
                 sendBoxLeave();
             }
-        } else if ("boxRefresh".equals(imResult.type)) {
+        } else if ("boxRefresh".equals(imResult.A)) {
             if (isBoxShowing()) {
                 sendBoxList();
             } else {
                 sendBoxLeave();
             }
-        } else if ("boxReward".equals(imResult.type)) {
+        } else if ("boxReward".equals(imResult.A)) {
             if (isBoxShowing()) {
-                RacingCarRewardBean bean = GsonHolder.getGson().fromJson(imResult.data, RacingCarRewardBean.class);
+                RacingCarRewardBean bean = GsonHolder.getGson().fromJson(imResult.D, RacingCarRewardBean.class);
                 boxDialog.showReward(bean);
             } else {
                 sendBoxLeave();
             }
-        } else if ("boxRefund".equals(imResult.type)) {
+        } else if ("boxRefund".equals(imResult.A)) {
             if (isBoxShowing()) {
-                GameBoxRefundBean bean = GsonHolder.getGson().fromJson(imResult.data, GameBoxRefundBean.class);
+                GameBoxRefundBean bean = GsonHolder.getGson().fromJson(imResult.D, GameBoxRefundBean.class);
                 boxDialog.showRefund(bean);
             } else {
                 sendBoxLeave();
             }
-        } else if ("goldenInit".equals(imResult.type)) {
-            GoldenInitBean goldenInitBean = GsonHolder.getGson().fromJson(imResult.data, GoldenInitBean.class);
+        } else if ("goldenInit".equals(imResult.A)) {
+            GoldenInitBean goldenInitBean = GsonHolder.getGson().fromJson(imResult.D, GoldenInitBean.class);
             Activity activity = ActivityManager.getInstance().currentActivity();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 showGoldenDialog(activity, goldenInitBean);
             }
-        } else if ("goldenList".equals(imResult.type)) {
+        } else if ("goldenList".equals(imResult.A)) {
             if (isGoldenShowing()) {
-                GoldenListBean goldenListBean = GsonHolder.getGson().fromJson(imResult.data, GoldenListBean.class);
+                GoldenListBean goldenListBean = GsonHolder.getGson().fromJson(imResult.D, GoldenListBean.class);
                 goldenDialog.updateState(goldenListBean);
             } else {
                 sendGoldenLeave();
             }
-        } else if ("goldenJoin".equals(imResult.type)) {
+        } else if ("goldenJoin".equals(imResult.A)) {
             if (isGoldenShowing()) {
-                GoldenListBean goldenListBean = GsonHolder.getGson().fromJson(imResult.data, GoldenListBean.class);
+                GoldenListBean goldenListBean = GsonHolder.getGson().fromJson(imResult.D, GoldenListBean.class);
                 if (goldenListBean != null) {
                     goldenDialog.refresh(goldenListBean.balance, goldenListBean.list, goldenListBean.hot);
                 }
             } else {
                 sendGoldenLeave();
             }
-        } else if ("goldenRefresh".equals(imResult.type)) {
+        } else if ("goldenRefresh".equals(imResult.A)) {
             if (isGoldenShowing()) {
                 sendGoldenList();
             } else {
                 sendGoldenLeave();
             }
-        } else if ("goldenAlter".equals(imResult.type)) {
+        } else if ("goldenAlter".equals(imResult.A)) {
             if (isGoldenShowing()) {
-                GoldenHotBean goldenHotBean = GsonHolder.getGson().fromJson(imResult.data, GoldenHotBean.class);
+                GoldenHotBean goldenHotBean = GsonHolder.getGson().fromJson(imResult.D, GoldenHotBean.class);
                 // Only the first entry of the hot array is highlighted. An empty array does
                 // nothing.
                 if (goldenHotBean != null && goldenHotBean.hot.length > 0) {
@@ -624,17 +624,17 @@ public class GameDialogManager {
             } else {
                 sendGoldenLeave();
             }
-        } else if ("goldenReward".equals(imResult.type)) {
+        } else if ("goldenReward".equals(imResult.A)) {
             if (isGoldenShowing()) {
-                RacingCarRewardBean rewardBean = GsonHolder.getGson().fromJson(imResult.data, RacingCarRewardBean.class);
+                RacingCarRewardBean rewardBean = GsonHolder.getGson().fromJson(imResult.D, RacingCarRewardBean.class);
                 goldenDialog.showReward(rewardBean);
             } else {
                 sendGoldenLeave();
             }
-        } else if ("gameMatchSuccess".equals(imResult.type)) {
+        } else if ("gameMatchSuccess".equals(imResult.A)) {
             // The bean is posted on RxBus only when a room id could be read. A payload without
             // roomid, or with an empty one, is dropped with nothing sent back.
-            GameMatchSuccessBean bean = parseMatchSuccess(imResult.data);
+            GameMatchSuccessBean bean = parseMatchSuccess(imResult.D);
             if (bean != null && !TextUtils.isEmpty(bean.roomid)) {
                 RxBus.getDefault().post(bean);
             }
@@ -686,7 +686,7 @@ public class GameDialogManager {
             });
         }
 
-        boxDialog.bindInitData(initBean);
+        boxDialog.setInitData(initBean);
     }
 
     private void showFruitDialog(Activity activity, FruitInitBean initBean) {
@@ -727,7 +727,7 @@ public class GameDialogManager {
      * Each successful rank response opens a new record dialog in rank mode. Failures are ignored.
      */
     private void fetchFruitRank(Activity activity) {
-        ApiClient.getService().getFruitRank()
+        ApiClient.getService().getFruitMachineBoard()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<NetFruitRankResult>>() {
@@ -784,7 +784,7 @@ public class GameDialogManager {
         // reuse it with no request. If the response carries no fruit rule, nothing is shown and
         // the next call tries again.
         if (fruitRule == null) {
-            ApiClient.getService().getRuleInfo("fruit", 0L)
+            ApiClient.getService().getUserInfoInit("fruit", 0L)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
@@ -938,7 +938,7 @@ public class GameDialogManager {
      * messages to the server.
      */
     public void releaseAll() {
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
 
         if (boxDialog != null) {
             boxDialog.dismissDialog();

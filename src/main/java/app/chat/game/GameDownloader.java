@@ -8,7 +8,7 @@ import java.io.File;
 
 import app.resource.DownloadManager;
 
-import app.callback.Callback2;
+import callback.Callback2;
 
 import app.util.AppUtils;
 import app.util.FileUtil;
@@ -45,7 +45,7 @@ public class GameDownloader {
     private static void unzipPage(String tempFilePath, AppCompatActivity activity, String zipFilePath, String zipUrl, String finalFilePath, Callback2<String> callback, String finalZipUrl) {
         File tempFile = new File(tempFilePath);
         //删除临时文件
-        FileUtil.delFile(tempFile);
+        FileUtil.deleteFile(tempFile);
         // The lambda's argument is passed straight to unzipFile as the zip file path.
         DownloadManager.fetchResource(activity, zipFilePath, zipUrl, (success)->{notifyCallback(finalFilePath, callback, finalZipUrl, success);});
     }

@@ -28,7 +28,7 @@ class GameEventListener extends JoyCallBackListener.OnJoyGameEventListener {
             // reset.
             case 20001:
                 hallDialog.showDialog();
-                DeepLinkRouter.resetJoyGame();
+                DeepLinkRouter.clearJoyGame();
                 break;
             case 20003:
                 // On 20003 the coin dialog is shown, and the game's balance is refreshed when that

@@ -38,7 +38,6 @@ import java.util.concurrent.Executors;
 
 import app.util.ToastUtil;
 
-import auth.AuthHelper;
 
 /**
  * A lazily built singleton, not thread-safe, that holds a single pending callback shared by
@@ -46,7 +45,7 @@ import auth.AuthHelper;
  */
 public class LoginHelper {
     private static LoginHelper instance;
-    private AuthHelper authHelper;
+    private app.huawei.LoginHelper authHelper;
     private CallbackManager callbackManager;
     /**
      * An empty string passed to this callback means cancelled or failed, never a token.
@@ -58,7 +57,7 @@ public class LoginHelper {
     }
 
     private LoginHelper() {
-        authHelper = new AuthHelper(App.getGson());
+        authHelper = new app.huawei.LoginHelper(App.getGson());
     }
 
     private void registerFacebookCallback() {

@@ -71,7 +71,7 @@ public final class MiniGameCache {
      * payload leaves the cache unchanged but still calls back.
      */
     public static void fetchMiniGames(@Nullable final Runnable onFinished) {
-        ApiClient.getApi().getMiniGames(201).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MiniGamesItem>>() {
+        ApiClient.getService().getHotGames(201).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MiniGamesItem>>() {
             @Override
             protected void onFail(NetError e) {
                 super.onFail(e);

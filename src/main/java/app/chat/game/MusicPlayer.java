@@ -255,7 +255,7 @@ public class MusicPlayer {
                     }
 
                     @Override
-                    public void onSongList() {
+                    public void onShowList() {
                         showSongList();
                     }
 
@@ -265,7 +265,7 @@ public class MusicPlayer {
                     }
 
                     @Override
-                    public void onResume() {
+                    public void onPlay() {
                         resumePlayback();
                     }
 

@@ -63,18 +63,18 @@ import com.chat.common.bean.TokenBean;
 import com.chat.common.bean.UserInfoBean;
 import com.chat.common.bean.im.BaseImBean;
 import com.chat.common.helper.ChatServiceProxy;
+import com.chat.common.helper.SvgCacheAnimHelper;
 import com.chat.voice.dialog.RedPackageFetchDialog;
 import com.chat.voice.dialog.SeatStarBoardDialog;
 import com.chat.voice.dialog.StarRankDialog;
 import com.garrolin.game.bean.GarroLinResult;
 
 import app.api.ApiClient;
-import app.callback.ResultCallback;
+import callback.Callback2;
 import app.room.RoomEventAdapter;
-import app.room.XYEventListener;
 import app.session.SessionManager;
 import app.util.AppUtils;
-import asset.UserManager;
+import app.resource.UserManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,7 +104,7 @@ public class RoomManager {
     private String roomId;
     private SparseArray<RedPackageFetchDialog> redPackageViews;
     private long lastConfigTime;
-    private ResultCallback<Boolean> callback;
+    private Callback2<Boolean> callback;
     private boolean inRoom;
     private boolean resetOnJoin;
     public int micCount;
@@ -200,7 +200,7 @@ public class RoomManager {
                             if (bean.id == i) {
                                 hit[0] = bean;
                                 if (eventListener != null)
-                                    eventListener.onSeatSpeaking(bean.seat);
+                                    eventListener.onPageChanged(bean.seat);
                                 break;
                             }
                         }
@@ -352,7 +352,7 @@ public class RoomManager {
         }
     }
 
-    private void sendTokenJoin() {
+    public void sendTokenJoin() {
         sendTokenToVoice(token, getRoomId());
     }
 
@@ -382,7 +382,7 @@ public class RoomManager {
             // The stored countdown is dropped once the package is opened, so the next dialog uses
             // the server value.
             redPackageCountdown = -1;
-            eventListener.onRedPackageOpen(redPackage);
+            eventListener.onRedPackage(redPackage);
         }
     }
 
@@ -410,7 +410,7 @@ public class RoomManager {
                             }
                         }
                         if (eventListener != null) {
-                            eventListener.onTimeTick(1);
+                            eventListener.onStatusCode(1);
                         }
                     }
                 }, 0, 1000);
@@ -437,7 +437,7 @@ public class RoomManager {
                             // Decrements roomPlay's copy, which may differ from the bean passed
                             // in, and only while a listener is attached.
                             roomPlay.luckyTime.remain--;
-                            eventListener.onTimeTick(2);
+                            eventListener.onStatusCode(2);
                         }
                     }
 
@@ -468,7 +468,7 @@ public class RoomManager {
                 public void onTick(long millisUntilFinished) {
                     roomPlay.roomTally.otime--;
                     if (eventListener != null) {
-                        eventListener.onTallyCountdown(roomPlay.roomTally.need,
+                        eventListener.onTimeoutSet(roomPlay.roomTally.need,
                                 AppUtils.formatSecondsClock(millisUntilFinished / 1000));
                     }
                 }
@@ -487,7 +487,7 @@ public class RoomManager {
                         loadRank("");
                     }
                     if (eventListener != null) {
-                        eventListener.onTallyCountdown(roomPlay.roomTally.need, "");
+                        eventListener.onTimeoutSet(roomPlay.roomTally.need, "");
                     }
                 }
             }.start();
@@ -661,7 +661,7 @@ public class RoomManager {
     }
 
     public void onLinkClick(Link link) {
-        if (this.eventListener != null) this.eventListener.onLinkUpdated(link);
+        if (this.eventListener != null) this.eventListener.onLinkOpened(link);
     }
 
     public void sendReceive(String id) {
@@ -747,7 +747,7 @@ public class RoomManager {
     }
 
     public void onUserClick(long userId) {
-        if (this.eventListener != null) this.eventListener.onUserClick(getRoomId(), userId);
+        if (this.eventListener != null) this.eventListener.onTimerTick(getRoomId(), userId);
     }
 
     /**
@@ -882,7 +882,7 @@ public class RoomManager {
     public boolean micOn = true;
     public int mySeat;
     public final RoomEventAdapter listener = new RoomEventListener();
-    private XYEventListener eventListener;
+    private app.room.RoomEventListener eventListener;
 
     /**
      * Gives the start and end colours for tally types 1 and 2, and null for any other type or when
@@ -992,7 +992,7 @@ public class RoomManager {
     public void updateMicState(boolean mute) {
         setMicView(mute);
         if (eventListener != null) {
-            eventListener.onMicStateChanged(mySeat, !mute);
+            eventListener.onSeatToggled(mySeat, !mute);
         }
     }
 
@@ -1006,7 +1006,7 @@ public class RoomManager {
             micOn = !wasOn;
             setMicView(wasOn);
             if (eventListener != null) {
-                eventListener.onMicStateChanged(mySeat, micOn);
+                eventListener.onSeatToggled(mySeat, micOn);
             }
             // offmic 1 tells the server the mic is now off, 0 that it is on.
             sendOffMic(!micOn ? 1 : 0);
@@ -1149,7 +1149,7 @@ public class RoomManager {
 
     public void stopMic() {
         if (voiceHelper != null) {
-            voiceHelper.stopAudio(1);
+            voiceHelper.leaveRoom(1);
         }
     }
 
@@ -1323,13 +1323,13 @@ public class RoomManager {
         getImClient().sendMessage(new BaseImBean("roomPk", data).toString());
     }
 
-    public void loadRoomConfig(ResultCallback<List<RoomMenuBean>> callback) {
+    public void loadRoomConfig(Callback2<List<RoomMenuBean>> callback) {
         // the room config is refreshed at most every 30 minutes
         if (roomConfig == null || System.currentTimeMillis() - lastConfigTime >= 1800000L) {
             // The time is stamped before the request, so a failed request also waits 30 minutes
             // unless config is still null.
             lastConfigTime = System.currentTimeMillis();
-            ApiClient.getInstance().getRoomConfig("conf", SessionManager.getInstance().getUserInfo().userid, "")
+            ApiClient.getService().getRoomConfigInfo("conf", SessionManager.getInstance().getUserInfo().userid, "")
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<RoomConfigResult>>() {
@@ -1354,10 +1354,10 @@ public class RoomManager {
      * Does nothing until the room config has loaded; the share data is fetched once per room and
      * cached in the config.
      */
-    public void loadShare(ResultCallback<ShareBean> callback) {
+    public void loadShare(Callback2<ShareBean> callback) {
         if (roomConfig == null) return;
         if (roomConfig.share == null) {
-            ApiClient.getInstance().getRoomConfig("share", SessionManager.getInstance().getUserInfo().userid,
+            ApiClient.getService().getRoomConfigInfo("share", SessionManager.getInstance().getUserInfo().userid,
                             getRoomId())
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
@@ -1383,7 +1383,7 @@ public class RoomManager {
         data.userid = userId;
         // The rank request asks for 15 items on page 1; an empty userId gives the overall rank,
         // otherwise the board for that user.
-        ApiClient.getInstance().getRankList(15, 1, 0, data.toString())
+        ApiClient.getService().getRankData(15, 1, 0, data.toString())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RankListResult>>() {
@@ -1392,7 +1392,7 @@ public class RoomManager {
                         if (resultBaseModel != null && resultBaseModel.data != null) {
                             if (TextUtils.isEmpty(userId)) {
                                 new StarRankDialog(ActivityManager.getInstance().currentActivity())
-                                        .showRank(resultBaseModel.data.pageData);
+                                        .setRankData(resultBaseModel.data.pageData);
                             } else {
                                 new SeatStarBoardDialog(ActivityManager.getInstance().currentActivity())
                                         .showRank(tallyType, resultBaseModel.data.userData, resultBaseModel.data.pageData);
@@ -1406,7 +1406,7 @@ public class RoomManager {
      * A non-null callback replaces the stored one; it fires once on the next room-in reply.
      * Without a connection the join is stored and replayed by resumePending after connecting.
      */
-    public void joinRoom(String roomId, String password, ResultCallback<Boolean> callback) {
+    public void joinRoom(String roomId, String password, Callback2<Boolean> callback) {
         if (callback != null) {
             this.callback = callback;
         }
@@ -1432,7 +1432,7 @@ public class RoomManager {
     }
 
     public void connectSocket() {
-        getImClient().connect();
+        getImClient().ensureConnected();
     }
 
     /**
@@ -1461,7 +1461,7 @@ public class RoomManager {
     public void release() {
         reset();
         roomConfig = null;
-        getImClient().disconnect();
+        getImClient().closeSocket();
     }
 
     /**
@@ -1477,14 +1477,14 @@ public class RoomManager {
      * A new listener is replayed the current state. The stored self-enter message is given out
      * only once.
      */
-    public void setEventListener(XYEventListener eventListener) {
+    public void setEventListener(app.room.RoomEventListener eventListener) {
         this.eventListener = eventListener;
         if (eventListener != null) {
             if (roomInfo != null) {
                 eventListener.onRoomInfo(roomInfo);
             }
             if (seats != null) {
-                eventListener.onSeatsUpdated(seats, "");
+                eventListener.onSeatsLoaded(seats, "");
             }
             if (chatMessages != null && !chatMessages.isEmpty()) {
                 eventListener.onChatHistory(chatMessages);
@@ -1493,23 +1493,23 @@ public class RoomManager {
                 eventListener.onPlayUpdated(roomPlay);
             }
             if (roleInfo != null) {
-                eventListener.onRoleChanged(roleInfo);
+                eventListener.onRoleInfo(roleInfo);
             }
             if (chatBean != null) {
-                eventListener.onSelfEnter(chatBean);
+                eventListener.onChatPosted(chatBean);
                 chatBean = null;
             }
             if (roomConfig != null) {
                 eventListener.onBannersLoaded(roomConfig.actEntrance);
             }
-            eventListener.onMicStateChanged(mySeat, micOn);
+            eventListener.onSeatToggled(mySeat, micOn);
             if (lateUsers != null) {
-                eventListener.onUsersUpdated(lateUsers);
+                eventListener.onUsersLoaded(lateUsers);
             }
             // Replays the last game result; this also sets the result code back to 201.
             setGameResult(garroLinResult, null);
             if (link != null) {
-                eventListener.onLinkRemoved(link);
+                eventListener.onLinkReceived(link);
             }
         }
     }
@@ -1541,7 +1541,7 @@ public class RoomManager {
         }
         stopMic();
         if (eventListener != null) {
-            eventListener.onRoomCleared();
+            eventListener.onRoomClosed();
         }
         getImClient().setRoomId("");
         cancelHeartbeat();
@@ -1552,13 +1552,13 @@ public class RoomManager {
             seatCountDown.cancel();
         }
         if (voiceHelper != null) {
-            voiceHelper.destroy(1);
+            voiceHelper.resetMusicForRoom(1);
         }
         if (getHandler() != null) {
             getHandler().removeCallbacksAndMessages(null);
         }
         cancelTallyTimer();
-        RoomCacheManager.getInstance().clear();
+        SvgCacheAnimHelper.getInstance().clearCaches();
         if (redPackageViews != null) {
             redPackageViews.clear();
         }
@@ -1666,14 +1666,14 @@ public class RoomManager {
         @Override
         public void onReset() {
             if (eventListener != null) {
-                eventListener.onReset();
+                eventListener.onEmpty();
             }
         }
 
         @Override
-        public void onAnnounceChanged(String notice) {
+        public void onTitleChanged(String notice) {
             if (eventListener != null) {
-                eventListener.onAnnounceChanged(notice);
+                eventListener.onNoticeShown(notice);
             }
         }
 
@@ -1699,17 +1699,17 @@ public class RoomManager {
             if (result.room != null && result.room.late != null) {
                 lateUsers = result.room.late;
                 if (eventListener != null)
-                    eventListener.onUsersUpdated(lateUsers);
+                    eventListener.onUsersLoaded(lateUsers);
             }
             // Only the first result after a reset saves the owner's own room info and reports the
             // follow state.
             if (roomResult == null) {
                 if (result.room != null && result.room.roomInfo != null) {
                     if (result.room.userInfo != null && SessionManager.getInstance().isCurrentUser(result.room.userInfo.userid)) {
-                        UserManager.getInstance().setRoomInfo(result.room.roomInfo);
+                        UserManager.getInstance().saveRoomInfo(result.room.roomInfo);
                     }
                     if (eventListener != null) {
-                        eventListener.onFollowChanged(result.room.roomInfo.isFollow());
+                        eventListener.onMicStateChanged(result.room.roomInfo.isFollow());
                     }
                 }
             }
@@ -1728,7 +1728,7 @@ public class RoomManager {
                         // The owner's saved room info is filled in only if none is stored yet.
                         var self = UserManager.getInstance().getRoomInfo();
                         if (self == null || TextUtils.isEmpty(self.roomid)) {
-                            UserManager.getInstance().setRoomInfo(roomInfo);
+                            UserManager.getInstance().saveRoomInfo(roomInfo);
                         }
                     }
                 }
@@ -1739,7 +1739,7 @@ public class RoomManager {
         }
 
         @Override
-        public void onRoomIn(RoomInBean bean) {
+        public void onRoomEntered(RoomInBean bean) {
             if (bean != null) {
                 if (!TextUtils.isEmpty(bean.token)) {
                     // Entering a different room clears inRoom so the hello message is shown again.
@@ -1787,7 +1787,7 @@ public class RoomManager {
                 }
             }
             if (eventListener != null) {
-                eventListener.onSeatsUpdated(seats, "");
+                eventListener.onSeatsLoaded(seats, "");
             }
             scheduleLeave();
         }
@@ -1814,7 +1814,7 @@ public class RoomManager {
                         if (item.userInfo == null || item.userInfo.userid != msg.getUserId())
                             continue;
                         if (eventListener != null) {
-                            eventListener.onEmoteSent(item.seat, msg.body.faceType, msg.body.num, msg.body.emote);
+                            eventListener.onEmoteShown(item.seat, msg.body.faceType, msg.body.num, msg.body.emote);
                         }
                         break;
                     }
@@ -1830,7 +1830,7 @@ public class RoomManager {
                 chatMessages.add(sayHello);
             }
             if (eventListener != null) {
-                eventListener.onChatSent(sayHello);
+                eventListener.onChatMessage(sayHello);
             }
         }
 
@@ -1843,7 +1843,7 @@ public class RoomManager {
                 }
             }
             if (eventListener != null) {
-                eventListener.onChatSent(msg);
+                eventListener.onChatMessage(msg);
             }
         }
 
@@ -1853,20 +1853,20 @@ public class RoomManager {
 
         @Override
         public void onGiftReceived(SendGiftBean gift) {
-            if (UserManager.getInstance().isEnableGift()) {
+            if (UserManager.getInstance().isGiftBannerEnabled()) {
                 if (gift.showBigGift()) {
-                    ToastHelper.getInstance().show(gift);
+                    ChatManager.getInstance().dispatchGift(gift);
                 }
             }
 
             if (eventListener != null) {
-                eventListener.onGiftReceived(gift);
+                eventListener.onGift(gift);
             }
             if (gift != null && seats != null) {
                 for (RoomSeatBean item : seats) {
                     if (item.userInfo == null || item.userInfo.userid != gift.getTo()) continue;
                     if (eventListener != null) {
-                        eventListener.onGiftSent(gift, item.seat);
+                        eventListener.onGiftCount(gift, item.seat);
                     }
                     break;
                 }
@@ -1884,7 +1884,7 @@ public class RoomManager {
         public void onUsersUpdated(List<UserInfoBean> users) {
             lateUsers = users;
             if (eventListener != null) {
-                eventListener.onUsersUpdated(lateUsers);
+                eventListener.onUsersLoaded(lateUsers);
             }
         }
 
@@ -1892,12 +1892,12 @@ public class RoomManager {
         public void onRoleChanged(RoleInfoBean data) {
             roleInfo = data;
             if (eventListener != null) {
-                eventListener.onRoleChanged(roleInfo);
+                eventListener.onRoleInfo(roleInfo);
             }
         }
 
         @Override
-        public void onListItem(ListItemBean item) {
+        public void onListItemUpdated(ListItemBean item) {
             if (eventListener != null) {
                 eventListener.onListItem(item);
             }
@@ -1928,7 +1928,7 @@ public class RoomManager {
                         tallyId = roomPlay.roomTally.tid;
                     }
                     if (eventListener != null) {
-                        eventListener.onTallyCountdown(data.roomTally.need, "");
+                        eventListener.onTimeoutSet(data.roomTally.need, "");
                     }
                     startTallyTimer();
                 }
@@ -1964,7 +1964,7 @@ public class RoomManager {
         @Override
         public void onSync() {
             if (eventListener != null) {
-                eventListener.onSync();
+                eventListener.onAttached();
             }
         }
 
@@ -1977,7 +1977,7 @@ public class RoomManager {
                 chatMessages.add(temp);
             }
             if (eventListener != null) {
-                eventListener.onResume();
+                eventListener.onShown();
             }
         }
 
@@ -2018,7 +2018,7 @@ public class RoomManager {
         @Override
         public void onEnded() {
             if (eventListener != null) {
-                eventListener.onEnded();
+                eventListener.onRefresh();
             }
         }
 
@@ -2026,7 +2026,7 @@ public class RoomManager {
         public void onLinkRemoved(Link link) {
             super.onLinkRemoved(link);
             if (eventListener != null) {
-                eventListener.onLinkRemoved(link);
+                eventListener.onLinkReceived(link);
             }
         }
 
@@ -2039,14 +2039,14 @@ public class RoomManager {
 
         @Override
         public void onLuckyReward(LuckyRewardBean item) {
-            if (UserManager.getInstance().isEnableGift() && item != null) {
+            if (UserManager.getInstance().isGiftBannerEnabled() && item != null) {
                 var send = new SendGiftBean();
                 send.isLuckyLottery = true;
                 send.fromUserInfo = item.userInfo;
                 send.roomInfo = new RoomInfoBean();
                 send.roomInfo.roomid = item.roomid;
                 send.tips = item.txt;
-                ToastHelper.getInstance().show(send);
+                ChatManager.getInstance().dispatchGift(send);
             }
         }
 
@@ -2081,7 +2081,7 @@ public class RoomManager {
         @Override
         public void onRewardsUpdated(List<RewardItemBean> items) {
             if (eventListener != null) {
-                eventListener.onRewardsUpdated(items);
+                eventListener.onRewardsLoaded(items);
             }
         }
 
@@ -2098,9 +2098,9 @@ public class RoomManager {
         }
 
         @Override
-        public void onGuessingInit(GuessingInitBean result) {
+        public void onGuessInit(GuessingInitBean result) {
             if (eventListener != null)
-                eventListener.onGuessingInit(result);
+                eventListener.onGuessInit(result);
         }
 
         @Override
@@ -2118,7 +2118,7 @@ public class RoomManager {
             }
 
             if (eventListener != null)
-                eventListener.onDanmuGameResult(data);
+                eventListener.onDanmuResult(data);
         }
 
         @Override
@@ -2129,15 +2129,15 @@ public class RoomManager {
                 reset();
             }
             if (eventListener != null)
-                eventListener.onVisibilityChanged(inRoomFlag);
+                eventListener.onLoadingChanged(inRoomFlag);
             inRoomFlag = false;
             inRoom = false;
         }
 
         @Override
-        public void onJoinApplyResult(ApplyJoinRoomResult result) {
+        public void onApplyJoinRoomResult(ApplyJoinRoomResult result) {
             if (eventListener != null)
-                eventListener.onJoinApplyResult(result);
+                eventListener.onApplyJoinResult(result);
         }
 
         @Override
@@ -2161,7 +2161,7 @@ public class RoomManager {
         }
 
         @Override
-        public void onVideoChanged(RoomVideoBean result) {
+        public void onRoomVideo(RoomVideoBean result) {
             if (eventListener != null) {
                 eventListener.onVideoChanged(result);
             }
@@ -2185,14 +2185,14 @@ public class RoomManager {
         @Override
         public void onPkUpdated(RoomPkBean info) {
             if (eventListener != null) {
-                eventListener.onPkUpdated(info);
+                eventListener.onPkStateChanged(info);
             }
         }
 
         @Override
         public void onSuper777Started(Super777Bean result) {
             if (eventListener != null) {
-                eventListener.onSuper777Started(result);
+                eventListener.onSuper777Reset(result);
             }
         }
 
@@ -2218,9 +2218,9 @@ public class RoomManager {
         }
 
         @Override
-        public void onEmote() {
+        public void onClose() {
             if (eventListener != null) {
-                eventListener.onEmote();
+                eventListener.onHidden();
             }
         }
 
@@ -2245,7 +2245,7 @@ public class RoomManager {
                     return;
                 SendGiftBean bean = new SendGiftBean();
                 bean.broadcast = msg;
-                ToastHelper.getInstance().show(bean);
+                ChatManager.getInstance().dispatchGift(bean);
             }
         }
     }

@@ -7,7 +7,7 @@ import org.java_websocket.handshake.ServerHandshake;
 /**
  * RoomWebSocket 回调转发，统一集中处理连接状态与消息。
  */
-class RoomSocketListener implements RoomWebSocket.Listener {
+class RoomSocketListener implements ImWebSocket.ImWebSocketListener {
     final RoomSocketManager manager;
 
     RoomSocketListener(RoomSocketManager manager) {
@@ -22,7 +22,7 @@ class RoomSocketListener implements RoomWebSocket.Listener {
         RoomSocketManager.setConnecting(manager, false);
         XLog.d("Socket", "Room onMessage onClose " + i + " remote : " + b + " isCloseRoom: " + RoomSocketManager.isClosed(manager));
         if (!RoomSocketManager.isClosed(manager)) {
-            RoomSocketManager.reconnectFromHandler(manager);
+            RoomSocketManager.runScheduleReconnect(manager);
         }
     }
 
@@ -35,15 +35,15 @@ class RoomSocketListener implements RoomWebSocket.Listener {
         RoomSocketManager.setConnecting(manager, false);
         // The next reconnect after a later drop may be immediate.
         RoomSocketManager.setRetryImmediately(manager, true);
-        RoomSocketManager.cancelReconnectFromHandler(manager);
-        RoomSocketManager.startHeartbeat(manager);
-        RoomSocketManager.onIdleCheck(manager);
+        RoomSocketManager.runCancelReconnect(manager);
+        RoomSocketManager.runScheduleHeartbeat(manager);
+        RoomSocketManager.runScheduleIdleCheck(manager);
         RoomManager.getInstance().resumePending();
     }
 
     @Override
     public void onMessage(String message) {
-        RoomSocketManager.processMessage(manager, message);
+        RoomSocketManager.runProcessMessages(manager, message);
     }
 
     @Override

@@ -58,9 +58,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-import json.GsonHolder;
+import app.core.GsonHolder;
 
-import user.UserManager;
+import app.resource.UserManager;
 
 import app.util.AppUtils;
 import app.util.TaskThreadPool;
@@ -70,7 +70,7 @@ import app.session.SessionManager;
 
 import app.room.RoomEventAdapter;
 
-import error.ErrorHandler;
+import im.ErrorHandler;
 
 /**
  * Keeps one room WebSocket and its reconnect, heartbeat and idle timers. The timers run on the
@@ -81,7 +81,7 @@ import error.ErrorHandler;
 public class RoomSocketManager {
 
     private static RoomSocketManager instance;
-    public RoomWebSocket socket;
+    public ImWebSocket socket;
     private boolean closed = false;
     private boolean roomReady = false;
     private String roomId;
@@ -162,7 +162,7 @@ public class RoomSocketManager {
             // Cleared before connect, so a close event from the new socket counts as unexpected,
             // not as a user close.
             closed = false;
-            socket = new RoomWebSocket(uri);
+            socket = new ImWebSocket(uri);
             socket.setListener(new RoomSocketListener(this));
             socket.connect();
 
@@ -386,7 +386,7 @@ public class RoomSocketManager {
             } else if ("joinInfo".equals(result.A)) {
                 ApplyJoinRoomResult bean = (ApplyJoinRoomResult) model;
                 if (bean != null && roomListener != null) {
-                    roomListener.onJoinApplyResult(bean);
+                    roomListener.onApplyJoinRoomResult(bean);
                 }
             } else if ("inviteMember".equals(result.A)) {
                 RoomResult bean = (RoomResult) model;
@@ -396,7 +396,7 @@ public class RoomSocketManager {
             } else if ("invmic".equals(result.A)) {
                 RoomResult bean = (RoomResult) model;
                 if (bean != null && roomListener != null) {
-                    roomListener.onTimeTick(bean.rand);
+                    roomListener.onCountChanged(bean.rand);
                 }
             } else if ("relation".equals(result.A)) {
                 RoomRelationBean relationBean = (RoomRelationBean) model;
@@ -407,7 +407,7 @@ public class RoomSocketManager {
             } else if ("manager".equals(result.A)) {
                 ListItemBean bean = (ListItemBean) model;
                 if (bean != null && roomListener != null) {
-                    roomListener.onManagerUpdated(bean);
+                    roomListener.onListItemUpdated(bean);
                 }
             } else if ("actEntrance".equals(result.A)) {
                 RoomRelationBean bean = (RoomRelationBean) model;
@@ -545,8 +545,8 @@ public class RoomSocketManager {
             } else if ("broadcast".equals(result.A)) {
                 // Broadcasts are dropped if the session muted them or the user turned them off.
                 // The return skips only this message, not the rest of the batch.
-                if (SessionManager.getInstance().isBroadcastMuted()
-                        || !UserManager.getInstance().isBroadcastEnabled()) {
+                if (SessionManager.getInstance().isSpecialUser()
+                        || !UserManager.getInstance().isGiftBannerEnabled()) {
                     return;
                 }
                 RoomBroadcast broadcast = (RoomBroadcast) model;
@@ -557,7 +557,7 @@ public class RoomSocketManager {
             } else if ("video".equals(result.A)) {
                 RoomVideoBean videoBean = (RoomVideoBean) model;
                 if (roomListener != null) {
-                    roomListener.onVideoChanged(videoBean);
+                    roomListener.onRoomVideo(videoBean);
                 }
             }
         } else {
@@ -573,7 +573,7 @@ public class RoomSocketManager {
                     roomListener.onRoomEntered(new RoomInBean());
                 }
             } else {
-                ErrorHandler.handle(App.getAppContext(), result);
+                ErrorHandler.handleResult(App.getAppContext(), result);
             }
         }
     }
@@ -604,7 +604,7 @@ public class RoomSocketManager {
      * the socket instead of retrying.
      */
     private synchronized void scheduleReconnect() {
-        if (!SessionManager.getInstance().isLogin) {
+        if (!SessionManager.getInstance().loggin) {
             closeSocket();
             return;
         }

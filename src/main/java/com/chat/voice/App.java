@@ -76,7 +76,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.util.NIMUtil;
 import com.opensource.svgaplayer.utils.log.SVGALogger;
 
-import startup.InitHelper;
+import helper.InitHelper;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -99,11 +99,11 @@ import app.chat.game.ChatRoomBridge;
 
 import app.session.SessionManager;
 
-import push.PushInit;
+import app.huawei.PushInit;
 
-import api.ApiProviderFactory;
+import app.api.ApiProviderFactory;
 
-import storage.GsonHolder;
+import app.core.GsonHolder;
 
 public class App extends Application {
 
@@ -204,12 +204,12 @@ public class App extends Application {
     }
 
     private void initNimUi() {
-        InitHelper.init(appContext);
-        PushInit.init(this);
+        InitHelper.checkInstallReferrer(appContext);
+        PushInit.initialize(this);
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         // The UI kit account is set only for a logged-in session; otherwise it is left unset until
         // login.
-        if (SessionManager.getInstance().loggedIn) {
+        if (SessionManager.getInstance().loggin) {
             NimUIKit.setAccount(SessionManager.getInstance().getUserInfo().userid + "");
         }
 
@@ -274,7 +274,7 @@ public class App extends Application {
             SVGALogger.INSTANCE.setLogEnabled(false);
             // Response cache for SVGA downloads, capped at 1024 * 1024 * 1024 bytes, that is 1
             // GiB, under the shared cache root.
-            HttpResponseCache.install(new File(GsonHolder.getInstance().getCacheRoot(), "svg"), 1024 * 1024 * 1024);
+            HttpResponseCache.install(new File(GsonHolder.getFileCache().getRootDir(), "svg"), 1024 * 1024 * 1024);
         } catch (IOException e) {
             e.fillInStackTrace();
         }
@@ -287,7 +287,7 @@ public class App extends Application {
     }
 
     private static void clearImageCache() {
-        AppUtils.deleteRecursively(GsonHolder.getInstance().getImageCacheDir());
+        AppUtils.deleteRecursively(GsonHolder.getFileCache().getCacheDir());
         ILoader loader = ILFactory.getLoader();
         loader.clearDiskCache(appContext);
     }
@@ -416,7 +416,7 @@ public class App extends Application {
                     CommonTwoBtnDialog dialog = CommonTwoBtnDialog
                             .create(activity)
                             .setHintText(activity.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_924));
-                    dialog.setConfirmListener(() -> App.finishTeamChat(activity));
+                    dialog.setOnSureListener(v -> App.finishTeamChat(activity));
                     dialog.showDialog();
                 }
             } else if (type == 64) {
@@ -485,7 +485,7 @@ public class App extends Application {
     private LoginInfo buildLoginInfo() {
         // NIMClient.init accepts null here, which starts the SDK without auto-login for a
         // signed-out user.
-        if (SessionManager.getInstance().loggedIn) {
+        if (SessionManager.getInstance().loggin) {
             return new LoginInfo(SessionManager.getInstance().getUserInfo().userid+"", SessionManager.getInstance().getImToken());
         }
         return null;

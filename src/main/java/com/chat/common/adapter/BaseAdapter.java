@@ -10,7 +10,7 @@ import com.chat.common.helper.EmptyViewHelper;
 
 import java.util.List;
 
-import p.Callback2;
+import callback.Callback2;
 
 /**
  * Quick-adapter base that forwards each bind with the item's index and can attach a shared empty

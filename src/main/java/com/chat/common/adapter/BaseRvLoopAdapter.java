@@ -23,7 +23,7 @@ public abstract class BaseRvLoopAdapter<VB extends ViewBinding, T, VH extends Ba
         // The constructor binds itself to the RecyclerView and starts the auto-scroll timer at
         // once.
         rv.setAdapter(this);
-        RecyclerViewHelper.setPositionCallback(rv, position -> {
+        RecyclerViewHelper.attachPageSnap(rv, position -> {
             setCurrentPosition(position);
             fixPositionIfNeeded();
             restartLoop();

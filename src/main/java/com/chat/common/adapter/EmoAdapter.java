@@ -11,7 +11,7 @@ import com.chat.common.helper.SvgCacheAnimHelper;
 
 import java.util.List;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import callback.Callback2;
 
@@ -58,18 +58,18 @@ public class EmoAdapter extends BaseRvAdapter<ItemEmoBinding, FaceBean, EmoAdapt
             // name. replace swaps every occurrence of the extension, not only the suffix.
             if (item.name.endsWith(WEBP)) {
                 if (AppUtils.checkLowMemory(context)) {
-                    ILFactory.getLoader().loadNet(viewBinding.ivEmoSelect, AnimPathResolver.resolvePath(item.name.replace(WEBP, PNG), getModule(item)));
+                    ILFactory.getLoader().loadNet(viewBinding.ivEmoSelect, AnimPathResolver.resourceUrl(item.name.replace(WEBP, PNG), getModule(item)));
                 } else {
-                    GlideHelper.loadWebp(viewBinding.ivEmoSelect, AnimPathResolver.resolvePath(item.name, getModule(item)), null);
+                    GlideHelper.loadWebp(viewBinding.ivEmoSelect, AnimPathResolver.resourceUrl(item.name, getModule(item)), null);
                 }
             } else if (item.name.endsWith(SVG)) {
                 if (AppUtils.checkLowMemory(context)) {
-                    ILFactory.getLoader().loadNet(viewBinding.ivEmoSelect, AnimPathResolver.resolvePath(item.name.replace(SVG, PNG), getModule(item)));
+                    ILFactory.getLoader().loadNet(viewBinding.ivEmoSelect, AnimPathResolver.resourceUrl(item.name.replace(SVG, PNG), getModule(item)));
                 } else {
-                    SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resolvePath(item.name, getModule(item))), viewBinding.ivEmoSelect);
+                    SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl(item.name, getModule(item))), viewBinding.ivEmoSelect);
                 }
             } else if (item.name.endsWith(PNG)) {
-                ILFactory.getLoader().loadNet(viewBinding.ivEmoSelect, AnimPathResolver.resolvePath(item.name, getModule(item)));
+                ILFactory.getLoader().loadNet(viewBinding.ivEmoSelect, AnimPathResolver.resourceUrl(item.name, getModule(item)));
             }
             viewBinding.ivEmoSelect.setOnClickListener(v -> {
                 if (listener != null) listener.onCallBack(item);

@@ -26,7 +26,7 @@ import com.chat.common.helper.ImageLoadHelper;
 
 import java.util.List;
 
-import download.DownloadManager;
+import app.resource.DownloadManager;
 
 import callback.Callback2;
 
@@ -66,7 +66,7 @@ public class GiftPageAdapter extends BaseQuickAdapter<GiftItemBean, BaseViewHold
                 // another item while the download ran.
                 imageView.setTag(R.id.iv_gift_pic, position);
                 String path = ImageLoadHelper.getInstance().buildCachePath(url, "gift");
-                DownloadManager.download(imageView.getContext(), path, url, result -> {
+                DownloadManager.fetchResource(imageView.getContext(), path, url, result -> {
                     Context ctx = ContextUtil.unwrapContext(imageView.getContext());
                     // The download may finish after the screen is gone; loading into a destroyed
                     // Activity would fail, so the result is dropped.

@@ -59,6 +59,7 @@ public class MedalBean implements Parcelable {
      * 5=新型活动广告模板
      */
     public int slot;
+    public int level;
 
     /**
      * 下一个勋章信息勋中

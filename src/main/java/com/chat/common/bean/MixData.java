@@ -2,7 +2,7 @@ package com.chat.common.bean;
 
 import androidx.annotation.NonNull;
 
-import util.GsonHolder;
+import app.core.GsonHolder;
 
 /**
  * Bean whose toString serializes every field to JSON through the shared Gson instance, so unset

@@ -77,7 +77,7 @@ public class RoleInfoBean implements Parcelable {
      * Delegates to ChatViewHelper, which receives both the name and the type.
      */
     public void setRoleInfo(TextView tvRole){
-        ChatViewHelper.setRoleText(tvRole,roleName,roleType);
+        ChatViewHelper.setGradientBadge(tvRole,roleName,roleType);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 public class RoomChatBodyBean {
 
@@ -57,7 +57,7 @@ public class RoomChatBodyBean {
      * Also returns false whenever animations are turned off in UserManager.
      */
     public boolean hasCarAnim() {
-        if (UserManager.getInstance().isAnimEnabled() && animate != null) {
+        if (UserManager.getInstance().isGiftAnimEnabled() && animate != null) {
             return !TextUtils.isEmpty(animate.svgaDir);
         }
         return false;
@@ -148,7 +148,7 @@ public class RoomChatBodyBean {
      * Gated by the same animation switch as hasCarAnim.
      */
     public boolean isNeedHeadCarAnim() {
-        if (UserManager.getInstance().isAnimEnabled() && animate != null) {
+        if (UserManager.getInstance().isGiftAnimEnabled() && animate != null) {
             return animate.isWeekStarCar() || animate.isVipCar();
         }
         return false;

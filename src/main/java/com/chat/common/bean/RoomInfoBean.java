@@ -30,6 +30,7 @@ public class RoomInfoBean implements Parcelable {
     public int roomType;
 
     public int onlineNum;
+    public long value;
 
 
     public boolean hasHongbao;

@@ -2,7 +2,7 @@ package com.chat.common.bean;
 
 import java.util.List;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 /**
  * Room task boxes: total points, the base directory for box images, the task types, and each box's
@@ -62,7 +62,7 @@ public class RoomTaskResult {
          */
         public String getIcon(int type,String dir){
             String s = status == 2 ? "0":"1";
-            return AnimPathResolver.resolve(type + "-" + level + "-" + s + ".png",dir);
+            return AnimPathResolver.resourceUrl(type + "-" + level + "-" + s + ".png",dir);
         }
     }
 }

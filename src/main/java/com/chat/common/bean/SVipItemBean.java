@@ -16,6 +16,7 @@ public class SVipItemBean  implements Parcelable {
     //1 可领取  0 不可领取
     public int receive;
     public String tips;
+    public String name;
 
     public String effect;
     public Link link;

@@ -1,6 +1,6 @@
 package com.chat.common.bean;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 public class SeatStyleBean {
     public String pid;
@@ -11,10 +11,10 @@ public class SeatStyleBean {
      * moduleDir. A null pid yields the path "null/1.png".
      */
     public String getLockIcon() {
-        return AnimPathResolver.resolve(pid + "/1.png", moduleDir);
+        return AnimPathResolver.resourceUrl(pid + "/1.png", moduleDir);
     }
 
     public String getNormalIcon() {
-        return AnimPathResolver.resolve(pid + "/0.png", moduleDir);
+        return AnimPathResolver.resourceUrl(pid + "/0.png", moduleDir);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.util.ShapeDrawables;
 
@@ -67,7 +67,7 @@ public class UserInfoBean implements Parcelable {
      */
     public String getWearAnimString() {
         if (headWearAnimate != null) {
-            return AnimPathResolver.resolve(headWearAnimate.svgaDir, headWearAnimate.moduleDir);
+            return AnimPathResolver.resourceUrl(headWearAnimate.svgaDir, headWearAnimate.moduleDir);
         }
         return "";
     }

@@ -143,8 +143,9 @@ public abstract class BaseDialog<T> {
         this.dismissListener = dismissListener;
     }
 
-    public void setCallback(Callback2<T> callback) {
+    public BaseDialog<T> setCallback(Callback2<T> callback) {
         this.callback = callback;
+        return this;
     }
 
     public void show2() {
@@ -168,6 +169,11 @@ public abstract class BaseDialog<T> {
         } catch (Exception e) {
             e.fillInStackTrace();
         }
+    }
+
+    /** Same as show2(), under the name most callers use. */
+    public void showDialog() {
+        show2();
     }
 
     protected abstract ViewBinding createBinding();

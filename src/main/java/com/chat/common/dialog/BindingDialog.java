@@ -18,6 +18,8 @@ import java.lang.reflect.Type;
  */
 public abstract class BindingDialog<VB extends ViewBinding, T> extends BaseDialog<T> {
     protected VB binding2;
+    /** The same binding as binding2, under the other names subclasses use. */
+    protected VB binding, vb;
 
     public BindingDialog(Activity activity) {
         this(activity, R.style.intro_dialog);
@@ -42,7 +44,7 @@ public abstract class BindingDialog<VB extends ViewBinding, T> extends BaseDialo
                 // and null is returned.
                 Method method = vbClass.getDeclaredMethod("inflate", LayoutInflater.class);
                 //执行inflate静态方法
-                binding2 = (VB) method.invoke(vbClass, activity.getLayoutInflater());//inflate方法是静态的，不需要调用对象
+                vb = binding = binding2 = (VB) method.invoke(vbClass, activity.getLayoutInflater());//inflate方法是静态的，不需要调用对象
             } catch (Exception e) {
                 e.printStackTrace();
             }

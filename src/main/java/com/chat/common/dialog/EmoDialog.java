@@ -123,7 +123,7 @@ public class EmoDialog extends BindingDialog<DialogEmoBinding, FaceBean> {
     }
 
     private void loadEmoConfig() {
-        ApiClient.c().E1("emoteConfig", 0L).compose(XApi.getApiTransformer())
+        ApiClient.getService().getUserInfoInit("emoteConfig", 0L).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
                     @Override
                     public void onNext(BaseModel<InfoResult> model) {

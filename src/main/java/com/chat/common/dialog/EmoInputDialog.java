@@ -38,8 +38,8 @@ import java.util.List;
 import app.api.ApiClient;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
-import asset.UserManager;
-import text.SimpleTextWatcher;
+import app.resource.UserManager;
+import listener.SimpleTextWatcher;
 
 /**
  * Chat input dialog with an emoji and sticker panel, a barrage toggle and a sticker upload flow;
@@ -137,12 +137,12 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
     public void addEmo(EmoBean bean) {
         if (bean == null) return;
         // Inserts at position 1, which keeps whatever sits at index 0 first.
-        binding2.cpv.adapter.addData(1, bean);
+        binding2.cpv.emoAdapter.addData(1, bean);
     }
 
     public boolean hasEmo(String eid) {
-        if (binding2.cpv.adapter != null) {
-            for (EmoBean bean: binding2.cpv.adapter.getData()){
+        if (binding2.cpv.emoAdapter != null) {
+            for (EmoBean bean: binding2.cpv.emoAdapter.getData()){
                 if (TextUtils.equals(bean.eid, eid)) return true;
             }
         }
@@ -155,19 +155,19 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
 
     private void uploadEmoImage(Activity activity, String path) {
         if (TextUtils.isEmpty(path)) return;
-        ApiClient.getInstance().uploadEmo(path)
+        ApiClient.getService().applyEmoticon(path)
                 .compose(XApi.<BaseModel<EmoUploadBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<EmoUploadBean>>getScheduler())
                 .subscribe(new EmoUploadSubscriber(this, activity));
     }
 
     private void doSwitchReq() {
-        SwitchResult result= UserManager.getInstance().getSwitchResult();
+        SwitchResult result= UserManager.getInstance().getSwitchConfig();
         if (result!=null){
             // Flips the current setting: 0 becomes 1, any other value becomes 0. The local state
             // changes only after the server accepts.
             final int barrage=result.veRoomBarrage==0?1:0;
-            ApiClient.getInstance().updateSwitch("veRoomBarrage", barrage)
+            ApiClient.getService().switchSetup("veRoomBarrage", barrage)
                     .compose(XApi.<BaseModel<Object>>getApiTransformer())
                     .compose(XApi.<BaseModel<Object>>getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -307,7 +307,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
         // Reloads the sticker panel at most once every 30 minutes (30 × 60 × 1000 = 1,800,000 ms).
         if (System.currentTimeMillis() - lastRefreshTime > 30 * 60 * 1000) {
             lastRefreshTime = System.currentTimeMillis();
-            binding2.cpv.reload(true);
+            binding2.cpv.loadEmoPage(true);
         }
         show2();
     }
@@ -321,7 +321,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
         }
         if (System.currentTimeMillis() - lastRefreshTime > 30 * 60 * 1000) {
             lastRefreshTime = System.currentTimeMillis();
-            binding2.cpv.reload(true);
+            binding2.cpv.loadEmoPage(true);
         }
         show2();
         // Reset after showing so the switch starts on the emoji icon until the keyboard is
@@ -370,7 +370,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
     }
 
     private void deleteEmoRequest(String eid) {
-        ApiClient.getInstance().deleteEmo(eid)
+        ApiClient.getService().deleteEmoticon(eid)
                 .compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -384,7 +384,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
      * 根据弹幕开关 更新弹幕图标和提示语
      */
     private void updateDanmuHint() {
-        SwitchResult switchResult = UserManager.getInstance().getSwitchResult();
+        SwitchResult switchResult = UserManager.getInstance().getSwitchConfig();
         if (switchResult != null) {
             // A barrage setting of 0 counts as blocked: messages are sent as type 5 and the hint
             // is filled with userName.
@@ -408,7 +408,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
     }
 
     public void showEmoView(View view){
-        binding2.cpv.show(view);
+        binding2.cpv.adjustForKeyboard(view);
     }
 
     public void setOnMsgListener(EmoSendListener listener) {

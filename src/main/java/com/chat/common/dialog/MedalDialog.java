@@ -92,7 +92,7 @@ public class MedalDialog extends BindingDialog<DialogSingleMedalBinding, String>
      * leaves it hidden.
      */
     public void fetchTagDetail(int type, String uid, int carType) {
-        ApiClient.c().s2(type, uid, carType)
+        ApiClient.getService().getImageTagDetail(type, uid, carType)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<TagDetailBean>>() {

@@ -10,7 +10,7 @@ import com.chat.common.bean.AnimBean;
 import com.chat.common.view.AnimPlayView;
 
 import app.util.AppUtils;
-import asset.UserManager;
+import app.resource.UserManager;
 import callback.Callback2;
 
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class AnimPlayHelper {
                     return;
                 }
             } else {
-                if (!UserManager.getInstance().isAnimEnabled()) {
+                if (!UserManager.getInstance().isGiftAnimEnabled()) {
                     playNextFromQueue(container, callback);
                     return;
                 }

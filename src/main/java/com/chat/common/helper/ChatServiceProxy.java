@@ -20,8 +20,9 @@ import com.google.gson.Gson;
 import java.io.File;
 
 import host.ChatHost;
-import host.ResultCallback;
 import host.SendResultCallback;
+
+import callback.Callback2;
 
 /**
  * Static facade over the registered ChatHost. Every call is forwarded only when a host is set;
@@ -45,16 +46,16 @@ public class ChatServiceProxy {
      * The callback is never invoked when no host is registered, so callers waiting on it get no
      * result at all.
      */
-    public static void fetchData(Context context, ResultCallback<String> callback) {
-        if (service != null) service.fetchData(context, callback);
+    public static void fetchData(Context context, Callback2<String> callback) {
+        if (service != null) service.showFirstRecharge(context, callback);
     }
 
     public static void logEvent(String eventName) {
-        if (service != null) service.logEvent(eventName);
+        if (service != null) service.showToast(eventName);
     }
 
     public static void refresh() {
-        if (service != null) service.refresh();
+        if (service != null) service.stopAudioPlayback();
     }
 
     public static Gson getGson() {
@@ -85,7 +86,7 @@ public class ChatServiceProxy {
      * Returns an empty string rather than null when no host is set.
      */
     public static String getToken() {
-        if (service != null) return service.getToken();
+        if (service != null) return service.getNickname();
         return "";
     }
 
@@ -93,7 +94,7 @@ public class ChatServiceProxy {
      * Returns an empty string rather than null when no host is set.
      */
     public static String getUserId() {
-        if (service != null) return service.getUserId();
+        if (service != null) return service.getAvatarUrl();
         return "";
     }
 
@@ -101,31 +102,31 @@ public class ChatServiceProxy {
      * Returns 0 when no host is registered.
      */
     public static int getUserLevel() {
-        if (service != null) return service.getUserLevel();
+        if (service != null) return service.getDownloadCount();
         return 0;
     }
 
     public static void clearUserData() {
-        if (service != null) service.clearUserData();
+        if (service != null) service.hideFloatingViews();
     }
 
     public static void init(Context context) {
-        if (service != null) service.init(context);
+        if (service != null) service.openFeedback(context);
     }
 
-    public static void login(boolean enabled, String value, int first, int second, ResultCallback<ImInitResult> callback) {
-        if (service != null) service.login(enabled, value, first, second, callback);
+    public static void login(boolean enabled, String value, int first, int second, Callback2<ImInitResult> callback) {
+        if (service != null) service.initIm(enabled, value, first, second, callback);
     }
 
     public static void logout() {
-        if (service != null) service.logout();
+        if (service != null) service.dismissLoading();
     }
 
     /**
      * Reports false when no host is registered, even if a session existed earlier.
      */
     public static boolean isLoggedIn() {
-        if (service != null) return service.isLoggedIn();
+        if (service != null) return service.isArabicLocale();
         return false;
     }
 
@@ -133,71 +134,71 @@ public class ChatServiceProxy {
      * Passes an empty target id to the host's sendMessage; sendMessageTo passes an explicit one.
      */
     public static void sendMessage(String msg) {
-        if (service != null) service.sendMessage(msg, "");
+        if (service != null) service.joinRoomWithPassword(msg, "");
     }
 
     public static void sendMessageTo(String msg, String toId) {
-        if (service != null) service.sendMessage(msg, toId);
+        if (service != null) service.joinRoomWithPassword(msg, toId);
     }
 
     /**
      * Returns 0 when no host is registered.
      */
     public static int getUnreadCount() {
-        if (service != null) return service.getUnreadCount();
+        if (service != null) return service.getCoinBalance();
         return 0;
     }
 
     public static void enterChatRoom(Activity activity, long roomId) {
-        if (service != null) service.enterChatRoom(activity, roomId);
+        if (service != null) service.showGiftDialog(activity, roomId);
     }
 
-    public static void joinRoom(Activity activity, long roomId, boolean enabled, ResultCallback<Boolean> callback) {
-        if (service != null) service.joinRoom(activity, roomId, enabled, callback);
+    public static void joinRoom(Activity activity, long roomId, boolean enabled, Callback2<Boolean> callback) {
+        if (service != null) service.setFollowState(activity, roomId, enabled, callback);
     }
 
-    public static void openGroupChat(Activity activity, long groupId, int type, boolean enabled, ResultCallback<Boolean> callback) {
-        if (service != null) service.openGroupChat(activity, groupId, type, enabled, callback);
+    public static void openGroupChat(Activity activity, long groupId, int type, boolean enabled, Callback2<Boolean> callback) {
+        if (service != null) service.setUserRole(activity, groupId, type, enabled, callback);
     }
 
     public static void postEnterRoomEvent(String msg, EnterRoomEvent event) {
-        if (service != null) service.postEnterRoomEvent(msg, event);
+        if (service != null) service.joinRoom(msg, event);
     }
 
     /**
      * Treats every user as not blocked when no host is registered.
      */
     public static boolean isBlocked(long userId) {
-        if (service != null) return service.isBlocked(userId);
+        if (service != null) return service.isUserFollowed(userId);
         return false;
     }
 
     public static void setDebugMode(boolean enabled) {
-        if (service != null) service.setDebugMode(enabled);
+        if (service != null) service.showTaskDialog(enabled);
     }
 
-    public static void sendCommand(int command, String msg, int extra, ResultCallback<Boolean> callback) {
-        if (service != null) service.sendCommand(command, msg, extra, callback);
+    public static void sendCommand(int command, String msg, int extra, Callback2<Boolean> callback) {
+        if (service != null) service.performUserAction(command, msg, extra, callback);
     }
 
-    public static void requestUserAction(Activity activity, String first, String second, String third, ResultCallback<MsgUserAction> callback) {
-        if (service != null) service.requestUserAction(activity, first, second, third, callback);
+    public static void requestUserAction(Activity activity, String first, String second, String third, Callback2<MsgUserAction> callback) {
+        if (service != null) service.showUserActionMenu(activity, first, second, third, callback);
     }
 
-    public static void checkAccess(String value, int type, ResultCallback<Boolean> callback) {
-        if (service != null) service.checkAccess(value, type, callback);
+    public static void checkAccess(String value, int type, Callback2<Boolean> callback) {
+        if (service != null) service.reportUser(value, type, callback);
     }
 
     public static void setTabIndex(int index) {
-        if (service != null) service.setTabIndex(index);
+        if (service != null) service.setAudioVolume(index);
     }
     
-    public static void fetchString(String value, int type, boolean enabled, ResultCallback<String> callback) {
-        if (service != null) service.fetchString(value, type, enabled, callback);
+    public static void fetchString(String value, int type, boolean enabled, Callback2<String> callback) {
+        if (service != null) service.prepareAudio(value, type, enabled, callback);
     }
     
     public static void openPage(Context context, int page) {
-        if (service != null) service.openPage(context, page);
+        if (service != null) service.showReminder(context, page);
     }
     
     /**
@@ -208,67 +209,67 @@ public class ChatServiceProxy {
     }
     
     public static void onPushMessage(String message) {
-        if (service != null) service.onPushMessage(message);
+        if (service != null) service.showTip(message);
     }
     
     public static void setOnline(String value, boolean online) {
-        if (service != null) service.setOnline(value, online);
+        if (service != null) service.prepareAudioDefault(value, online);
     }
     
     public static void setMuted(boolean muted) {
-        if (service != null) service.setMuted(muted);
+        if (service != null) service.showLoadingOnCurrent(muted);
     }
     
     public static void uploadFile(boolean enabled, String value, int type, String name, File file, SendResultCallback callback) {
-        if (service != null) service.uploadFile(enabled, value, type, name, file, callback);
+        if (service != null) service.sendImMessage(enabled, value, type, name, file, callback);
     }
     
     public static void setFlag(String key, boolean value) {
-        if (service != null) service.setFlag(key, value);
+        if (service != null) service.setNotificationEnabled(key, value);
     }
     
     public static void clearCache() {
-        if (service != null) service.clearCache();
+        if (service != null) service.openRoomLevel();
     }
     
-    public static void checkPermission(Activity activity, ResultCallback<Boolean> callback) {
-        if (service != null) service.checkPermission(activity, callback);
+    public static void checkPermission(Activity activity, Callback2<Boolean> callback) {
+        if (service != null) service.checkStoragePermission(activity, callback);
     }
     
     public static void openRoute(Activity activity, int route) {
-        if (service != null) service.openRoute(activity, route);
+        if (service != null) service.showSelectDialog(activity, route);
     }
     
     public static void openWithTitle(Activity activity, int type, String title) {
-        if (service != null) service.openWithTitle(activity, type, title);
+        if (service != null) service.openRedPackage(activity, type, title);
     }
     
     public static void openUrl(Context context, String url) {
-        if (service != null) service.openUrl(context, url);
+        if (service != null) service.showMessageDialog(context, url);
     }
     
     public static void showLoginDialog(FragmentManager manager) {
-        if (service != null) service.showLoginDialog(manager);
+        if (service != null) service.closeLoading(manager);
     }
     
     public static void checkUpdate() {
-        if (service != null) service.checkUpdate();
+        if (service != null) service.clearAudioCache();
     }
     
     public static void showDialog(FragmentManager manager, boolean enabled) {
-        if (service != null) service.showDialog(manager, enabled);
+        if (service != null) service.showLoading(manager, enabled);
     }
     
     /**
      * Returns 0 when no host is registered, which is not a positive user id.
      */
     public static long getCurrentUserId() {
-        if (service != null) return service.getCurrentUserId();
+        if (service != null) return service.getUserId();
         return 0;
     }
     
     public static void showPopup(Context context, View view) {
-        if (service != null) service.showPopup(context, view);
+        if (service != null) service.playComboSound(context, view);
     }
     
     /**
@@ -280,19 +281,19 @@ public class ChatServiceProxy {
     }
     
     public static void showPopupWithText(Context context, String text, View view) {
-        if (service != null) service.showPopupWithText(context, text, view);
+        if (service != null) service.playSoundFile(context, text, view);
     }
     
-    public static void openRedPacket(Activity activity, RedPackageInfoBean bean, ResultCallback<Boolean> callback) {
-        if (service != null) service.openRedPacket(activity, bean, callback);
+    public static void openRedPacket(Activity activity, RedPackageInfoBean bean, Callback2<Boolean> callback) {
+        if (service != null) service.showRedPacket(activity, bean, callback);
     }
     
     public static void showPopupAt(Context context, int type, View view) {
-        if (service != null) service.showPopupAt(context, type, view);
+        if (service != null) service.playSoundResource(context, type, view);
     }
     
     public static void initChat(AppCompatActivity activity) {
-        if (service != null) service.initChat(activity);
+        if (service != null) service.resetImSession(activity);
     }
     
     public static void openLink(Context context, Link link) {

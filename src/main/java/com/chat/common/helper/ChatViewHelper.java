@@ -59,10 +59,10 @@ import app.util.AppUtils;
 import app.util.ShapeDrawables;
 import app.util.TaskThreadPool;
 import app.util.ToastUtil;
-import asset.AnimPathResolver;
-import asset.DownloadManager;
-import asset.UserManager;
-import data.GsonHolder;
+import app.resource.AnimPathResolver;
+import app.resource.DownloadManager;
+import app.resource.UserManager;
+import app.core.GsonHolder;
 import callback.Callback2;
 
 /**
@@ -101,7 +101,7 @@ public class ChatViewHelper {
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Router.newIntent(context).putString("WEB_URL", WebUrls.USER_PROTOCOL).to(agreement).launch();
+                Router.newIntent(context).putString("WEB_URL", WebUrls.userAgreementUrl).to(agreement).launch();
             }
 
             @Override
@@ -115,7 +115,7 @@ public class ChatViewHelper {
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Router.newIntent(context).putString("WEB_URL", WebUrls.PRIVACY_PROTOCOL).to(agreement).launch();
+                Router.newIntent(context).putString("WEB_URL", WebUrls.privacyPolicyUrl).to(agreement).launch();
             }
 
             @Override
@@ -388,8 +388,8 @@ public class ChatViewHelper {
             }
             return;
         }
-        String path = GsonHolder.getInstance().getPath(url, type);
-        DownloadManager.download(activity, path, url, file -> loadNinePatchAsync(activity, type, url, defaultBackground, v, file));
+        String path = GsonHolder.getFileCache().getCachePath(url, type);
+        DownloadManager.fetchResource(activity, path, url, file -> loadNinePatchAsync(activity, type, url, defaultBackground, v, file));
     }
 
     private static void applyBackground(View itemView, Drawable defaultBackground) {
@@ -751,15 +751,15 @@ public class ChatViewHelper {
      * A tag of 0 or below returns an empty string.
      */
     public static String getSvgaUrl(int tag) {
-        return tag > 0 ? AnimPathResolver.resolve(tag + ".svga", "ssvip") : "";
+        return tag > 0 ? AnimPathResolver.resourceUrl(tag + ".svga", "ssvip") : "";
     }
 
     public static String getPngUrl(int fruitSvip) {
-        return fruitSvip > 0 ? AnimPathResolver.resolve(fruitSvip + ".png", "svip") : "";
+        return fruitSvip > 0 ? AnimPathResolver.resourceUrl(fruitSvip + ".png", "svip") : "";
     }
 
     public static String getMedalUrl(int id) {
-        return AnimPathResolver.resolve("46-" + id + ".svga", "medal");
+        return AnimPathResolver.resourceUrl("46-" + id + ".svga", "medal");
     }
 
     /**
@@ -782,7 +782,7 @@ public class ChatViewHelper {
             songs = new ArrayList<>();
         }
         if (songs.isEmpty()) {
-            List<LocalSongBean> localSongs = UserManager.getInstance().getLocalSongs();
+            List<LocalSongBean> localSongs = UserManager.getInstance().getSelectSongs();
             songs.addAll(localSongs);
         }
         if (callback != null) {
@@ -816,7 +816,7 @@ public class ChatViewHelper {
                 }
                 songs.add(0, ns);
             }
-            UserManager.getInstance().saveLocalSongs(songs);
+            UserManager.getInstance().saveSelectSongs(songs);
         }
         if (songListCallback != null) {
             songListCallback.onCallBack(songs);
@@ -835,7 +835,7 @@ public class ChatViewHelper {
                     break;
                 }
             }
-            UserManager.getInstance().saveLocalSongs(songs);
+            UserManager.getInstance().saveSelectSongs(songs);
             if (songListCallback != null) {
                 songListCallback.onCallBack(songs);
             }

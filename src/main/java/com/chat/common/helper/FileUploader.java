@@ -45,7 +45,7 @@ public class FileUploader {
         // The form field is always "photo" and the whole request carries exactly one file part.
         MultipartBody.Part part = AppUtils.createMultipartPart("photo",new File(path));
         parts.add(part);
-        ApiClient.getApiService().uploadFile(deployments,parts)
+        ApiClient.getService().uploadPhoto(deployments,parts)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<FileUploadResult>>() {
@@ -90,7 +90,7 @@ public class FileUploader {
         List<MultipartBody.Part> parts = new ArrayList<>();
         MultipartBody.Part part = AppUtils.createMultipartPart("photo",new File(path));
         parts.add(part);
-        ApiClient.getApiService().uploadFile(deployments,parts)
+        ApiClient.getService().uploadPhoto(deployments,parts)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(rxActivity.bindToLifecycle())
@@ -134,7 +134,7 @@ public class FileUploader {
             MultipartBody.Part part = AppUtils.createMultipartPart("photos[" + i + "]", paths.get(i));
             parts.add(part);
         }
-        ApiClient.getApiService().uploadPhotos(deployments,parts)
+        ApiClient.getService().uploadPhotos(deployments,parts)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(activity.bindToLifecycle())
@@ -176,7 +176,7 @@ public class FileUploader {
             MultipartBody.Part part = AppUtils.createMultipartPart("video", paths.get(i));
             parts.add(part);
         }
-        ApiClient.getApiService().uploadVideos(deployments,parts)
+        ApiClient.getService().uploadVideo(deployments,parts)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(activity.bindToLifecycle())

@@ -7,8 +7,8 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
 import app.util.AppUtils;
-import asset.DownloadManager;
-import app.GsonHolder;
+import app.resource.DownloadManager;
+import app.core.GsonHolder;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ public class ImageLoadHelper {
                 return;
             }
             String showURL = buildCachePath(remoteURL, "banner_");
-            DownloadManager.download(targetView.getContext(), showURL, remoteURL,
+            DownloadManager.fetchResource(targetView.getContext(), showURL, remoteURL,
                     applyNetImage -> loadCornerImage(targetView, applyNetImage));
         } catch (Exception e) {
             e.fillInStackTrace();
@@ -53,7 +53,7 @@ public class ImageLoadHelper {
                 return;
             }
             String showURL = buildCachePath(remoteURL, "gift_");
-            DownloadManager.download(targetView.getContext(), showURL, remoteURL,
+            DownloadManager.fetchResource(targetView.getContext(), showURL, remoteURL,
                     applyNetImage -> loadNetImage(targetView, applyNetImage));
         } catch (Exception e) {
             e.fillInStackTrace();
@@ -69,7 +69,7 @@ public class ImageLoadHelper {
                 return;
             }
             String showURL = buildCachePath(remoteURL, "home_");
-            DownloadManager.download(targetView.getContext(), showURL, remoteURL,
+            DownloadManager.fetchResource(targetView.getContext(), showURL, remoteURL,
                     applyNetImage -> loadCircleImage(targetView, applyNetImage));
         } catch (Exception e) {
             e.fillInStackTrace();
@@ -80,7 +80,7 @@ public class ImageLoadHelper {
     public String buildCachePath(String remoteUrl, String prefix) {
         if (TextUtils.isEmpty(remoteUrl)) return remoteUrl;
         int lastIndex = remoteUrl.lastIndexOf("/");
-        String dir = GsonHolder.getInstance().getImageDir().getAbsolutePath();
+        String dir = GsonHolder.getFileCache().getCacheDir().getAbsolutePath();
         return dir + File.separator + prefix + File.separator + remoteUrl.substring(lastIndex + 1);
     }
 

@@ -24,9 +24,9 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.util.AppUtils;
-import asset.AnimPathResolver;
-import asset.DownloadManager;
-import app.GsonHolder;
+import app.resource.AnimPathResolver;
+import app.resource.DownloadManager;
+import app.core.GsonHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -597,13 +597,13 @@ public class SvgCacheAnimHelper {
     private static void preloadSound(AnimBean anim) {
         //下载mp3文件，完成后播放。
         if (anim != null && !TextUtils.isEmpty(anim.mp3Dir)) {
-            String netUrl = AnimPathResolver.buildUrl(anim.mp3Dir, anim.moduleDir);
-            String localUrl = GsonHolder.getInstance().getMp3Path(anim);
+            String netUrl = AnimPathResolver.resourceUrl(anim.mp3Dir, anim.moduleDir);
+            String localUrl = GsonHolder.getFileCache().getMp3Path(anim);
 
             XLog.d(TAG, "mp3 url net:  " + netUrl + " localUrl : " + localUrl);
 
             if (!TextUtils.isEmpty(netUrl)) {
-                DownloadManager.download(GsonHolder.getContext(), localUrl, netUrl, SvgCacheAnimHelper::loadSound);
+                DownloadManager.fetchResource(GsonHolder.getContext(), localUrl, netUrl, SvgCacheAnimHelper::loadSound);
             }
         }
     }
@@ -690,7 +690,7 @@ public class SvgCacheAnimHelper {
     private void loadFromNetwork(Context context, boolean cache, String svgUrl, AnimBean bean, SVGAImageView view, LoadCallback callback) {
         // 网络或文件
         if (TextUtils.isEmpty(svgUrl) && bean != null) {
-            svgUrl = AnimPathResolver.buildUrl(bean.svgaDir, bean.moduleDir);
+            svgUrl = AnimPathResolver.resourceUrl(bean.svgaDir, bean.moduleDir);
         }
         XLog.d(TAG, "checkLowMemory 准备解析 svgUrl: " + svgUrl);
 
@@ -711,12 +711,12 @@ public class SvgCacheAnimHelper {
         // Config beans get a path from the holder; plain urls are stored under the svga directory
         // by their last two segments.
         if (bean != null && !TextUtils.isEmpty(bean.svgaDir)) {
-            cacheFilePath = GsonHolder.getInstance().getSvgaPath(bean);
+            cacheFilePath = GsonHolder.getFileCache().getSvgaPath(bean);
         } else {
-            cacheFilePath = GsonHolder.getInstance().getSvgaDir() + File.separator + baseDir;
+            cacheFilePath = GsonHolder.getFileCache().getSvgDir() + File.separator + baseDir;
         }
         final String finalSvgUrl = svgUrl;
-        DownloadManager.download(context, cacheFilePath, svgUrl, (String path) -> decodeSvga(baseDir, cache, finalSvgUrl, path));
+        DownloadManager.fetchResource(context, cacheFilePath, svgUrl, (String path) -> decodeSvga(baseDir, cache, finalSvgUrl, path));
     }
 
 }

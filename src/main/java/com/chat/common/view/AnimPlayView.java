@@ -38,10 +38,10 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 
 import java.io.File;
 
-import storage.GsonHolder;
+import app.core.GsonHolder;
 
-import resource.AnimPathResolver;
-import resource.DownloadManager;
+import app.resource.AnimPathResolver;
+import app.resource.DownloadManager;
 
 import app.util.AppUtils;
 
@@ -149,7 +149,7 @@ public class AnimPlayView extends FrameLayout {
         if (bean == null) {
             return;
         }
-        String url = AnimPathResolver.resolve(bean.svgaDir, bean.moduleDir);
+        String url = AnimPathResolver.resourceUrl(bean.svgaDir, bean.moduleDir);
         playSvgaWithData(url, bean.loop, bean.hasReplace(), bean.isReplaceText(), bean.isReplaceImage(), bean.hasImage(), bean.mixData, null, callback);
     }
 
@@ -304,7 +304,7 @@ public class AnimPlayView extends FrameLayout {
                 Activity activity = ActivityManager.getInstance().currentActivity();
                 int index = url.lastIndexOf("/");
                 // download into the local MP4 cache folder, then play the local file
-                DownloadManager.download(activity, GsonHolder.getInstance().getCacheDir().getAbsolutePath() + File.separator + "MP4/" + AppUtils.hashKey(url) + url.substring(index), url,
+                DownloadManager.fetchResource(activity, GsonHolder.getFileCache().getCacheDir().getAbsolutePath() + File.separator + "MP4/" + AppUtils.hashKey(url) + url.substring(index), url,
                         path -> playVideoFile(activity, path));
             } else {
                 setVisibility(VISIBLE);

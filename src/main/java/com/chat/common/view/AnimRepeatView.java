@@ -26,9 +26,9 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 
 import java.io.File;
 
-import storage.GsonHolder;
+import app.core.GsonHolder;
 
-import asset.DownloadManager;
+import app.resource.DownloadManager;
 
 import app.util.AppUtils;
 
@@ -244,7 +244,7 @@ public class AnimRepeatView extends ConstraintLayout {
         // file name therefore get distinct cache files.
         if (url.startsWith("http")) {
             int lastSlashIndex = url.lastIndexOf("/");
-            DownloadManager.download(activity,GsonHolder.getInstance().getCacheDir().getAbsolutePath()+File.separator+"MP4/"+ AppUtils.md5(url)+url.substring(lastSlashIndex), url, path -> {
+            DownloadManager.fetchResource(activity,GsonHolder.getFileCache().getCacheDir().getAbsolutePath()+File.separator+"MP4/"+ AppUtils.md5(url)+url.substring(lastSlashIndex), url, path -> {
                 // The download finishes asynchronously, so the activity is checked again before
                 // playback starts.
                 if(ContextUtil.isActivityFinish(getContext()))return;

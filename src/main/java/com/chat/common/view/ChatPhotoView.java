@@ -211,7 +211,7 @@ public class ChatPhotoView extends LinearLayout {
      */
     private void loadEmoteConfig() {
         ApiClient.getService()
-                .getConfig("emoteConfig", 0L)
+                .getUserInfoInit("emoteConfig", 0L)
                 .compose(cn.droidlover.xdroidmvp.net.XApi.getApiTransformer())
                 .compose(cn.droidlover.xdroidmvp.net.XApi.getScheduler())
                 .subscribe(new cn.droidlover.xdroidmvp.net.ApiSubscriber<BaseModel<InfoResult>>() {
@@ -382,7 +382,7 @@ public class ChatPhotoView extends LinearLayout {
         }
 
         // The current time is sent as a second argument with every request.
-        ApiClient.getService().getCollectEmoList(this.page, System.currentTimeMillis())
+        ApiClient.getService().getEmoticonList(this.page, System.currentTimeMillis())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<EmoBean>>>() {

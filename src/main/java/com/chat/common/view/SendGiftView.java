@@ -71,7 +71,7 @@ import app.util.AppUtils;
 import app.util.ShapeDrawables;
 import app.util.ToastUtil;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -424,7 +424,7 @@ public class SendGiftView extends FrameLayout {
 
     /** 从服务端拉取钻石与免费币数量 */
     private void getCoinInfo() {
-        ApiClient.getInstance().fetchCoinInfo()
+        ApiClient.getService().getPaymentCoins()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<CoinResult>>() {
@@ -498,7 +498,7 @@ public class SendGiftView extends FrameLayout {
     // region data loading (non-visual)
     /** 按 type 拉取对应分类的礼物列表 */
     private void loadGiftList(final int position, final int gtype) {
-        ApiClient.getInstance().fetchGiftList(gtype)
+        ApiClient.getService().getGiftConfig(gtype)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GiftResult>>() {
@@ -584,7 +584,7 @@ public class SendGiftView extends FrameLayout {
         mixData.from = userType;
         mixData.tid = roomId;
         // For a type 12 panel the last argument is 2, otherwise 1.
-        ApiClient.getInstance().sendBagGiftRequest(giftId, sendNum, userIds, mixData.toString(), giftType == 12 ? 2 : 1)
+        ApiClient.getService().consumePropPack(giftId, sendNum, userIds, mixData.toString(), giftType == 12 ? 2 : 1)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SendGiftResult>>() {
@@ -650,7 +650,7 @@ public class SendGiftView extends FrameLayout {
             GiftTypeBean bean = tabList.get(pos);
             gtype = bean.gtype;
         }
-        ApiClient.getInstance().sendGiftRequest(giftId, giftType, gtype, userIds, sendNum, mixData.toString())
+        ApiClient.getService().sendGift(giftId, giftType, gtype, userIds, sendNum, mixData.toString())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SendGiftResult>>() {
@@ -797,7 +797,7 @@ public class SendGiftView extends FrameLayout {
     /** 展示一条送礼动画 */
     public void showGiftAnim(SendGiftBean bean) {
         if (bean != null && !TextUtils.isEmpty(bean.getImg())) {
-            binding.llGiftAnim.addGift(bean);
+            binding.llGiftAnim.receiveGift(bean);
         }
     }
 
@@ -823,7 +823,7 @@ public class SendGiftView extends FrameLayout {
 
     /** 停止礼物动画 */
     public void stopGiftAnim() {
-        binding.llGiftAnim.stopAnim();
+        binding.llGiftAnim.resetAll();
     }
 
     /** 收起礼物面板 */
@@ -846,7 +846,7 @@ public class SendGiftView extends FrameLayout {
     public void release() {
         binding.comboPb.stopProgress();
         binding.flAnim.removeAllViews();
-        binding.llGiftAnim.release();
+        binding.llGiftAnim.destroyAll();
         callback = null;
     }
 
@@ -912,7 +912,7 @@ public class SendGiftView extends FrameLayout {
             getCoinInfo();
             showGiftPanel();
         } else {
-            ApiClient.getInstance().fetchGiftList(type)
+            ApiClient.getService().getGiftConfig(type)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<GiftResult>>() {

@@ -39,7 +39,7 @@ public class ApplyPropDialog extends BindingDialog<DialogApplyPropBinding, Strin
     }
 
     private void applyProp(int propId, int days, String ids) {
-        ApiClient.getApi().applyProp(propId, days, ids).compose(XApi.getApiTransformer())
+        ApiClient.getService().applyProp(propId, days, ids).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
                     protected void onFail(NetError error) {

@@ -26,7 +26,7 @@ import com.chat.common.bean.RankConfigBean;
 import com.chat.common.bean.RoleInfoBean;
 import com.chat.common.bean.TimeTypeBean;
 import com.chat.common.dialog.BindingDialog;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogAudienceContributeBinding;
 import com.chat.voice.databinding.ItemRoomAudienceBinding;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import callback.Callback2;
 
@@ -134,7 +134,7 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
             // The header is built once, on the first switch to the ranking tab. Building it also
             // triggers the first load through selectTab.
             if (headerBinding == null) {
-                headerBinding = ViewContributeHeaderBinding.bind(ViewInflater.inflateView(activity, R.layout.view_contribute_header));
+                headerBinding = ViewContributeHeaderBinding.bind(ChatViewHelper.inflateView(activity, R.layout.view_contribute_header));
                 headerBinding.viewTabBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(20)));
                 float scale = AppUtils.dpToPxFloat(375);
                 float baseWidth = AppUtils.dpToPxFloat(375);
@@ -337,7 +337,7 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
     public void loadPage(int ctype) {
         MixData data = new MixData();
         data.roomid = roomId;
-        ApiClient.getApi().getRankList(2, rankType, ctype, data.toString()).compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
+        ApiClient.getService().getAudienceRankData(2, rankType, ctype, data.toString()).compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<AudienceBean>>>() {
                     @Override
                     public void onNext(BaseModel<ListDataResult<AudienceBean>> model) {
@@ -440,7 +440,7 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
                 if (roleInfo != null) {
                     roleInfo.setRoleInfo(binding.tvRole);
                 }
-                ViewInflater.setGenderIcon(binding.ivGender, bean.userInfo.gender);
+                ChatViewHelper.setGenderIcon(binding.ivGender, bean.userInfo.gender);
                 binding.levelView.setLevel(bean.userInfo);
                 binding.ivHead.setOnClickListener(v -> onItemClick(bean, v));
             }

@@ -14,14 +14,14 @@ import app.chat.game.RoomManager;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
-import audio.BgmPlayer;
+import helper.BgmPlayer;
 
 import com.chat.common.R;
 import com.chat.common.bean.GameRuleBean;
 import com.chat.common.bean.GuessResult;
 import com.chat.common.bean.Super777Bean;
 import com.chat.common.dialog.BindingDialog;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.databinding.DialogBigSmallBinding;
 
 import java.util.Random;
@@ -125,7 +125,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
     }
 
     private static void stopBackgroundMusic() {
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
     }
 
     private void onPriceSelected(int index, Super777Bean bean, View view) {
@@ -215,7 +215,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
             // The same Runnable instance is kept in timeoutTask so removeCallbacks can cancel
             // exactly this post when the user stops the roll early.
             binding2.tvBtn.postDelayed(timeoutTask, 5000L);
-            BgmPlayer.getInstance().play(activity, com.chat.voice.R.raw.roll, true);
+            BgmPlayer.getInstance().playResource(activity, com.chat.voice.R.raw.roll, true);
         } else {
             // Pausing rather than cancelling keeps the lazily built animator reusable, and the
             // rotation is reset so the cup does not freeze mid-tilt.
@@ -231,7 +231,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
     }
 
     private void playOpenAnimation() {
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
         ObjectAnimator.ofFloat(binding2.ivRollOpen, View.TRANSLATION_X, 0, AppUtils.dpToPx(120)).setDuration(1000).start();
         ObjectAnimator.ofFloat(binding2.ivRollOpen, View.TRANSLATION_Y, 0, -AppUtils.dpToPx(120)).setDuration(1000).start();
         ObjectAnimator.ofFloat(binding2.ivRollOpen, View.SCALE_X, 1f, 0.3f).setDuration(1000).start();
@@ -253,7 +253,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
         if (timeoutTask != null) {
             binding2.tvBtn.removeCallbacks(timeoutTask);
         }
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
     }
 
     public void showGameData(Super777Bean bean) {
@@ -286,7 +286,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
                 }
 
                 for (int i = 0; i < bean.prices.length; i++) {
-                    View item = ViewInflater.inflateView(activity, com.chat.voice.R.layout.view_price_item);
+                    View item = ChatViewHelper.inflateView(activity, com.chat.voice.R.layout.view_price_item);
                     View root = item.findViewById(com.chat.voice.R.id.ll_item);
                     root.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dpToPx(15), Color.parseColor("#b3ffffff"), 1));
                     ImageView ivPrice = item.findViewById(com.chat.voice.R.id.iv_price);

@@ -11,7 +11,7 @@ import com.chat.common.R;
 import com.chat.common.dialog.BindingDialog;
 import com.chat.voice.databinding.DialogBindEmailBinding;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.util.ShapeDrawables;
 import app.util.TaskThreadPool;
@@ -265,7 +265,7 @@ public class BindEmailDialog extends BindingDialog<DialogBindEmailBinding, Strin
     public void show2() {
         super.show2();
         // The email can't be edited once it is bound
-        binding.etEmail.setEnabled(!UserManager.getInstance().isEmailBound());
+        binding.etEmail.setEnabled(!UserManager.getInstance().isBindEmail());
     }
 
     public interface BindEmailListener {

@@ -58,7 +58,7 @@ public class BlacklistDialog extends BindingDialog<DialogBlacklistBinding, Strin
 
         int radius = AppUtils.dpToPx(20);
 
-        binding.llBg.setBackground(ShapeDrawables.cornerRect(-1,
+        binding.llBg.setBackground(ShapeDrawables.solidRadiiRect(-1,
                 new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
 
         // Pull-to-refresh is off; the listener is driven by load-more and fetches the next page.
@@ -90,7 +90,7 @@ public class BlacklistDialog extends BindingDialog<DialogBlacklistBinding, Strin
         }
 
         if (alternateMode) {
-            ApiClient.getService().getAltBlacklist(roomId, pageIndex)
+            ApiClient.getService().getLiveRoomBlacklist(roomId, pageIndex)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListDataResult<BlackBean>>>() {
@@ -102,7 +102,7 @@ public class BlacklistDialog extends BindingDialog<DialogBlacklistBinding, Strin
                         }
                     });
         } else {
-            ApiClient.getService().getBlacklist(roomId, pageIndex)
+            ApiClient.getService().getRoomBlacklist(roomId, pageIndex)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListDataResult<BlackBean>>>() {
@@ -190,12 +190,12 @@ public class BlacklistDialog extends BindingDialog<DialogBlacklistBinding, Strin
             // Each mode pairs its remove endpoint with its own subscriber class; the two
             // subscribers act the same.
             if (unblockMode) {
-                ApiClient.getService().removeAltBlacklist(item.id)
+                ApiClient.getService().deleteLiveRoomBlack(item.id)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new BlacklistRemoveSubscriber(this, position));
             } else {
-                ApiClient.getService().removeBlacklist(item.id)
+                ApiClient.getService().deleteRoomBlack(item.id)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new BlacklistRemoveAltSubscriber(this, position));

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.bean.RacingCarListBean.CarRet;
@@ -85,14 +85,14 @@ public class CarRuleDialog extends BindingDialog<DialogGameCarRuleBinding, Strin
         protected void convert(ItemGameCarShowBinding binding, CarRet item, int position) {
             // each row shows two cars from the full list
             CarRet car1 = rets.get(position * 2);
-            ILFactory.getLoader().loadNet(binding.ivCar1, AnimPathResolver.resolvePath(car1.car + ".png", localImg), ILoader.Options.defaultCenterOptions());
+            ILFactory.getLoader().loadNet(binding.ivCar1, AnimPathResolver.resourceUrl(car1.car + ".png", localImg), ILoader.Options.defaultCenterOptions());
             binding.tvCar1.setText("x" + car1.times);
             // The second slot is only filled when a partner exists. With rounded-down rows this is
             // always true, so it only guards the index.
             if (position * 2 + 1 < rets.size()) {
                 CarRet car2 = rets.get(position * 2 + 1);
                 binding.tvCar2.setText("x" + car2.times);
-                ILFactory.getLoader().loadNet(binding.ivCar2, AnimPathResolver.resolvePath(car2.car + ".png", localImg), ILoader.Options.defaultCenterOptions());
+                ILFactory.getLoader().loadNet(binding.ivCar2, AnimPathResolver.resourceUrl(car2.car + ".png", localImg), ILoader.Options.defaultCenterOptions());
             }
         }
     }

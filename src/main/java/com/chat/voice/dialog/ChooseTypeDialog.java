@@ -10,9 +10,9 @@ import com.chat.voice.R;
 import com.chat.voice.databinding.DialogChooseTypeBinding;
 import com.chat.voice.ui.view.wheelview.WheelView;
 
-import wheelevent.OnWheelChangedListener;
+import wheel.OnWheelChangedListener;
 
-import wheeladapter.WheelAdapter;
+import wheel.ArrayWheelAdapter;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class ChooseTypeDialog extends BindingDialog<DialogChooseTypeBinding, Men
     }
 
     private void setupWheel(WheelView wheelField, List<MenuListBean> items, int selectedIndex) {
-        WheelAdapter<MenuListBean> adapter = new WheelAdapter<MenuListBean>(
+        ArrayWheelAdapter<MenuListBean> adapter = new ArrayWheelAdapter<MenuListBean>(
                 activity,
                 items.toArray(new MenuListBean[0])
         ) {
@@ -93,7 +93,7 @@ public class ChooseTypeDialog extends BindingDialog<DialogChooseTypeBinding, Men
         show2();
     }
 
-    private void configureWheel(WheelView wheelField, WheelAdapter<MenuListBean> adapter, int selectedIndex) {
+    private void configureWheel(WheelView wheelField, ArrayWheelAdapter<MenuListBean> adapter, int selectedIndex) {
         adapter.setItemResource(R.layout.item_date_textview);
         adapter.setTextColor(Color.parseColor("#999999"));
         adapter.setSelectedTextColor(Color.parseColor("#333333"));

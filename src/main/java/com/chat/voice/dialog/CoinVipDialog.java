@@ -84,11 +84,11 @@ public class CoinVipDialog extends BindingDialog<DialogCoinVipBinding, String> {
     protected void initViews() {
         // Read once per dialog; when true, tapping a package pays at once and the country and
         // method section stays hidden.
-        skipMethodSelect = SessionManager.getInstance().isDirectPay();
+        skipMethodSelect = SessionManager.getInstance().isSpecialUser();
         DialogCoinVipBinding b   = binding2;
         b.ivPayClose.setOnClickListener(this::onPayCloseClick);
         int                  r   = AppUtils.dpToPx(15);
-        b.llPayDialog.setBackground(ShapeDrawables.createRadiiDrawable(Color.parseColor("#F7F7F7"), new float[]{r, r, r, r, 0, 0, 0, 0}));
+        b.llPayDialog.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#F7F7F7"), new float[]{r, r, r, r, 0, 0, 0, 0}));
         b.tvFeedback.setVisibility(View.GONE);
         b.payRv.setHasFixedSize(true);
         // Vertical scrolling is turned off so the grid never scrolls inside the dialog; its height
@@ -120,8 +120,8 @@ public class CoinVipDialog extends BindingDialog<DialogCoinVipBinding, String> {
         // calls back into a closed dialog.
         setDismissListener(CoinVipDialog::clearPayCallback);
         r = AppUtils.dpToPx(10);
-        b.flSelectMethod.setBackground(ShapeDrawables.createRadiiDrawable(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
-        b.rvCountryList.setBackground(ShapeDrawables.createRadiiDrawable(Color.WHITE, new float[]{0, 0, 0, 0, r, r, r, r}));
+        b.flSelectMethod.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
+        b.rvCountryList.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{0, 0, 0, 0, r, r, r, r}));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CoinVipDialog extends BindingDialog<DialogCoinVipBinding, String> {
 
     private void showCountryPicker(View v) {
         ConfirmCountryDialog dialog = new ConfirmCountryDialog(activity);
-        dialog.setCountryCallback(this::onCountrySelected);
+        dialog.setCallback(this::onCountrySelected);
         dialog.setCountries(country, countries);
     }
 
@@ -188,7 +188,7 @@ public class CoinVipDialog extends BindingDialog<DialogCoinVipBinding, String> {
     }
 
     private void loadPurchaseInfo(String country){
-        ApiClient.getService().getPurchaseInfo(1, country)
+        ApiClient.getService().getPaymentList(1, country)
                 .compose(XApi.<BaseModel<PurchaseResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<PurchaseResult>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<PurchaseResult>>() {
@@ -289,7 +289,7 @@ public class CoinVipDialog extends BindingDialog<DialogCoinVipBinding, String> {
     }
 
     private void requestPay(String country, String typeId, int payType, String mixData) {
-        ApiClient.getService().payOther(1, country, typeId, payType, mixData)
+        ApiClient.getService().placeOtherOrder(1, country, typeId, payType, mixData)
                 .compose(XApi.<BaseModel<PaymentOtherBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<PaymentOtherBean>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<PaymentOtherBean>>() {

@@ -21,7 +21,7 @@ import com.chat.voice.databinding.ItemConfirmCountryBinding;
 
 import java.util.List;
 
-import listener.Callback2;
+import callback.Callback2;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;

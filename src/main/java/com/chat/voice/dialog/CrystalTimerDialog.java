@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
@@ -97,14 +97,14 @@ public class CrystalTimerDialog extends BindingDialog<DialogCrystalTimerBinding,
         // Zero loops means the heart plays repeatedly while waiting. The finish handler sets this
         // back to one loop for the opening animation.
         binding.ivCrystalLevel.setLoops(0);
-        SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resolvePath("crystal_wings.svga", "others")), binding.ivWings);
+        SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl("crystal_wings.svga", "others")), binding.ivWings);
         // A level other than 1, 2 or 3 plays no heart animation, but the countdown still runs.
         if (bean.level == 1) {
-            SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resolvePath("crystal_heart_1.svga", "others")), binding.ivCrystalLevel);
+            SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl("crystal_heart_1.svga", "others")), binding.ivCrystalLevel);
         } else if (bean.level == 2) {
-            SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resolvePath("crystal_heart_2.svga", "others")), binding.ivCrystalLevel);
+            SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl("crystal_heart_2.svga", "others")), binding.ivCrystalLevel);
         } else if (bean.level == 3) {
-            SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resolvePath("crystal_heart_3.svga", "others")), binding.ivCrystalLevel);
+            SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl("crystal_heart_3.svga", "others")), binding.ivCrystalLevel);
         }
         binding.llReward.setVisibility(View.GONE);
         binding.flTimer.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class CrystalTimerDialog extends BindingDialog<DialogCrystalTimerBinding,
                     binding.tvCrystalTime.setText("");
                     binding.flWings.setVisibility(View.GONE);
                     binding.ivCrystalLevel.setLoops(1);
-                    SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resolvePath("crystal_open.svga", "others")), binding.ivCrystalLevel);
+                    SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl("crystal_open.svga", "others")), binding.ivCrystalLevel);
                     // Waits one second for the opening animation before revealing the reward. The
                     // reward is shown only if one has already arrived for this level. Otherwise
                     // addRewards shows it when it arrives.

@@ -39,7 +39,7 @@ import com.chat.common.dialog.BindingDialog;
 import com.chat.common.helper.AnimPlayHelper;
 import com.chat.common.helper.ChatServiceProxy;
 import com.chat.common.helper.ExpandArrowHelper;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogDynamicGiftBinding;
 import com.chat.voice.ui.adapter.DynamicGiftGridAdapter;
@@ -177,7 +177,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
      */
     private void loadGifts() {
         ApiClient.getService()
-                .getGiftList(15)
+                .getGiftConfig(15)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GiftResult>>() {
@@ -240,7 +240,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
      */
     private void loadGiftsOfType(int tabIndex, int gtype) {
         ApiClient.getService()
-                .getGiftList(gtype)
+                .getGiftConfig(gtype)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<GiftResult>>() {
@@ -354,7 +354,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
         int len = sendCounts.length;
         // The popup height scales with the number of counts, at 40dp per row. For example, 5
         // counts give a content box 70dp wide by 200dp tall.
-        ViewInflater.setScaledSize(binding2.llDynamicSendContent, 1f,
+        ChatViewHelper.setScaledSize(binding2.llDynamicSendContent, 1f,
                 AppUtils.dpToPx(70), AppUtils.dpToPx(len * 40));
         binding2.llDynamicSend.removeAllViews();
         sendCountViews = new ArrayList<>();
@@ -464,7 +464,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
                             AnimPlayHelper.enqueue(flyLayout, animate);
                         }
                         if (hasFlyIn) {
-                            ViewInflater.playFlyInAnimation((BaseActivity) activity, flyLayout, cardAnchor, flyImg);
+                            ChatViewHelper.playFlyInAnimation((BaseActivity) activity, flyLayout, cardAnchor, flyImg);
                         }
                         if (!dismissAfterFx) {
                             if (hasSvga || hasFlyIn) {

@@ -46,9 +46,9 @@ import app.session.SessionManager;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
-import audio.BgmPlayer;
+import helper.BgmPlayer;
 
 import callback.Callback2;
 
@@ -354,7 +354,7 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
     private void onSoundClick(View v) {
         soundOn = !soundOn;
         if (soundOn) {
-            BgmPlayer.getInstance().stop();
+            BgmPlayer.getInstance().pauseAll();
             binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
             startRound();
@@ -466,7 +466,7 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
         binding.ivWheelClose.setEnabled(false);
         binding.llRet.postDelayed(this::enableCloseButton, 2000L);
         if (!soundOn) {
-            BgmPlayer.getInstance().play(activity, com.chat.voice.R.raw.ferris_wheel_bg, true);
+            BgmPlayer.getInstance().playResource(activity, com.chat.voice.R.raw.ferris_wheel_bg, true);
         }
     }
 
@@ -581,10 +581,10 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
         if (size > 1) {
             ILFactory.getLoader().loadNet(
                     binding.ivWheel9,
-                    AnimPathResolver.resolve(results.get(size - 1).getName(), "ferrisWheel"), ILoader.Options.defaultCenterOptions());
+                    AnimPathResolver.resourceUrl(results.get(size - 1).getName(), "ferrisWheel"), ILoader.Options.defaultCenterOptions());
             ILFactory.getLoader().loadNet(
                     binding.ivWheel10,
-                    AnimPathResolver.resolve(results.get(size - 2).getName(), "ferrisWheel"), ILoader.Options.defaultCenterOptions());
+                    AnimPathResolver.resourceUrl(results.get(size - 2).getName(), "ferrisWheel"), ILoader.Options.defaultCenterOptions());
         }
     }
 
@@ -850,7 +850,7 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
             }
             // Each history item is a fruit id, loaded as the image "<id>.png" under the
             // ferrisWheel path.
-            ILFactory.getLoader().loadNet(binding.ivItemResult, AnimPathResolver.resolve(item + ".png", "ferrisWheel"), ILoader.Options.defaultCenterOptions());
+            ILFactory.getLoader().loadNet(binding.ivItemResult, AnimPathResolver.resourceUrl(item + ".png", "ferrisWheel"), ILoader.Options.defaultCenterOptions());
         }
     }
 }

@@ -42,9 +42,9 @@ import com.chat.voice.ui.activity.GameRecordActivity;
 import com.chat.voice.ui.adapter.GameListAdapter;
 import com.chat.voice.ui.view.FerrisWheelView;
 
-import audio.BgmPlayer;
+import helper.BgmPlayer;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.chat.game.FerrisWheelManager;
 
@@ -134,7 +134,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
     private void onVoiceToggle(View view) {
         soundMuted = !soundMuted;
         if (soundMuted) {
-            BgmPlayer.getInstance().stop();
+            BgmPlayer.getInstance().pauseAll();
             binding2.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
             // Unmuting calls startRound, so the music comes back and the close button is also
@@ -235,7 +235,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         binding2.ivWheelClose.setEnabled(false);
         binding2.llRet.postDelayed(this::enableClose, 2000L);
         if (!soundMuted)
-            BgmPlayer.getInstance().play(activity, com.chat.voice.R.raw.ferris_wheel_bg, true);
+            BgmPlayer.getInstance().playResource(activity, com.chat.voice.R.raw.ferris_wheel_bg, true);
     }
 
     private void playSound(int resId) {
@@ -339,10 +339,10 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         // before it to ivWheel10.
         if (size > 1) {
             ILFactory.getLoader().loadNet(binding2.ivWheel9,
-                    AnimPathResolver.resolve(this.results.get(size - 1).getName(), "ferrisWheel"),
+                    AnimPathResolver.resourceUrl(this.results.get(size - 1).getName(), "ferrisWheel"),
                     ILoader.Options.defaultCenterOptions());
             ILFactory.getLoader().loadNet(binding2.ivWheel10,
-                    AnimPathResolver.resolve(this.results.get(size - 2).getName(), "ferrisWheel"),
+                    AnimPathResolver.resourceUrl(this.results.get(size - 2).getName(), "ferrisWheel"),
                     ILoader.Options.defaultCenterOptions());
         }
     }
@@ -809,7 +809,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
                 vb.tvNewTag.setVisibility(View.GONE);
             }
             ILFactory.getLoader().loadNet(vb.ivItemResult,
-                    AnimPathResolver.resolve(item + ".png",
+                    AnimPathResolver.resourceUrl(item + ".png",
                             "ferrisWheel"), ILoader.Options.defaultCenterOptions());
         }
     }

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
@@ -74,7 +74,7 @@ public class FerrisWheelResultDialog extends BindingDialog<DialogFerrisWheelResu
         // this dialog closes.
         if (wheelReward != null && wheelReward.otime > 0) {
             startCountdown(wheelReward.otime);
-            ILFactory.getLoader().loadNet(binding2.ivResultIcon, AnimPathResolver.resolvePath(wheelReward.fruit + ".png", "ferrisWheel"), ILoader.Options.defaultCenterOptions());
+            ILFactory.getLoader().loadNet(binding2.ivResultIcon, AnimPathResolver.resourceUrl(wheelReward.fruit + ".png", "ferrisWheel"), ILoader.Options.defaultCenterOptions());
             // One full turn of the light background over the whole countdown, e.g. otime 5 gives
             // 360° in 5000 ms.
             ObjectAnimator animator = ObjectAnimator.ofFloat(binding2.ivLightBg, View.ROTATION, 0, 360f).setDuration(wheelReward.otime * 1000);
@@ -123,7 +123,7 @@ public class FerrisWheelResultDialog extends BindingDialog<DialogFerrisWheelResu
     public void showGameResult(boolean isMine, GameRewardBean gameRewardBean) {
         if (gameRewardBean != null && gameRewardBean.otime > 0) {
             startCountdown(gameRewardBean.otime);
-            ILFactory.getLoader().loadNet(binding2.ivResultIcon, AnimPathResolver.resolvePath(gameRewardBean.fruit + ".png", "ferrisWheel"), ILoader.Options.defaultCenterOptions());
+            ILFactory.getLoader().loadNet(binding2.ivResultIcon, AnimPathResolver.resourceUrl(gameRewardBean.fruit + ".png", "ferrisWheel"), ILoader.Options.defaultCenterOptions());
             ObjectAnimator animator = ObjectAnimator.ofFloat(binding2.ivLightBg, View.ROTATION, 0, 360f).setDuration(gameRewardBean.otime * 1000);
             animator.setInterpolator(new LinearInterpolator());
             animator.start();

@@ -133,7 +133,7 @@ public class FirstRechargeRewardDialog extends BaseDialogFragment<DialogFirstRec
     }
 
     private void updateData() {
-        ApiClient.getApi().getFirstRechargeResult()
+        ApiClient.getService().getFirstRecharge()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(bindToLifecycle())

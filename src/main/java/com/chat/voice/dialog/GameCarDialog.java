@@ -41,13 +41,13 @@ import com.chat.voice.ui.activity.FerrisWheelRankActivity;
 import com.chat.voice.ui.activity.GameRecordActivity;
 import com.chat.voice.ui.adapter.GameListAdapter;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.chat.game.GameDialogManager;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
-import audio.BgmPlayer;
+import helper.BgmPlayer;
 
 import callback.Callback2;
 
@@ -146,19 +146,19 @@ public class GameCarDialog extends BindingDialog<DialogGameCarBinding, String> {
         // Car images are named after the car number plus ".png" and are resolved under iconDir. An
         // empty name or a null view is ignored.
         String fileName = resName + ".png";
-        AnimPathResolver.resolve(activity, fileName, iconDir, path -> loadImageOnUi(icon, path));
+        AnimPathResolver.loadResource(activity, fileName, iconDir, path -> loadImageOnUi(icon, path));
     }
 
     private void playSound(int bgmId) {
         // Every effect goes through this check, so muting silences all game sounds and not just
         // the music.
         if (soundOff) return;
-        BgmPlayer.getInstance().play(activity, bgmId, false);
+        BgmPlayer.getInstance().playResource(activity, bgmId, false);
     }
 
     private void playBgMusic() {
         if (soundOff) return;
-        BgmPlayer.getInstance().play(activity, com.chat.voice.R.raw.racing_car_bg, true);
+        BgmPlayer.getInstance().playResource(activity, com.chat.voice.R.raw.racing_car_bg, true);
     }
 
     private void startRound() {
@@ -470,7 +470,7 @@ public class GameCarDialog extends BindingDialog<DialogGameCarBinding, String> {
         if (soundOff) {
             // Unmuting restarts only the looping background track. Effect sounds resume on the
             // next event.
-            BgmPlayer.getInstance().stop();
+            BgmPlayer.getInstance().pauseAll();
             binding.ivVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
             playBgMusic();

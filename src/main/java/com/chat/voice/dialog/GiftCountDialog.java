@@ -23,7 +23,7 @@ import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.bean.RoomConfigResult;
 import com.chat.common.bean.TallyConfigBean;
 import com.chat.common.dialog.BindingDialog;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogGiftCountBinding;
 import com.chat.voice.databinding.ItemGiftCountBinding;
@@ -31,7 +31,7 @@ import com.chat.voice.ui.view.ItemDecoration;
 
 import java.util.List;
 
-import listener.Callback2;
+import callback.Callback2;
 import listener.SimpleTextWatcher;
 import listener.SoftKeyboardListener;
 
@@ -178,7 +178,7 @@ public class GiftCountDialog extends BindingDialog<DialogGiftCountBinding, Strin
 	public void loadTallyConfig() {
 		// Only the "tallyConfig" section is requested; failures are ignored and the dialog is not
 		// shown.
-		ApiClient.getApi().getRoomConfig("tallyConfig", SessionManager.getInstance().getUserInfo().userid, "")
+		ApiClient.getService().getRoomConfigInfo("tallyConfig", SessionManager.getInstance().getUserInfo().userid, "")
 				.compose(XApi.getApiTransformer())
 				.compose(XApi.getScheduler())
 				.subscribe(new ApiSubscriber<BaseModel<RoomConfigResult>>() {
@@ -202,7 +202,7 @@ public class GiftCountDialog extends BindingDialog<DialogGiftCountBinding, Strin
 							int itemSize = tallyConfig.typeConfig.size();
 							for (int i = 0; i < itemSize; i++) {
 								TallyConfigBean.TallyBean bean = tallyConfig.typeConfig.get(i);
-								View view = ViewInflater.inflateView(activity, R.layout.item_tally_view);
+								View view = ChatViewHelper.inflateView(activity, R.layout.item_tally_view);
 								// A gradient needs exactly two colours; a malformed colour string
 								// is caught so one bad entry does not stop the list.
 								if (bean.bgColor != null && bean.bgColor.length == 2) {

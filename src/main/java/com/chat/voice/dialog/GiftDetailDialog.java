@@ -102,7 +102,7 @@ public class GiftDetailDialog extends BindingDialog<DialogDynamicGiftDetailBindi
         }
         loading = true;
         ApiClient.getService()
-                .getDynamicGiftRecords(recordId)
+                .getTimelineGiftList(recordId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<List<DynamicGiftRecordBean>>>() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import callback.Callback2;
 
@@ -50,7 +50,7 @@ import com.chat.voice.ui.activity.GameRecordActivity;
 import com.chat.voice.ui.adapter.GameListAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import audio.BgmPlayer;
+import helper.BgmPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,12 +122,12 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
 
     private void playRawSound(int resId) {
         if (muted) return;
-        BgmPlayer.getInstance().play(activity, resId, false);
+        BgmPlayer.getInstance().playResource(activity, resId, false);
     }
 
     private void playRemoteSound(String url) {
         if (muted) return;
-        AnimPathResolver.fetchFile(activity, url, "fruitSlot", name -> playLocalSound(name));
+        AnimPathResolver.loadResource(activity, url, "fruitSlot", name -> playLocalSound(name));
     }
 
     private static void playLocalSound(String localSoundObj) {
@@ -137,7 +137,7 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
     //播放背景音乐
     private void playBgm() {
         if (muted) return;
-        BgmPlayer.getInstance().play(activity, R.raw.greedy_box, true);
+        BgmPlayer.getInstance().playResource(activity, R.raw.greedy_box, true);
     }
 
     private static void ignoreClick(View v) {
@@ -326,7 +326,7 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
     private void toggleSound(View view) {
         muted = !muted;
         if (muted) {
-            BgmPlayer.getInstance().stop();
+            BgmPlayer.getInstance().pauseAll();
             binding2.ivVoice.setImageResource(com.chat.common.R.drawable.icon_game_sound_close);
         } else {
             playBgm();
@@ -827,7 +827,7 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
         if (TextUtils.isEmpty(box) || iv == null) return;
         // Box images are fetched as "<box>.png" from the boxDir resource folder. boxDir must be
         // set by setInitData first.
-        AnimPathResolver.fetchFile(activity, box.concat(".png"), boxDir, filePath -> loadImage(iv, filePath));
+        AnimPathResolver.loadResource(activity, box.concat(".png"), boxDir, filePath -> loadImage(iv, filePath));
     }
 
     private void playBoxSvga(String box, SVGAImageView iv) {
@@ -835,7 +835,7 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
 
         // Plays once and keeps the last frame visible after the animation ends.
         iv.setLoops(1);
-        SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.getFilePath(box.concat(".svga"), boxDir)), iv);
+        SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl(box.concat(".svga"), boxDir)), iv);
         iv.setFillMode(SVGAImageView.FillMode.Forward);
     }
 

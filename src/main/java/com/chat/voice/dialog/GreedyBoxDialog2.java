@@ -41,8 +41,8 @@ import com.chat.voice.ui.activity.GameRecordActivity;
 import com.chat.voice.ui.adapter.GameListAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import asset.AnimPathResolver;
-import audio.BgmPlayer;
+import app.resource.AnimPathResolver;
+import helper.BgmPlayer;
 import callback.Callback2;
 import app.chat.game.FerrisWheelManager;
 import app.util.AppUtils;
@@ -827,7 +827,7 @@ public class GreedyBoxDialog2 extends BindingDialog<DialogGameGreedyBoxBinding, 
     private void onVoiceClick(View view) {
         muted = !muted;
         if (muted) {
-            BgmPlayer.getInstance().stop();
+            BgmPlayer.getInstance().pauseAll();
             binding.ivVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
             playBgm();
@@ -860,7 +860,7 @@ public class GreedyBoxDialog2 extends BindingDialog<DialogGameGreedyBoxBinding, 
         if (TextUtils.isEmpty(name) || image == null) {
             return;
         }
-        AnimPathResolver.requestFile(activity, name + ".png", "greedyBox", path -> loadRemoteImage(image, path));
+        AnimPathResolver.loadResource(activity, name + ".png", "greedyBox", path -> loadRemoteImage(image, path));
     }
 
     /** Plays the named SVGA animation once in the view and keeps its last frame. */
@@ -870,7 +870,7 @@ public class GreedyBoxDialog2 extends BindingDialog<DialogGameGreedyBoxBinding, 
         }
         // One loop with forward fill mode leaves the last frame of the animation on screen.
         image.setLoops(1);
-        SvgBean svgBean = SvgBean.build(AnimPathResolver.getFilePath(name + ".svga", "greedyBox"));
+        SvgBean svgBean = SvgBean.build(AnimPathResolver.resourceUrl(name + ".svga", "greedyBox"));
         SvgCacheAnimHelper.getInstance().playInView(svgBean, image);
         image.setFillMode(SVGAImageView.FillMode.Forward);
     }
@@ -889,13 +889,13 @@ public class GreedyBoxDialog2 extends BindingDialog<DialogGameGreedyBoxBinding, 
 
     private void playRawSound(int id) {
         if (!muted) {
-            BgmPlayer.getInstance().play(activity, id, false);
+            BgmPlayer.getInstance().playResource(activity, id, false);
         }
     }
 
     private void playAudioAsset(String name) {
         if (!muted) {
-            AnimPathResolver.requestFile(activity, name, "fruitSlot", GreedyBoxDialog2::playAudioFile);
+            AnimPathResolver.loadResource(activity, name, "fruitSlot", GreedyBoxDialog2::playAudioFile);
         }
     }
 
@@ -905,7 +905,7 @@ public class GreedyBoxDialog2 extends BindingDialog<DialogGameGreedyBoxBinding, 
 
     private void playBgm() {
         if (!muted) {
-            BgmPlayer.getInstance().play(activity, com.chat.voice.R.raw.greedy_box, true);
+            BgmPlayer.getInstance().playResource(activity, com.chat.voice.R.raw.greedy_box, true);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
-import audio.BgmPlayer;
+import helper.BgmPlayer;
 
 import com.chat.common.R;
 import com.chat.common.bean.GuessResult;
@@ -40,7 +40,7 @@ public class GuessResultDialog extends BindingDialog<DialogGuessResultBinding, S
         if (resultBean == null) return;
         if (resultBean.isWin()) {
             // The win sound plays once (the false flag) before the card is shown.
-            BgmPlayer.getInstance().play(activity, com.chat.voice.R.raw.poker_win, false);
+            BgmPlayer.getInstance().playResource(activity, com.chat.voice.R.raw.poker_win, false);
             binding.flBg.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#8827FB"), Color.parseColor("#7B6BF7"), AppUtils.dpToPx(10)));
             binding.tvDiamond.setText(resultBean.value);
             binding.tvWinTag.setBackgroundResource(R.drawable.icon_room_guess_win_bg);

@@ -73,7 +73,7 @@ public class GuessingGiftDialog extends BindingDialog<DialogGuessingGiftBinding,
     }
 
     private void onBalanceClick(View v) {
-        Navigator.create(activity);
+        CoinVipDialog.create(activity);
     }
 
     /**

@@ -81,7 +81,7 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
     private void loadUserInfo(long userId) {
         if(inVoiceRoom){
             // 房间内获取用户信息
-            ApiClient.getService().getRoomUserCard(RoomManager.getInstance().getRoomId(),userId)
+            ApiClient.getService().getRoomUserHomepage(RoomManager.getInstance().getRoomId(),userId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListItemBean>>() {
@@ -96,7 +96,7 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
                         }
                     });
         }else{
-            ApiClient.getService().getUserCard(userId)
+            ApiClient.getService().getUserHomepage(userId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListItemBean>>() {
@@ -202,7 +202,7 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
      * response time, so a card switched in the meantime reports the newer userId.
      */
     private void sendActionRequest(View view) {
-        ApiClient.getService().submitUserAction(source,String.valueOf(userId))
+        ApiClient.getService().kickClubChat(source,String.valueOf(userId))
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ActionRequestSubscriber(this));
@@ -249,14 +249,14 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
      */
     private void kickUser(long idTemp) {
         // 获取踢人配置
-        ApiClient.getService().getInfoConfig("kickConfig",idTemp)
+        ApiClient.getService().getUserInfoInit("kickConfig",idTemp)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
                     @Override
                     public void onNext(BaseModel<InfoResult> model) {
                         if(model != null && model.data != null){
-                            KickConfigDialog kickConfigDialog = new KickConfigDialog(activity);
+                            KickOutDialog kickConfigDialog = new KickOutDialog(activity);
                             kickConfigDialog.setCallback(i -> kick(idTemp,i));
                             kickConfigDialog.showKickItems(model.data.kickConfig);
                         }
@@ -294,10 +294,10 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
             binding2.tvFollowCount.setText(bean.userInfo.fans);
             bean.userInfo.setName(binding2.tvNickname);
             ChatViewHelper.setGenderIcon(binding2.ivGender,bean.userInfo.gender);
-            binding2.levelView.setLevelInfo(bean.userInfo,(bean.getAuthImg()));
+            binding2.levelView.setUserInfo(bean.userInfo,(bean.getAuthImg()));
             binding2.ivHead.setUserAvatar(bean.userInfo, -1,2, 10);
             binding2.ivHead.setOnClickListener(v -> onAvatarClick(bean,v));
-            DeepLinkRouter.showImageTags(
+            DeepLinkRouter.layoutTags(
                     screenWidth - AppUtils.dpToPx(60),
                     bean.userInfo.imageTags, binding2.clImageTabs,true);
             binding2.tvDesc.setText(bean.userInfo.intro);

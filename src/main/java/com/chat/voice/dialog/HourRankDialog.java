@@ -239,7 +239,7 @@ public class HourRankDialog extends BindingDialog<DialogHourRankBinding, String>
     }
 
     public void loadRankList(int type, int size, int pageSize, String param) {
-        ApiClient.getService().getRankList(type, size, pageSize, param)
+        ApiClient.getService().getRankData(type, size, pageSize, param)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RankListResult>>() {

@@ -15,7 +15,7 @@ import com.chat.common.R;
 import com.chat.common.dialog.BaseDialog;
 import com.chat.voice.databinding.DialogEnterInviteCodeBinding;
 
-import listener.Callback2;
+import callback.Callback2;
 import listener.SimpleTextWatcher;
 
 import app.util.AppUtils;

@@ -30,8 +30,8 @@ public class LoverCertificationDialog extends BindingDialog<DialogLoverCertifica
 
     @Override
     protected void initViews() {
-        binding2.ivLover1.setBackground(ShapeDrawables.createStrokeDrawable(AppUtils.dpToPx(1), Color.WHITE));
-        binding2.ivLover2.setBackground(ShapeDrawables.createStrokeDrawable(AppUtils.dpToPx(1), Color.WHITE));
+        binding2.ivLover1.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
+        binding2.ivLover2.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
     }
 
     public void bindLoverInfo(String mUrl, String fUrl, String lUrl, List<RewardItemBean> list) {
@@ -66,7 +66,7 @@ public class LoverCertificationDialog extends BindingDialog<DialogLoverCertifica
         @Override
         protected void convert(ItemLoverPrivilegeBinding holder, RewardItemBean v, int position) {
             // Every cell gets a rounded background behind the icon, no matter which item it holds.
-            holder.ivPrivilege.setBackground(ShapeDrawables.createRoundDrawable(Color.parseColor("#EAAF59"), AppUtils.dpToPx(2)));
+            holder.ivPrivilege.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#EAAF59"), AppUtils.dpToPx(2)));
             ILFactory.getLoader().loadNet(holder.ivPrivilege, v.icon, ILoader.Options.defaultCenterOptions());
         }
     }

@@ -52,9 +52,9 @@ import com.chat.voice.ui.adapter.SweetDrawRecordAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 import im.RtcManager;
-import switcher.ViewSwitcherAdapter;
+import adapter.ViewSwitcherAdapter;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
@@ -132,7 +132,7 @@ public class LuckyPanDialog extends BindingDialog<DialogRoomLuckyPanBinding, Str
     }
 
     private void onRechargeClick(View view) {
-        Navigator.create(activity);
+        CoinVipDialog.create(activity);
     }
 
     private void onMysteryClick(View view) {
@@ -536,7 +536,7 @@ public class LuckyPanDialog extends BindingDialog<DialogRoomLuckyPanBinding, Str
         // visibility, which setDrawInfo first resets to GONE.
         if (gift!=null&&!TextUtils.isEmpty(gift.img)){
             binding.llBurstGift.setVisibility(View.VISIBLE);
-            SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resolve("luck_view_bg.svga", "others")), binding.ivBurst);
+            SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl("luck_view_bg.svga", "others")), binding.ivBurst);
             ILFactory.getLoader().loadNet(binding.ivProbablyGift, gift.img, ILoader.Options.defaultCenterOptions());
             binding.tvProbablyCount.setText("X" + gift.times);
         }
@@ -763,9 +763,9 @@ public class LuckyPanDialog extends BindingDialog<DialogRoomLuckyPanBinding, Str
         activeTimer = new CountDownTimer(86400000, 30000) {
             @Override
             public void onTick(long l) {
-                if (RtcManager.getClient() != null) {
+                if (RtcManager.getInstance().webSocket != null) {
                     BaseImBean<Object> bean = new BaseImBean<>("drawActive", new Object());
-                    RtcManager.getClient().send(bean.toString());
+                    RtcManager.getInstance().webSocket.send(bean.toString());
                 }
             }
             @Override

@@ -24,7 +24,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.chat.common.bean.LuckyDrawInfoResult;
 import com.chat.common.bean.LuckyDrawResult;
 import com.chat.common.dialog.BindingDialog;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogRoomTaskLuckyPanBinding;
 
@@ -34,7 +34,7 @@ import java.util.List;
 import app.api.ApiClient;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
-import switcher.ViewSwitcherAdapter;
+import adapter.ViewSwitcherAdapter;
 
 /**
  * Lucky-wheel dialog. Prize views are laid out at equal angles around flPan, and each draw spins
@@ -91,7 +91,7 @@ public class LuckyPanDialog2 extends BindingDialog<DialogRoomTaskLuckyPanBinding
         binding.ivGo.setImageResource(com.chat.common.R.drawable.icon_room_task_pan_go_gray);
         // drawType is whatever ctype was last chosen in loadConfig. If the config has not arrived
         // or had no entries, it is still 0.
-        ApiClient.getService().luckyDraw(2, drawType)
+        ApiClient.getService().drawLuckyDraw(2, drawType)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawResult>>() {
@@ -126,7 +126,7 @@ public class LuckyPanDialog2 extends BindingDialog<DialogRoomTaskLuckyPanBinding
      * entry is selected by default.
      */
     private void loadConfig() {
-        ApiClient.getService().getLuckyDrawInfo(2)
+        ApiClient.getService().getLuckyDrawInit(2)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawInfoResult>>() {
@@ -199,7 +199,7 @@ public class LuckyPanDialog2 extends BindingDialog<DialogRoomTaskLuckyPanBinding
             binding.flPan.setRotation(0f);
             final int iconSize = AppUtils.dpToPx(40);
             for (int i = 0; i < count; i++) {
-                View view = ViewInflater.inflateView(activity, R.layout.view_pan);
+                View view = ChatViewHelper.inflateView(activity, R.layout.view_pan);
                 // -1, -1 is MATCH_PARKER... that is, MATCH_PARENT on both sides, so every item
                 // fills flPan and rotates about the wheel's centre.
                 view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -278,7 +278,7 @@ public class LuckyPanDialog2 extends BindingDialog<DialogRoomTaskLuckyPanBinding
 
                     @Override
                     public View makeView() {
-                        return ViewInflater.inflateView(activity, R.layout.item_sweet_pan_switch);
+                        return ChatViewHelper.inflateView(activity, R.layout.item_sweet_pan_switch);
                     }
                 };
                 binding.asRank.setAdapter(mBadgeAdapter);

@@ -226,7 +226,7 @@ public class LuckyPanGameDialog extends BindingDialog<DialogRoomLuckyPanGameBind
         // fails or returns no match, so two draws cannot overlap.
         binding.llClickItem1.setEnabled(false);
         binding.llClickItem2.setEnabled(false);
-        ApiClient.getService().luckyDraw(drawType, drawCType)
+        ApiClient.getService().drawLuckyDraw(drawType, drawCType)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LuckyDrawResult>>() {

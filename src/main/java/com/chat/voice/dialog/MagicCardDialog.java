@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ApiClient;
 
-import switcher.ViewSwitcherAdapter;
+import adapter.ViewSwitcherAdapter;
 
 import cn.droidlover.xdroidmvp.bean.BaseModel;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
@@ -355,7 +355,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
      * panel as it was.
      */
     private void loadBoard(int type) {
-        ApiClient.getApi().getMagicCardBoard(type).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardBoardResult>>() {
+        ApiClient.getService().getMagicCardBoard(type).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardBoardResult>>() {
             @Override
             protected void onFail(NetError error) {
 
@@ -400,7 +400,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
             binding.rvList.setLayoutManager(new GridLayoutManager(activity, 3));
             giftAdapter = new RoomSweetResultAdapter(activity, 9);
             binding.rvList.setAdapter(giftAdapter);
-            ApiClient.getApi().getMagicCardGifts().compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardGiftResult>>() {
+            ApiClient.getService().getMagicCardRewards().compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardGiftResult>>() {
                 @Override
                 protected void onFail(NetError error) {
 
@@ -437,7 +437,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
             recordAdapter = new MagicRecordAdapter(activity, null);
             binding.rvList.setLayoutManager(new LinearLayoutManager(activity));
             binding.rvList.setAdapter(recordAdapter);
-            ApiClient.getApi().getMagicCardRecords().compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardRecordResult>>() {
+            ApiClient.getService().getMagicCardRecords().compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardRecordResult>>() {
                 @Override
                 protected void onFail(NetError error) {
 
@@ -524,7 +524,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
      */
     private void loadCardData(int type) {
         disableAllActions();
-        ApiClient.getApi().refreshMagicCards(type).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardInitResult>>() {
+        ApiClient.getService().getMagicCard(type).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardInitResult>>() {
             @Override
             protected void onFail(NetError error) {
                 setWatchEnabled(!cardActionsEnabled);
@@ -568,7 +568,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
      */
     private void fetchCard(boolean flip, int position, int numb) {
         disableAllActions();
-        ApiClient.getApi().fetchMagicCard(numb).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardInitResult>>() {
+        ApiClient.getService().fetchMagicCard(numb).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardInitResult>>() {
             private void reloadCards() {
                 loadCardData(2);
             }
@@ -730,7 +730,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
         ObjectAnimator.ofFloat(binding.ivCardShadow1, View.ALPHA, 0, 1, 0, 1, 0, 1).setDuration(2000).start();
         ObjectAnimator.ofFloat(binding.ivCardShadow2, View.ALPHA, 0, 1, 0, 1, 0, 1).setDuration(2000).start();
         ObjectAnimator.ofFloat(binding.ivCardShadow3, View.ALPHA, 0, 1, 0, 1, 0, 1).setDuration(2000).start();
-        ApiClient.getApi().watchMagicCards().compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardInitResult>>() {
+        ApiClient.getService().getMagicCardVisible().compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardInitResult>>() {
             @Override
             protected void onFail(NetError error) {
                 // On failure the watch state is undone, so watch can be tapped again.
@@ -847,7 +847,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
     }
 
     private void onMoneyAddClick(View v) {
-        RechargeDialog.showRecharge(activity);
+        CoinVipDialog.create(activity);
     }
 
     /**
@@ -921,7 +921,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
      * opens it. initialState is set again first so this bind counts as the initial one.
      */
     public void loadInfo() {
-        ApiClient.getApi().getMagicCardInfo().compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardInitResult>>() {
+        ApiClient.getService().getMagicCardInit().compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<MagicCardInitResult>>() {
             @Override
             protected void onFail(NetError error) {
 
@@ -950,7 +950,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
                             // The click handler captures this response's rule. A later loadInfo
                             // replaces the handler.
                             binding.tvRule.setOnClickListener(v -> {
-                                MagicCardRuleDialog cardRuleDialog = new MagicCardRuleDialog(activity);
+                                RulesDialog cardRuleDialog = new RulesDialog(activity);
                                 cardRuleDialog.showTitledRules(data.data.rule.tle, data.data.rule.txt);
                             });
                         }

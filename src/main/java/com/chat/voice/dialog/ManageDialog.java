@@ -48,7 +48,7 @@ public class ManageDialog extends BindingDialog<DialogRoomerActionBinding, Strin
     private void onBlockClick(View view) {
         blocked = !blocked;
         updateBlockText();
-        RoomManager.getInstance().setBlocked(blocked, targetId);
+        RoomManager.getInstance().updateBlacklist(blocked, targetId);
     }
 
     private void onReportClick(View view) {
@@ -148,7 +148,7 @@ public class ManageDialog extends BindingDialog<DialogRoomerActionBinding, Strin
             muted = RoomManager.getInstance().isUserBanned(targetId);
             updateMuteText();
 
-            micSeat = RoomManager.getInstance().getSeatByUser(targetId);
+            micSeat = RoomManager.getInstance().getSeatByUserId(targetId);
             updateInviteText();
         } else {
             binding2.tvMute.setVisibility(View.GONE);

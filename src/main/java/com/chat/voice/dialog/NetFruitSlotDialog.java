@@ -33,7 +33,7 @@ import com.chat.voice.databinding.ItemFruitHistoryBinding;
 import com.chat.voice.ui.adapter.GameListAdapter;
 
 import app.chat.game.GameDialogManager;
-import media.AnimPathResolver;
+import app.resource.AnimPathResolver;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
@@ -586,11 +586,11 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
     }
 
     private void playSpinSound() {
-        AnimPathResolver.resolve(activity, "f_s_going.mp3", "fruitSlot", NetFruitSlotDialog::playEffect);
+        AnimPathResolver.loadResource(activity, "f_s_going.mp3", "fruitSlot", NetFruitSlotDialog::playEffect);
     }
 
     private void playSound(String file) {
-        AnimPathResolver.resolve(activity, file, "fruitSlot", this::loadBackground);
+        AnimPathResolver.loadResource(activity, file, "fruitSlot", this::loadBackground);
     }
 
     /**

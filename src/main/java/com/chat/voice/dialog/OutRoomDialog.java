@@ -105,7 +105,7 @@ public class OutRoomDialog extends BindingDialog<DialogOutRoomBinding, String> {
     private void loadRooms() {
         // The request asks for one room; with the current room removed the list may be empty and
         // the suggestion area stays hidden.
-        ApiClient.getService().getRoomList("veroom", "1", 1, 1, "")
+        ApiClient.getService().getPlistItems("veroom", "1", 1, 1, "")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListResult>>() {

@@ -249,8 +249,8 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
 
     private void showChallengeDialog(PkPanelBean panelBean, View view) {
         CommonTwoBtnDialog.create(activity)
-                .setMessage(activity.getString(R.string.HIMME_TRANSLATE_APP_735))
-                .setYesClickListener(view1 -> challengePk(panelBean, view1)).show2();
+                .setHintText(activity.getString(R.string.HIMME_TRANSLATE_APP_735))
+                .setOnSureListener(view1 -> challengePk(panelBean, view1)).show2();
     }
 
     /**

@@ -607,16 +607,16 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
                 int i = item.bet;
                 if (i == 1) {
                     if (ret) {
-                        binding.pokerA.showDeck(item.deck, data.isAnimate());
+                        binding.pokerA.fillCards(item.deck, data.isAnimate());
                     } else {
-                        binding.pokerA.openDeck(item.deck, data.isAnimate());
+                        binding.pokerA.setCards(item.deck, data.isAnimate());
                         if (data.isAnimate()) {
                             binding.pokerA.postDelayed(() -> showJudge1(item), 1500L);
                         }
                     }
                 } else if (i == 2) {
                     if (ret) {
-                        binding.pokerB.showDeck(item.deck, data.isAnimate());
+                        binding.pokerB.fillCards(item.deck, data.isAnimate());
                     } else {
                         if (data.isAnimate()) {
                             // Decks B and C open 400ms and 600ms in, staggering the reveal after
@@ -624,18 +624,18 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
                             binding.pokerB.postDelayed(() -> dealPokerB(item, data), 400L);
                             binding.pokerA.postDelayed(() -> showJudge2(item), 1500L);
                         } else {
-                            binding.pokerB.openDeck(item.deck, data.isAnimate());
+                            binding.pokerB.setCards(item.deck, data.isAnimate());
                         }
                     }
                 } else if (i == 3) {
                     if (ret) {
-                        binding.pokerC.showDeck(item.deck, data.isAnimate());
+                        binding.pokerC.fillCards(item.deck, data.isAnimate());
                     } else {
                         if (data.isAnimate()) {
                             binding.pokerC.postDelayed(() -> dealPokerC(item, data), 600L);
                             binding.pokerA.postDelayed(() -> showJudge3(item), 1500L);
                         } else {
-                            binding.pokerC.openDeck(item.deck, data.isAnimate());
+                            binding.pokerC.setCards(item.deck, data.isAnimate());
                         }
                     }
                 }
@@ -668,7 +668,7 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
     }
 
     private void dealPokerB(FriedBrandBean item, FriedInitBean data) {
-        binding.pokerB.openDeck(item.deck, data.isAnimate());
+        binding.pokerB.setCards(item.deck, data.isAnimate());
     }
 
     private void showJudge2(FriedBrandBean item) {
@@ -677,7 +677,7 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
     }
 
     private void dealPokerC(FriedBrandBean item, FriedInitBean data) {
-        binding.pokerC.openDeck(item.deck, data.isAnimate());
+        binding.pokerC.setCards(item.deck, data.isAnimate());
     }
 
     private void showJudge3(FriedBrandBean item) {

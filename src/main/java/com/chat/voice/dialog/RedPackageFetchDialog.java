@@ -22,7 +22,7 @@ import app.chat.game.RoomManager;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
-import ui.ClickHelper;
+import click.ClickHelper;
 
 /**
  * Red packet animated opener and result display.
@@ -76,7 +76,7 @@ public class RedPackageFetchDialog extends BindingDialog<DialogFetchRedPackageBi
     }
 
     private void fetchRedPacket(String hongBaoId) {
-        ApiClient.getService().fetchRedPackage(RoomManager.getInstance().getRoomId(), hongBaoId)
+        ApiClient.getService().grabRedPacket(RoomManager.getInstance().getRoomId(), hongBaoId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<FetchRedPackageResult>>(){

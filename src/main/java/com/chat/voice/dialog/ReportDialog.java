@@ -34,7 +34,7 @@ public class ReportDialog extends BindingDialog<DialogReportBinding, String> {
     }
 
     private void loadReportItems(int type) {
-        ApiClient.getService().getReportTypes(type)
+        ApiClient.getService().getReportInit(type)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ReportResult>>() {

@@ -14,7 +14,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import app.api.ApiClient;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
-import asset.UserManager;
+import app.resource.UserManager;
 
 import com.chat.common.R;
 import com.chat.common.bean.SwitchResult;
@@ -87,7 +87,7 @@ public class RoomEffectDialog extends BindingDialog<DialogRoomEffectBinding, Str
             binding.ivSwitchBanner.setOnClickListener((v) -> onGiftBannerClicked(switchResult, v));
         } else {
             // No cached settings yet: load them from the server
-            ApiClient.getService().fetchSwitchResult("")
+            ApiClient.getService().getSwitchSetup("")
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<SwitchResult>>() {
@@ -102,7 +102,7 @@ public class RoomEffectDialog extends BindingDialog<DialogRoomEffectBinding, Str
                             // the cache untouched, so the dialog shows no working toggles.
                             if (swResult != null && swResult.data != null) {
                                 bindSwitchResult(swResult.data);
-                                UserManager.getInstance().saveSwitchResult(swResult.data);
+                                UserManager.getInstance().saveSwitchConfig(swResult.data);
                             }
                         }
                     });
@@ -114,7 +114,7 @@ public class RoomEffectDialog extends BindingDialog<DialogRoomEffectBinding, Str
      * attached after a result was bound.
      */
     private void updateSwitch(String key, int value) {
-        ApiClient.getService().setSwitch(key, value)
+        ApiClient.getService().switchSetup(key, value)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -150,7 +150,7 @@ public class RoomEffectDialog extends BindingDialog<DialogRoomEffectBinding, Str
                         }
                         // Every successful change is written back to UserManager, so the next
                         // dialog opened starts from this state without a fetch.
-                        UserManager.getInstance().saveSwitchResult(switchResult);
+                        UserManager.getInstance().saveSwitchConfig(switchResult);
                     }
                 });
     }
@@ -163,7 +163,7 @@ public class RoomEffectDialog extends BindingDialog<DialogRoomEffectBinding, Str
     @Override
     protected void initViews() {
         binding.ivClose.setOnClickListener((v) -> onCloseClicked(v));
-        bindSwitchResult(UserManager.getInstance().getSwitchResult());
+        bindSwitchResult(UserManager.getInstance().getSwitchConfig());
     }
 
     /**

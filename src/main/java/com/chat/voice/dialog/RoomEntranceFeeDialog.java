@@ -12,7 +12,7 @@ import com.chat.common.R;
 import com.chat.common.dialog.BaseDialog;
 import com.chat.voice.databinding.DialogRoomEntranceFeeBinding;
 
-import listener.Callback2;
+import callback.Callback2;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;

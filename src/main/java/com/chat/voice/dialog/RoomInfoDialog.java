@@ -326,7 +326,7 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
             binding2.llProgress.addView(itemBinding.getRoot());
             ILFactory.getLoader().loadNet(itemBinding.ivIcon, item.icon, ILoader.Options.defaultCenterOptions());
             itemBinding.tvExp.setText(ChatViewHelper.formatCountPair(item.value, item.total));
-            itemBinding.pbProgress.setProgressDrawable(ChatViewHelper.createProgressBackground(activity, Color.WHITE, textColor));
+            itemBinding.pbProgress.setProgressDrawable(ChatViewHelper.getProgressDrawable(activity, Color.WHITE, textColor));
             itemBinding.pbProgress.setProgress(item.getProgress());
             itemBinding.tvExp.setTextColor(textColor);
             itemBinding.ivIcon.setImageTintList(ColorStateList.valueOf(textColor));

@@ -62,7 +62,7 @@ public class RoomLevelRuleDialog extends BindingDialog<DialogRoomLevelRuleBindin
     }
 
     private void loadRules() {
-        ApiClient.getService().getInfo("roomLevelRule", 0L)
+        ApiClient.getService().getUserInfoInit("roomLevelRule", 0L)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {

@@ -51,21 +51,21 @@ public class RoomLoverRuleDialog extends BindingDialog<DialogRoomLoverRuleBindin
         binding.rvTaskReward.setAdapter(rewardAdapter);
         // Every background is built in code, so the layout needs no drawable resources for these
         // shapes.
-        binding.viewRingRed.setBackground(ShapeDrawables.strokeRoundRect(AppUtils.dpToPx(
+        binding.viewRingRed.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(
                 8), Color.parseColor("#4dE13C66"), Color.parseColor("#FFAAD8"), AppUtils.dpToPx(2)));
-        binding.viewBottomRed.setBackground(ShapeDrawables.cardGradient(Color.parseColor("#FF6FAA"), Color.parseColor("#FF3C72"), AppUtils.dpToPx(8)));
-        binding.clTaskTime.setBackground(ShapeDrawables.cardGradient(Color.parseColor("#FF6FAA"), Color.parseColor("#FF3C72"), AppUtils.dpToPx(10)));
-        binding.clTaskGift.setBackground(ShapeDrawables.cardGradient(Color.parseColor("#FF6FAA"), Color.parseColor("#FF3C72"), AppUtils.dpToPx(10)));
-        binding.loverProgressBg.setBackground(ShapeDrawables.roundRect(Color.parseColor("#AA0D39"), AppUtils.dpToPx(2)));
-        binding.loverProgress.setBackground(ShapeDrawables.barGradient(Color.parseColor("#F8DE69"), Color.parseColor("#FFBA16"), AppUtils.dpToPx(2)));
-        binding.viewTaskTimeBg.setBackground(ShapeDrawables.roundRect(Color.parseColor("#AA0D39"), AppUtils.dpToPx(6)));
-        binding.viewTaskTimeProgressBg.setBackground(ShapeDrawables.barGradient(Color.parseColor("#F8DE69"), Color.parseColor("#FFBA16"), AppUtils.dpToPx(6)));
-        binding.viewTaskGiftBg.setBackground(ShapeDrawables.roundRect(Color.parseColor("#AA0D39"), AppUtils.dpToPx(6)));
-        binding.viewTaskGiftProgressBg.setBackground(ShapeDrawables.barGradient(Color.parseColor("#F8DE69"), Color.parseColor("#FFBA16"), AppUtils.dpToPx(6)));
-        binding.tvProgressTime.setBackground(ShapeDrawables.gradientStrokeRect(Color.parseColor("#F8DE69"), Color.parseColor("#FFBA16"), Color.parseColor("#80ffffff"), AppUtils.dpToPx(1), AppUtils.dpToPx(7)));
-        binding.tvProgressGift.setBackground(ShapeDrawables.gradientStrokeRect(Color.parseColor("#F8DE69"), Color.parseColor("#FFBA16"), Color.parseColor("#80ffffff"), AppUtils.dpToPx(1), AppUtils.dpToPx(7)));
-        binding.clRule.setBackground(ShapeDrawables.roundRect(Color.parseColor("#A53556"),AppUtils.dpToPx(10)));
-        binding.rvTaskReward.setBackground(ShapeDrawables.roundRect(Color.parseColor("#A53556"), AppUtils.dpToPx(10)));
+        binding.viewBottomRed.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#FF6FAA"), Color.parseColor("#FF3C72"), AppUtils.dpToPx(8)));
+        binding.clTaskTime.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#FF6FAA"), Color.parseColor("#FF3C72"), AppUtils.dpToPx(10)));
+        binding.clTaskGift.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#FF6FAA"), Color.parseColor("#FF3C72"), AppUtils.dpToPx(10)));
+        binding.loverProgressBg.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#AA0D39"), AppUtils.dpToPx(2)));
+        binding.loverProgress.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#F8DE69"), Color.parseColor("#FFBA16"), AppUtils.dpToPx(2)));
+        binding.viewTaskTimeBg.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#AA0D39"), AppUtils.dpToPx(6)));
+        binding.viewTaskTimeProgressBg.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#F8DE69"), Color.parseColor("#FFBA16"), AppUtils.dpToPx(6)));
+        binding.viewTaskGiftBg.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#AA0D39"), AppUtils.dpToPx(6)));
+        binding.viewTaskGiftProgressBg.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#F8DE69"), Color.parseColor("#FFBA16"), AppUtils.dpToPx(6)));
+        binding.tvProgressTime.setBackground(ShapeDrawables.horizontalGradientStrokeRect(Color.parseColor("#F8DE69"), Color.parseColor("#FFBA16"), AppUtils.dpToPx(1), Color.parseColor("#80ffffff"), AppUtils.dpToPx(7)));
+        binding.tvProgressGift.setBackground(ShapeDrawables.horizontalGradientStrokeRect(Color.parseColor("#F8DE69"), Color.parseColor("#FFBA16"), AppUtils.dpToPx(1), Color.parseColor("#80ffffff"), AppUtils.dpToPx(7)));
+        binding.clRule.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#A53556"),AppUtils.dpToPx(10)));
+        binding.rvTaskReward.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#A53556"), AppUtils.dpToPx(10)));
         binding.ivHead1.setBackground(ShapeDrawables.ovalStroke(0, Color.WHITE, AppUtils.dpToPx(1)));
         binding.ivHead2.setBackground(ShapeDrawables.ovalStroke(0, Color.WHITE, AppUtils.dpToPx(1)));
         binding.tvLoverLevel1.setOnClickListener(this::onLevel1Click);

@@ -13,7 +13,7 @@ import com.chat.common.R;
 import com.chat.common.dialog.BaseDialog;
 import com.chat.voice.databinding.DialogRoomPasswordBinding;
 
-import listener.DataCallback;
+import callback.Callback2;
 import listener.SimpleTextWatcher;
 
 import app.util.ShapeDrawables;
@@ -112,7 +112,7 @@ public class RoomPasswordDialog extends BaseDialog<String> {
     /**
      * 回调接口
      */
-    public RoomPasswordDialog setCallback(DataCallback<String> callback) {
+    public RoomPasswordDialog setCallback(Callback2<String> callback) {
         this.callback = callback;
         return this;
     }

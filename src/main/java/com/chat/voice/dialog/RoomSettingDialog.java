@@ -44,7 +44,7 @@ import app.chat.game.MiniGameCache;
 import app.chat.game.RoomManager;
 import app.session.SessionManager;
 import app.util.AppUtils;
-import user.UserManager;
+import app.resource.UserManager;
 import danmu.game.DanMuGameManager;
 
 /**
@@ -279,7 +279,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
     }
 
     private void loadSocialGames() {
-        ApiClient.getInstance().fetchSocialGames(201)
+        ApiClient.getService().getHotGames(201)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<MiniGamesItem>>() {
@@ -327,19 +327,19 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      * onFail is overridden. Nothing happens without a switch result.
      */
     private void toggleEnterInvisible() {
-        SwitchResult switchResult = UserManager.getInstance().getSwitchResult();
+        SwitchResult switchResult = UserManager.getInstance().getSwitchConfig();
         if (switchResult == null) {
             return;
         }
 
         int newValue = switchResult.veRoomInvisible == 0 ? 1 : 0;
-        ApiClient.getInstance().updateRoomConfig("veRoomInvisible", newValue)
+        ApiClient.getService().switchSetup("veRoomInvisible", newValue)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onNext(BaseModel<Object> data) {
-                        UserManager.getInstance().setRoomInvisible(newValue);
+                        UserManager.getInstance().setVeRoomInvisible(newValue);
                         updateEnterInvisibleIcon();
                     }
                 });
@@ -362,7 +362,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      * normal icon.
      */
     private void updateEnterInvisibleIcon() {
-        SwitchResult switchResult = UserManager.getInstance().getSwitchResult();
+        SwitchResult switchResult = UserManager.getInstance().getSwitchConfig();
         if (switchResult == null) {
             return;
         }
@@ -384,7 +384,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      * hides all four.
      */
     private void setupTabs(boolean singleTab) {
-        if (SessionManager.getInstance().isGameRestricted()) {
+        if (SessionManager.getInstance().isSpecialUser()) {
             binding2.rvHotGame.setVisibility(View.GONE);
             binding2.tvHotGame.setVisibility(View.GONE);
             binding2.rvPartyGame.setVisibility(View.GONE);
@@ -411,16 +411,16 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
             binding2.magicTab.setUnSelectTextSize(16);
             // Invoking the handler right after assigning it applies the position-0 layout at once,
             // without waiting for a tab click.
-            binding2.magicTab.f = position -> showRoomSettingTab(position);
-            binding2.magicTab.f.onCallBack(0);
+            binding2.magicTab.selectListener = position -> showRoomSettingTab(position);
+            binding2.magicTab.selectListener.onCallBack(0);
         } else {
             String[] tabs = {activity.getString(R.string.HIMME_TRANSLATE_APP_270),
                     activity.getString(R.string.HIMME_TRANSLATE_APP_1247)};
             binding2.magicTab.setIndicators(tabs);
             binding2.magicTab.setSelectTextSize(16);
             binding2.magicTab.setUnSelectTextSize(16);
-            binding2.magicTab.f = position -> showGameTab(position);
-            binding2.magicTab.f.onCallBack(0);
+            binding2.magicTab.selectListener = position -> showGameTab(position);
+            binding2.magicTab.selectListener.onCallBack(0);
         }
     }
 

@@ -17,7 +17,7 @@ import app.util.ShapeDrawables;
 
 import app.chat.game.LoginHelper;
 
-import utils.ContextUtils;
+import cn.droidlover.xdroidmvp.util.ContextUtil;
 
 /**
  * Bottom sheet offering three share targets; nothing is shown until bindShareOptions is called
@@ -71,7 +71,7 @@ public class RoomShareDialog extends BindingDialog<DialogRoomShareBinding, Strin
         dismissDialog();
         // ContextUtils.findActivity result is cast to BaseActivity, so the dialog must be opened
         // from a BaseActivity.
-        ShareToFriendActivity.start((BaseActivity) ContextUtils.findActivity(activity), ShareToFriendActivity.ShareType.ROOM_SHARE, result, String.valueOf(isZhushou), null);
+        ShareToFriendActivity.start((BaseActivity) ContextUtil.unwrapContext(activity), ShareToFriendActivity.ShareType.ROOM_SHARE, result, String.valueOf(isZhushou), null);
     }
 
     /**

@@ -73,16 +73,16 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
     protected void initViews() {
         binding.ivTaskGo.setOnClickListener(this::onPointsDialogClick);
         // 任务进度条
-        binding.viewProgressBg.setBackground(ShapeDrawables.roundRect(-1, AppUtils.dp2px(5)));
-        binding.viewProgress.setBackground(ShapeDrawables.gradient("#FEC43A", "#FF810A", 5));
+        binding.viewProgressBg.setBackground(ShapeDrawables.solidRoundRect(-1, AppUtils.dp2px(5)));
+        binding.viewProgress.setBackground(ShapeDrawables.verticalGradientFromHex("#FEC43A", "#FF810A", 5));
         int radius = AppUtils.dp2px(12);
         // Only the top two corners are rounded (radius 12dp each); the bottom corners are left
         // square.
-        binding.clBg.setBackground(ShapeDrawables.gradientRadii(Color.parseColor("#FF43D6"), Color.parseColor("#883EE5"), new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
+        binding.clBg.setBackground(ShapeDrawables.horizontalGradientRadii(Color.parseColor("#FF43D6"), Color.parseColor("#883EE5"), new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
         // 关闭
         binding.ivClose.setOnClickListener(this::onCloseClick);
         // tv_room_points
-        binding.tvRoomPoints.setBackground(ShapeDrawables.gradientRound(Color.parseColor("#FCDA41"), Color.parseColor("#F7A91F"), AppUtils.dp2px(8)));
+        binding.tvRoomPoints.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#FCDA41"), Color.parseColor("#F7A91F"), AppUtils.dp2px(8)));
         // 布局
         AppUtils.setRatioSize(binding.viewCenterBg, AppUtils.scaleSize(343f), AppUtils.scaleSize(238f), AppUtils.scaleSize(375f));
         taskAdapter = new RoomTaskAdapter(activity);
@@ -156,7 +156,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
             if (!hasMore) return;
             pointPage++;
         }
-        ApiClient.getApi().getPointsFlow("pointsFlow", "1", 1, pointPage)
+        ApiClient.getService().getPointList("pointsFlow", "1", 1, pointPage)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<PointBean>>>() {
@@ -240,7 +240,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
      * 获取房间任务
      */
     private void loadTaskTypes() {
-        ApiClient.getApi().getRoomTask()
+        ApiClient.getService().getRoomTaskInit()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomTaskResult>>() {
@@ -297,7 +297,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
 
     // 房间日任务是1
     private void receiveBoxReward(int boxType, int level) {
-        ApiClient.getApi().receiveRoomBox(boxType, level)
+        ApiClient.getService().receiveTaskBox(boxType, level)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {
@@ -369,7 +369,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
                         }
                         AppUtils.setWidth(binding.viewProgress, px);
                     }
-                    ViewRoomBoxDailyBinding dailyBinding = ViewRoomBoxDailyBinding.bind(ChatViewHelper.inflate(activity, com.chat.voice.R.layout.view_room_box_daily));
+                    ViewRoomBoxDailyBinding dailyBinding = ViewRoomBoxDailyBinding.bind(ChatViewHelper.inflateView(activity, com.chat.voice.R.layout.view_room_box_daily));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMarginStart(offset);
                     dailyBinding.getRoot().setLayoutParams(layoutParams);
@@ -397,14 +397,14 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
                 int count = boxItemBean.list.size();
                 for (int i = 0; i < count; i++) {
                     RoomTaskResult.BoxProgressBean boxProgressBean = boxItemBean.list.get(i);
-                    ViewRoomBoxWeeklyBinding weeklyBinding = ViewRoomBoxWeeklyBinding.bind(ChatViewHelper.inflate(activity, com.chat.voice.R.layout.view_room_box_weekly));
+                    ViewRoomBoxWeeklyBinding weeklyBinding = ViewRoomBoxWeeklyBinding.bind(ChatViewHelper.inflateView(activity, com.chat.voice.R.layout.view_room_box_weekly));
                     // 状态
                     if (boxProgressBean.status == 1) {
                         weeklyBinding.tvBoxPoint.setTextColor(Color.WHITE);
-                        weeklyBinding.ivBg.setBackground(ShapeDrawables.gradient("#E86BFD", "#A850FF", 8));
+                        weeklyBinding.ivBg.setBackground(ShapeDrawables.verticalGradientFromHex("#E86BFD", "#A850FF", 8));
                     } else {
                         weeklyBinding.tvBoxPoint.setTextColor(Color.parseColor("#FF8F20"));
-                        weeklyBinding.ivBg.setBackground(ShapeDrawables.roundRectHex("#F1ECF3", 8));
+                        weeklyBinding.ivBg.setBackground(ShapeDrawables.solidHexRoundRect("#F1ECF3", 8));
                         // Clears any image on the background view, leaving only the flat shape for
                         // boxes that cannot be claimed.
                         weeklyBinding.ivBg.setImageResource(0);
@@ -460,7 +460,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
 
         @Override
         protected void convert(ItemPointTaskBinding binding, PointBean item, int position) {
-            binding.clBg.setBackground(ShapeDrawables.roundRect(-1, AppUtils.dp2px(8)));
+            binding.clBg.setBackground(ShapeDrawables.solidRoundRect(-1, AppUtils.dp2px(8)));
             binding.tvDesc.setText(item.desc);
             binding.tvValue.setText(item.value);
             // time is in seconds; it is multiplied by 1000 to get milliseconds, using long math to
@@ -473,7 +473,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
 
     // <editor-fold defaultstate="collapsed" desc="房间任务">
     private void loadTasks(final int taskType) {
-        ApiClient.getApi().getRoomTaskList(taskType)
+        ApiClient.getService().getRoomTaskList(taskType)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<TaskResult>>() {
@@ -512,7 +512,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
     }
 
     private void receiveTaskReward(int taskType, String task) {
-        ApiClient.getApi().receiveRoomTask(taskType, task)
+        ApiClient.getService().receiveRoomTaskReward(taskType, task)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {
@@ -550,7 +550,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
 
         @Override
         protected void convert(ItemRoomTaskBinding binding, TaskBean item, int position) {
-            binding.clBg.setBackground(ShapeDrawables.roundRect(-1, AppUtils.dp2px(8)));
+            binding.clBg.setBackground(ShapeDrawables.solidRoundRect(-1, AppUtils.dp2px(8)));
             binding.tvTitle.setText(item.title);
             // complete is appended to the title, so convert must set the title first or the text
             // would repeat on view reuse.
@@ -563,7 +563,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
             binding.tvFinish.setTextColor(Color.WHITE);
             switch (item.status) {
                 case 0: // 去完成
-                    binding.tvFinish.setBackground(ShapeDrawables.gradientRound(Color.parseColor("#F654FF"), Color.parseColor("#792FF6"), AppUtils.dp2px(17)));
+                    binding.tvFinish.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#F654FF"), Color.parseColor("#792FF6"), AppUtils.dp2px(17)));
                     break;
                 case 1: // 领取
                     binding.tvFinish.setBackgroundResource(R.drawable.shape_btn_orange);

@@ -14,7 +14,7 @@ import com.chat.voice.databinding.DialogSelectDateBinding;
 import com.chat.voice.ui.view.wheelview.WheelView;
 
 import wheel.OnWheelChangedListener;
-import wheeladapter.NumericWheelAdapter;
+import wheel.NumericWheelAdapter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -46,7 +46,7 @@ public class SelectDateDialog extends BindingDialog<DialogSelectDateBinding, Str
     private void setupWheel(WheelView wheelView, NumericWheelAdapter adapter, int currentItem) {
         adapter.setItemResource(R.layout.item_date_textview);
         adapter.setTextColor(Color.parseColor("#999999"));
-        adapter.setCurrentTextColor(Color.parseColor("#333333"));
+        adapter.setSelectedTextColor(Color.parseColor("#333333"));
         wheelView.setLineColor(Color.parseColor("#E7E7E7"));
         wheelView.setViewAdapter(adapter);
         wheelView.setVisibleItems(6); // Number of visible items

@@ -10,14 +10,14 @@ import com.chat.voice.R;
 import com.chat.voice.databinding.DialogSelectDateBinding;
 import com.chat.voice.ui.view.wheelview.WheelView;
 
-import wheellistener.OnWheelChangedListener;
+import wheel.OnWheelChangedListener;
 
 import java.util.Calendar;
 import java.util.Date;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
-import wheeladapter.NumericWheelAdapter;
+import wheel.NumericWheelAdapter;
 
 /**
  * Bottom-sheet picker for year, month, day, hour and minute, limited to last year and this year

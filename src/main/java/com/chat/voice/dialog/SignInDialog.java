@@ -27,11 +27,11 @@ import com.chat.common.R;
 import com.chat.common.bean.SignResult;
 import com.chat.common.bean.SignRewardResult;
 import com.chat.common.dialog.BindingDialog;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.databinding.DialogSignInBinding;
 
-import manager.ActivityManager2;
-import manager.AnalyticsHelper;
+import helper.ActivityManager2;
+import helper.AnalyticsHelper;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
         int iconHeight = AppUtils.dpToPx(35);
 
         for (int i = 0; i < partCount; i++) {
-            View view = ViewInflater.inflateView(activity, com.chat.voice.R.layout.view_pan);
+            View view = ChatViewHelper.inflateView(activity, com.chat.voice.R.layout.view_pan);
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
 
             TextView tvText = view.findViewById(com.chat.voice.R.id.tv_pan_text);
@@ -161,15 +161,15 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
         // Disabled to block repeat requests; only failure re-enables it, and success hides the
         // button.
         binding2.tvSignIn.setEnabled(false);
-        ApiClient.getService().signIn()
+        ApiClient.getService().drawDailySign()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {
                     @Override
                     public void onNext(BaseModel<SignRewardResult> result) {
                         if (result != null && result.data != null) {
-                            ActivityManager2.getInstance().onSignedIn(activity);
-                            AnalyticsHelper.getInstance().onSignedIn(activity);
+                            ActivityManager2.getInstance().logSignIn(activity);
+                            AnalyticsHelper.getInstance().logSignIn(activity);
                             binding2.tvSignIn.setVisibility(View.INVISIBLE);
                             SignRewardResult signRewardResult = result.data;
                             spin(signRewardResult);

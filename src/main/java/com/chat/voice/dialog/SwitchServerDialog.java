@@ -53,10 +53,10 @@ public class SwitchServerDialog extends BaseDialog {
      * so a new session uses the new server.
      */
     private void switchServer(int env) {
-        ApiClient.reset();
+        ApiClient.resetService();
         XApi.clearCache();
         SessionManager.getInstance().setServerType(env);
-        SessionManager.getInstance().logout2(activity);
+        SessionManager.getInstance().logout(activity);
     }
 
     @Override

@@ -11,7 +11,7 @@ import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 
 import com.chat.common.bean.InfoResult;
 import com.chat.common.dialog.BindingDialog;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.R;
 import com.chat.voice.databinding.DialogTallyHelpBinding;
 
@@ -52,7 +52,7 @@ public class TallyHelpDialog extends BindingDialog<DialogTallyHelpBinding, Strin
             int size = bean.list.size();
             for (int i = 0; i < size; i++) {
                 InfoResult.TallyHelpRuleBean ruleBean = bean.list.get(i);
-                View view = ViewInflater.inflateView(activity, R.layout.view_tally_rule);
+                View view = ChatViewHelper.inflateView(activity, R.layout.view_tally_rule);
                 TextView textView = view.findViewById(R.id.tvContent);
                 textView.setText(ruleBean.txt);
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.audio.BgmPlayer;
+import helper.BgmPlayer;
 import app.chat.game.GameDialogManager;
 import app.resource.ResourceLoader;
 import app.session.SessionManager;
@@ -162,13 +162,13 @@ public class TeenPattiDialog extends BindingDialog<DialogTeenpattiBinding, Strin
 
     private void playEffect(int audioId) {
         if (!musicMuted) {
-            BgmPlayer.getInstance().play(activity, audioId, false);
+            BgmPlayer.getInstance().playResource(activity, audioId, false);
         }
     }
 
     private void playBgMusic() {
         if (!musicMuted) {
-            BgmPlayer.getInstance().play(activity, com.chat.voice.R.raw.teen_patti_bg_music, true);
+            BgmPlayer.getInstance().playResource(activity, com.chat.voice.R.raw.teen_patti_bg_music, true);
         }
     }
 
@@ -329,7 +329,7 @@ public class TeenPattiDialog extends BindingDialog<DialogTeenpattiBinding, Strin
         if (musicMuted) {
             // Muting stops the running background music at once. Later effects are skipped through
             // the musicMuted checks.
-            BgmPlayer.getInstance().stop();
+            BgmPlayer.getInstance().pauseAll();
             binding.ivVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
             playBgMusic();

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import com.chat.common.R;
 import com.chat.common.adapter.BaseVbAdapter;
@@ -120,7 +120,7 @@ public class TeenPattiRuleDialog extends BindingDialog<DialogTeenPattiRuleBindin
                             ImageView imageView = new ImageView(mContext);
                             imageView.setLayoutParams(params);
                             // A card file name is the deck entry plus ".png", resolved under dir.
-                            ILFactory.getLoader().loadNet(imageView, AnimPathResolver.resolvePath(deck[j].concat(".png"), dir));
+                            ILFactory.getLoader().loadNet(imageView, AnimPathResolver.resourceUrl(deck[j].concat(".png"), dir));
                             rule.addView(imageView);
                         }
                     }

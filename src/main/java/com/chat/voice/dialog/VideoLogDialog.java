@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.util.AppUtils;
 
@@ -52,7 +52,7 @@ public class VideoLogDialog extends BindingDialog<ActivityVideoLogDialogBinding,
                     // dereferenced here.
                     roomVideo.isError = false;
                     roomVideo.isOptLoginSucccess = true;
-                    UserManager.getInstance().updateRoomVideo(roomVideo);
+                    UserManager.getInstance().notifyRoomVideo(roomVideo);
                     dismissDialog();
                     // Returning false lets the WebView load the URL itself; the dialog is only
                     // dismissed.

@@ -62,7 +62,7 @@ public class VipRewardDialog extends BindingDialog<DialogVipReceiveRewardBinding
                 // The dialog is dismissed before the request. The result is shown in a separate
                 // RewardDialog.
                 dismissDialog();
-                ApiClient.getService().receiveVipRewards(takeIds.toString()).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new SignRewardSubscriber(this));
+                ApiClient.getService().receiveVipReward(takeIds.toString()).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new SignRewardSubscriber(this));
             });
         }
     }

@@ -39,7 +39,7 @@ public class VoiceMessageDialog extends BaseDialogFragment<DialogVoiceMessageBin
         viewBinding.ivTitles.setIndicators(titles);
         // Tapping a title moves the pager; the page callback below moves the indicator back, so
         // both stay in step in either direction.
-        viewBinding.ivTitles.onSelectListener = integer -> viewBinding.msgVp.setCurrentItem(integer);
+        viewBinding.ivTitles.selectListener = integer -> viewBinding.msgVp.setCurrentItem(integer);
         viewBinding.ivTitles.setSelectTextSize(16);
         viewBinding.ivTitles.setUnSelectTextSize(16);
     }

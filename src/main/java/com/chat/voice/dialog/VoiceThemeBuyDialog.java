@@ -96,7 +96,7 @@ public class VoiceThemeBuyDialog extends BaseDialogFragment<DialogVoiceThemeBuyB
     private void buyRoomTheme() {
         if (pricing == null) return;
         // Quantity is fixed at 1; price and days come from the currently selected tier.
-        ApiClient.getService().purchaseRoomTheme(data.propId, 1, pricing.price, pricing.days, false, null)
+        ApiClient.getService().purchaseProp(data.propId, 1, pricing.price, pricing.days, false, null)
                 .compose(XApi.<BaseModel<RoomThemeBuyResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomThemeBuyResult>>getScheduler())
                 .compose(bindToLifecycle())

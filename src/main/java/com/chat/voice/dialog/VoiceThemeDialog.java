@@ -19,7 +19,7 @@ import com.chat.voice.ui.fragment.ThemePayFragment;
 
 import java.util.ArrayList;
 
-import listener.Callback2;
+import callback.Callback2;
 
 /**
  * Theme picker with four pages in fixed order: free, pay, custom, get; the titles array must
@@ -58,7 +58,7 @@ public class VoiceThemeDialog extends BaseDialogFragment<DialogVoiceThemeBinding
                 getResources().getString(R.string.HIMME_TRANSLATE_APP_1379)
         };
         viewBinding.miTitles.setIndicators(titles);
-        viewBinding.miTitles.onSelectListener = integer -> viewBinding.vpTheme.setCurrentItem(integer);
+        viewBinding.miTitles.selectListener = integer -> viewBinding.vpTheme.setCurrentItem(integer);
         viewBinding.miTitles.setSelectTextSize(16);
         viewBinding.miTitles.setUnSelectTextSize(16);
         viewBinding.miTitles.setSelectTextColor(Color.parseColor("#FFFFFF"));

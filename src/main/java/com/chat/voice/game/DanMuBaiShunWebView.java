@@ -32,17 +32,17 @@ import com.chat.common.bean.BaiShunInteractBean;
 import com.chat.common.bean.GameResult;
 import com.chat.common.bean.InfoResult;
 import com.chat.voice.App;
-import com.chat.voice.dialog.KickConfigDialog;
+import com.chat.voice.dialog.KickOutDialog;
 import com.chat.voice.dialog.LoadingDialog;
-import com.chat.voice.dialog.Navigator;
+import com.chat.voice.dialog.CoinVipDialog;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 
 import app.api.ApiClient;
 import danmu.game.DanMuWebBridge;
-import room.RoomManager;
+import app.chat.game.RoomManager;
 import app.session.SessionManager;
 import app.util.TaskThreadPool;
-import utils.ContextUtils;
+import cn.droidlover.xdroidmvp.util.ContextUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -295,7 +295,7 @@ public class DanMuBaiShunWebView extends WebView {
         }
 
         private void requestKickConfig(long kickUserId){
-            ApiClient.get().getInfo("kickConfig",kickUserId)
+            ApiClient.getService().getUserInfoInit("kickConfig",kickUserId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .compose(((BaseActivity) activity).bindToLifecycle())
@@ -305,8 +305,8 @@ public class DanMuBaiShunWebView extends WebView {
                             if (baseModel == null || baseModel.data == null){
                                 return;
                             }
-                            KickConfigDialog kickConfigDialog = new KickConfigDialog(activity);
-                            kickConfigDialog.setOnKickListener(t -> {
+                            KickOutDialog kickConfigDialog = new KickOutDialog(activity);
+                            kickConfigDialog.setCallback(t -> {
                                 RoomManager.getInstance().sendKick(kickUserId,t);
                                 BaiShunInteractBean bean = new BaiShunInteractBean();
                                 bean.type = 6;
@@ -319,7 +319,7 @@ public class DanMuBaiShunWebView extends WebView {
                                     callJs("gameActionUpdate",json);
                                 });
                             });
-                            kickConfigDialog.showKickConfig(baseModel.data.kickConfig);
+                            kickConfigDialog.showKickItems(baseModel.data.kickConfig);
                         }
                     });
         }
@@ -382,15 +382,15 @@ public class DanMuBaiShunWebView extends WebView {
         }
 
         private void openRecharge() {
-            Navigator.create(activity)
-                .setOnResultListener(result -> {
+            CoinVipDialog.create(activity)
+                .setCallback(result -> {
                     sendWalletUpdate(result);
                 });
         }
 
         private void showRechargeDialog() {
-            Navigator.create(activity)
-                    .setOnResultListener(result -> {
+            CoinVipDialog.create(activity)
+                    .setCallback(result -> {
                         onRechargeSuccess(result);
                     });
         }
@@ -408,9 +408,9 @@ public class DanMuBaiShunWebView extends WebView {
 
         private void onGameExit() {
             gameController.onVisibilityChanged(notMall);
-            Context context = ContextUtils.unwrap(DanMuBaiShunWebView.this.getContext());
+            Context context = ContextUtil.unwrapContext(DanMuBaiShunWebView.this.getContext());
             if (context instanceof VoiceRoomActivity) {
-                ((VoiceRoomActivity)context).danMuGameHelper.updateState(2,null);
+                ((VoiceRoomActivity)context).danMuGameHelper.sendGameAction(2,null);
             }
         }
 

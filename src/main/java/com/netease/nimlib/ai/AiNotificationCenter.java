@@ -1,7 +1,7 @@
 package com.netease.nimlib.ai;
 
 import com.netease.nimlib.Config;
-import com.netease.nimlib.log.core.wrapper.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.ai.NIMAIListener;
 import com.netease.nimlib.sdk.ai.result.NIMAIModelCallResult;
 import com.netease.nimlib.sdk.ai.result.NIMAIModelStreamCallResult;

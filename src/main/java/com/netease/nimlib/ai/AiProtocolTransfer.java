@@ -3,7 +3,7 @@ package com.netease.nimlib.ai;
 import android.text.TextUtils;
 
 import com.netease.nimlib.ai.model.AIUser;
-import com.netease.nimlib.log.core.wrapper.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.ai.config.NIMAIModelConfig;
 import com.netease.nimlib.sdk.ai.config.NIMProxyAICallAntispamConfig;

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.netease.nimlib.biz.SdkPreferences;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.concurrent.executor.TaskExecutor;
-import com.netease.nimlib.invoke.CallbackHandler;
+import com.netease.nimlib.invocation.CallbackHandler;
 import com.netease.nimlib.ipc.model.MixPushState;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.mixpush.model.PushToken;
@@ -141,7 +141,7 @@ public class MixPushCore {
                             PushToken.save(token);
                             LogConfig.logQChatPush("commit mix push token success, type=" + (token == null ? null : token.getPushType()));
                         } else {
-                            LogConfig.logQChatPush("commit mix push token failed, error code=" + response.getResCode());
+                            LogConfig.logQChatPush("commit mix push token failed, error code=" + response.getStatusCode());
                         }
                     }
                 });

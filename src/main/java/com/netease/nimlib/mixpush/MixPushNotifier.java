@@ -1,9 +1,9 @@
 package com.netease.nimlib.mixpush;
 
-import com.netease.nimlib.invoke.UiThread;
+import com.netease.nimlib.thread.UiThread;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.sdk.mixpush.MixPushServiceObserve;
-import com.netease.nimlib.sdk.mixpush.model.MixPushToken;
+import com.netease.nimlib.mixpush.model.MixPushToken;
 
 /**
  * 提供混合推送回调的实现

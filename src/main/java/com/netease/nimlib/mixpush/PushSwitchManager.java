@@ -10,15 +10,15 @@ import com.netease.nimlib.Config;
 import com.netease.nimlib.SdkState;
 import com.netease.nimlib.biz.BizDispatcher;
 import com.netease.nimlib.biz.SdkPreferences;
-import com.netease.nimlib.biz.request.BizRequestCallback;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.callback.BizRequestCallback;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.concurrent.executor.HandlerProvider;
-import com.netease.nimlib.invoke.CallbackHandler;
+import com.netease.nimlib.invocation.CallbackHandler;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.log.core.base.BaseLog;
 import com.netease.nimlib.mixpush.model.PushToken;
 import com.netease.nimlib.mixpush.platform.PushRegister;
-import com.netease.nimlib.network.NetworkUtil;
+import com.netease.nimlib.util.NetworkUtil;
 import com.netease.nimlib.sdk.mixpush.MixPushConfig;
 
 import java.util.LinkedList;
@@ -124,7 +124,7 @@ class PushSwitchManager {
                                     BizDispatcher.getInstance().send(new BizRequestCallback(MixPushHelper.createTokenRequest(token)) {
 
                                         @Override
-                                        public void onResult(BizResponse response) {
+                                        public void onResponse(BizResponse response) {
                                             LogConfig.logMixPush("commit mix push token on result");
 
                                             // The permit is released before the result is handled,
@@ -140,9 +140,9 @@ class PushSwitchManager {
                                                 SdkPreferences.setMixPushEnabled(true);
                                                 LogConfig.logMixPush("enable mix push success, pushType=" + token.getPushType() + ", pushToken=" + token.getToken());
                                             } else {
-                                                LogConfig.logMixPush("enable mix push failed, error code=" + response.getResCode());
+                                                LogConfig.logMixPush("enable mix push failed, error code=" + response.getStatusCode());
                                             }
-                                            finishTask(response.getResCode());
+                                            finishTask(response.getStatusCode());
                                         }
                                     });
                                 }
@@ -196,7 +196,7 @@ class PushSwitchManager {
                     BizDispatcher.getInstance().send(new BizRequestCallback(MixPushHelper.createTokenRequest(token)) {
 
                         @Override
-                        public void onResult(BizResponse response) {
+                        public void onResponse(BizResponse response) {
                             semaphore.release();
 
                             LogConfig.logMixPush("commit mix push token on result");
@@ -209,9 +209,9 @@ class PushSwitchManager {
                                 MixPushHelper.clearPush();
                                 LogConfig.logMixPush("disable mix push success");
                             } else {
-                                LogConfig.logMixPush("disable mix push failed, error code=" + response.getResCode());
+                                LogConfig.logMixPush("disable mix push failed, error code=" + response.getStatusCode());
                             }
-                            finishTask(response.getResCode());
+                            finishTask(response.getStatusCode());
                         }
                     });
                 }

@@ -6,9 +6,9 @@ import android.os.Handler;
 import androidx.annotation.Nullable;
 
 import com.netease.nimlib.biz.SdkPreferences;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.concurrent.executor.HandlerProvider;
-import com.netease.nimlib.invoke.CallbackHandler;
+import com.netease.nimlib.invocation.CallbackHandler;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.log.core.base.BaseLog;
 import com.netease.nimlib.mixpush.model.PushToken;
@@ -128,9 +128,9 @@ class QChatPushSwitchManager {
                                             SdkPreferences.setQChatPushEnabled(true);
                                             LogConfig.logQChatPush("enable mix push success");
                                         } else {
-                                            LogConfig.logQChatPush("enable mix push failed, error code=" + response.getResCode());
+                                            LogConfig.logQChatPush("enable mix push failed, error code=" + response.getStatusCode());
                                         }
-                                        finishTask(response.getResCode());
+                                        finishTask(response.getStatusCode());
                                     }
                                 });
                             }
@@ -184,9 +184,9 @@ class QChatPushSwitchManager {
                                 MixPushCore.clearPushIfNotLoggedIn();
                                 LogConfig.logQChatPush("disable mix push success");
                             } else {
-                                LogConfig.logQChatPush("disable mix push failed, error code=" + response.getResCode());
+                                LogConfig.logQChatPush("disable mix push failed, error code=" + response.getStatusCode());
                             }
-                            finishTask(response.getResCode());
+                            finishTask(response.getStatusCode());
                         }
                     });
                 }

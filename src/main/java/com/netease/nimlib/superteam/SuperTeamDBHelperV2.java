@@ -5,13 +5,13 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.netease.nimlib.Account;
-import com.netease.nimlib.biz.TeamCacheManager;
+import com.netease.nimlib.team.TeamCacheManager;
 import com.netease.nimlib.database.DatabaseManager;
 import com.netease.nimlib.database.MainDatabase;
 import com.netease.nimlib.database.core.Database;
 import com.netease.nimlib.database.core.SqlUtils;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.superteam.SuperTeam;
 import com.netease.nimlib.sdk.superteam.SuperTeamMember;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;

@@ -3,7 +3,7 @@ package com.netease.nimlib.util;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.netease.nimlib.log.core.wrapper.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 
 /**
  * Encrypt Utils

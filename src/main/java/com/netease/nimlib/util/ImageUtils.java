@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import com.netease.nimlib.Config;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.net.transfer.util.FileUtils;
+import com.netease.nimlib.util.FileUtils;
 import com.netease.nimlib.sdk.util.UriUtils;
 
 import java.io.File;

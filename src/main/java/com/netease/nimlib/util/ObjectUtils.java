@@ -2,7 +2,7 @@ package com.netease.nimlib.util;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.log.core.wrapper.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.util;
 
-import com.netease.nimlib.log.core.wrapper.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 
 public class TraceUtils {
     public interface TimeListener {

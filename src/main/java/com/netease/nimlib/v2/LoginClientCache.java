@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2;
 
-import com.netease.nimlib.core.EventDispatcher;
+import com.netease.nimlib.event.EventDispatcher;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginClientChange;
 import com.netease.nimlib.v2.login.model.LoginClient;

@@ -1,10 +1,10 @@
 package com.netease.nimlib.v2;
 
-import com.netease.nimlib.core.ProtocolMessage;
+import com.netease.nimlib.invocation.ProtocolMessage;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.v2.message.Message2;
-import com.netease.nimlib.v2.message.SystemMessage2;
+import com.netease.nimlib.v2.service2.SystemMessage2;
 import com.netease.nimlib.v2.service.BaseV2ServiceRemote;
 
 public class PacketErrorMapper {

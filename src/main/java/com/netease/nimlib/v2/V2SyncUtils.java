@@ -7,7 +7,7 @@ import com.netease.nimlib.Config;
 import com.netease.nimlib.biz.BizDispatcher;
 import com.netease.nimlib.biz.BizSyncStore;
 import com.netease.nimlib.biz.constant.BizSyncKeys.Key;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.callback.BizRequestCallback;
 import com.netease.nimlib.event.EventDispatcher;
 import com.netease.nimlib.ipc.model.SyncTimeTags;
@@ -15,7 +15,7 @@ import com.netease.nimlib.plugin.interact.IMixPushInteract;
 import com.netease.nimlib.plugin.interact.PluginInteractManager;
 import com.netease.nimlib.push.SyncConfigHolder;
 import com.netease.nimlib.push.net.request.PacketRequest;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.report.SyncReporter;
 import com.netease.nimlib.sdk.superteam.SuperTeam;
 import com.netease.nimlib.sdk.team.model.Team;
@@ -36,15 +36,15 @@ import com.netease.nimlib.v2.protocol.request.ConversationCursorRequest;
 import com.netease.nimlib.v2.conversation.request.ConversationTimestampAckRequest;
 import com.netease.nimlib.v2.conversation.request.ConversationTimestampRequest;
 import com.netease.nimlib.v2.conversation.request.SyncRequest;
-import com.netease.nimlib.v2.protocol.response.ConversationSyncResponse;
+import com.netease.nimlib.v2.conversation.response.ConversationSyncResponse;
 import com.netease.nimlib.v2.protocol.response.SyncTimestampResponse;
 import com.netease.nimlib.v2.error.ErrorSyncResult;
 import com.netease.nimlib.v2.notification.ConversationNotificationCenter;
 import com.netease.nimlib.v2.notification.LocalConversationNotificationCenter;
 import com.netease.nimlib.v2.notification.TeamNotificationCenter;
 import com.netease.nimlib.v2.prefs.V2SyncPrefs;
-import com.netease.nimlib.session.manager.SessionManager;
-import com.netease.nimlib.log.core.wrapper.Logger;
+import com.netease.nimlib.session.SessionManager;
+import com.netease.nimlib.log.core.base.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,8 +101,8 @@ public class V2SyncUtils {
                 super.onResponse(response);
                 if (!response.isSuccess()) {
                     Logger.debug("V2SyncUtils", "syncV2Team fail");
-                    SyncReporter.reportResult(false, response.getCode());
-                    TeamNotificationCenter.notifySyncFailed(new ErrorSyncResult(response.getCode()));
+                    SyncReporter.reportResult(false, response.getStatusCode());
+                    TeamNotificationCenter.notifySyncFailed(new ErrorSyncResult(response.getStatusCode()));
                 } else {
                     TeamNotificationCenter.notifySyncFinished();
                     Logger.debug("V2SyncUtils", "syncV2Team success");
@@ -160,7 +160,7 @@ public class V2SyncUtils {
                     // On failure the cache leaves the ready state without replaying held notifies.
                     // Those are replayed only on the success path.
                     SyncingConversationCache.getInstance().setReady(false);
-                    ConversationNotificationCenter.notifySyncFailed(new ErrorSyncResult(response.getCode()));
+                    ConversationNotificationCenter.notifySyncFailed(new ErrorSyncResult(response.getStatusCode()));
                 } else {
                     Logger.debug("V2SyncUtils", "syncV2Conversation success");
                     // The cast assumes a successful response to ConversationCursorRequest is a
@@ -294,7 +294,7 @@ public class V2SyncUtils {
             @Override
             public void onResponse(BizResponse response) {
                 super.onResponse(response);
-                SyncReporter.reportResult(response.isSuccess(), response.getCode());
+                SyncReporter.reportResult(response.isSuccess(), response.getStatusCode());
                 Logger.debug("V2SyncUtils", "syncV2OtherData end,response is : " + response.isSuccess());
                 processSyncResponse(response);
 
@@ -342,7 +342,7 @@ public class V2SyncUtils {
             ConversationCacheHelper.getInstance().completeDataByTempSuperTeam();
 
         } else {
-            LocalConversationNotificationCenter.notifySyncFailed(new ErrorSyncResult(response.getCode()));
+            LocalConversationNotificationCenter.notifySyncFailed(new ErrorSyncResult(response.getStatusCode()));
         }
         Logger.debug("V2SyncUtils", "SDK login sync data completed");
         // Login completion is signalled on failure as well, so waiters are never left blocked by a
@@ -385,12 +385,12 @@ public class V2SyncUtils {
         BizRequestCallback callback = new BizRequestCallback(request) {
             @Override
             public void onResponse(BizResponse response) {
-                Logger.debug("V2SyncUtils", "sendSyncSuperTeamRequestOneByOne, index =" + index + ", code=" + response.getCode());
+                Logger.debug("V2SyncUtils", "sendSyncSuperTeamRequestOneByOne, index =" + index + ", code=" + response.getStatusCode());
                 if (response.isSuccess()) {
                     // 发送下一个请求
                     sendSuperTeamRequestOneByOne(tagsList, index + 1);
                 } else {
-                    EventDispatcher.dispatchDataSyncState(V2NIMDataSyncType.V2NIM_DATA_SYNC_SUPER_TEAM_MEMBER, V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new ErrorSyncResult(response.getCode()));
+                    EventDispatcher.dispatchDataSyncState(V2NIMDataSyncType.V2NIM_DATA_SYNC_SUPER_TEAM_MEMBER, V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new ErrorSyncResult(response.getStatusCode()));
                 }
             }
         };
@@ -637,12 +637,12 @@ public class V2SyncUtils {
         BizRequestCallback callback = new BizRequestCallback(request) {
             @Override
             public void onResponse(BizResponse response) {
-                Logger.debug("V2SyncUtils", "sendSyncTeamRequestOneByOne, index =" + index + ", code=" + response.getCode());
+                Logger.debug("V2SyncUtils", "sendSyncTeamRequestOneByOne, index =" + index + ", code=" + response.getStatusCode());
                 if (response.isSuccess()) {
                     // 发送下一个请求
                     sendTeamRequestOneByOne(tagsList, index + 1);
                 } else {
-                    EventDispatcher.dispatchDataSyncState(V2NIMDataSyncType.V2NIM_DATA_SYNC_TEAM_MEMBER, V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new ErrorSyncResult(response.getCode()));
+                    EventDispatcher.dispatchDataSyncState(V2NIMDataSyncType.V2NIM_DATA_SYNC_TEAM_MEMBER, V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new ErrorSyncResult(response.getStatusCode()));
                 }
             }
         };

@@ -1,6 +1,6 @@
 package com.chat.common.bean.beauty;
 
-import util.GsonHolder;
+import app.core.GsonHolder;
 
 /**
  * Beauty settings; type 2 marks a paid configuration, and params is never null after construction.
@@ -86,6 +86,6 @@ public class BeautyConfigBean {
      * Serializes only params, not type or cert.
      */
     public String paramStr() {
-        return GsonHolder.gson().toJson(params);
+        return GsonHolder.getGson().toJson(params);
     }
 }

@@ -1,6 +1,6 @@
 package com.chat.common.bean.im;
 
-import util.GsonHolder;
+import app.core.GsonHolder;
 
 /**
  * Outgoing message envelope, serialized as JSON by toString; A and M default to empty strings, not
@@ -13,7 +13,7 @@ public class BaseImBean<T> {
 
     @Override
     public String toString() {
-        return GsonHolder.gson().toJson(this);
+        return GsonHolder.getGson().toJson(this);
     }
 
     public BaseImBean(String type, T data) {

@@ -1,6 +1,6 @@
 package com.chat.common.bean.im;
 
-import util.GsonHolder;
+import app.core.GsonHolder;
 
 /**
  * Room message body, serialized as JSON by toString.
@@ -53,6 +53,6 @@ public class RoomImBean {
 
     @Override
     public String toString() {
-        return GsonHolder.gson().toJson(this);
+        return GsonHolder.getGson().toJson(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.chat.common.bean.im;
 
-import util.GsonHolder;
+import app.core.GsonHolder;
 
 /**
  * Small message body; each constructor fills only its own fields, the rest keep defaults, and
@@ -48,6 +48,6 @@ public class SimpleImBean {
 
     @Override
     public String toString() {
-        return GsonHolder.gson().toJson(this);
+        return GsonHolder.getGson().toJson(this);
     }
 }

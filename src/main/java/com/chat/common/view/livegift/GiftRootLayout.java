@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.TreeMap;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.util.AppUtils;
 
@@ -245,7 +245,7 @@ public class GiftRootLayout extends FrameLayout implements Animation.AnimationLi
             } else {
                 // Gifts with a VIP background use a different SVGA file; in low memory both paths
                 // skip loading and show the gift with a null entity.
-                SvgCacheAnimHelper.getInstance().playWithCallback(SvgBean.build(AnimPathResolver.getPath("vip_send_gift.svga", "others"), true), new SvgCacheAnimHelper.LoadCallback() {
+                SvgCacheAnimHelper.getInstance().playWithCallback(SvgBean.build(AnimPathResolver.resourceUrl("vip_send_gift.svga", "others"), true), new SvgCacheAnimHelper.LoadCallback() {
                     private void display(SendGiftBean gift, SVGAVideoEntity videoEntity) {
                         showGiftOnItem(gift, videoEntity);
                     }
@@ -268,7 +268,7 @@ public class GiftRootLayout extends FrameLayout implements Animation.AnimationLi
             if (AppUtils.checkLowMemory(getContext())) {
                 showGiftOnItem(sendGiftBean, null);
             } else {
-                SvgCacheAnimHelper.getInstance().playWithCallback(SvgBean.build(AnimPathResolver.getPath("send_gift.svga", "others"), true), new SvgCacheAnimHelper.LoadCallback() {
+                SvgCacheAnimHelper.getInstance().playWithCallback(SvgBean.build(AnimPathResolver.resourceUrl("send_gift.svga", "others"), true), new SvgCacheAnimHelper.LoadCallback() {
                     private void display(SendGiftBean gift, SVGAVideoEntity videoEntity) {
                         showGiftOnItem(gift, videoEntity);
                     }

@@ -14,7 +14,7 @@ import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityAboutBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.api.WebUrls;
 
@@ -64,12 +64,12 @@ public class AboutActivity extends XActivity<AboutPresenter> {
             if (c != null) {
                 CommonTwoBtnDialog.create(context)
                         .setHintText(c.deleteTips)
-                        .setOnSureListener(v1 -> getP().deleteUser())
+                        .setOnSureListener(v1 -> getP().deleteUser2())
                         .showDialog();
             }
         });
-        binding.tvTerms.setOnClickListener(view -> DeepLinkRouter.openWebPage(context, WebUrls.TERMS_URL));
-        binding.tvPrivacy.setOnClickListener(view -> DeepLinkRouter.openWebPage(context, WebUrls.PRIVACY_URL));
+        binding.tvTerms.setOnClickListener(view -> DeepLinkRouter.openWebPage(context, WebUrls.userAgreementUrl));
+        binding.tvPrivacy.setOnClickListener(view -> DeepLinkRouter.openWebPage(context, WebUrls.privacyPolicyUrl));
         // Underlining goes through the paint, so the texts do not need to be spanned.
         binding.tvTerms.getPaint().setUnderlineText(true);
         binding.tvPrivacy.getPaint().setUnderlineText(true);

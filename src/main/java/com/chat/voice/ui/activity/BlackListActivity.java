@@ -35,7 +35,7 @@ public class BlackListActivity extends RecycleViewActivity {
     protected RecycleViewAdapter getAdapter() {
         BlackListAdapter blackListAdapter = new BlackListAdapter(null);
         // Each row's remove action goes to the presenter.
-        blackListAdapter.setListener(item -> getP().removeFromBlacklist(item));
+        blackListAdapter.setListener(item -> getP().removeItem(item));
         return blackListAdapter;
     }
 }

@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.util.AppUtils;
 
-import view.ClickHelper;
+import click.ClickHelper;
 
 public class ChangeLanguageActivity extends
         BaseActivity<ActivityChangeLanguageBinding, LanguagePresenter> {
@@ -150,7 +150,7 @@ public class ChangeLanguageActivity extends
         ClickHelper.setClickListener(vb.titleView.getRightTv(), v -> {
             // Applying a language logs the user out and restarts from the splash screen.
             getChangeHelper().notifyLanguageChange(languageAdapter.getLanguage());
-            UserManager.getInstance().logout();
+            UserManager.getInstance().clear();
             Router.newIntent(context).to(SplashActivity.class)
                     .anim(0, 0)
                     .launch();

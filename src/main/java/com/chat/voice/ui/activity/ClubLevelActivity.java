@@ -34,7 +34,7 @@ import com.chat.voice.dialog.RulesDialog;
 
 import java.util.List;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
@@ -222,7 +222,7 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
             vb.ivLevelRight.setRotationY(180f);
         }
         vb.llBg.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#20171A"), Color.parseColor("#1D1E23"), 0f));
-        ILFactory.getLoader().loadNet(vb.ivBg, AnimPathResolver.getUrl("icon_club_level_light_bg.png", "others"));
+        ILFactory.getLoader().loadNet(vb.ivBg, AnimPathResolver.resourceUrl("icon_club_level_light_bg.png", "others"));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) vb.ivBg.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Keeps the background image's 754:705 aspect ratio at full screen width.

@@ -209,7 +209,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
                 }
                 ChatViewHelper.showImageList(item.userInfo.getShowMedals(), vb.llMedals, false);
             }
-            ChatViewHelper.setRoleLabel(vb.tvRole, item.getRoleName(mContext), item.role);
+            ChatViewHelper.setGradientBadge(vb.tvRole, item.getRoleName(mContext), item.role);
         }
 
         private void onItemClick(ClubMemberBean item, int position, View v) {

@@ -153,7 +153,7 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
                         listener.onDeal(action, userId, msgId, holder.getLayoutPosition());
                     }
                 });
-                itemView1.bindData(false, bean);
+                itemView1.bind(false, bean);
             }
         }
 

@@ -18,14 +18,14 @@ import com.chat.common.bean.RoomDiyResult;
 import com.chat.common.dialog.CommonTwoBtnDialog;
 import com.chat.common.helper.ChatServiceProxy;
 import com.chat.common.helper.FileUploader;
-import com.chat.common.helper.PhotoPicker;
+import com.chat.common.helper.ImagePickerHelper;
 import com.chat.voice.databinding.ActivityDiyRoomBgBinding;
 import com.netease.nim.uikit.helper.PermissionHelper;
 
 import java.io.File;
 import java.util.List;
 
-import room.RoomManager;
+import app.chat.game.RoomManager;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 import app.util.ToastUtil;
@@ -45,7 +45,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
     public void finish() {
         // Launchers registered in initData are released here so the picker singleton does not keep
         // callbacks into this activity after it closes.
-        PhotoPicker.getInstance().unregisterLaunchers();
+        ImagePickerHelper.getInstance().unregisterLaunchers();
         super.finish();
     }
 
@@ -83,7 +83,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
 
         // The pick target keeps a 375:667 portrait ratio scaled to screen width, e.g. a 1080 px
         // wide screen asks for 1080 x 1920.
-        PhotoPicker.getInstance().registerImagePickerWithSize(context, screenWidth, (int) (screenWidth*667/375f));
+        ImagePickerHelper.getInstance().registerImagePickerWithSize(context, screenWidth, (int) (screenWidth*667/375f));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
         super.onActivityResult(requestCode, resultCode, data);
         // The picked path is replaced by the compressed file when compression returns one; on an
         // empty result or an exception the original path is uploaded unchanged.
-        PhotoPicker.getInstance().handleActivityResult(resultCode, data, images -> {
+        ImagePickerHelper.getInstance().handleActivityResult(resultCode, data, images -> {
             try {
                 List<File> files = Luban.with(context).load(images).get();
                 if (!files.isEmpty()) {
@@ -141,11 +141,11 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
                 // later the picker dialog is used without the storage permission check.
                 if (bannerList.hasDiyPic()){
                     if (AppUtils.isTiramisuOrLater()){
-                        PhotoPicker.getInstance().showPickDialog();
+                        ImagePickerHelper.getInstance().showPickDialog();
                     }else {
                         PermissionHelper.checkStoragePermission(context,isGranted -> {
                             if (isGranted) {
-                                PhotoPicker.getInstance()
+                                ImagePickerHelper.getInstance()
                                         .setShowCamera2(false)
                                         .setSelectLimit(1)
                                         .setCropEnabled(true)

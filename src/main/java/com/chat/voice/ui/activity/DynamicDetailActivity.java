@@ -70,7 +70,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         });
         vb.dynamicDetailInputBar.setOnGiftClick(this::openDynamicGiftDialogInternal);
 
-        vb.titleView.f(com.chat.common.R.drawable.icon_more_action, v->{
+        vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_more_action, v->{
             if(dynamicBean == null || dynamicBean.userInfo == null){
                 return;
             }
@@ -161,9 +161,9 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
 
         // 第一次触摸, 输入框打开的情况下点击坐标不在输入框内, 则只吃掉本次点击
         if (action == MotionEvent.ACTION_DOWN) {
-            if (vb.dynamicDetailInputBar.g(ev.getRawX(), ev.getRawY())) {
-                if (vb.dynamicDetailInputBar.e()) {
-                    vb.dynamicDetailInputBar.d();
+            if (vb.dynamicDetailInputBar.isTouchOutside(ev.getRawX(), ev.getRawY())) {
+                if (vb.dynamicDetailInputBar.isInputFocused()) {
+                    vb.dynamicDetailInputBar.hideKeyboard();
                     consumeTouchAfterDismissKeyboard = true;
                     return true;
                 }
@@ -175,7 +175,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
     @Override
     public void finish() {
         if (vb != null) {
-            vb.dynamicDetailInputBar.j();
+            vb.dynamicDetailInputBar.release();
         }
         super.finish();
     }
@@ -223,7 +223,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         }else {
             vb.dynamicDetailInputBar.setInputHint(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1564));
         }
-        vb.dynamicDetailInputBar.k();
+        vb.dynamicDetailInputBar.showKeyboard();
     }
 
     private String getCommentHint(){

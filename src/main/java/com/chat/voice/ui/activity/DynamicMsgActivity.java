@@ -23,7 +23,7 @@ import com.chat.voice.databinding.ItemDynamicMsgBinding;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.NIMMessage;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,7 +77,7 @@ public class DynamicMsgActivity extends BaseActivity<ActivityDynamicMsgBinding, 
             String userId = String.valueOf(SessionManager.getInstance().getUserInfo().userid);
             // With no last message, nothing is posted and the list keeps whatever it showed
             // before.
-            NIMMessage msg = NIMClient.getService(MsgService.class).queryLastMessage(userId, SessionTypeEnum.P2P);
+            IMMessage msg = NIMClient.getService(MsgService.class).queryLastMessage(userId, SessionTypeEnum.P2P);
             if (msg != null) {
                 Map<String, Object> ext = msg.getLocalExtension();
                 List<DynamicNoticeBean> notices = new ArrayList<>();

@@ -17,7 +17,7 @@ import cn.droidlover.xdroidmvp.router.Router;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.FamilyInfoBean;
 import com.chat.common.helper.FileUploader;
-import com.chat.common.helper.PhotoPicker;
+import com.chat.common.helper.ImagePickerHelper;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityEditFamilyBinding;
 import com.netease.nim.uikit.helper.PermissionHelper;
@@ -96,16 +96,16 @@ public class EditFamilyActivity extends BaseActivity<ActivityEditFamilyBinding, 
             // On Tiramisu and later, the picker dialog runs without the storage permission check.
             // Older versions must be granted storage first.
             if (AppUtils.isTiramisuOrLater()) {
-                PhotoPicker.getInstance().showPickDialog();
+                ImagePickerHelper.getInstance().showPickDialog();
             } else {
                 PermissionHelper.checkStoragePermission(context, granted -> {
                     if (granted) {
-                        PhotoPicker.getInstance().setShowCamera2(false).setSelectLimit(1).setCropEnabled(true).startImageGridDefault(context);
+                        ImagePickerHelper.getInstance().setShowCamera2(false).setSelectLimit(1).setCropEnabled(true).startImageGridDefault(context);
                     }
                 });
             }
         });
-        PhotoPicker.getInstance().registerImagePicker(context);
+        ImagePickerHelper.getInstance().registerImagePicker(context);
         setTextDirection(vb.etName, vb.etIntroduce);
     }
 
@@ -126,7 +126,7 @@ public class EditFamilyActivity extends BaseActivity<ActivityEditFamilyBinding, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoPicker.getInstance().handleActivityResult(resultCode, data, res -> {
+        ImagePickerHelper.getInstance().handleActivityResult(resultCode, data, res -> {
             // Clears img before the upload starts, so submit stays disabled until the new URL
             // arrives. Otherwise the previous cover could be submitted mid-upload.
             img = "";
@@ -146,7 +146,7 @@ public class EditFamilyActivity extends BaseActivity<ActivityEditFamilyBinding, 
     public void finish() {
         // Unregisters the picker launchers on every exit path, including editSuccess, because
         // finish is overridden rather than onDestroy.
-        PhotoPicker.getInstance().unregisterLaunchers();
+        ImagePickerHelper.getInstance().unregisterLaunchers();
         super.finish();
     }
 

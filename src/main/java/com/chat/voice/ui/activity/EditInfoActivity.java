@@ -24,7 +24,7 @@ import com.chat.common.bean.AddPhotoBean;
 import com.chat.common.bean.InfoCenterResult;
 import com.chat.common.dialog.CommonTwoBtnDialog;
 import com.chat.common.helper.FileUploader;
-import com.chat.common.helper.PhotoPicker;
+import com.chat.common.helper.ImagePickerHelper;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityEditInfoBinding;
 import com.chat.voice.ui.adapter.AddPhotoAdapter;
@@ -161,7 +161,7 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
         binding.llCountry.setOnClickListener(v -> {
             Router.newIntent(context).to(SelectCountryActivity.class).launch();
         });
-        PhotoPicker.getInstance().registerImagePicker(context);
+        ImagePickerHelper.getInstance().registerImagePicker(context);
     }
 
     public void editInfo(InfoCenterResult data) {
@@ -217,7 +217,7 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PhotoPicker.getInstance().handleActivityResult(resultCode, data, path -> {
+        ImagePickerHelper.getInstance().handleActivityResult(resultCode, data, path -> {
             if (isChangeHead) {
                 binding.headPg.setVisibility(View.VISIBLE);
                 // Clearing the avatar during upload means a save made before the callback
@@ -265,17 +265,17 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
 
     @Override
     public void finish() {
-        PhotoPicker.getInstance().unregisterLaunchers();
+        ImagePickerHelper.getInstance().unregisterLaunchers();
         super.finish();
     }
 
     private void pickPic() {
         if (AppUtils.isTiramisuOrLater()) {
-            PhotoPicker.getInstance().showPickDialog();
+            ImagePickerHelper.getInstance().showPickDialog();
         } else {
             PermissionHelper.checkStorageAndCameraPermission(context, granted -> {
                 if (granted) {
-                    PhotoPicker.getInstance().setShowCamera2(true)
+                    ImagePickerHelper.getInstance().setShowCamera2(true)
                             .setSelectLimit(1).setCropEnabled(true).startImageGridDefault(context);
                 }
             });
@@ -295,7 +295,7 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
         super.onResume();
         // The country text is refreshed on resume, such as after returning from
         // SelectCountryActivity. This happens only when hasDiyCountry() is false.
-        if (!SessionManager.getInstance().hasDiyCountry()) {
+        if (TextUtils.isEmpty(SessionManager.getInstance().getDiyCountry())) {
             binding.tvCountry.setText(SessionManager.getInstance().getDiyCountry());
         }
     }

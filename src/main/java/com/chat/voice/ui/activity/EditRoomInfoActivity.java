@@ -227,7 +227,7 @@ public class EditRoomInfoActivity extends BaseActivity<ActivityEditRoomInfoBindi
                     VoiceThemeDialog.openVoiceThemeDialog(result.roomInfo.roomid, getSupportFragmentManager());
                 });
                 vb.llRoomPassword.setOnClickListener(v -> {
-                    new RoomPasswordDialog(context).presetText(result.roomInfo.pwd).setCallback3(pwd -> {
+                    new RoomPasswordDialog(context).presetText(result.roomInfo.pwd).setCallback(pwd -> {
                         getP().editRoomPassword(true, pwd, "", "");
                     }).showDialog();
                 });

@@ -16,7 +16,7 @@ import com.chat.voice.databinding.ActivityEditRoomAndNoticeBinding;
 import app.util.ShapeDrawables;
 import app.util.AppUtils;
 
-import watcher.SimpleTextWatcher;
+import listener.SimpleTextWatcher;
 
 /**
  * Edits either the room name (up to 24 characters) or the notice (up to 100), chosen by the

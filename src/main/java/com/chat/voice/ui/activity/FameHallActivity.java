@@ -15,7 +15,7 @@ import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.FameHallResult;
 import com.chat.common.bean.FameRankBean;
-import com.chat.common.helper.TextProvider;
+import com.chat.common.helper.ChatServiceProxy;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityFameHallBinding;
 import com.chat.voice.databinding.ItemFameBinding;
@@ -78,7 +78,7 @@ public class FameHallActivity extends BaseActivity<ActivityFameHallBinding, Fame
             // An empty rule text array adds no question icon at all, rather than opening an empty
             // dialog.
             if (null != t.rule && t.rule.txt.length > 0) {
-                vb.titleView.f(com.chat.common.R.drawable.icon_question_white, v -> {
+                vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_question_white, v -> {
                     RulesDialog rulesDialog = new RulesDialog(context);
                     rulesDialog.showTitledRules(t.rule.tle, t.rule.txt);
                 });
@@ -165,7 +165,7 @@ public class FameHallActivity extends BaseActivity<ActivityFameHallBinding, Fame
                     if (fBean.userInfo == null) {
                         return;
                     }
-                    TextProvider.openUrl(FameHallActivity.this.context, String.valueOf(fBean.userInfo.userid));
+                    ChatServiceProxy.openUrl(FameHallActivity.this.context, String.valueOf(fBean.userInfo.userid));
                 }
             };
             vb.rvFame.setAdapter(adapter);

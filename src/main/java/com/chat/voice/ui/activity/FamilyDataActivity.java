@@ -99,11 +99,11 @@ public class FamilyDataActivity extends XActivity<FamilyDataPresenter> {
             TextView tv = (TextView) binding.llTime.getChildAt(i);
             if (index == i) {
                 tv.setTextColor(Color.WHITE);
-                tv.setBackground(ShapeDrawables.createGradient(Color.parseColor("#5C42F7"),
+                tv.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"),
                         Color.parseColor("#5C42F7"), AppUtils.dp2px(14)));
             } else {
                 tv.setTextColor(Color.parseColor("#a6a6a6"));
-                tv.setBackground(ShapeDrawables.createStroke(AppUtils.dp2px(14), Color.parseColor("#BFBFBF"), 1));
+                tv.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dp2px(14), Color.parseColor("#BFBFBF"), 1));
             }
         }
         // The number of tabs equals ctypeOptions.size() when built by familyBoard, so the bound
@@ -155,15 +155,15 @@ public class FamilyDataActivity extends XActivity<FamilyDataPresenter> {
         dataAdapter.setEmptyView(EmptyViewHelper.getEmptyView(context));
         // In delete mode the adapter reports the chosen member, and the presenter performs the
         // removal.
-        dataAdapter.setListener(s -> getP().deleteMember(s));
+        dataAdapter.setListener(s -> getP().kickMember(s));
         binding.rvFamily.setAdapter(dataAdapter);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> request(true));
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> request(false));
-        binding.llFamilyInfo.setBackground(ShapeDrawables.createGradient(Color.parseColor("#5C42F7"),
+        binding.llFamilyInfo.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"),
                 Color.parseColor("#5C42F7"), AppUtils.dp2px(10)));
         // The board result arrives in familyBoard, which sets type and cType and then triggers the
         // first list load.
-        getP().getFamilyBoard();
+        getP().loadFamilyBoard();
 
         binding.etHostId.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -179,7 +179,7 @@ public class FamilyDataActivity extends XActivity<FamilyDataPresenter> {
                 }
             }
         });
-        binding.llSearch.setBackground(ShapeDrawables.createSolid(Color.parseColor("#F7F7F7"), AppUtils.dp2px(5)));
+        binding.llSearch.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#F7F7F7"), AppUtils.dp2px(5)));
         binding.ivClear.setOnClickListener(v -> binding.etHostId.setText(""));
         binding.etHostId.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE
@@ -200,8 +200,8 @@ public class FamilyDataActivity extends XActivity<FamilyDataPresenter> {
         });
 
         binding.tvOtherCoin.setVisibility(View.GONE);
-        binding.llCash.setBackground(ShapeDrawables.createStroke(AppUtils.dp2px(6), Color.parseColor("#7592F6"), 1));
-        binding.tvOtherCoin.setBackground(ShapeDrawables.createSolidStroke(AppUtils.dp2px(6),
+        binding.llCash.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dp2px(6), Color.parseColor("#7592F6"), 1));
+        binding.tvOtherCoin.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dp2px(6),
                 Color.parseColor("#F7F7F7"), Color.parseColor("#cccccc"), 1));
         binding.llCash.setOnClickListener(v -> {
             isShow = !isShow;

@@ -37,7 +37,7 @@ public class FamilyRankActivity extends BaseActivity<ActivityFamilyRankBinding, 
      * restyles the tabs again, which is harmless.
      */
     private void addItemTitleView(String title, int width, int i) {
-        View view = ChatViewHelper.inflate(context, R.layout.item_rank_tag);
+        View view = ChatViewHelper.inflateView(context, R.layout.item_rank_tag);
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText(title);
         view.setOnClickListener(v -> {

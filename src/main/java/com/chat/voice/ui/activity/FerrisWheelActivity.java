@@ -41,7 +41,7 @@ import com.chat.voice.dialog.CoinVipDialog;
 import com.chat.voice.dialog.FerrisResultDialog;
 import com.chat.voice.ui.view.FerrisView;
 
-import audio.BgmPlayer;
+import helper.BgmPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,7 +112,7 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
         vb.ivMusic.setOnClickListener(v -> {
             isVoiceBan = !isVoiceBan;
             if (isVoiceBan) {
-                BgmPlayer.getInstance().stop();
+                BgmPlayer.getInstance().pauseAll();
                 vb.ivMusic.setImageResource(R.drawable.icon_ferris_music_ban);
             } else {
                 playBgMusic();
@@ -180,9 +180,9 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
         vb.llBalanceMy.setOnClickListener(v -> {
             CoinVipDialog.create(context);
         });
-        vb.ivSalad.setBackground(ShapeDrawables.solidStrokeOval(Color.parseColor("#FFE9E4"),
+        vb.ivSalad.setBackground(ShapeDrawables.ovalStroke(Color.parseColor("#FFE9E4"),
                 Color.parseColor("#060F00"), AppUtils.dpToPx(1)));
-        vb.ivPizza.setBackground(ShapeDrawables.solidStrokeOval(Color.parseColor("#FFE9E4"),
+        vb.ivPizza.setBackground(ShapeDrawables.ovalStroke(Color.parseColor("#FFE9E4"),
                 Color.parseColor("#060F00"), AppUtils.dpToPx(1)));
         vb.ivSalad.setImageResource(R.drawable.icon_ferris_9);
         vb.ivPizza.setImageResource(R.drawable.icon_ferris_10);
@@ -247,7 +247,7 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
 
     private void playBgMusic() {
         if (!isVoiceBan) {
-            BgmPlayer.getInstance().play(context, com.chat.voice.R.raw.ferris_bg, true);
+            BgmPlayer.getInstance().playResource(context, com.chat.voice.R.raw.ferris_bg, true);
         }
     }
 
@@ -575,7 +575,7 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
             animator.cancel();
         }
         FerrisWheelManager.getInstance().leaveGame();
-        BgmPlayer.getInstance().stop();
+        BgmPlayer.getInstance().pauseAll();
     }
 
     @Override

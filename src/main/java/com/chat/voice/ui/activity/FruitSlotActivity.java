@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
@@ -1074,13 +1074,13 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
     }
 
     private void playEffect(String path) {
-        AnimPathResolver.resolve(context, path, "fruitSlot", p -> {
+        AnimPathResolver.loadResource(context, path, "fruitSlot", p -> {
             ChatServiceProxy.setFlag(p, false);
         });
     }
 
     private void playEffectLoop(String path) {
-        AnimPathResolver.resolve(context, path, "fruitSlot", p -> {
+        AnimPathResolver.loadResource(context, path, "fruitSlot", p -> {
             ChatServiceProxy.setFlag(p, true);
         });
     }

@@ -56,7 +56,7 @@ import app.api.ApiClient;
 
 import app.util.AppUtils;
 
-import room.RoomManager;
+import app.chat.game.RoomManager;
 
 public class GameMatchActivity extends BaseActivity<ActivityGameMatchBinding, XPresent<?>> {
 
@@ -362,7 +362,7 @@ public class GameMatchActivity extends BaseActivity<ActivityGameMatchBinding, XP
             pendingMatchStartGameIds.remove(gameCode);
             return;
         }
-        ApiClient.getApi().startMatch(gameCode)
+        ApiClient.getService().startGameMatch(gameCode)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(bindToLifecycle())
@@ -411,7 +411,7 @@ public class GameMatchActivity extends BaseActivity<ActivityGameMatchBinding, XP
             return;
         }
         recommendRequested = true;
-        ApiClient.getApi().getMatchRecommendations()
+        ApiClient.getService().getMatchRecommendations()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(bindToLifecycle())
@@ -563,7 +563,7 @@ public class GameMatchActivity extends BaseActivity<ActivityGameMatchBinding, XP
         // An empty map cancels all games; requestCancelMatch sends game_code to cancel one.
         Map<String, String> params = new HashMap<>();
 
-        ApiClient.getApi().cancelMatch(params)
+        ApiClient.getService().cancelGameMatch(params)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(bindToLifecycle())
@@ -864,7 +864,7 @@ public class GameMatchActivity extends BaseActivity<ActivityGameMatchBinding, XP
 
         Map<String, String> params = new HashMap<>(1);
         params.put("game_code", gameCode);
-        ApiClient.getApi().cancelMatch(params)
+        ApiClient.getService().cancelGameMatch(params)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(bindToLifecycle())
@@ -921,7 +921,7 @@ public class GameMatchActivity extends BaseActivity<ActivityGameMatchBinding, XP
         if (isFinishingFlow || isDestroyed()) {
             return;
         }
-        ApiClient.getApi().enterRoom("", "")
+        ApiClient.getService().enterRoom("", "")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(bindToLifecycle())
@@ -941,7 +941,7 @@ public class GameMatchActivity extends BaseActivity<ActivityGameMatchBinding, XP
                             requestCancelAllMatchesAndFinish();
                             return;
                         }
-                        ApiClient.getApi().createGameTabRoom(gameTabCode, enteredRoomId, 101)
+                        ApiClient.getService().createGameTab(gameTabCode, enteredRoomId, 101)
                                 .compose(XApi.getApiTransformer())
                                 .compose(XApi.getScheduler())
                                 .compose(bindToLifecycle())

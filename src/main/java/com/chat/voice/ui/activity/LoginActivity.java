@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
                 // The dialog is closed by the token callback on empty tokens, or through
                 // loginSuccess or cancelLoading.
                 LoadingDialog.show(getSupportFragmentManager());
-                LoginHelper.getInstance().facebookLogin(context);
+                LoginHelper.getInstance().loginWithFacebook(context);
             } else {
                 ToastUtil.showToast(context, getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_319));
             }
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
 
     private void googleLogin() {
         LoadingDialog.show(getSupportFragmentManager());
-        LoginHelper.getInstance().googleLogin(context, getResources().getString(R.string.web_client_id), idToken -> {
+        LoginHelper.getInstance().loginWithGoogle(context, getResources().getString(R.string.web_client_id), idToken -> {
             runOnUiThread(() -> {
                 if (TextUtils.isEmpty(idToken)) {
                     LoadingDialog.close(getSupportFragmentManager());
@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     private void startHwLogin() {
         LoadingDialog.show(getSupportFragmentManager());
 
-        LoginHelper.getInstance().huaweiLogin(context, token -> {
+        LoginHelper.getInstance().initAuthHelper(context, token -> {
             runOnUiThread(() -> {
                 if (TextUtils.isEmpty(token)) {
                     LoadingDialog.close(getSupportFragmentManager());

@@ -21,7 +21,7 @@ import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityLoginEmailBinding;
 import com.chat.voice.dialog.LoadingDialog;
 
-import watcher.SimpleTextWatcher;
+import listener.SimpleTextWatcher;
 
 import presenter.LoginEmailPresenter;
 

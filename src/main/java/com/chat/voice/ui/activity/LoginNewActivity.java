@@ -162,7 +162,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
         // The click listener already shows the dialog before calling this, so it is shown twice on
         // this path.
         LoadingDialog.show(getSupportFragmentManager());
-        LoginHelper.getInstance().loginWithHuawei(context, token -> {
+        LoginHelper.getInstance().initAuthHelper(context, token -> {
             // The dialog is closed before checking the token, so on failure the close inside the
             // branch runs a second time.
             LoadingDialog.close(getSupportFragmentManager());

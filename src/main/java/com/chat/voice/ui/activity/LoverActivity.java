@@ -191,7 +191,7 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                                     .setOnSureListener(v2 -> {
                                         // This is the partner's id taken from the result captured
                                         // when this page was rendered.
-                                        getP().breakUp2(result.lovers.loverUserInfo.userid);
+                                        getP().breakUp(result.lovers.loverUserInfo.userid);
                                     }).show2();
                         });
                     }

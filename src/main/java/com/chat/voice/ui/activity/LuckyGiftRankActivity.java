@@ -29,9 +29,9 @@ import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityLuckyGiftRankBinding;
 import com.chat.voice.databinding.ItemLuckyRankBinding;
 import com.chat.voice.databinding.ItemLuckyRewardBinding;
-import com.chat.voice.dialog.MagicCardRuleDialog;
+import com.chat.voice.dialog.RulesDialog;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.util.ShapeDrawables;
 import app.util.AppUtils;
@@ -98,7 +98,7 @@ public class LuckyGiftRankActivity extends BaseActivity<ActivityLuckyGiftRankBin
             vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_question, v -> {
                 if (TextUtils.isEmpty(rankConfig.url)) {
                     if (rankConfig.tips != null && rankConfig.tips.length > 0) {
-                        new MagicCardRuleDialog(context)
+                        new RulesDialog(context)
                                 .setRulesSecondary(rankConfig.tips);
                     }
                 } else {

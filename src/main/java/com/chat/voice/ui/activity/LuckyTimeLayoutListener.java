@@ -2,7 +2,7 @@ package com.chat.voice.ui.activity;
 
 import android.view.ViewTreeObserver;
 
-import game.RoomManager;
+import app.chat.game.RoomManager;
 import app.util.AppUtils;
 
 class LuckyTimeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -15,10 +15,10 @@ class LuckyTimeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
     @Override
     public void onGlobalLayout() {
         // 移除监听器，避免多次执行
-        handler.activity.vb.tvLuckyTime.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        handler.roomActivity.vb.tvLuckyTime.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
         // 获取实际宽度并设置进度条
-        int width = (int) ((handler.activity.vb.clLuckyTime.getWidth() - AppUtils.dpToPx(8)) * RoomManager.getInstance().getLuckyRate());
-        AppUtils.setViewHeight(handler.activity.vb.luckyTimeProgress, width);
+        int width = (int) ((handler.roomActivity.vb.clLuckyTime.getWidth() - AppUtils.dpToPx(8)) * RoomManager.getInstance().getLuckyRate());
+        AppUtils.setViewHeight(handler.roomActivity.vb.luckyTimeProgress, width);
     }
 }

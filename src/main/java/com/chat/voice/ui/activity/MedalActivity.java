@@ -31,7 +31,7 @@ import com.chat.voice.dialog.MedalInfoDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.Callback2;
+import callback.Callback2;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
@@ -239,7 +239,7 @@ public class MedalActivity extends BaseActivity<ActivityMedalBinding, MedalPrese
             private void showDetailDialog(MedalBean bean, View v) {
                 if (null == detailDialog) {
                     detailDialog = new MedalInfoDialog((Activity) mContext);
-                    detailDialog.setListener(simpleListener);
+                    detailDialog.setCallback(simpleListener);
                 }
                 detailDialog.setData(bean);
             }

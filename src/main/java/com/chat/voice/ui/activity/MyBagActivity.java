@@ -75,7 +75,7 @@ public class MyBagActivity extends BaseActivity<ActivityMyBagBinding, XPresent<?
         vb.tabBag.setIndicators(titles);
         // The tab listener and the page listener below keep the tab strip and the pager in step in
         // both directions.
-        vb.tabBag.onTabSelectListener = position -> vb.vpBag.setCurrentItem(position);
+        vb.tabBag.selectListener = position -> vb.vpBag.setCurrentItem(position);
         vb.tabBag.setSelectTextSize(18);
         vb.tabBag.setUnSelectTextSize(18);
         vb.tabBag.setSelectTextColor(Color.parseColor("#000000"));

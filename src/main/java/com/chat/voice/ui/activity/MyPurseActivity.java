@@ -110,7 +110,7 @@ public class MyPurseActivity extends BaseActivity<ActivityMyPurseBinding, MyPurs
     public void makeOrder(String typeid, int paytype) {
         // The loading dialog appears only for logged-in users; without a PayManager nothing is
         // paid.
-        if (SessionManager.getInstance().isLoggedIn()) LoadingDialog.show(getSupportFragmentManager());
+        if (SessionManager.getInstance().loggin) LoadingDialog.show(getSupportFragmentManager());
         if (null != playHelper)
             if (isAgent) {
                 playHelper.payAgentOrder(typeid, paytype);
@@ -187,21 +187,21 @@ public class MyPurseActivity extends BaseActivity<ActivityMyPurseBinding, MyPurs
                     String[] titles = {getString(R.string.HIMME_TRANSLATE_APP_102), getString(R.string.HIMME_TRANSLATE_APP_97), getString(R.string.HIMME_TRANSLATE_APP_689)};
                     fragmentList.add(againStarFragment);
                     fragmentList.add(FreeCoinFragment.getInstance(vb.viewBalanceBg.getBottom()));
-                    vb.tabPurse.setTextSizes(18, 16);
-                    vb.tabPurse.setTextColors(Color.parseColor("#333333"), Color.parseColor("#666666"));
+                    vb.tabPurse.setTextSize2(18, 16);
+                    vb.tabPurse.setTextColor(Color.parseColor("#333333"), Color.parseColor("#666666"));
                     // A second page callback keeps the custom tab strip in step with swipes; the
                     // first callback only updates the balance card.
                     vb.purseVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                         @Override
                         public void onPageSelected(int position) {
-                            vb.tabPurse.setSelectedTab(position);
+                            vb.tabPurse.selectTab(position);
                         }
                     });
-                    vb.tabPurse.setTabSpacing(AppUtils.dpToPx(30));
-                    vb.tabPurse.setIndicatorHeight(8);
-                    vb.tabPurse.setTitles(titles, 0);
+                    vb.tabPurse.setTabMargin(AppUtils.dpToPx(30));
+                    vb.tabPurse.setSelectLineBottom2(8);
+                    vb.tabPurse.setTabs(titles, 0);
 
-                    vb.tabPurse.setOnTabSelectedListener(integer -> vb.purseVp.setCurrentItem(integer));
+                    vb.tabPurse.setOnTabSelectListener(integer -> vb.purseVp.setCurrentItem(integer));
                 }
 
                 vb.purseVp.setAdapter(new ViewPagerFragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList));

@@ -257,18 +257,18 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         if(!TextUtils.isEmpty(userId1)){
             if(SessionManager.getInstance().isCurrentUser(Long.parseLong(userId1))){
                 //edit
-                vb.titleView.showTitleButton(R.drawable.icon_go_edit_white, v -> {
+                vb.titleView.setRightIcon(R.drawable.icon_go_edit_white, v -> {
                     Router.newIntent(context).to(EditInfoActivity.class).launch();
                 });
-                vb.titleView1.showTitleButton(R.drawable.icon_go_edit, v -> {
+                vb.titleView1.setRightIcon(R.drawable.icon_go_edit, v -> {
                     Router.newIntent(context).to(EditInfoActivity.class).launch();
                 });
             }else{
                 //more action
-                vb.titleView.showTitleButton(R.drawable.icon_dot_more, v -> {
+                vb.titleView.setRightIcon(R.drawable.icon_dot_more, v -> {
                     showMoreAction(true);
                 });
-                vb.titleView1.showTitleButton(R.drawable.icon_more_action, v -> {
+                vb.titleView1.setRightIcon(R.drawable.icon_more_action, v -> {
                     showMoreAction(true);
                 });
             }
@@ -469,7 +469,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                 }
                 ILFactory.getLoader().loadCircle(data.userInfo.avatar, vb.ivMyHead);
                 ILFactory.getLoader().loadCircle(data.userInfo.avatar, vb.ivLoverMyHead);
-                vb.levelView.setLevel(data.userInfo, "");
+                vb.levelView.setUserInfo(data.userInfo, "");
 
                 ChatViewHelper.setGenderIcon(vb.ivGender, data.userInfo.gender);
                 if(data.userInfo.isDiyId()){

@@ -16,7 +16,7 @@ class PkGoingCallback implements SVGACallback {
 
     @Override
     public void onRepeat() {
-        handler.activity.vb.svgPkGoing.pauseAnimation();
+        handler.roomActivity.vb.svgPkGoing.pauseAnimation();
     }
 
     @Override

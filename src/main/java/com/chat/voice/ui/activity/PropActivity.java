@@ -15,7 +15,7 @@ import app.session.SessionManager;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
 import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
@@ -94,10 +94,10 @@ public class PropActivity extends BaseActivity<ActivityPropBinding, PropRulePres
         String[] titles = new String[]{getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_331), getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_332)};
         fragmentList = new ArrayList<>();
 
-        List<PropConfigBean> data = UserManager.getInstance().getNormalShopConfig();
+        List<PropConfigBean> data = UserManager.getInstance().getPropConfig();
 
         if (shopType == TYPE_POINT_SHOP) {
-            data = UserManager.getInstance().getPointShopConfig();
+            data = UserManager.getInstance().getPointsPropConfig();
             //显示规则图标
             vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_question_black, view -> getP().loadPointsRule());
             int dp12 = AppUtils.dpToPx(12);
@@ -112,7 +112,7 @@ public class PropActivity extends BaseActivity<ActivityPropBinding, PropRulePres
 
 
         } else if (shopType == TYPE_APPLY_SHOP) {
-            data = UserManager.getInstance().getApplyShopConfig();
+            data = UserManager.getInstance().getApplyEntrance();
         }
 
         int index = 0;

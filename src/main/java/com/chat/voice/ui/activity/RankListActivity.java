@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import asset.UserManager;
+import app.resource.UserManager;
 import app.chat.game.DeepLinkRouter;
 import app.util.AppUtils;
 
@@ -24,7 +24,7 @@ import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.MixData;
 import com.chat.common.bean.RankConfigBean;
 import com.chat.common.bean.RankItemBean;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ActivityRankListBinding;
 import com.chat.voice.dialog.RulesDialog;
@@ -85,13 +85,13 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, XPre
         }
         // The help icon prefers the config url; tips are shown only when there is no url and the
         // tip array is non-empty, otherwise the click does nothing.
-        vb.titleView.setRightImage(com.chat.common.R.drawable.icon_question, v -> {
+        vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_question, v -> {
             if(TextUtils.isEmpty(bean.url)){
                 if(null != bean.tips && bean.tips.length > 0){
-                    new RulesDialog(context).showTips(bean.tips);
+                    new RulesDialog(context).setRules(bean.tips);
                 }
             }else{
-                DeepLinkRouter.openUrl(context, bean.url);
+                DeepLinkRouter.openWebPage(context, bean.url);
             }
         });
         int size = bean.items.size();
@@ -128,7 +128,7 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, XPre
             }
 
             final int index = i;
-            View view = ViewInflater.inflate(context, R.layout.item_rank_tag);
+            View view = ChatViewHelper.inflateView(context, R.layout.item_rank_tag);
             TextView tvTitle = view.findViewById(R.id.tv_title);
             View viewLine = view.findViewById(R.id.view_line);
             if(isWeekRank) {

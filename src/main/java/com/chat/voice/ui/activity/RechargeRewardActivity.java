@@ -46,7 +46,7 @@ import com.himmelive.himme.BaseMvvmActivity;
 
 import java.util.List;
 
-import util.AnimUtils;
+import app.util.SlideAnimator;
 import app.util.AppUtils;
 import app.util.RecyclerViewHelper;
 
@@ -124,7 +124,7 @@ public class RechargeRewardActivity extends BaseMvvmActivity<ActivityRechargeRew
         vb.rvFirstRechargeRewardRewardScroll.setAdapter(firstRechargeRewardRewardScrollAdapter);
         // The snapped position of the reward scroller drives the level tab, so swiping rewards
         // keeps the selected level in step.
-        RecyclerViewHelper.setOnPositionChangeListener(vb.rvFirstRechargeRewardRewardScroll, selectedPosition -> {
+        RecyclerViewHelper.attachPageSnap(vb.rvFirstRechargeRewardRewardScroll, selectedPosition -> {
             vb.rvFirstRechargeRewardRewardScroll.scrollToPosition(selectedPosition);
             firstRechargeRewardLevelAdapter.setSelectPosition(selectedPosition);
         });
@@ -218,7 +218,7 @@ public class RechargeRewardActivity extends BaseMvvmActivity<ActivityRechargeRew
             public void run() {
                 // The next pulse is scheduled only from the animation's end callback, so pulses
                 // never overlap. Each one is followed by a 1 s pause before it replays.
-                AnimUtils.playAnim(vb.ivTop1Reward, 100, 0.05f, 3, this::scheduleRepeat);
+                SlideAnimator.slide(vb.ivTop1Reward, 100, 0.05f, 3, this::scheduleRepeat);
             }
             // Re-posting this same runnable gives an endless loop, and it stops only when
             // onDestroy clears the handler.

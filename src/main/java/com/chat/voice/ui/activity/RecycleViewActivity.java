@@ -145,7 +145,7 @@ public abstract class RecycleViewActivity extends XActivity<RecycleViewPresenter
     }
 
     protected void setRightImgClick(int res, View.OnClickListener listener) {
-        binding.titleView.setRightImage(res, listener);
+        binding.titleView.setRightIcon(res, listener);
     }
 
     protected void showSideBar(WaveSideBar.OnSelectIndexItemListener listener) {

@@ -37,18 +37,18 @@ public class RoomActActivity extends BaseMvvmActivity<ActivityRoomActBinding, Ro
             }
         });
         vb.topTab.setBottomType(1);
-        vb.topTab.setIndicatorWidth(AppUtils.dpToPx(30));
-        vb.topTab.setTextSizes(18, 16);
-        vb.topTab.setTextColors(Color.parseColor("#333333"),Color.parseColor("#666666"));
-        vb.topTab.setTabPadding(0);
+        vb.topTab.setSelectLineBottom2(AppUtils.dpToPx(30));
+        vb.topTab.setTextSize2(18, 16);
+        vb.topTab.setTextColor(Color.parseColor("#333333"),Color.parseColor("#666666"));
+        vb.topTab.setTabMargin(0);
         vb.topTab.setBottomType(1);
 
-        vb.topTab.setTitles(new String[]{
+        vb.topTab.setTabs(new String[]{
                 getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1314),
                 getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1447),
                 getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_730)}, 0);
         //监听Tab切换回调
-        vb.topTab.setOnTabSelectedListener(p -> {
+        vb.topTab.setOnTabSelectListener(p -> {
             vb.vpContent.setCurrentItem(p);
         });
         // The fragment order must match the title order above; index 2 is the mine page used after

@@ -39,7 +39,7 @@ import java.util.List;
 import app.util.AppUtils;
 import app.util.ToastUtil;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import click.ClickHelper;
 
@@ -66,7 +66,7 @@ public class RoomActAddActivity
 
         // Defaults to the user's own room; an edited or copied activity overwrites it in
         // updateCache.
-        vb.etRoomId.setText(UserManager.getInstance().getUserInfo().roomid);
+        vb.etRoomId.setText(UserManager.getInstance().getRoomInfo().roomid);
 
         viewModel.getRoomActInit();
     }
@@ -510,7 +510,7 @@ public class RoomActAddActivity
         // Only BaseActivity owns the launcher used here; for any other activity nothing is
         // launched.
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).activityLauncher.c(intentCrop, result -> {
+            ((BaseActivity) activity).activityLauncher.launch(intentCrop, result -> {
                 if (result == null) {
                     return;
                 }

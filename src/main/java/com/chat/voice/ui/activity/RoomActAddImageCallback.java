@@ -13,7 +13,7 @@ public final class RoomActAddImageCallback implements ImageLauncher.ImagePickerC
     }
 
     @Override
-    public final void onImageSelected(Uri uri) {
+    public final void onUriSelected(Uri uri) {
         RoomActAddActivity.startBannerCrop(activity, uri);
     }
 }

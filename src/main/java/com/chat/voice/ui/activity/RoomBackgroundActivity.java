@@ -117,7 +117,7 @@ public class RoomBackgroundActivity extends BaseActivity<ActivityRoomBackgroundB
                 // other tap asks for confirmation before switching.
                 if (bean.isPlay) {
                     vb.animPlayView.setFitType(false);
-                    vb.animPlayView.startPlay(bean.file, false, null);
+                    vb.animPlayView.playResource(bean.file, false, null);
                 } else {
                     String msg;
                     // A dynamic style with an empty remain value gets a different prompt from

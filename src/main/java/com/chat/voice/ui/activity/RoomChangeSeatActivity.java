@@ -22,12 +22,12 @@ import com.chat.voice.databinding.ItemRoomTypeBinding;
 import java.util.Iterator;
 import java.util.List;
 
-import manager.RoomManager;
+import app.chat.game.RoomManager;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
-import listener.Callback2;
+import callback.Callback2;
 
 /**
  * Screen for picking a room seat layout type from the parcelled RoomTypeResult and saving it

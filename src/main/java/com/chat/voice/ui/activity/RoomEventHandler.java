@@ -72,7 +72,7 @@ import app.room.RoomEventListener;
 import app.chat.game.DeepLinkRouter;
 import app.chat.game.GameDialogManager;
 import app.chat.game.MusicPlayer;
-import game.RoomManager;
+import app.chat.game.RoomManager;
 import app.image.GlideHelper;
 import app.image.RoundedCropOptions;
 import app.session.SessionManager;
@@ -80,8 +80,8 @@ import app.util.AppUtils;
 import app.util.ShapeDrawables;
 import app.util.ViewPositionUtil;
 import danmu.game.DanMuGameManager;
-import asset.AnimPathResolver;
-import asset.UserManager;
+import app.resource.AnimPathResolver;
+import app.resource.UserManager;
 
 /**
  * 语音房间事件回调处理器。
@@ -93,7 +93,7 @@ class RoomEventHandler implements RoomEventListener {
      * activity's state through VoiceRoomActivity's static accessors and its view binding.
      */
     final VoiceRoomActivity roomActivity;
-    @Override public void onUserList(List<UserInfoBean> list) {}
+    @Override public void onUsersLoaded(List<UserInfoBean> list) {}
 
     RoomEventHandler(VoiceRoomActivity activity) {
         this.roomActivity = activity;
@@ -111,7 +111,7 @@ class RoomEventHandler implements RoomEventListener {
 
     /** 刷新房间信息 */
     @Override
-    public void updateRoomInfo(final RoomInfoBean data) {
+    public void onRoomInfo(final RoomInfoBean data) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -137,36 +137,36 @@ class RoomEventHandler implements RoomEventListener {
         getBinding().ivRoomBg.playAnim(data.backs, -1);
         getBinding().ivRoomBg.setAnimScaleType(AnimRepeatView.ScaleMode.CENTER_CROP);
         getBinding().tvRoomId.setText(AppUtils.replacePlaceholder(roomActivity.getString(R.string.HIMME_TRANSLATE_APP_1096), data.getShowId()));
-        roomActivity.getP().handleRoomInfo(data);
+        roomActivity.getP().updateRoomInfo(data);
 
         // A game is reopened from room info only when game_status is not 3 and the helper does not
         // yet hold a game code. This keeps repeated room-info pushes from reopening a running
         // game.
-        if (data.game_status != 3 && TextUtils.isEmpty(roomActivity.danMuGameHelper.getGameCode())) {
+        if (data.game_status != 3 && TextUtils.isEmpty(roomActivity.danMuGameHelper.getGameId())) {
             Link link = VoiceRoomActivity.findGameLink(roomActivity, data.game_code);
             if (link != null) {
                 String gameCode = VoiceRoomActivity.findGameCode(roomActivity, data.game_code);
                 if (!TextUtils.isEmpty(gameCode)) {
-                    roomActivity.danMuGameHelper.setGameCode(gameCode);
+                    roomActivity.danMuGameHelper.setPendingGameId(gameCode);
                 }
                 // Screen mode 2 is kept as it is. Any other mode is raised to 1 before the game
                 // link opens.
                 if (VoiceRoomActivity.getScreenMode(roomActivity) != 2) {
                     VoiceRoomActivity.switchScreenMode(roomActivity, 1);
                 }
-                roomActivity.danMuGameHelper.setGameStatus(data.status);
+                roomActivity.danMuGameHelper.setActionType(data.status);
                 DanMuGameManager.openLink(link);
             }
         }
     }
 
     @Override
-    public void onLoadData() {
-        roomActivity.getP().loadData();
+    public void onRefresh() {
+        roomActivity.getP().loadRoomInit();
     }
 
     @Override
-    public void updateRoomType(RoomTypeResult result) {
+    public void onRoomTypeLoaded(RoomTypeResult result) {
         // The dialog is refreshed even when result is null. Only a positive type from the result
         // is stored, so a type of 0 or below leaves the current room type unchanged.
         if (VoiceRoomActivity.getRoomTypeDialog(roomActivity) != null) {
@@ -182,7 +182,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void updateRoomPlay(RoomPlayBean bean) {
+    public void onPlayUpdated(RoomPlayBean bean) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -349,7 +349,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void startMicTimer(boolean hasSeatAllow) {
+    public void onMicStateChanged(boolean hasSeatAllow) {
         // The cover-refresh timer starts at most once, through the cover-timer flag. It never
         // starts in game rooms or when hasSeatAllow is true. It fires every 60 × 1000 = 60000 ms.
         if (VoiceRoomActivity.getRoomHelper(roomActivity) != null && !VoiceRoomActivity.isCoverTimerStarted(roomActivity) && !VoiceRoomActivity.getRoomHelper(roomActivity).isGameRoom() && !hasSeatAllow) {
@@ -398,11 +398,11 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void updatePlayers(List<RoomSeatBean> seatBeans, String extra) {
+    public void onSeatsLoaded(List<RoomSeatBean> seatBeans, String extra) {
         // Seat data still goes to the seat view when the binding is gone. Only the gift panel
         // needs the binding.
         if (roomActivity.vb != null) {
-            getBinding().sendGiftView.updateSeats(seatBeans);
+            getBinding().sendGiftView.setSeatList(seatBeans);
         }
         if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
             VoiceRoomActivity.getSeatView(roomActivity).updatePlayerInfo(seatBeans);
@@ -410,7 +410,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onDanmuGameResult(DanmuGameResult result) {
+    public void onDanmuResult(DanmuGameResult result) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -432,7 +432,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void showSuper777(final Super777Bean bean) {
+    public void onSuper777Result(final Super777Bean bean) {
         // Any earlier win dialog is always closed. A new one is shown only while the lucky dialog
         // is open, so a result that arrives at another time closes the old dialog and shows
         // nothing.
@@ -502,7 +502,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onPkEnd() {
+    public void onEmpty() {
         // The PK finish only runs while the PK init dialog is open. The refresh and message
         // handlers below check the PK dialog instead.
         if (VoiceRoomActivity.getPkInitDialog(roomActivity) != null && VoiceRoomActivity.getPkInitDialog(roomActivity).isOpen()) {
@@ -513,7 +513,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onPkRefresh() {
+    public void onHidden() {
         if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isOpen()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).refreshPk();
@@ -522,12 +522,12 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onGuessingSquare(GuessingSquareBean bean) {
-        roomActivity.getP().handleGuessingSquare(bean);
+    public void onGuessSquareUpdated(GuessingSquareBean bean) {
+        roomActivity.getP().showGuessingSquare(bean);
     }
 
     @Override
-    public void onPlayTimerTick(int value) {
+    public void onStatusCode(int value) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -536,12 +536,12 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onGuessingAccept(GuessingAcceptBean bean) {
-        roomActivity.getP().handleGuessingAccept(bean);
+    public void onGuessAccepted(GuessingAcceptBean bean) {
+        roomActivity.getP().showGuessingAccept(bean);
     }
 
     @Override
-    public void updateRoleInfo(RoleInfoBean bean) {
+    public void onRoleInfo(RoleInfoBean bean) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -560,7 +560,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void updateAttendButton(RoomRelationBean bean) {
+    public void onRelationChanged(RoomRelationBean bean) {
         if (bean == null) {
             return;
         }
@@ -575,12 +575,12 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onChatAppend(RoomChatBean bean) {
+    public void onChatPosted(RoomChatBean bean) {
         appendChatMessage(bean);
     }
 
     @Override
-    public void addChatHistory(List<RoomChatBean> list) {
+    public void onChatHistory(List<RoomChatBean> list) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -595,26 +595,26 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void updateSeat(final RoomSeatBean data) {
+    public void onSeatChanged(final RoomSeatBean data) {
         if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
             VoiceRoomActivity.getSeatView(roomActivity).updateSeatInfo(data);
         }
     }
 
     @Override
-    public void showApplyJoinDialog(ApplyJoinRoomResult msg) {
+    public void onApplyJoinResult(ApplyJoinRoomResult msg) {
         if (msg != null) {
             new ApplyJoinRoomDialog(roomActivity.context).bindRoomInfo(msg);
         }
     }
 
     @Override
-    public void playRoomVideo(final RoomVideoBean data) {
-        UserManager.getInstance().playRoomVideo(data);
+    public void onVideoChanged(final RoomVideoBean data) {
+        UserManager.getInstance().notifyRoomVideo(data);
     }
 
      @Override
-    public void onSpeakerChanged(int index) {
+    public void onPageChanged(int index) {
         if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
             VoiceRoomActivity.getSeatView(roomActivity).onSpeaker(index);
         }
@@ -626,7 +626,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void showBanners(List<ActivityBannerBean> banners) {
+    public void onBannersLoaded(List<ActivityBannerBean> banners) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -635,7 +635,7 @@ class RoomEventHandler implements RoomEventListener {
         }
         // When banners are disabled, or the list is empty, the strip is hidden. A null list leaves
         // it unchanged.
-        if (SessionManager.getInstance().isBannerDisabled() || banners.isEmpty()) {
+        if (SessionManager.getInstance().isSpecialUser() || banners.isEmpty()) {
             getBinding().llBanner.setVisibility(View.GONE);
             return;
         }
@@ -650,11 +650,11 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     private void openLink(Link link) {
-        DeepLinkRouter.open(roomActivity.context, link);
+        DeepLinkRouter.handleLink(roomActivity.context, link);
     }
 
     @Override
-    public void playGiftAnim(SendGiftBean bean, int index) {
+    public void onGiftCount(SendGiftBean bean, int index) {
         if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
             // When effects are off, no gift flight animation plays, even with a seat view present.
             if (VoiceRoomActivity.isEffectsOff(roomActivity)) {
@@ -666,7 +666,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void showFace2(FaceBean bean) {
+    public void onFaceSelected(FaceBean bean) {
 
         if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
             VoiceRoomActivity.enterFullMode(roomActivity);
@@ -675,7 +675,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void updateSeatStar(long need, String star) {
+    public void onTimeoutSet(long need, String star) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -698,15 +698,15 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void sendRoomMessage(String message) {
+    public void onErrorMessage(String message) {
         if (roomActivity.vb == null) {
             return;
         }
-        RoomManager.getInstance().onRejoin(message);
+        RoomManager.getInstance().sendPkPanel(message);
     }
 
     @Override
-    public void addWelcomeMessage() {
+    public void onShown() {
         if (roomActivity.vb == null) {
             return;
         }
@@ -729,7 +729,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void updateMicState(int micIndex, boolean isClose) {
+    public void onSeatToggled(int micIndex, boolean isClose) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -751,7 +751,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onPkMessage(String txt) {
+    public void onToast(String txt) {
         if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isOpen()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).showPkMessage(txt);
@@ -760,26 +760,26 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void updateGuessResult(GuessResult bean) {
+    public void onGuessResult(GuessResult bean) {
         if (VoiceRoomActivity.getGuessDialog(roomActivity) != null) {
             VoiceRoomActivity.getGuessDialog(roomActivity).showGuessResult(bean);
         }
     }
 
     @Override
-    public void onCoinAmount(String identity, long amount) {
-        roomActivity.getP().sendCoinAmount(identity, amount);
+    public void onTimerTick(String identity, long amount) {
+        roomActivity.getP().loadUserInfo(identity, amount);
     }
 
     @Override
-    public void updatePkInit(PkInitBean pkInitBean) {
+    public void onPkInit(PkInitBean pkInitBean) {
         if (VoiceRoomActivity.getPkInitDialog(roomActivity) != null) {
             VoiceRoomActivity.getPkInitDialog(roomActivity).setInitData(pkInitBean);
         }
     }
 
     @Override
-    public void showRedPackage(RedPackageInfoBean bean) {
+    public void onRedPackage(RedPackageInfoBean bean) {
         // The red-package icon is hidden first, so a null bean still clears it.
         getBinding().ivRedPackage.setVisibility(View.GONE);
         if (bean != null) {
@@ -792,7 +792,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
      @Override
-    public void showRewards(List<RewardItemBean> list) {
+    public void onRewardsLoaded(List<RewardItemBean> list) {
         // Rewards, crystal results and PK panels are dropped while any game dialog is showing.
         if (GameDialogManager.getInstance().isAnyGameShowing()) {
             return;
@@ -801,7 +801,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void showCrystalOpen(CrystalOpenBean bean) {
+    public void onCrystalOpened(CrystalOpenBean bean) {
         if (GameDialogManager.getInstance().isAnyGameShowing()) {
             return;
         }
@@ -809,7 +809,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
      @Override
-    public void showSuper777Panel(Super777Bean dto) {
+    public void onSuper777Reset(Super777Bean dto) {
         // The guess dialog is created on demand so the Super777 data always has a target.
         if (VoiceRoomActivity.getGuessDialog(roomActivity) == null) {
             VoiceRoomActivity.setGuessDialog(roomActivity, new BigSmallGuessDialog(roomActivity.context));
@@ -818,7 +818,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onGiftReceived(SendGiftBean bean) {
+    public void onGift(SendGiftBean bean) {
         if (roomActivity.vb == null || bean == null || VoiceRoomActivity.getRoomHelper(roomActivity) == null) {
             return;
         }
@@ -843,7 +843,7 @@ class RoomEventHandler implements RoomEventListener {
         if (!TextUtils.equals(bean.roomInfo.roomid, VoiceRoomActivity.getRoomHelper(roomActivity).getRoomId())) {
             return;
         }
-        getBinding().sendGiftView.handleGiftMessage(bean);
+        getBinding().sendGiftView.showGiftAnim(bean);
 
         if (bean.gift == null) {
             return;
@@ -865,7 +865,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onLinkReady(Link link) {
+    public void onLinkReceived(Link link) {
         // Any running danmu game is closed first, and the new link opens in the completion
         // callback.
         if (roomActivity.danMuGameHelper != null) {
@@ -879,12 +879,12 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onNavigateLink(Link link) {
+    public void onLinkOpened(Link link) {
         VoiceRoomActivity.navigateLink(roomActivity, link);
     }
 
     @Override
-    public void onSuperTimeout() {
+    public void onAttached() {
         if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null && VoiceRoomActivity.getLuckyDialog(roomActivity).isOpen()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).showLuckyPan();
@@ -893,7 +893,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onRoomCleared() {
+    public void onRoomClosed() {
         try {
             if (roomActivity.vb == null) {
                 return;
@@ -902,7 +902,7 @@ class RoomEventHandler implements RoomEventListener {
             VoiceRoomActivity.setMusicShowing(roomActivity, false);
             getBinding().llMusicSmall.setVisibility(View.GONE);
             getBinding().llH5Game.removeAllViews();
-            getBinding().sendGiftView.clear();
+            getBinding().sendGiftView.stopGiftAnim();
             VoiceRoomActivity.getChatAdapter(roomActivity).clearData();
         } catch (Exception e){
             e.fillInStackTrace();
@@ -910,7 +910,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onFinishRequested(boolean toMain) {
+    public void onLoadingChanged(boolean toMain) {
         // Nothing happens here when toMain is true.
         if (!toMain) {
             roomActivity.finish();
@@ -918,7 +918,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void showPkPanel(PkPanelBean bean) {
+    public void onPkPanelUpdated(PkPanelBean bean) {
         if (GameDialogManager.getInstance().isAnyGameShowing()) {
             return;
         }
@@ -926,7 +926,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void showPkRoom(RoomPkBean bean) {
+    public void onPkStateChanged(RoomPkBean bean) {
         if (GameDialogManager.getInstance().isAnyGameShowing()) {
             return;
         }
@@ -934,7 +934,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void showPkSquare(final PkSquareBean bean) {
+    public void onPkSquareUpdated(final PkSquareBean bean) {
         VoiceRoomActivity.showPkSquare(roomActivity, bean);
     }
 
@@ -943,16 +943,16 @@ class RoomEventHandler implements RoomEventListener {
     @Override
     public void onListItem(ListItemBean bean) {
         if (bean != null) {
-            roomActivity.getP().handleListItem(bean);
+            roomActivity.getP().updateListItem(bean);
         }
     }
 
     @Override
-    public void showJoinMic(int index) {
+    public void onCountChanged(int index) {
         if (roomActivity.vb == null) {
             return;
         }
-        getBinding().tvJoinMic.setBackground(ShapeDrawables.gradientCorners(new String[]{COLOR_FROM, COLOR_TO}, CORNER_RADIUS));
+        getBinding().tvJoinMic.setBackground(ShapeDrawables.horizontalGradientHexArray(new String[]{COLOR_FROM, COLOR_TO}, CORNER_RADIUS));
         getBinding().tvJoinMic.setVisibility(View.VISIBLE);
         getBinding().tvJoinMic.setOnClickListener(view -> onJoinMicClick(index, view));
     }
@@ -977,8 +977,8 @@ class RoomEventHandler implements RoomEventListener {
         }
     }
 
-    @Override public void onGuessingCartoon(GuessingCartoonBean bean) { roomActivity.getP().handleGuessingCartoon(bean); }
-    @Override public void onGuessingInit(GuessingInitBean bean) { roomActivity.getP().handleGuessingInit(bean); }
+    @Override public void onCartoonGuess(GuessingCartoonBean bean) { roomActivity.getP().showGuessingCartoon(bean); }
+    @Override public void onGuessInit(GuessingInitBean bean) { roomActivity.getP().showGuessingInit(bean); }
     private static final String COLOR_FROM = "#FFB620";
     private static final String COLOR_TO = "#FF8F20";
     /** 加入麦位按钮圆角半径 */
@@ -989,7 +989,7 @@ class RoomEventHandler implements RoomEventListener {
 
     private void onSeatStarClick(RoomPlayBean bean, View v) {
         // A tally type of 1 requests with true and any other type with false.
-        roomActivity.getP().requestSeatStar(bean.roomTally.type == 1);
+        roomActivity.getP().loadTallyHelp(bean.roomTally.type == 1);
     }
 
     private void closeDanMu() {
@@ -1012,7 +1012,7 @@ class RoomEventHandler implements RoomEventListener {
         // When both results are null, the danmu-game flag on the gift panel is cleared, and
         // showGameView then does nothing else.
         if (gameResult == null && resultBean == null) {
-            getBinding().sendGiftView.isDanMuGame = false;
+            getBinding().sendGiftView.gameMode = false;
         }
 
         Runnable systemInfoNotif = () -> showGameView(gameResult, resultBean);
@@ -1057,7 +1057,7 @@ class RoomEventHandler implements RoomEventListener {
             if (garroLinResult != null) {
                 VoiceRoomActivity.setGarroLinGame(roomActivity, true);
                 getBinding().sendGiftView.gameId = garroLinResult.getGameId();
-                getBinding().sendGiftView.isDanMuGame = garroLinResult.isDanMuGame();
+                getBinding().sendGiftView.gameMode = garroLinResult.isDanMuGame();
                 getBinding().ivGameRule.setVisibility(View.GONE);
                 getBinding().ivGameMusic.setVisibility(View.GONE);
                 VoiceRoomActivity.getSeatView(roomActivity).moveSeatToFirst();
@@ -1170,7 +1170,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void playEmoteAnim(int sendIndex, int receiveIndex, int seatIndex, EmoteBean emote) {
+    public void onEmoteShown(int sendIndex, int receiveIndex, int seatIndex, EmoteBean emote) {
         if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
             // The emote name arrays are loaded once and then cached.
             if (diceNames == null) {
@@ -1184,7 +1184,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void playPkAnim(RoomPkAnimBean bean) {
+    public void onPkAnimation(RoomPkAnimBean bean) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -1199,7 +1199,7 @@ class RoomEventHandler implements RoomEventListener {
         getBinding().ivPkGoingRight.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.parseColor("#4586EC")));
         ILFactory.getLoader().loadCircleSkipMemory(bean.fromCover, getBinding().ivPkGoingLeft);
         ILFactory.getLoader().loadCircleSkipMemory(bean.toCover, getBinding().ivPkGoingRight);
-        SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.getPath("pk_start.svga", "others")), getBinding().svgPkGoing);
+        SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl("pk_start.svga", "others")), getBinding().svgPkGoing);
         getBinding().svgPkGoing.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
@@ -1208,7 +1208,7 @@ class RoomEventHandler implements RoomEventListener {
             @Override
             public void onFinished() {
                 // When the start animation ends, the going animation plays next in the same view.
-                SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.getPath("pk_going.svga", "others")), getBinding().svgPkGoing);
+                SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl("pk_going.svga", "others")), getBinding().svgPkGoing);
             }
 
             @Override
@@ -1225,7 +1225,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void showSystemInfo(String message) {
+    public void onNoticeShown(String message) {
         if (!TextUtils.isEmpty(message)) {
             String confirmText =roomActivity.getString(R.string.HIMME_TRANSLATE_APP_19);
             String cancelText =roomActivity.getString(R.string.HIMME_TRANSLATE_APP_29);

@@ -168,7 +168,7 @@ public class RoomLevelActivity extends BaseActivity<ActivityRoomLevelBinding, Ro
                     vb.llProgress.addView(progressDB.getRoot());
                     ILFactory.getLoader().loadNet(progressDB.ivIcon,item.icon, ILoader.Options.defaultCenterOptions());
                     progressDB.tvExp.setText(ChatViewHelper.formatCountPair(item.value,item.total));
-                    progressDB.pbProgress.setProgressDrawable(ChatViewHelper.createProgressBackground(context, color,Color.WHITE));
+                    progressDB.pbProgress.setProgressDrawable(ChatViewHelper.getProgressDrawable(context, color,Color.WHITE));
                     progressDB.pbProgress.setProgress(item.getProgress());
                     // Spacers go only between rows, 8 dp in the description list and 6 dp in the
                     // progress list, so nothing trails the last row.

@@ -187,7 +187,7 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
             }
 
             @Override
-            public void onUserSelected(long userId) {
+            public void onUserPicked(long userId) {
                 // TYPE 3 only hands the chosen user id back to the caller; other types ask for
                 // confirmation before sending.
                 if (sendType == 3) {

@@ -15,7 +15,7 @@ import app.util.ShapeDrawables;
 import app.util.TaskThreadPool;
 
 import floatwindow.FloatPermissionChecker;
-import user.UserManager;
+import app.resource.UserManager;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
@@ -31,7 +31,7 @@ import com.chat.voice.dialog.BindEmailDialog;
 import com.chat.voice.dialog.LoadingDialog;
 import com.netease.nimlib.sdk.NIMClient;
 
-import storage.GsonHolder;
+import app.core.GsonHolder;
 
 public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingPresenter> {
 
@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             CommonTwoBtnDialog.create(context)
                     .setHint(R.string.HIMME_TRANSLATE_APP_647)
                     .setButtons(R.string.HIMME_TRANSLATE_APP_66, R.string.HIMME_TRANSLATE_APP_29)
-                    .setOnSureListener(v2 -> SessionManager.getInstance().logout2(context)).show2();
+                    .setOnSureListener(v2 -> SessionManager.getInstance().logout(context)).show2();
         });
 
         vb.llFeedback.setOnClickListener(view -> ChatServiceProxy.init(context));
@@ -157,8 +157,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         try {
             //移到子线程去计算文件大小
             TaskThreadPool.execute(() -> {
-                if (GsonHolder.getInstance().getCacheDir() != null) {
-                    double size = AppUtils.getFileSizeMb(GsonHolder.getInstance().getCacheDir().getAbsolutePath());
+                if (GsonHolder.getFileCache().getCacheDir() != null) {
+                    double size = AppUtils.getFileSizeMb(GsonHolder.getFileCache().getCacheDir().getAbsolutePath());
                     // Size is computed off the main thread, so views are touched only back on the
                     // UI thread and only while vb is still set.
                     runOnUiThread(() -> {
@@ -210,11 +210,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     private void initMac2() {
         //deviceIdOverride
-        vb.etMac2.setText(SessionManager.deviceIdOverride);
+        vb.etMac2.setText(SessionManager.customDeviceId);
         vb.tvMac2.setOnClickListener(v -> {
             // Takes effect only when the text view is clicked; editing the field alone changes
             // nothing.
-            SessionManager.deviceIdOverride = vb.etMac2.getText().toString();
+            SessionManager.customDeviceId = vb.etMac2.getText().toString();
         });
     }
 
@@ -245,7 +245,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         TaskThreadPool.execute(() -> {
             // Disk deletes run on the pool, while the memory cache below is cleared on the calling
             // thread, since image memory caches are usually tied to the main thread.
-            AppUtils.deleteRecursively(GsonHolder.getInstance().getCacheDir());
+            AppUtils.deleteRecursively(GsonHolder.getFileCache().getCacheDir());
             ILFactory.getLoader().clearDiskCache(context);
             GlideHelper.clearDiskCache2(context);
         });
@@ -297,7 +297,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         vb.tvEmailHint.setText(email);
         // The bound flag derives from the email text alone: empty or null counts as not bound and
         // shows the red dot.
-        UserManager.getInstance().setEmailBound(!TextUtils.isEmpty(email));
+        UserManager.getInstance().setBindEmail(!TextUtils.isEmpty(email));
         showEmailHint();
 
         loveBellOpen(isOpenLoveBell);
@@ -308,7 +308,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         //关闭dialog
         LoadingDialog.close(getSupportFragmentManager());
         vb.tvEmailHint.setText(email);
-        UserManager.getInstance().setEmailBound(!TextUtils.isEmpty(email));
+        UserManager.getInstance().setBindEmail(!TextUtils.isEmpty(email));
         showEmailHint();
 
         // An empty email means binding failed, so the send button is re-enabled and the dialog is
@@ -333,7 +333,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     }
 
     private void showEmailHint() {
-        if (UserManager.getInstance().isEmailBound()) {
+        if (UserManager.getInstance().isBindEmail()) {
             vb.viewDot.setVisibility(View.GONE);
         } else {
             vb.viewDot.setVisibility(View.VISIBLE);
@@ -349,7 +349,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     //region Mysterious Chat
 
     private void showMysteriousSwitch() {
-        SwitchResult switchResult = UserManager.getInstance().getSwitchResult();
+        SwitchResult switchResult = UserManager.getInstance().getSwitchConfig();
         if (switchResult != null) {
             // rankInvisible 2 hides the whole row and its divider, 0 shows the switch on and
             // anything else shows it off. A null SwitchResult leaves the views as laid out.
@@ -370,14 +370,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     }
 
     public void setMysteriousSwitch(int newStatus) {
-        UserManager.getInstance().saveRankInvisible(newStatus);
+        UserManager.getInstance().setRankInvisible(newStatus);
         showMysteriousSwitch();
     }
 
 
     //set mysterious chat status to another
     private void setMysteriousSwitch() {
-        SwitchResult switchResult = UserManager.getInstance().getSwitchResult();
+        SwitchResult switchResult = UserManager.getInstance().getSwitchConfig();
         if (switchResult != null) {
             // Any value other than 0 toggles to 0; 2 cannot reach here from the UI because
             // showMysteriousSwitch hides the row for it.

@@ -32,7 +32,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import callback.Callback2;
 
@@ -214,8 +214,8 @@ public class ShareToFriendActivity extends BaseMvvmActivity<ActivityShareToFrien
             }
 
             // 隐藏的账号不显示到列表
-            if (UserManager.getInstance().isHiddenAccount(item.getContactId())
-                    || UserManager.getInstance().isHiddenAccount(chatid)
+            if (UserManager.getInstance().isSysId(item.getContactId())
+                    || UserManager.getInstance().isSysId(chatid)
             ) {
                 continue;
             }

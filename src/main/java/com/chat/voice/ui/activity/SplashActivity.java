@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ import app.session.SessionManager;
 
 import app.image.GlideHelper;
 
-import manager.ActivityManager2;
+import helper.ActivityManager2;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPresenter> {
 
@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             return;
         }
 
-        if (SessionManager.getInstance().isLogin) {
+        if (SessionManager.getInstance().loggin) {
             if (SessionManager.getInstance().getUserInfo().hasGender()) {
                 Router.newIntent(context)
                         .putString("USER_ID", userId)
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                 getP().checkGender2(String.valueOf(SessionManager.getInstance().getUserInfo().userid));
             }
         } else {
-            SessionManager.getInstance().toLogin(context);
+            SessionManager.getInstance().openLoginPage(context);
             finish();
         }
     }
@@ -111,7 +111,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     public void initData(Bundle savedInstanceState) {
 
         ActivityManager2.getInstance()
-                .init(context);
+                .setUserProperties(context);
 
         Intent startIntent = getIntent();
         // Opened from a notification while the app already has a task: bring that task forward
@@ -202,13 +202,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                 userId = startIntent.getStringExtra("USER_ID");
             }
 
-            ChatViewHelper.saveBoolean(context, "INIT_TIME", true);
+            ChatViewHelper.checkDailyOnce(context, "INIT_TIME", true);
 
             getP().initApp();
 
             getWindow().getDecorView().post(SplashActivity.this::loadAdData);
         } else {
-            if (SessionManager.getInstance().isLogin) {
+            if (SessionManager.getInstance().loggin) {
                 Router.newIntent(this)
                         .putParcelable("PARCELABLE", link)
                         .putString("USER_ID", userId)
@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                         .to(MainActivity.class)
                         .launch();
             } else {
-                SessionManager.getInstance().toLogin(context);
+                SessionManager.getInstance().openLoginPage(context);
             }
             finish();
         }
@@ -238,9 +238,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
      */
     public void appInit(AppInitResult result) {
         if (result != null) {
-            SessionManager.saveAppInit(context, result);
-            if (SessionManager.getInstance().isLogin) {
-                AdResult adResult = UserManager.getInstance().getAdResult();
+            SessionManager.initAppConfig(context, result);
+            if (SessionManager.getInstance().loggin) {
+                AdResult adResult = UserManager.getInstance().getAdConfig();
                 if (adResult == null || TextUtils.isEmpty(adResult.banner)) {
                     goNext();
                 }
@@ -277,7 +277,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             // Keep the splash screen while there is no ad banner.
             splashScreen.setKeepOnScreenCondition(
                     () -> {
-                        AdResult adResult = UserManager.getInstance().getAdResult();
+                        AdResult adResult = UserManager.getInstance().getAdConfig();
                         return adResult == null || TextUtils.isEmpty(adResult.banner);
                     }
             );
@@ -297,10 +297,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     }
 
     private void loadAdData() {
-        if (!SessionManager.getInstance().isLogin) {
+        if (!SessionManager.getInstance().loggin) {
             return;
         }
-        AdResult adResult = UserManager.getInstance().getAdResult();
+        AdResult adResult = UserManager.getInstance().getAdConfig();
         if (adResult == null || TextUtils.isEmpty(adResult.banner)) {
             return;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import presenter.TaskTypePresenter;
+import presenter.TaskPresenter2;
 
 import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
 
@@ -32,7 +32,7 @@ import app.util.ShapeDrawables;
 
 import app.util.AppUtils;
 
-public class TaskActivity extends BaseActivity<ActivityTaskBinding, TaskTypePresenter> {
+public class TaskActivity extends BaseActivity<ActivityTaskBinding, TaskPresenter2> {
     private List<TaskTypeResult.TaskType> list;
     private final List<Fragment> fragments = new ArrayList<>();
     private int type;

@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import presenter.VoiceRoomPresenter;
+import presenter.ChatSessionManager;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
@@ -78,7 +78,7 @@ import com.chat.common.dialog.EmoDialog;
 import com.chat.common.helper.AnimPlayHelper;
 import com.chat.common.helper.ChatServiceProxy;
 import com.chat.common.helper.SvgCacheAnimHelper;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.common.view.CarEnterView;
 import com.chat.common.view.FameEnterRoomView;
 import com.chat.voice.databinding.ActivityVoiceRoomBinding;
@@ -94,7 +94,7 @@ import com.chat.voice.dialog.OutRoomDialog;
 import com.chat.voice.dialog.BlacklistDialog;
 import com.chat.voice.dialog.CrystalTimerDialog;
 import com.chat.voice.dialog.RoomAttendHintDialog;
-import com.chat.voice.dialog.RoomMenuDialog;
+import com.chat.voice.dialog.RoomSettingDialog;
 import com.chat.voice.dialog.HomePageDialog;
 import com.chat.voice.dialog.RoomPkDialog;
 import com.chat.voice.dialog.BigSmallGuessDialog;
@@ -119,12 +119,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import asset.DownloadManager;
-import asset.UserManager;
+import app.resource.DownloadManager;
+import app.resource.UserManager;
 
-import app.click.ClickHelper;
-import app.manager.ActivityManager2;
-import app.rtc.RtcManager;
+import click.ClickHelper;
+import helper.ActivityManager2;
+import im.RtcManager;
 
 import app.util.AppUtils;
 import app.util.DateUtils;
@@ -144,7 +144,7 @@ import app.chat.game.MiniGameCache;
 import app.chat.game.MusicPlayer;
 import app.chat.game.RoomManager;
 
-public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, VoiceRoomPresenter> {
+public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, ChatSessionManager> {
 
     public static final String TAG = "VoiceRoomActivity";
     /**
@@ -213,13 +213,13 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             if (remainSec <= 0) {
                 vb.ivRedPackageTime.setText(getString(R.string.HIMME_TRANSLATE_APP_541));
                 if (roomManagerHelper != null) {
-                    roomManagerHelper.setRedPackageTime(0);
+                    roomManagerHelper.updateRedPackageCountdown(0);
                 }
                 return;
             }
             vb.ivRedPackageTime.setText(AppUtils.formatDurationHms(remainSec));
             if (roomManagerHelper != null) {
-                roomManagerHelper.setRedPackageTime(remainSec);
+                roomManagerHelper.updateRedPackageCountdown(remainSec);
             }
             // Re-posts itself every second. stopHongbaoTimer removes it, and release clears it
             // with removeCallbacksAndMessages(null).
@@ -265,13 +265,13 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                     vb.flBox.setOnClickListener(v -> openBox(boxId, v));
                 }
                 if (roomManagerHelper != null) {
-                    roomManagerHelper.setBoxTime(0);
+                    roomManagerHelper.updateBoxTime(0);
                 }
                 return;
             }
             vb.tvBoxTime.setText(AppUtils.formatDurationHms(remainSec));
             if (roomManagerHelper != null) {
-                roomManagerHelper.setBoxTime(remainSec);
+                roomManagerHelper.updateBoxTime(remainSec);
             }
             handler.postDelayed(this, 1000);
         }
@@ -283,7 +283,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
 
     private final DanMuWebBridge danMuBaiShunCallback = new DanMuWebBridge() {
         @Override
-        public void onGameStarted(boolean started) {
+        public void onVisibilityChanged(boolean started) {
             Log.d("tag_game", "onGameStarted");
             if (vb != null && roomManagerHelper != null && contentFragment != null) {
                 if (started) {
@@ -295,7 +295,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         }
 
         @Override
-        public void onGameEnded() {
+        public void onGameClosed() {
             Log.d("tag_game", "onGameEnded");
             if (vb != null && roomManagerHelper != null && contentFragment != null) {
                 vb.ivGameStore.setVisibility(View.GONE);
@@ -303,7 +303,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         }
 
         @Override
-        public void onGamePreLoad(String gameId) {
+        public void onMessageReceived(String gameId) {
             Log.d("tag_game", "onGamePreLoad");
             if (vb != null && roomManagerHelper != null && contentFragment != null) {
                 vb.ivGameStore.setVisibility(View.GONE);
@@ -311,7 +311,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         }
 
         @Override
-        public void onMusicMuteChanged(boolean mute) {
+        public void onMusicChanged(boolean mute) {
             Log.d("tag_game", "onMusicMuteChanged");
             if (vb != null && roomManagerHelper != null && contentFragment != null) {
                 vb.ivGameMusic.setImageResource(mute ? R.drawable.ic_room_game_music_close
@@ -344,7 +344,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
     private RoomAttendHintDialog attendHintDialog;
     private EmoInputDialog emoInputDialog;
     private EmoDialog emoDialog;
-    private RoomMenuDialog menuDialog;
+    private RoomSettingDialog menuDialog;
     private PkSquareDialog squareDialog;
     private RoomPkDialog pkDialog;
     private HomePageDialog roomUserDialog;
@@ -386,10 +386,10 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         params.topMargin = AppUtils.getStatusBarHeight(context);
         vb.llRoomerInfo.setLayoutParams(params);
         if (RtcManager.getInstance() != null) {
-            RtcManager.getInstance().setMode(2);
+            RtcManager.getInstance().sendDailyStatus(2);
         }
 
-        vb.llHourRank.setOnClickListener(v -> new HourRankDialog(context).showForRoom(RoomManager.getInstance().getRoomId()));
+        vb.llHourRank.setOnClickListener(v -> new HourRankDialog(context).loadRoomRank(RoomManager.getInstance().getRoomId()));
         setViewBg();
         if (SharedPref.getInstance(context).getBoolean("SHOW_ROOM_REWARD", true)) {
             vb.llRoomLevelRewardHint.setVisibility(View.VISIBLE);
@@ -406,12 +406,12 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         });
         chatAdapter.setOnRedPackageDismissListener(new RoomChatAdapterV2.ChatActionListener() {
             @Override
-            public void onSendGift(String name, long uid) {
+            public void onNicknameClick(String name, long uid) {
                 showGiftBoard(false, String.valueOf(uid), name);
             }
 
             @Override
-            public void onEmoSelected(View v, EmoBean bean) {
+            public void onEmoClick(View v, EmoBean bean) {
                 int[] position = new int[2];
                 v.getLocationOnScreen(position);
                 //镜像
@@ -466,9 +466,9 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                     // The room owner is offered both a local clear and a clear sent to the room.
                     // Other users can only clear their own copy.
                     if (SessionManager.getInstance().isCurrentUser(roomManagerHelper.getOwnerUserId())) {
-                        CommonTwoBtnDialog.build(context)
+                        CommonTwoBtnDialog.create(context)
                                 .setContent(this.getResources().getString(R.string.HIMME_TRANSLATE_APP_1417))
-                                .setButtonText(R.string.HIMME_TRANSLATE_APP_1419, R.string.HIMME_TRANSLATE_APP_1418)
+                                .setButtons(R.string.HIMME_TRANSLATE_APP_1419, R.string.HIMME_TRANSLATE_APP_1418)
                                 .setOnButtonListeners(v -> {
                                     roomManagerHelper.chatMessages.clear();
                                     chatAdapter.clearData();
@@ -477,7 +477,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                                     chatAdapter.clearData();
                                 }).show2();
                     } else {
-                        CommonTwoBtnDialog.build(context)
+                        CommonTwoBtnDialog.create(context)
                                 .setContent(this.getResources().getString(R.string.HIMME_TRANSLATE_APP_1416))
                                 .setOnButtonListeners(
                                         v -> {
@@ -659,10 +659,10 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
     }
 
     private void checkShowVoiceEventDialog() {
-        if (UserManager.getInstance() == null || UserManager.getInstance().getConfig() == null) {
+        if (UserManager.getInstance() == null || UserManager.getInstance().getAppConfig() == null) {
             return;
         }
-        List<RoomEventDialogBean> roomEventDialog = UserManager.getInstance().getConfig().roomEventDialog;
+        List<RoomEventDialogBean> roomEventDialog = UserManager.getInstance().getAppConfig().roomEventDialog;
         if (roomEventDialog == null || roomEventDialog.isEmpty()) {
             return;
         }
@@ -686,12 +686,12 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
     private void initGameControl() {
         ClickHelper.setOnSingleClick(vb.ivGameClose, v -> {
             String hint = getString(R.string.HIMME_TRANSLATE_APP_1516);
-            CommonTwoBtnDialog.build(this).setContent(hint).setOnButtonListeners(v1 -> {
+            CommonTwoBtnDialog.create(this).setContent(hint).setOnButtonListeners(v1 -> {
                 Log.d("tag_game", "quit game");
                 // A deliberate quit clears the switch flag, so ending this game is not mistaken
                 // for a game switch.
                 suppressDanmuExitToNormalRoomForSwitch = false;
-                danMuGameHelper.quitGame();
+                danMuGameHelper.endGame();
                 showVoiceRoomType(0);
             }, v1 -> {
             }).show2();
@@ -700,16 +700,16 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         // showVoiceRoomType finds a visible game.
         ClickHelper.setOnSingleClick(vb.ivGameShrink, v -> showVoiceRoomType(2, true));
         ClickHelper.setOnSingleClick(vb.ivGameLogo, v -> showVoiceRoomType(1));
-        ClickHelper.setOnSingleClick(vb.ivGameStore, v -> danMuBaiShunCallback.openStore());
-        ClickHelper.setOnSingleClick(vb.ivGameMusic, v -> danMuBaiShunCallback.setMusicMute(!danMuBaiShunCallback.isMusicMute()));
+        ClickHelper.setOnSingleClick(vb.ivGameStore, v -> danMuBaiShunCallback.sendOpenStoreSafely());
+        ClickHelper.setOnSingleClick(vb.ivGameMusic, v -> danMuBaiShunCallback.sendOpenMusicSafely(!danMuBaiShunCallback.isMusicOn()));
         ClickHelper.setOnSingleClick(vb.ivGameRule, v -> {
-            danMuBaiShunCallback.showRule();
+            danMuBaiShunCallback.sendOpenRuleSafely();
         });
     }
 
     private void setOnClickListener() {
         vb.ivRoomTask.setOnClickListener(v -> {
-            if (ViewInflater.isThrottled()) {
+            if (ChatViewHelper.isThrottled()) {
                 new RoomTaskDialog(context);
             }
         });
@@ -724,15 +724,15 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 roomManagerHelper.sendRoomPk();
             }
         });
-        ViewInflater.setCountCallback(count -> {
+        ChatViewHelper.setCountCallback(count -> {
             if (count != null && vb != null) {
-                ViewInflater.setBadgeCount(vb.tvMsgCount, count);
+                ChatViewHelper.setBadgeCount(vb.tvMsgCount, count);
             }
         });
         // Registers this activity with ActivityManager2 each time the menu is opened, just before
         // the dialog is shown.
         vb.ivRoomMenu.setOnClickListener(v -> {
-            ActivityManager2.getInstance().register(this);
+            ActivityManager2.getInstance().logVoiceRoomMore(this);
             showMenuDialog();
         });
         vb.iconRoomGift.setOnClickListener(v -> {
@@ -750,7 +750,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         });
         vb.ivRoomHead.setOnClickListener(v -> {
             if (roomManagerHelper != null) {
-                VoiceRoomPresenter p = getP();
+                ChatSessionManager p = getP();
                 p.showRoom(roomManagerHelper.roomInfo, roomManagerHelper.getRoomId());
             }
         });
@@ -817,7 +817,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
     }
 
     private void setRoomDataListener() {
-        roomManagerHelper.setView(new RoomEventHandler(this));
+        roomManagerHelper.setEventListener(new RoomEventHandler(this));
     }
 
     private void setViewBg() {
@@ -920,8 +920,8 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
 
     private void showMenuDialog() {
         if (menuDialog == null) {
-            menuDialog = new RoomMenuDialog(context);
-            menuDialog.setCallbacks(new RoomMenuDialog.RoomSettingCallback() {
+            menuDialog = new RoomSettingDialog(context);
+            menuDialog.setCallbacks(new RoomSettingDialog.RoomSettingCallback() {
                 @Override
                 public void onBroadcastToggle() {
                     AnimPlayHelper.stop();
@@ -971,7 +971,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                                 DanMuGameManager.openLink(link.link);
                                 showVoiceRoomType(1);
                             } else {
-                                DanMuGameManager.queryGameResult(link.link);
+                                DanMuGameManager.requestLinkGame(link.link);
                             }
                         } else if (isCurrent) {
                             if (danMuGameHelper.getGameId().isEmpty()) {
@@ -998,7 +998,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             menuDialog.updateGameSections(
                     roomManagerHelper.getMenus(),
                     roomManagerHelper.isRoomer(),
-                    roomManagerHelper.isManagerUp(),
+                    roomManagerHelper.isManagerOrAbove(),
                     roomManagerHelper.showSeatStar());
         }
     }
@@ -1087,12 +1087,12 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                     getString(R.string.HIMME_TRANSLATE_APP_1576),
                     from,
                     to);
-            CommonTwoBtnDialog.build(this).setContent(t).setOnButtonListeners(v -> {
+            CommonTwoBtnDialog.create(this).setContent(t).setOnButtonListeners(v -> {
                 // The flag is raised before endGame, so the exit triggered by ending the old game
                 // is treated as part of the switch. The new link opens only after the old game has
                 // fully closed.
                 suppressDanmuExitToNormalRoomForSwitch = true;
-                danMuGameHelper.endGame(3, () -> danMuGameHelper.runAfterClose(() -> {
+                danMuGameHelper.sendGameAction(3, () -> danMuGameHelper.closeGameWithCallback(() -> {
                     DanMuGameManager.confirmAndOpenLink(link.link);
                     showVoiceRoomType(1);
                 }));
@@ -1160,11 +1160,11 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         if (link != null) {
             if (TextUtils.equals(link.tg, "luckyInt")) {
                 if (roomManagerHelper != null) {
-                    roomManagerHelper.openLuckyNumber();
+                    roomManagerHelper.sendLuckyInit();
                 }
             } else if (TextUtils.equals(link.tg, "guessInt")) {
                 if (roomManagerHelper != null) {
-                    roomManagerHelper.openGuessNumber();
+                    roomManagerHelper.sendGuessInit();
                 }
             } else if (TextUtils.equals(link.tg, "fruitSlot")) {
                 if (roomManagerHelper != null) {
@@ -1179,15 +1179,15 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 }
             } else if (TextUtils.equals(link.tg, "pkSquare")) {
                 if (roomManagerHelper != null) {
-                    roomManagerHelper.openPkSquare();
+                    roomManagerHelper.sendPkSquare();
                 }
             } else if (TextUtils.equals(link.tg, "sweetplate")) {
-                getP().openSweetPlate();
+                getP().loadSweetDraw();
             } else if (TextUtils.equals(link.tg, "goldenFlower")) {
-                GameDialogManager.getInstance().showGoldenFlower();
+                GameDialogManager.getInstance().sendFriedInit();
             } else if (TextUtils.equals(link.tg, "guessing")) {
                 if (roomManagerHelper != null) {
-                    roomManagerHelper.openGuessing();
+                    roomManagerHelper.sendGuessingInit();
                 }
             }
         }
@@ -1196,7 +1196,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
     private void showH5Game(LinkPm pm) {
         if (h5GameDialog == null) {
             h5GameDialog = new RoomH5GameDialog(context);
-            h5GameDialog.setOnHideListener(() -> {
+            h5GameDialog.setDismissListener(() -> {
                 //隐藏 10 秒后释放游戏
                 if (runnable == null) {
                     runnable = () -> {
@@ -1249,7 +1249,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                     }
                 } else if (event.isAddFriend) {
                     if (roomManagerHelper != null) {
-                        UserInfoBean user = roomManagerHelper.getFirstLateUser(false);
+                        UserInfoBean user = roomManagerHelper.getLateUser(false);
                         if (user != null) {
                             getP().loadUserInfo(roomManagerHelper.getRoomId(), user.userid);
                         }
@@ -1259,7 +1259,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                         roomUserDialog.dismissDialog();
                     }
                     if (roomManagerHelper != null) {
-                        UserInfoBean user = roomManagerHelper.getFirstLateUser(true);
+                        UserInfoBean user = roomManagerHelper.getLateUser(true);
                         if (user != null) {
                             showGiftBoard(false, String.valueOf(user.userid), user.nickname);
                         }
@@ -1299,7 +1299,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 vb.ivNewerGuide.setVisibility(View.GONE);
             }
         }
-        RoomManager.getInstance().startIm();
+        RoomManager.getInstance().connectSocket();
     }
 
     /**
@@ -1609,7 +1609,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                     emoInputDialog.release();
                 }
                 if (roomManagerHelper != null) {
-                    roomManagerHelper.setView(null);
+                    roomManagerHelper.setEventListener(null);
                     roomManagerHelper = null;
                 }
                 for (AnimatorSet set : getAnimSetList()) {
@@ -1621,7 +1621,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 GarroLinGame.getInstance().closeGame();
                 if (vb != null) {
                     vb.flCarAnim.removeAllViews();
-                    vb.sendGiftView.releaseView();
+                    vb.sendGiftView.release();
                     vb.rvChat.removeCallbacks(moveMsgLastRunnable);
                     if (runnable != null) {
                         vb.ivRoomBg.removeCallbacks(runnable);
@@ -1633,7 +1633,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                     }
                 }
                 SessionManager.getInstance().setReadyCallback(null);
-                ViewInflater.setCountCallback(null);
+                ChatViewHelper.setCountCallback(null);
                 if (h5GameDialog != null) {
                     h5GameDialog.clearGame();
                 }
@@ -1656,7 +1656,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 if (bigSmallDialog != null) {
                     bigSmallDialog.release();
                 }
-                DownloadManager.release();
+                DownloadManager.clearListeners();
                 //停止全局游戏
                 GameDialogManager.getInstance().releaseAll();
                 //停止动画播放
@@ -1676,8 +1676,8 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         // stack, then an interactive game view, then a running game. The activity finishes only
         // when none of these apply. Key repeats are ignored.
         if (keyCode == KeyEvent.KEYCODE_BACK && msg.getRepeatCount() == 0) {
-            if (vb != null && vb.sendGiftView.isPanelShowing()) {
-                vb.sendGiftView.hidePanel();
+            if (vb != null && vb.sendGiftView.isGiftPanelShown()) {
+                vb.sendGiftView.hideGiftPanel();
             } else if (ActivityStack.getInstance().isOpen()) {
                 ActivityStack.getInstance().setOpen(false);
             } else if (ActivityStack.getInstance().canClose()) {
@@ -1790,7 +1790,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
     private void showContributeList() {
         String roomId = RoomManager.getInstance().getRoomId();
         getContributeDialog()
-                .showContribute(roomId, showForAdd -> getP().loadOnlineMembers(showForAdd, roomId));
+                .setRoom(roomId, showForAdd -> getP().loadOnlineMembers(showForAdd, roomId));
     }
 
     private void showGiftBoard(final boolean self, String to, String toName) {
@@ -1802,7 +1802,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             GarroLinGame.getInstance().dismissGameView(false);
         }
         if (roomManagerHelper != null) {
-            vb.sendGiftView.showGiftPanel(self, 3, to, toName, roomManagerHelper.getRoomId());
+            vb.sendGiftView.setGiftContext(self, 3, to, toName, roomManagerHelper.getRoomId());
             getP().dismissRoomDialog();
         }
     }
@@ -1822,10 +1822,10 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         if (call) {
             vb.ivCallFans.setAlpha(1f);
             vb.ivCallFans.setOnClickListener(v -> {
-                CommonTwoBtnDialog.build(context)
+                CommonTwoBtnDialog.create(context)
                         .setContent(getString(R.string.HIMME_TRANSLATE_APP_552))
-                        .setHint(getString(R.string.HIMME_TRANSLATE_APP_553))
-                        .setOnConfirmListener(v1 -> {
+                        .setHintText(getString(R.string.HIMME_TRANSLATE_APP_553))
+                        .setOnSureListener(v1 -> {
                             vb.ivCallFans.setAlpha(0.5f);
                             getP().requestCallFans();
                         }).show2();
@@ -1848,7 +1848,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                 pkDialog.show2();
             }
         } else if (panel != null) {
-            pkDialog.showPanel(panel);
+            pkDialog.bindPkPanel(panel);
             pkDialog.show2();
         }
     }
@@ -1894,7 +1894,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         //获奖自己横幅显示
         if (SessionManager.getInstance().isCurrentUser(lucky.getFrom())) {
             ViewMyLuckyBinding luckyBinding =
-                    ViewMyLuckyBinding.bind(ViewInflater.inflateView(context, com.chat.voice.R.layout.view_my_lucky));
+                    ViewMyLuckyBinding.bind(ChatViewHelper.inflateView(context, com.chat.voice.R.layout.view_my_lucky));
             ConstraintLayout.LayoutParams lp =
                     new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
                             ConstraintLayout.LayoutParams.WRAP_CONTENT);
@@ -1902,7 +1902,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             lp.topToTop = com.chat.voice.R.id.flVoiceRoom;
             lp.startToStart = com.chat.voice.R.id.flVoiceRoom;
             lp.endToEnd = com.chat.voice.R.id.flVoiceRoom;
-            ViewInflater.setLuckyTimesIcon(lucky.getTimes(), luckyBinding.ivLuckyMyTimes);
+            ChatViewHelper.setLuckyTimesIcon(lucky.getTimes(), luckyBinding.ivLuckyMyTimes);
             luckyBinding.tvLuckyMyAmount.setText(lucky.getCoins());
             luckyBinding.getRoot().setLayoutParams(lp);
             vb.flVoiceRoom.addView(luckyBinding.getRoot());
@@ -2005,7 +2005,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         SendGiftBean lucky = luckyList.remove(0);
         if (lucky != null) {
             ViewLuckyGiftRewardHintBinding luckyBinding = ViewLuckyGiftRewardHintBinding.bind(
-                    ViewInflater.inflateView(context, com.chat.voice.R.layout.view_lucky_gift_reward_hint));
+                    ChatViewHelper.inflateView(context, com.chat.voice.R.layout.view_lucky_gift_reward_hint));
             FrameLayout.LayoutParams lp =
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -2039,7 +2039,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
                         .setDuration(600)
                         .start();
             }
-            ViewInflater.setLuckyTimesIcon(lucky.getTimes(), luckyBinding.ivLuckyTimes);
+            ChatViewHelper.setLuckyTimesIcon(lucky.getTimes(), luckyBinding.ivLuckyTimes);
             ObjectAnimator anim =
                     ObjectAnimator.ofFloat(luckyBinding.getRoot(), View.ALPHA, 1.0f, 0.0f).setDuration(600);
             final AnimatorSet animatorSet = new AnimatorSet();
@@ -2103,7 +2103,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         }
         boolean isCar = bean.body.hasCarAnim();
         //进场动画
-        if (UserManager.getInstance().isCarEnabled()) {
+        if (UserManager.getInstance().isCarAnimEnabled()) {
             bean.body.animate.isCar = true;
             if (bean.body.isNeedHeadCarAnim()) {
                 if (bean.body.userInfo != null) {
@@ -2151,7 +2151,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         // At most 30 entry views are created. After that they are reused round-robin by enterPos.
         // New views are spread over three 60 dp rows, each with up to 40 dp of random offset.
         if (enterViewList.size() < 30) {
-            animView = ViewInflater.inflateView(context, com.chat.voice.R.layout.view_enter_room);
+            animView = ChatViewHelper.inflateView(context, com.chat.voice.R.layout.view_enter_room);
             enterViewList.add(animView);
             FrameLayout.LayoutParams layoutParams =
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -2313,7 +2313,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
 
     private void startDanMuMsgMove(RoomChatBean bean) {
         if (bean != null) {
-            View view = ViewInflater.inflateView(context, com.chat.voice.R.layout.view_ss_vip_msg_move);
+            View view = ChatViewHelper.inflateView(context, com.chat.voice.R.layout.view_ss_vip_msg_move);
             ViewSsVipMsgMoveBinding binding = ViewSsVipMsgMoveBinding.bind(view);
             binding.llItem1.setBackground(
                     ShapeDrawables.solidRoundRect(Color.parseColor("#b3000000"), AppUtils.dpToPx(14)));
@@ -2368,7 +2368,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         if (countdownSeconds <= 0) {
             vb.ivRedPackageTime.setText(getString(R.string.HIMME_TRANSLATE_APP_541));
             if (roomManagerHelper != null) {
-                roomManagerHelper.setRedPackageTime(0);
+                roomManagerHelper.updateRedPackageCountdown(0);
             }
             return;
         }
@@ -2410,7 +2410,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
             vb.tvBoxTime.setText(getString(R.string.HIMME_TRANSLATE_APP_541));
             vb.flBox.setOnClickListener(v -> getP().openBoxDelayed(false, boxId));
             if (roomManagerHelper != null) {
-                roomManagerHelper.setBoxTime(0);
+                roomManagerHelper.updateBoxTime(0);
             }
         }
     }
@@ -2687,7 +2687,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Vo
         }
         // The backpack is opened even when no room manager is set, although the gift panel is only
         // shown when one exists.
-        vb.sendGiftView.showBackpack();
+        vb.sendGiftView.selectBagTab();
     }
 
     private void setAnimShow(boolean b) {

@@ -27,7 +27,7 @@ import java.util.List;
 import app.api.ApiClient;
 import app.chat.game.DeepLinkRouter;
 import app.session.SessionManager;
-import user.UserManager;
+import app.resource.UserManager;
 
 public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
 
@@ -80,7 +80,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
     }
 
     private void setSettings() {
-        List<String> schemes = UserManager.getInstance().getExternalSchemes();
+        List<String> schemes = UserManager.getInstance().getSchemeList();
         vb.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -153,7 +153,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             if (goBack()) {
-                vb.titleView.onWebGoBack();
+                vb.titleView.showCloseButton();
                 return true;
             }
         }

@@ -153,7 +153,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
      * Deletes the activity on the server; the callback fires only with true, never on failure.
      */
     private void actDelete(String aid, final Callback2<Boolean> callback) {
-        ApiClient.getApi().deleteActivity(aid).compose(XApi.<BaseModel<Object>>getApiTransformer())
+        ApiClient.getService().deleteActivity(aid).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
@@ -176,7 +176,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
      * 预约、取消预约
      */
     public void activityReserve(String aid, final Callback2<Integer> callback) {
-        ApiClient.getApi().reserveActivity(aid).compose(XApi.getApiTransformer())
+        ApiClient.getService().reserveActivity(aid).compose(XApi.getApiTransformer())
                 .compose(XApi.<BaseModel<ActivityBean>>getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ActivityBean>>() {
                     @Override

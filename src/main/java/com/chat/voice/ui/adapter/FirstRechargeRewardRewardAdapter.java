@@ -31,7 +31,7 @@ public class FirstRechargeRewardRewardAdapter extends BaseRvAdapter<ItemFirstRec
 
         @Override
         public void setData(RechargeInitResult.Reward data, int position) {
-            viewBinding.apvImg.loadUrl(data.icon, true, null);
+            viewBinding.apvImg.playResource(data.icon, true, null);
             viewBinding.apvImg.setImageScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
             viewBinding.getRoot().setOnClickListener(v -> {

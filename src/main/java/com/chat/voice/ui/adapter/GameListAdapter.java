@@ -13,7 +13,7 @@ import com.chat.voice.R;
 import com.chat.voice.databinding.ItemGameListBinding;
 
 import app.chat.game.DeepLinkRouter;
-import game.RoomManager;
+import app.chat.game.RoomManager;
 
 /**
  * description ：显示可用游戏配置

@@ -12,7 +12,7 @@ import com.chat.common.adapter.BaseRvAdapter;
 import com.chat.common.bean.MenuItemBean;
 import com.chat.voice.databinding.ItemInfoCenterMenuBinding;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.chat.game.DeepLinkRouter;
 
@@ -46,7 +46,7 @@ public class InfoCenterMenuAdapter extends BaseRvAdapter<ItemInfoCenterMenuBindi
             // Only the settings entry can show a red dot, and only while settings are not yet
             // read.
             if (item.isSetting()) {
-                if (UserManager.getInstance().isSettingRead()) {
+                if (UserManager.getInstance().isBindEmail()) {
                     viewBinding.vDot.setVisibility(View.GONE);
                 } else {
                     viewBinding.vDot.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.chat.common.adapter.BaseRvAdapter;
 import com.chat.common.bean.MenuItemBean;
 import com.chat.voice.databinding.ItemInfoCenterMenuBBinding;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.chat.game.DeepLinkRouter;
 
@@ -47,7 +47,7 @@ public class InfoCenterMenuAdapterB extends BaseRvAdapter<ItemInfoCenterMenuBBin
                 e.fillInStackTrace();
             }
             if (item.isSetting()) {
-                if (UserManager.getInstance().isSettingRead()) {
+                if (UserManager.getInstance().isBindEmail()) {
                     viewBinding.vDot.setVisibility(View.GONE);
                 } else {
                     viewBinding.vDot.setVisibility(View.VISIBLE);

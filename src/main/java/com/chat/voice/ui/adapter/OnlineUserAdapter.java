@@ -17,7 +17,7 @@ import com.chat.voice.R;
 
 import java.util.List;
 
-import game.RoomManager;
+import app.chat.game.RoomManager;
 
 /**
  * Online user list. The avatar, name, gender, level and medals are filled only when userInfo is

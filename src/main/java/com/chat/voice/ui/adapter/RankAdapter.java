@@ -60,7 +60,7 @@ public class RankAdapter extends BaseVbAdapter<ItemRankBinding, RankListBean> {
             if (item.userInfo != null) {
                 binding.ivRankGender.setVisibility(View.VISIBLE);
                 ChatViewHelper.setGenderIcon(binding.ivRankGender, item.userInfo.gender);
-                binding.levelView.setVipLevel(ChatViewHelper.getPngUrl(item.userInfo.svip), ChatViewHelper.getSvgaUrl(item.userInfo.ssvip));
+                binding.levelView.setVipOnly(ChatViewHelper.getPngUrl(item.userInfo.svip), ChatViewHelper.getSvgaUrl(item.userInfo.ssvip));
             }
             binding.tvNumber.setText(String.valueOf(item.rank));
             binding.tvRankValue.setText(item.value);

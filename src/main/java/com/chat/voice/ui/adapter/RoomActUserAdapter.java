@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import user.UserManager;
+import app.resource.UserManager;
 
 /**
  * Holds up to addSize chosen users; while fewer than addSize are held, one null item is kept at
@@ -90,7 +90,7 @@ public class RoomActUserAdapter extends BaseRvAdapter<ItemRoomActUserBinding, Ro
         if (allUser != null) {
             this.allUser.addAll(allUser);
             //默认将自己添加到活动管理员中
-            String myUid = String.valueOf(UserManager.getInstance().getCurrentUser().userInfo.userid);
+            String myUid = String.valueOf(UserManager.getInstance().getRoomUserInfo().userInfo.userid);
             for (RoomActUserBean bean : allUser) {
                 if (myUid.equals(bean.userid)) {
                     // Role 1 hides the delete button in setData, so this user cannot be removed

@@ -29,10 +29,10 @@ import com.chat.voice.dialog.TranslateDialog;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.garrolin.game.GarroLinGame;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 import app.chat.game.ActivityStack;
 import app.chat.game.DeepLinkRouter;
-import game.RoomManager;
+import app.chat.game.RoomManager;
 import app.image.GlideHelper;
 import app.session.SessionManager;
 import app.util.AppUtils;
@@ -399,7 +399,7 @@ public class RoomChatAdapter extends BaseVbAdapter<ItemRoomChatBinding, RoomChat
                         String diyEmoUrl = bean.body.getDiyEmoUrl();
                         if (TextUtils.isEmpty(diyEmoUrl)) {
                             if (bean.body.hasExtensiveEmo()) {
-                                final String filePath = AnimPathResolver.resolvePath(bean.body.emote.file, bean.body.emote.moduleDir);
+                                final String filePath = AnimPathResolver.resourceUrl(bean.body.emote.file, bean.body.emote.moduleDir);
                                 GlideHelper.loadWebp(binding.ivBqbEmo, filePath, null);
                             }
                         } else {

@@ -38,10 +38,10 @@ import app.image.GlideHelper;
 import app.image.RoundedCropOptions;
 import app.chat.game.ActivityStack;
 import app.chat.game.DeepLinkRouter;
-import manager.RoomManager;
+import app.chat.game.RoomManager;
 import danmu.game.DanMuGameManager;
-import asset.AnimPathResolver;
-import callback.ResultCallback;
+import app.resource.AnimPathResolver;
+import callback.Callback2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,8 +75,8 @@ public class RoomChatAdapterV2
         this.listener = listener;
     }
 
-    private ResultCallback<RoomChatBean> simpleListener;
-    public void setSimpleListener(ResultCallback<RoomChatBean> simpleListener) {
+    private Callback2<RoomChatBean> simpleListener;
+    public void setSimpleListener(Callback2<RoomChatBean> simpleListener) {
         this.simpleListener = simpleListener;
     }
 
@@ -273,7 +273,7 @@ public class RoomChatAdapterV2
             if (bean.body != null) {
                 if (bean.body.link != null && bean.body.link.hasLink()) {
                     // Registered only when the body carries a link; the whole row then opens it.
-                    viewBinding.flChatItem.setOnClickListener(v -> DeepLinkRouter.openLink(context, bean.body.link));
+                    viewBinding.flChatItem.setOnClickListener(v -> DeepLinkRouter.handleLink(context, bean.body.link));
                 }
                 if (bean.isSystemMsg()) {
                     if (bean.body.isSayHello) {
@@ -521,7 +521,7 @@ public class RoomChatAdapterV2
                                 if (GarroLinGame.getInstance().isInteractGaming()) {
                                     GarroLinGame.getInstance().dismissGameView(true);
                                 } else {
-                                    DeepLinkRouter.openLink(context, bean.body.link);
+                                    DeepLinkRouter.handleLink(context, bean.body.link);
                                 }
                             }
                         });
@@ -539,7 +539,7 @@ public class RoomChatAdapterV2
                             // is loaded only if the body has one; otherwise the view stays empty.
                             if (TextUtils.isEmpty(diyEmoUrl)) {
                                 if (bean.body.hasExtensiveEmo()) {
-                                    GlideHelper.loadWebp(viewBinding.ivBqbEmo, AnimPathResolver.resolve(bean.body.emote.file, bean.body.emote.moduleDir), null);
+                                    GlideHelper.loadWebp(viewBinding.ivBqbEmo, AnimPathResolver.resourceUrl(bean.body.emote.file, bean.body.emote.moduleDir), null);
                                 }
                             } else {
                                 ILFactory.getLoader().loadCorner(diyEmoUrl, viewBinding.ivBqbEmo, AppUtils.dpToPx(10));
@@ -615,7 +615,7 @@ public class RoomChatAdapterV2
                         // 长按复制消息文本
                         viewBinding.tvChatMsg.setOnLongClickListener(v -> {
                             if (AppUtils.copyText(context, bean.body.txt)) {
-                                ToastUtil.show(context.getApplicationContext(),
+                                ToastUtil.showToast(context.getApplicationContext(),
                                         context.getResources().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_216));
                             }
                             return true;

@@ -71,7 +71,7 @@ public class RoomListAdapter extends RecycleViewAdapter<ListItemBean> {
         View llHotGame = helper.getView(R.id.ll_hot_game);
 
         llHotGame.setVisibility(View.GONE);
-        if (!SessionManager.getInstance().hideHotGames() && data.hotGame != null && data.hotGame.size() > 0) {
+        if (!SessionManager.getInstance().isSpecialUser() && data.hotGame != null && data.hotGame.size() > 0) {
             llHotGame.setVisibility(View.VISIBLE);
             LinearLayout llGames = llHotGame.findViewById(R.id.ll_games);
 

@@ -19,7 +19,7 @@ import com.chat.voice.R;
 
 import java.util.List;
 
-import room.RoomManager;
+import app.chat.game.RoomManager;
 import app.session.SessionManager;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;

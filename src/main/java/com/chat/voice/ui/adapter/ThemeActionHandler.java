@@ -37,7 +37,7 @@ class ThemeActionHandler implements ThemeFreePayAdapter.ThemeActionListener {
     private void purchaseTheme(RoomThemeListResult.PageData data, View view) {
         // Applies the theme to the current room; the adapter is told only through
         // UseResultSubscriber.onNext.
-        ApiClient.getApi().useRoomTheme(RoomManager.getInstance().getRoomId(), data.propId, data.costType, data.isCustom).compose(XApi.getApiTransformer())
+        ApiClient.getService().useRoomBackground(RoomManager.getInstance().getRoomId(), data.propId, data.costType, data.isCustom).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler()).subscribe(new UseResultSubscriber(this));
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 
-import app.callback.Callback2;
+import callback.Callback2;
 import app.util.AppUtils;
 
 import com.chat.common.adapter.BaseRvAdapter;

@@ -6,7 +6,7 @@ import com.chat.common.adapter.BaseRvAdapter;
 import com.chat.common.bean.RoomThemeListResult;
 import com.chat.voice.databinding.ItemVoiceThemeBuyBinding;
 
-import app.callback.Callback2;
+import callback.Callback2;
 
 /**
  * Single-choice list of pricing options; -1 means none selected.

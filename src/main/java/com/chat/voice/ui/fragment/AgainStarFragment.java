@@ -21,7 +21,7 @@ import app.util.ShapeDrawables;
 import app.util.AppUtils;
 import app.util.ToastUtil;
 
-import text.SimpleTextWatcher;
+import listener.SimpleTextWatcher;
 
 import click.ClickHelper;
 

@@ -44,7 +44,7 @@ import com.netease.nim.uikit.NimUIKit;
 import java.util.ArrayList;
 import java.util.List;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
@@ -70,7 +70,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ILFactory.getLoader().loadNet(vb.ivBg, AnimPathResolver.d("icon_club_level_light_bg.png", "others"));
+        ILFactory.getLoader().loadNet(vb.ivBg, AnimPathResolver.resourceUrl("icon_club_level_light_bg.png", "others"));
         ViewGroup.LayoutParams bgLp = vb.ivBg.getLayoutParams();
         bgLp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Keeps the background at a 754:705 width-to-height ratio, e.g. a 1080 px wide screen
@@ -242,12 +242,12 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
             vb.llClubNotice.setOnClickListener(v -> {
                 CommonTwoBtnDialog.create(context)
                         .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_854))
-                        .setContent(data.clubInfo.intro).showSingleButton();
+                        .setContent(data.clubInfo.intro).hideButtons();
             });
         }
         // Runs even without clubInfo, in which case it gets the clubId left from an earlier call,
         // or null.
-        vb.clubLevel.setClubLevel(clubId, data.grade);
+        vb.clubLevel.bindLevel(clubId, data.grade);
         if (data.userInfo != null) {
             if (!TextUtils.equals(headImg, data.userInfo.avatar)) {
                 headImg = data.userInfo.avatar;

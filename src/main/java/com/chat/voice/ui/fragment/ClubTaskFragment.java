@@ -64,7 +64,7 @@ public class ClubTaskFragment extends BaseFragment<FragmentClubTaskBinding, Club
     public void taskList(TaskResult data) {
         if (data != null) {
             if (data.grade != null) {
-                vb.clubLevel.setClubLevel(data.grade.clubId, data.grade);
+                vb.clubLevel.bindLevel(data.grade.clubId, data.grade);
             }
             vb.tvDailyValue.setText(data.daily);
             vb.tvMonthValue.setText(data.monthly);

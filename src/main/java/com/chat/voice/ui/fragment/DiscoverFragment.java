@@ -45,7 +45,7 @@ import java.util.List;
 
 import app.chat.game.DeepLinkRouter;
 import app.util.AppUtils;
-import asset.UserManager;
+import app.resource.UserManager;
 import app.util.ShapeDrawables;
 
 /**

@@ -175,7 +175,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
                     checkRefresh(false);
                 }
             });
-            vb.dynamicTab.setOnTabClickListener(index -> vb.dynamicVp.setCurrentItem(index)).setTitles(titles, 0);
+            vb.dynamicTab.setOnTabSelectListener(index -> vb.dynamicVp.setCurrentItem(index)).setTabs(titles, 0);
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
-import helper.ClickHelper;
+import click.ClickHelper;
 
 /**
  * Ranking screen for families. The "TYPE" argument is fixed at creation, while the item tab

@@ -11,7 +11,7 @@ import com.chat.common.dialog.CommonTwoBtnDialog;
 import com.chat.voice.ui.adapter.FriendListAdapter;
 import com.chat.voice.ui.adapter.RecycleViewAdapter;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 /**
  * Friend list screen; long-pressing a row offers to delete that friend after a confirmation
@@ -51,10 +51,10 @@ public class FriendListFragment extends RecycleViewFragment<ListItemBean> {
             // follows it.
             if (item.userInfo == null) return true;
             // Blocked users get no delete dialog.
-            if (UserManager.getInstance().isUserBlocked(String.valueOf(item.userInfo.userid))) {
+            if (UserManager.getInstance().isSysId(String.valueOf(item.userInfo.userid))) {
                 return true;
             }
-            CommonTwoBtnDialog.create(context).setHintText(getString(R.string.HIMME_TRANSLATE_APP_1296)).setOnSureListener(v -> getP().deleteFriend(item.userInfo.userid)).show();
+            CommonTwoBtnDialog.create(context).setHintText(getString(R.string.HIMME_TRANSLATE_APP_1296)).setOnSureListener(v -> getP().deleteItem(item.userInfo.userid)).show();
             return true;
         });
         return friendListAdapter;

@@ -32,7 +32,7 @@ import com.chat.voice.ui.activity.VipActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.util.ShapeDrawables;
 import app.util.AppUtils;
@@ -185,7 +185,7 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
                 vb.llFollow.setVisibility(View.GONE);
                 vb.llFriends.setVisibility(View.GONE);
             }
-            UserManager.getInstance().setRoomInfo(result.roomInfo);
+            UserManager.getInstance().saveRoomInfo(result.roomInfo);
             if (result.userInfo != null) {
                 result.userInfo.setName(vb.tvNickname);
                 vb.ivInfoHead.loadAvatar(result.userInfo, -1, 2, 10);
@@ -229,8 +229,8 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
                         break;
                 }
             }
-            vb.icvInfo.setMenuList(listActivity, true);
-            vb.icvInfo.setMenuList(listMenu, false);
+            vb.icvInfo.showMenu(listActivity, true);
+            vb.icvInfo.showMenu(listMenu, false);
         } catch (Exception e) {
             e.fillInStackTrace();
         }

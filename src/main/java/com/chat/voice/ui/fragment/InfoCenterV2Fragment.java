@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import manager.UserManager;
+import app.resource.UserManager;
 
 import app.util.ToastUtil;
 import app.util.AppUtils;
@@ -66,7 +66,7 @@ public class InfoCenterV2Fragment extends BaseMvvmFragment<FragmentInfoCenterV2B
         viewModel.getUserInfo();
         // Requests the cached profile of the signed-in user, read from the session, in parallel
         // with the view-model load.
-        UserInfoCache.getInstance().requestUserInfo(new Long[]{ SessionManager.getInstance().getUserInfo().userid });
+        UserInfoCache.getInstance().loadUserInfos(new Long[]{ SessionManager.getInstance().getUserInfo().userid });
     }
 
     private String clubId;
@@ -88,16 +88,16 @@ public class InfoCenterV2Fragment extends BaseMvvmFragment<FragmentInfoCenterV2B
             vb.ivInfoHead.showAvatar(result.userInfo, -1, 2, 10);
             ChatViewHelper.setGenderIcon(vb.ivGender, result.userInfo.gender);
             result.userInfo.setName(vb.tvNickname);
-            ChatViewHelper.setIdText(result.userInfo.isDiyId(), vb.tvId, getString(R.string.ids) + result.userInfo.getIdStr());
+            ChatViewHelper.bindClickableText(result.userInfo.isDiyId(), vb.tvId, getString(R.string.ids) + result.userInfo.getIdStr());
 
             vb.tvId.setOnClickListener(view -> {
                 if (AppUtils.copyText(context, result.userInfo.getIdStr())){
-                    ToastUtil.show(context, getString(R.string.HIMME_TRANSLATE_APP_216));
+                    ToastUtil.showToast(context, getString(R.string.HIMME_TRANSLATE_APP_216));
                 }
             });
             ILFactory.getLoader().loadNet(vb.ivCountryImg, result.userInfo.countryImg,ILoader.Options.defaultOptions());
             // 缓存我的信息
-            SessionManager.getInstance().saveUserInfo(result.userInfo);
+            SessionManager.getInstance().updateUserInfo(result.userInfo);
         }
 
         // 关系
@@ -160,7 +160,7 @@ public class InfoCenterV2Fragment extends BaseMvvmFragment<FragmentInfoCenterV2B
 
         FamilyRankActivityBean familyRankActivityBean = result.familyRankActivity;
         if (null != familyRankActivityBean && familyRankActivityBean.familyRankEnable) {
-            vb.arv.setRankInfo(familyRankActivityBean.familyRank, familyRankActivityBean.familyRankLink);
+            vb.arv.setRankData(familyRankActivityBean.familyRank, familyRankActivityBean.familyRankLink);
             vb.vArv.setVisibility(View.VISIBLE);
             vb.arv.setVisibility(View.VISIBLE);
         } else {
@@ -204,7 +204,7 @@ public class InfoCenterV2Fragment extends BaseMvvmFragment<FragmentInfoCenterV2B
         vb.clInfo.setOnClickListener(v -> Router.newIntent(context).to(PersonalInfoActivity.class).launch());
         vb.ivGoEdit.setOnClickListener(v -> Router.newIntent(context).to(EditInfoActivity.class).launch());
 
-        vb.llFriends.setOnClickListener(v -> DeepLinkRouter.open(context, 4, 1001));
+        vb.llFriends.setOnClickListener(v -> DeepLinkRouter.openMainTabWithSubType(context, 4, 1001));
         vb.llFollow.setOnClickListener(v -> goRelationPage(3));
         vb.llFans.setOnClickListener(v -> goRelationPage(2));
         vb.llVisitor.setOnClickListener(v -> goRelationPage(1));
@@ -249,9 +249,9 @@ public class InfoCenterV2Fragment extends BaseMvvmFragment<FragmentInfoCenterV2B
 
         vb.tvIncome.setOnClickListener(view -> {
             CommonTwoBtnDialog.create(context)
-                    .setTitle(getString(R.string.HIMME_TRANSLATE_APP_1435))
+                    .setHintText(getString(R.string.HIMME_TRANSLATE_APP_1435))
                     .setContent(getString(R.string.HIMME_TRANSLATE_APP_1436))
-                    .setButtonText(getString(R.string.HIMME_TRANSLATE_APP_5), "")
+                    .setButtonTexts(getString(R.string.HIMME_TRANSLATE_APP_5), "")
                     .show();
         });
     }

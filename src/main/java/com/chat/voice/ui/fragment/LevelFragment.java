@@ -62,12 +62,12 @@ public class LevelFragment extends XFragment {
 
         binding.llLevelTop.setPadding(0, AppUtils.getStatusBarHeight(context) + AppUtils.dp2px(48), 0, AppUtils.dp2px(40));
         int radius = AppUtils.dp2px(10);
-        binding.llLevelBottom.setBackground(ShapeDrawables.createCornerDrawable(Color.WHITE,
+        binding.llLevelBottom.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE,
                 new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
-        binding.flLevelBg.setBackground(ShapeDrawables.createRoundDrawable(Color.parseColor("#66ffffff"),
+        binding.flLevelBg.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#66ffffff"),
                 AppUtils.dp2px(3)));
-        binding.ivLevelHead.setBackground(ShapeDrawables.createOvalStroke(AppUtils.dp2px(2), Color.WHITE));
-        binding.viewLevel.setBackground(ShapeDrawables.createGradientRoundDrawable(Color.parseColor("#FFBE2F"),
+        binding.ivLevelHead.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dp2px(2), Color.WHITE));
+        binding.viewLevel.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#FFBE2F"),
                 Color.parseColor("#FFFC4A"), AppUtils.dp2px(3)));
         // Without arguments no background gradient, adapter or data is set up.
         if (getArguments() != null) {
@@ -75,11 +75,11 @@ public class LevelFragment extends XFragment {
             isCharm = getArguments().getBoolean("BOOLEAN");
 
             if (isCharm) {
-                binding.llLevelTop.setBackground(ShapeDrawables.createGradientDrawable(
+                binding.llLevelTop.setBackground(ShapeDrawables.horizontalGradientRect(
                         Color.parseColor("#FD6EDC"), Color.parseColor("#D14BF2"),
                         0));
             } else {
-                binding.llLevelTop.setBackground(ShapeDrawables.createGradientDrawable(
+                binding.llLevelTop.setBackground(ShapeDrawables.horizontalGradientRect(
                         Color.parseColor("#7653F7"), Color.parseColor("#C249F4"),
                         0));
             }

@@ -88,15 +88,15 @@ public class MainGamesFragment extends BaseFragment<FragmentMainGamesBinding, Ma
         vb.flGamesTopView.setPadding(0, sbHeight, 0, 0);
 
         vb.tvGamesPageTitle
-                .setTextColors(ContextCompat.getColor(requireContext(), com.chat.common.R.color.color_333333),
+                .setTextColor(ContextCompat.getColor(requireContext(), com.chat.common.R.color.color_333333),
                         ContextCompat.getColor(requireContext(), com.chat.common.R.color.color_333333))
-                .setTextSizes(22f, 20f)
-                .setCurrentIndex(0)
+                .setTextSize2(22f, 20f)
+                .selectTab(0)
                 .setOnTitleClickListener(index -> {
                     if (getActivity() instanceof MainActivity) {
                     }
                 });
-        vb.tvGamesPageTitle.setTitles(new String[]{getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1571)}, 0);
+        vb.tvGamesPageTitle.setTabs(new String[]{getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1571)}, 0);
 
         // CollapsingToolbarLayout 的 minHeight 设为 0，折叠后内层吸顶区可贴到状态栏下沿。
         vb.gamesToolbarLayout.setMinimumHeight(0);

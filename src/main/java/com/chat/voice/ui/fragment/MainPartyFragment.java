@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.util.AppUtils;
 
@@ -57,7 +57,7 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
             mainPartyItemPartyFragment = MainPartyItemPartyFragment.getInstance(getArguments().getParcelableArrayList("PARCELABLE"));
             fragmentList.add(mainPartyItemPartyFragment);
 
-            List<ActivityBannerBean> banners = UserManager.getInstance().getBannerList("discover");
+            List<ActivityBannerBean> banners = UserManager.getInstance().getBanners("discover");
             String titles[] = null;
             // The events page and its title are added only when "discover" banners exist. This
             // keeps titles and fragmentList the same length, 2 or 3.
@@ -95,15 +95,15 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
                             baseFragment.onRefresh();
                         }
 
-                        vb.homeTabView.setSelectedTab(position);
+                        vb.homeTabView.selectTab(position);
                         // Scrolling is enabled only while the party page is the one selected.
                         updateScroll(fragment instanceof MainPartyItemPartyFragment);
                     }
                 }
             });
-            vb.homeTabView.setTextColors(Color.BLACK, Color.parseColor("#999999"))
-                    .setOnTabSelectedListener(integer -> vb.vpContainer.setCurrentItem(integer))
-                    .setTabStyle(0).setTitles(titles, 1);
+            vb.homeTabView.setTextColor(Color.BLACK, Color.parseColor("#999999"))
+                    .setOnTabSelectListener(integer -> vb.vpContainer.setCurrentItem(integer))
+                    .setBottomVisibility2(0).setTabs(titles, 1);
         }
     }
 

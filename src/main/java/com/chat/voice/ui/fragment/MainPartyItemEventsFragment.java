@@ -25,7 +25,7 @@ import com.himmelive.himme.BaseMvvmFragment;
 
 import java.util.List;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.chat.game.DeepLinkRouter;
 
@@ -82,7 +82,7 @@ public class MainPartyItemEventsFragment extends BaseMvvmFragment<FragmentMainPa
         });
         // Reads the "discover" banner list once at view creation; onRefresh reloads it later from
         // the same source.
-        eventsAdapter = new MainEventsAdapter(context,UserManager.getInstance().getBannerList( "discover" ));
+        eventsAdapter = new MainEventsAdapter(context,UserManager.getInstance().getBanners( "discover" ));
         vb.rvEvents.setAdapter(eventsAdapter);
 
         /* 活动信息*/
@@ -138,7 +138,7 @@ public class MainPartyItemEventsFragment extends BaseMvvmFragment<FragmentMainPa
     @Override
     public void onRefresh() {
         super.onRefresh();
-        List<ActivityBannerBean> beans = UserManager.getInstance().getBannerList( "discover" );
+        List<ActivityBannerBean> beans = UserManager.getInstance().getBanners( "discover" );
         // A null banner list keeps the adapter's current data instead of emptying it.
         if( beans != null ) {
             eventsAdapter.setNewData(beans);

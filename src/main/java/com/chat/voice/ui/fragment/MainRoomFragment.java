@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import presenter.MainRoomPresenter;
 
-import switcher.ViewSwitcherAdapter;
+import adapter.ViewSwitcherAdapter;
 
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
@@ -36,7 +36,7 @@ import com.chat.common.bean.MenuListBean;
 import com.chat.common.bean.RoomInfoBean;
 import com.chat.common.bean.RoomRankTopConfigBean;
 import com.chat.common.helper.ImageLoadHelper;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.App;
 import com.chat.voice.R;
 import com.chat.voice.databinding.FragmentMainRoomBinding;
@@ -56,7 +56,7 @@ import app.session.SessionManager;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
-import manager.UserManager;
+import app.resource.UserManager;
 
 public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, MainRoomPresenter> {
 
@@ -184,7 +184,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
         List<ActivityBannerBean> adBeans = UserManager.getInstance().getBanners("veroom");
         // The banner is shown only when there are "veroom" banners and the session is not
         // restricted; otherwise it stays GONE.
-        if (adBeans != null && !adBeans.isEmpty() && !SessionManager.getInstance().isRestricted()) {
+        if (adBeans != null && !adBeans.isEmpty() && !SessionManager.getInstance().isSpecialUser()) {
 
             // The banner keeps a 375:90 ratio after taking 20 raw pixels, not dp, off the screen
             // width. For example, with 1080px, (1080 - 20) * 90 / 375 = 254px high.
@@ -206,7 +206,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
         // for fresh ones.
         String cache = SharedPref.getInstance(context).getString("countryRecommendList", "");
         if (!TextUtils.isEmpty(cache)) {
-            InfoResult.CountryRecommendList list = App.j().fromJson(cache, InfoResult.CountryRecommendList.class);
+            InfoResult.CountryRecommendList list = App.getGson().fromJson(cache, InfoResult.CountryRecommendList.class);
             setCountryData(list);
         }
 
@@ -226,13 +226,13 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
 
             @Override
             public void onResume(@NonNull LifecycleOwner lifecycleOwner) {
-                RoomInfoBean current = UserManager.getInstance().getCurrentRoom();
+                RoomInfoBean current = UserManager.getInstance().getRoomInfo();
                 // A current room with an empty roomid is stored as null, so later readers see
                 // either a room with an id or nothing.
                 if (current != null && !TextUtils.isEmpty(current.roomid)) {
-                    UserManager.getInstance().setCurrentRoom(current);
+                    UserManager.getInstance().saveRoomInfo(current);
                 } else {
-                    UserManager.getInstance().setCurrentRoom(null);
+                    UserManager.getInstance().saveRoomInfo(null);
                 }
             }
         });
@@ -420,7 +420,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
         super.onDestroyView();
         // Clears the UserManager callback so nothing is delivered to this fragment once its views
         // are gone.
-        UserManager.getInstance().setCallback(null);
+        UserManager.getInstance().setRoomInfoCallback(null);
     }
 
     @Override
@@ -471,7 +471,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
                 showRankData(data.board);
             }
             if (data.room != null) {
-                UserManager.getInstance().setCurrentRoom(data.room.info);
+                UserManager.getInstance().saveRoomInfo(data.room.info);
             }
         }
     }
@@ -479,7 +479,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
 
     private void showRankData(List<RoomRankTopConfigBean.HomeRankBoard> data) {
         // In a restricted session, or with no boards, the whole rank area is hidden.
-        if (SessionManager.getInstance().isRestricted() || data == null || data.isEmpty()) {
+        if (SessionManager.getInstance().isSpecialUser() || data == null || data.isEmpty()) {
             vb.rankContent.setVisibility(View.GONE);
             return;
         }
@@ -524,7 +524,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
 
                 @Override
                 public View makeView() {
-                    return ViewInflater.inflateView(getContext(), R.layout.item_top_rank);
+                    return ChatViewHelper.inflateView(getContext(), R.layout.item_top_rank);
                 }
 
                 @Override
@@ -633,7 +633,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
 
                 @Override
                 public View makeView() {
-                    return ViewInflater.inflateView(getContext(), R.layout.item_top_rank_cp_item);
+                    return ChatViewHelper.inflateView(getContext(), R.layout.item_top_rank_cp_item);
                 }
 
                 @Override
@@ -730,7 +730,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
 
                 @Override
                 public View makeView() {
-                    return ViewInflater.inflateView(getContext(), R.layout.item_top_rank_club_item);
+                    return ChatViewHelper.inflateView(getContext(), R.layout.item_top_rank_club_item);
                 }
 
                 @Override

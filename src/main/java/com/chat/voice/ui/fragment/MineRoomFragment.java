@@ -28,11 +28,11 @@ import com.chat.voice.databinding.FragmentMineRoomBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonHelper;
+import app.core.GsonHolder;
 
 import app.util.AppUtils;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 /**
  * Shows the user's own room card, or an empty-room prompt, above two room-list tabs backed by
@@ -73,7 +73,7 @@ public class MineRoomFragment extends BaseFragment<FragmentMineRoomBinding, Main
         // A room with an empty id is handled as having no room.
         if (room != null && !TextUtils.isEmpty(room.roomid)) {
             vb.llMyRoom.setVisibility(View.VISIBLE);
-            Log.d("tag_room", JsonHelper.gson.toJson(room));
+            Log.d("tag_room", GsonHolder.getGson().toJson(room));
             //设置房间类型logo
             vb.ivLock.setVisibility(room.isPwd()? View.VISIBLE : View.INVISIBLE);
             // Stored for the card click listener, which sends whichever id was saved most
@@ -100,7 +100,7 @@ public class MineRoomFragment extends BaseFragment<FragmentMineRoomBinding, Main
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        UserManager.getInstance().getMyRoomInfo(info -> showMyRoomInfo(info));
+        UserManager.getInstance().setRoomInfoCallback(info -> showMyRoomInfo(info));
 
         vb.llMyRoom.setOnClickListener(v -> ChatServiceProxy.sendMessage(roomid));
         // A null id is sent when the user has no room yet.

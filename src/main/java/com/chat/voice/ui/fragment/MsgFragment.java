@@ -82,7 +82,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgListPresent
         vb.msgVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                vb.msgTab.setCurrentTab(position);
+                vb.msgTab.selectTab(position);
                 //update data
                 Fragment fragment = fragmentList.get(position);
                 if (fragment instanceof FriendListFragment) {

@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.List;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
@@ -58,7 +58,7 @@ public class MsgPageFragment extends BaseFragment<FragmentMsgPageBinding, MsgPag
         // The banner shows only for the default colour style, when there are "msg" banners, and
         // when the session has not hidden it. Otherwise bannerAdapter stays null and updateScroll
         // does nothing.
-        if (list != null && !list.isEmpty() && colorStyle == 0 && !SessionManager.getInstance().isBannerHidden()) {
+        if (list != null && !list.isEmpty() && colorStyle == 0 && !SessionManager.getInstance().isSpecialUser()) {
             // The banner is sized on a 375-wide design with a 90-high banner, less 20 of margin.
             // With screenWidth 1080, that gives (1060 * 90) / 375 = 254.
             AppUtils.setViewWidth(vb.flBanner, (int) ((screenWidth - 20) * 90 / 375.0F));

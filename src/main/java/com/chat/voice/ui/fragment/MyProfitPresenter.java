@@ -20,8 +20,8 @@ public class MyProfitPresenter extends XPresent<MyProfitActivity> {
      * On success the activity closes; the first argument is always sent as an empty string.
      */
     public void deleteRecord(String id) {
-        ApiClient.getApi()
-                .deleteRecord("", id)
+        ApiClient.getService()
+                .submitAgencyCash("", id)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -39,8 +39,8 @@ public class MyProfitPresenter extends XPresent<MyProfitActivity> {
     }
 
     public void submitProfit(String profit) {
-        ApiClient.getApi()
-                .submitProfit("", profit)
+        ApiClient.getService()
+                .submitFamilyCash("", profit)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
@@ -60,7 +60,7 @@ public class MyProfitPresenter extends XPresent<MyProfitActivity> {
     }
 
     public void loadFamilyIncome() {
-        ApiClient.getApi()
+        ApiClient.getService()
                 .getFamilyIncome()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

@@ -19,8 +19,8 @@ public class PersonalInfoPresenter extends XPresent<PersonalInfoActivity> {
     public void loadUserInfo(String identity) {
         // bindToLifecycle ties the request to the activity, so no result arrives after it is torn
         // down.
-        ApiClient.getApi()
-                .getUserInfo(identity)
+        ApiClient.getService()
+                .getUserDetail(identity)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

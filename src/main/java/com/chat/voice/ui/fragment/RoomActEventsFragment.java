@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.chat.game.DeepLinkRouter;
-import util.ScreenUtils;
+import app.util.AppUtils;
 
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 import cn.droidlover.xdroidmvp.imageloader.ILoader;
@@ -32,7 +32,7 @@ public class RoomActEventsFragment extends BaseMvvmFragment<FragmentRoomActEvent
 
     @Override
     public void initView() {
-        vb.rvActs.addItemDecoration(new StoreActivity.VerticalItemDecoration(ScreenUtils.dpToPx(12)));
+        vb.rvActs.addItemDecoration(new StoreActivity.VerticalItemDecoration(AppUtils.dpToPx(12)));
 
         roomActAdapter = new RoomActAdapterV2(context);
         roomActAdapter.setRoomActViewListener(new RoomActView.RoomActListener() {

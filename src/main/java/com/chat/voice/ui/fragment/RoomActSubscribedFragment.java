@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.ScreenUtils;
+import app.util.AppUtils;
 
 import cn.droidlover.xdroidmvp.router.Router;
 
@@ -53,7 +53,7 @@ public class RoomActSubscribedFragment extends BaseMvvmFragment<FragmentRoomActS
             vb.tvEmpty.setText(vb.getRoot().getContext().getResources().getString(R.string.HIMME_TRANSLATE_APP_1497));
         }
 
-        vb.rvActs.addItemDecoration(new StoreActivity.VerticalItemDecoration(ScreenUtils.dpToPx(12)));
+        vb.rvActs.addItemDecoration(new StoreActivity.VerticalItemDecoration(AppUtils.dpToPx(12)));
 
         roomActAdapter = new RoomActAdapterV2(context);
         roomActAdapter.setRoomActViewListener(new RoomActView.RoomActListener() {

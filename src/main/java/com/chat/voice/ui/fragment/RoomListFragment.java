@@ -30,7 +30,7 @@ import java.util.Random;
 
 import app.util.AppUtils;
 
-import game.RoomManager;
+import app.chat.game.RoomManager;
 
 public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, RoomListFragmentPresenter> {
     private MenuListBean bean;

@@ -48,7 +48,7 @@ import com.chat.voice.dialog.VipRewardRuleDialog;
 import com.chat.voice.ui.activity.MyPurseActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
@@ -488,7 +488,7 @@ public class SVipFragment extends BaseFragment<FragmentSVipBinding, SVipPresente
                 firstAnim = false;
                 SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(animBean), anim);
             }
-            ILFactory.getLoader().loadNet(iv, AnimPathResolver.resolve(animBean.iconDir, animBean.moduleDir), ILoader.Options.defaultCenterOptions());
+            ILFactory.getLoader().loadNet(iv, AnimPathResolver.resourceUrl(animBean.iconDir, animBean.moduleDir), ILoader.Options.defaultCenterOptions());
 
             container.addView(view);
             return view;

@@ -6,7 +6,7 @@ import com.chat.voice.ui.adapter.ThemeFreePayAdapter;
 import com.chat.voice.ui.viewmodel.ThemeFragmentViewModel;
 import com.himmelive.himme.BaseMvvmFragment;
 
-import app.callback.Callback2;
+import callback.Callback2;
 
 /**
  * Paged list of paid room themes; theme choices from the adapter are forwarded to the callback set

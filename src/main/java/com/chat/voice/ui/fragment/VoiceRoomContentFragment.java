@@ -62,24 +62,24 @@ import app.util.AppUtils;
 import app.util.ShapeDrawables;
 import app.util.ToastUtil;
 
-import asset.AnimPathResolver;
-import asset.UserManager;
+import app.resource.AnimPathResolver;
+import app.resource.UserManager;
 
 import callback.Callback2;
 
 import floatwindow.FloatWindowBuilder;
 
-import player.PlayerError;
-import player.PlayerState;
-import player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import playerlistener.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-import playeroptions.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 import playerui.CustomPlayerUi;
 
-import seekbar.YouTubePlayerSeekBarListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBarListener;
 
 /**
  * Hosts the voice room seat grid for every room layout, the lover (CP) task panel and the synced
@@ -139,8 +139,8 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                 videoPlayer = youTubePlayer;
                 customVideoUI = new CustomPlayerUi(vb.moviePlayerView, youTubePlayer);
 
-                customVideoUI.setPlayPauseEnabled(RoomManager.getInstance().isManagerUp());
-                customVideoUI.setSeekBarEnabled(RoomManager.getInstance().isManagerUp());
+                customVideoUI.setPlayPauseEnabled(RoomManager.getInstance().isManagerOrAbove());
+                customVideoUI.setSeekBarEnabled(RoomManager.getInstance().isManagerOrAbove());
                 customVideoUI.setYoutubeUiVisible(true).setAutoHide(false);
 
                 vb.moviePlayerView.setCustomPlayerUi(customVideoUI.getView());
@@ -159,7 +159,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                     if (seekBar != null) {
                         // Only managers may drag the seek bar. A seek is broadcast to the room
                         // rather than applied locally.
-                        seekBar.getSeekBar().setEnabled(RoomManager.getInstance().isManagerUp());
+                        seekBar.getSeekBar().setEnabled(RoomManager.getInstance().isManagerOrAbove());
                         seekBar.setYoutubePlayerSeekBarListener(new YouTubePlayerSeekBarListener() {
                             @Override
                             public void seekTo(float v) {
@@ -207,7 +207,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                         // too.
                         videoInfo = null;
                         playVideo();
-                        if (RoomManager.getInstance().isManagerUp()) {
+                        if (RoomManager.getInstance().isManagerOrAbove()) {
                             RoomManager.getInstance().sendVideo("", "", -1, 0);
                         }
                         break;
@@ -265,8 +265,8 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
     private void initView() {
         isInitScaleSeatView = false;
         if (vb == null) return;
-        vb.roomSeatStart.initLoverSeat();
-        vb.roomSeatEnd.initLoverSeat();
+        vb.roomSeatStart.setLoverMode();
+        vb.roomSeatEnd.setLoverMode();
 
         vb.ivLoverRule.setOnClickListener(v -> {
             getP().showTaskDetail(RoomManager.getInstance().getRoomId(), totalValue);
@@ -329,7 +329,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
             }
         });
 
-        UserManager.getInstance().setOnVideoStatusListener(videoInfo -> updateVideoStatus(videoInfo));
+        UserManager.getInstance().setRoomVideoCallback(videoInfo -> updateVideoStatus(videoInfo));
         scaleSeatView();
     }
 
@@ -485,7 +485,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
             logIn();
             return;
         }
-        if (RoomManager.getInstance().isManagerUp()) {
+        if (RoomManager.getInstance().isManagerOrAbove()) {
             // The manager broadcasts the toggled state: 1 pauses when currently playing, 2 plays
             // otherwise, along with the current position.
             RoomManager.getInstance().sendVideo(videoInfo.vid, videoInfo.title, isPlaying() ? 1 : 2, videoInfo.cur);
@@ -501,7 +501,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         if (SharedPref.getInstance(context).getInt("youtube_login_status", -1) == 1) {
             return;
         }
-        if (!RoomManager.getInstance().isManagerUp()) {
+        if (!RoomManager.getInstance().isManagerOrAbove()) {
             customVideoUI.setPlayPauseEnabled(true);
         }
         // isError stays set once raised. After this, playPause routes to login, and
@@ -528,7 +528,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
     private final Runnable syncVideoRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!RoomManager.getInstance().isManagerUp()) {
+            if (!RoomManager.getInstance().isManagerOrAbove()) {
                 return;
             }
             if (videoPlayer != null && videoInfo != null && isPlaying()) {
@@ -541,7 +541,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
     };
 
     private void startTimer(long s) {
-        if (!RoomManager.getInstance().isManagerUp()) {
+        if (!RoomManager.getInstance().isManagerOrAbove()) {
             return;
         }
         stopTimer();
@@ -588,11 +588,11 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         if (title != null && !title.isEmpty()) {
             customVideoUI.setTitle(videoInfo.title);
         }
-        if (!RoomManager.getInstance().isManagerUp()) {
+        if (!RoomManager.getInstance().isManagerOrAbove()) {
             customVideoUI.setPlayPauseEnabled(videoInfo.isError);
         }
         // The current video id is written to pendingPassword on RoomManager.
-        RoomManager.getInstance().pendingPassword = videoInfo.vid;
+        RoomManager.getInstance().joinDuration = videoInfo.vid;
         if (videoInfo.isOptLoginSucccess) {
             videoInfo.isOptLoginSucccess = false;
             syncCookie();
@@ -995,7 +995,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
             vb.moviePlayerView.setEnableAutomaticInitialization(false);
             vb.moviePlayerView.setVisibility(View.GONE);
 
-            vb.btnSearch.setVisibility(RoomManager.getInstance().isManagerUp() ? View.VISIBLE : View.GONE);
+            vb.btnSearch.setVisibility(RoomManager.getInstance().isManagerOrAbove() ? View.VISIBLE : View.GONE);
 
             // The room's current video is treated as an initial load, so playback starts at its
             // saved position.
@@ -1505,7 +1505,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
     }
 
     private void playBgHeartAnim() {
-        SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.getAnimPath("lover_level_up.svga", "others")), vb.ivLoverHearAnim);
+        SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl("lover_level_up.svga", "others")), vb.ivLoverHearAnim);
     }
 
     private void setLevelEnable(int level) {

@@ -55,7 +55,7 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding, XPresent
 
         // Single-pay mode places an order straight from a product tap and hides the payment-method
         // list.
-        isSinglePay = SessionManager.getInstance().isSinglePay();
+        isSinglePay = SessionManager.getInstance().isSpecialUser();
 
         vb.tvFeedback.setVisibility(View.GONE);
 
@@ -103,7 +103,7 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding, XPresent
         });
         vb.tvCountry.setOnClickListener(view -> {
             ConfirmCountryDialog dialog = new ConfirmCountryDialog(context);
-            dialog.setOnCountrySelectedListener(bean -> {
+            dialog.setCallback(bean -> {
                 if (getActivity() instanceof MyPurseActivity) {
                     ((MyPurseActivity) getActivity()).getPurchaseList(bean.country);
                 }

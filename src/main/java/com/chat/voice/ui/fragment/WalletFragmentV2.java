@@ -120,7 +120,7 @@ public class WalletFragmentV2 extends BaseMvvmFragment<FragmentWalletV2Binding, 
      * @return true=单一支付渠道
      */
     public boolean isSinglePay() {
-        return SessionManager.getInstance().isSinglePayEnabled();
+        return SessionManager.getInstance().isSpecialUser();
     }
 
     /**
@@ -264,7 +264,7 @@ public class WalletFragmentV2 extends BaseMvvmFragment<FragmentWalletV2Binding, 
             ConfirmCountryDialog countryDialog = new ConfirmCountryDialog(context);
             // The country choice is not stored here; the host reloads the purchase list, which
             // comes back through purchaseList.
-            countryDialog.setOnCountrySelectListener(bean -> {
+            countryDialog.setCallback(bean -> {
                 if (getActivity() instanceof MyPurseActivity) {
                     ((MyPurseActivity) getActivity()).getPurchaseList(bean.country);
                 }

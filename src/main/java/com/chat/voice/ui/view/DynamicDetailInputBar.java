@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.chat.common.R;
 import com.chat.voice.databinding.ViewDynamicDetailInputBinding;
 
-import listener.Callback2;
+import callback.Callback2;
 import listener.SimpleTextWatcher;
 import listener.SoftKeyboardListener;
 

@@ -31,7 +31,7 @@ import com.chat.common.adapter.BaseVbAdapter;
 import com.chat.common.bean.DynamicResult;
 import com.chat.common.bean.LevelInfoBean;
 import com.chat.common.helper.ChatServiceProxy;
-import com.chat.common.helper.ViewInflater;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.R;
 import com.chat.voice.databinding.ItemDynamicLikeUserBinding;
 import com.chat.voice.databinding.ViewDynamicItemBinding;
@@ -74,7 +74,7 @@ public class DynamicItemView extends ConstraintLayout {
 
     public DynamicItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        vb = ViewDynamicItemBinding.bind(ViewInflater.inflateViewInto(context, R.layout.view_dynamic_item, this));
+        vb = ViewDynamicItemBinding.bind(ChatViewHelper.inflateViewInto(context, R.layout.view_dynamic_item, this));
         vb.viewDynamicBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(18)));
         int dpToPx = AppUtils.dpToPx(18);
         vb.rvDynamicSupportList.setBackground(ShapeDrawables.solidRadiiRect(
@@ -168,7 +168,7 @@ public class DynamicItemView extends ConstraintLayout {
                 );
             }
             vb.tvDynamicContent.setTextColor(Color.parseColor("#666666"));
-            vb.levelView.setLevelInfo(item.userInfo, "");
+            vb.levelView.setUserInfo(item.userInfo, "");
             if (item.userInfo != null) {
                 item.userInfo.setName(vb.tvDynamicName);
                 // A malformed colour string makes Color.parseColor throw; it is swallowed so the
@@ -185,7 +185,7 @@ public class DynamicItemView extends ConstraintLayout {
                 // position; the result is passed through as given.
                 DeepLinkRouter.showUserTags(position - AppUtils.dpToPx(165), item.userInfo, vb.llImageTabs);
                 ILFactory.getLoader().loadCircle(item.userInfo.avatar, vb.ivDynamicHead);
-                ViewInflater.setGenderIcon(vb.ivDynamicGender, item.userInfo.gender);
+                ChatViewHelper.setGenderIcon(vb.ivDynamicGender, item.userInfo.gender);
 
             }
 
@@ -341,7 +341,7 @@ public class DynamicItemView extends ConstraintLayout {
         // Disabled until the request finishes, so double taps cannot send two toggles that would
         // flip isLiked twice.
         vb.flDynamicSupport.setEnabled(false);
-        ApiClient.getApi().likeDynamic(timelineId).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<Object>>() {
+        ApiClient.getService().likeTimeline(timelineId).compose(XApi.getApiTransformer()).compose(XApi.getScheduler()).subscribe(new ApiSubscriber<BaseModel<Object>>() {
             @Override
             protected void onFail(NetError error) {
                 vb.flDynamicSupport.setEnabled(true);

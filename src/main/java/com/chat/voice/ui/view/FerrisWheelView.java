@@ -20,7 +20,7 @@ import com.chat.common.bean.GameListBean;
 import com.chat.common.bean.WheelInitBean;
 import com.chat.voice.databinding.ViewFerrisWheelBinding;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.util.ShapeDrawables;
 import app.util.AppUtils;
@@ -145,7 +145,7 @@ public class FerrisWheelView extends FrameLayout {
             addValue(0);
 
             ILFactory.getLoader().loadNet(binding.ivRetIcon,
-                    AnimPathResolver.resolve(bean.getName(), "ferrisWheel"),
+                    AnimPathResolver.resourceUrl(bean.getName(), "ferrisWheel"),
                     ILoader.Options.defaultCenterOptions());
         }
     }
@@ -161,7 +161,7 @@ public class FerrisWheelView extends FrameLayout {
             value = bean.value;
             addValue(0);
 
-            ILFactory.getLoader().loadNet(binding.ivRetIcon, AnimPathResolver.resolve(bean.getName(),
+            ILFactory.getLoader().loadNet(binding.ivRetIcon, AnimPathResolver.resourceUrl(bean.getName(),
                     "ferrisWheel"), ILoader.Options.defaultCenterOptions());
         }
     }

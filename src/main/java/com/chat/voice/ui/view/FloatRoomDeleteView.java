@@ -13,13 +13,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import roomfloat.RoomDeleteCallback;
+import floatcallback.RoomDeleteCallback;
 
 import com.lzf.easyfloat.widget.BaseSwitchView;
 
 import callback.Callback2;
 
-import floatview.FloatWindowBuilder;
+import floatwindow.FloatWindowBuilder;
 
 /**
  * A delete target for the floating room window. It turns darker and reports a delete when the
@@ -100,7 +100,7 @@ public class FloatRoomDeleteView extends BaseSwitchView {
             // this view.
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (isInRange) {
-                    touchListener.onDelete();
+                    touchListener.onDropped();
                 }
             }
         }

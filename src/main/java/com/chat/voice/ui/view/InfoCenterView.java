@@ -35,7 +35,7 @@ import app.chat.game.DeepLinkRouter;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 /**
  * Profile-style info panel with two menu containers: llMenu1 for the agency layout and llMenu2 for
@@ -300,7 +300,7 @@ public class InfoCenterView extends FrameLayout {
 
             // The red dot appears only on the setting entry, and only until the user has viewed
             // settings.
-            if (item.isSetting() && !UserManager.getInstance().hasViewedSetting()) {
+            if (item.isSetting() && !UserManager.getInstance().isBindEmail()) {
                 helper.viewDot.setVisibility(View.VISIBLE);
             } else {
                 helper.viewDot.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.databinding.ViewLiveInputBinding;
 import com.chat.voice.databinding.ViewReadyInputBinding;
 
-import listener.Callback2;
+import callback.Callback2;
 import listener.SimpleTextWatcher;
 import listener.SoftKeyboardListener;
 

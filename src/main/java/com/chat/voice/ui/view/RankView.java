@@ -128,7 +128,7 @@ public class RankView extends ConstraintLayout {
 
         // Without user info the level view is not updated and the gender icon is cleared.
         if (rankListBean.userInfo != null) {
-            vb.levelView.setLevel(ChatViewHelper.getPngUrl(rankListBean.userInfo.svip), ChatViewHelper.getSvgaUrl(rankListBean.userInfo.ssvip));
+            vb.levelView.setVipOnly(ChatViewHelper.getPngUrl(rankListBean.userInfo.svip), ChatViewHelper.getSvgaUrl(rankListBean.userInfo.ssvip));
             if (rankListBean.userInfo.isMale()) {
                 vb.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_gender_male, 0);
 

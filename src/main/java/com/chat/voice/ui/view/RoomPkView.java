@@ -19,7 +19,7 @@ import com.chat.common.bean.SvgBean;
 import com.chat.common.helper.SvgCacheAnimHelper;
 import com.chat.voice.databinding.ViewRoomPkBinding;
 
-import anim.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import app.util.ShapeDrawables;
 import app.util.AppUtils;
@@ -83,7 +83,7 @@ public class RoomPkView extends FrameLayout {
             if (pkBean.isMatching()) {
                 binding.flMatching.setVisibility(View.VISIBLE);
                 // The matching animation restarts on every call while the bean reports matching.
-                SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resolve("pk_matching.svga", "others")), binding.ivMatching);
+                SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(AnimPathResolver.resourceUrl("pk_matching.svga", "others")), binding.ivMatching);
                 setVisibility(View.VISIBLE);
             } else if (pkBean.isPkGoing()) {
                 setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import asset.AnimPathResolver;
+import app.resource.AnimPathResolver;
 
 import cn.droidlover.xdroidmvp.imageloader.ILFactory;
 
@@ -39,7 +39,7 @@ import com.opensource.svgaplayer.SVGACallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import room.RoomManager;
+import app.chat.game.RoomManager;
 import app.session.SessionManager;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
@@ -526,7 +526,7 @@ public class RoomSeatView extends LinearLayout {
 
     private void onAudioPermissionResult(Context context, Boolean aBoolean) {
         if (aBoolean) {
-            if (RoomManager.getInstance().isManagerUp()) {
+            if (RoomManager.getInstance().isManagerOrAbove()) {
                 new SeatActionDialog((Activity) context)
                         .showOccupiedActions(seatBean.seat, seatBean.isLock());
             } else if (seatBean.isNormal()) {
@@ -547,10 +547,10 @@ public class RoomSeatView extends LinearLayout {
         // With no emotion name, emoType is used as the name under "others" and no clear is
         // scheduled.
         if (TextUtils.isEmpty(emotionName)) {
-            binding.ivEmo.playAnim(AnimPathResolver.resolve(emoType, "others"), 1);
+            binding.ivEmo.playAnim(AnimPathResolver.resourceUrl(emoType, "others"), 1);
         } else {
             if (TextUtils.isEmpty(emoType)) emoType = "others";
-            String animPath = AnimPathResolver.resolve(emotionName, emoType);
+            String animPath = AnimPathResolver.resourceUrl(emotionName, emoType);
             binding.ivEmo.playAnim(animPath, 1);
             // The clear task nulls itself when run, so a fresh one is created for the next emoji.
             if (emoClearRunnable == null) {

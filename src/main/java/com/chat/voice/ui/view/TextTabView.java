@@ -41,7 +41,7 @@ public class TextTabView extends ConstraintLayout {
 
     public TextTabView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = ViewTextTabBinding.bind(ChatViewHelper.inflateView(context, com.chat.voice.R.layout.view_text_tab, this));
+        binding = ViewTextTabBinding.bind(ChatViewHelper.inflateViewInto(context, com.chat.voice.R.layout.view_text_tab, this));
         binding.viewTextTabBg.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#80FF349C"),
                 Color.TRANSPARENT, AppUtils.dpToPx(5)));
         binding.viewTextSelect.setBackground(ShapeDrawables.solidRoundRect(ContextCompat.getColor(context, R.color.color_theme)

@@ -42,7 +42,7 @@ import app.util.TaskThreadPool;
 import app.session.SessionManager;
 
 import app.chat.game.ActivityStack;
-import manager.RoomManager;
+import app.chat.game.RoomManager;
 
 /**
  * 第三方游戏WebView

@@ -33,10 +33,10 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
-import util.TipsTextHelper;
+import app.util.RichTextParser;
 
 import app.chat.game.ChatManager;
-import manager.RoomManager;
+import app.chat.game.RoomManager;
 
 /**
  * Full-width banner for room broadcasts such as big gifts, lucky gifts, red packets, PK wins and
@@ -134,7 +134,7 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
         EnterRoomEvent enterRoomEvent = new EnterRoomEvent();
         if (bean.isRedPackage()) {
             enterRoomEvent.isShowRedPackage = true;
-            RoomManager.getInstance().setRedPackage(bean.broadcast.data.hongbao);
+            RoomManager.getInstance().setRedPackageInfo(bean.broadcast.data.hongbao);
         }
         if (!TextUtils.isEmpty(bean.getRoomId())) {
             ChatServiceProxy.postEnterRoomEvent(bean.getRoomId(), enterRoomEvent);
@@ -212,15 +212,15 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
                     switch (bean.online.type){
                         case 1:
                             if (bean.online.mixData != null){
-                                binding.levelView.showMixLevel(bean.online.level,bean.online.mixData.icon,bean.online.mixData.size);
+                                binding.levelView.showLevel(bean.online.level,bean.online.mixData.icon,bean.online.mixData.size);
                             }
                             break;
                         case 2:
-                            binding.levelView.showLevel("",ChatViewHelper.getSvgaUrl(bean.online.level));
+                            binding.levelView.setVipOnly("",ChatViewHelper.getSvgaUrl(bean.online.level));
                             break;
                         case 3:
                         case 4:
-                            binding.levelView.showLevel(ChatViewHelper.getPngUrl(bean.online.level),"");
+                            binding.levelView.setVipOnly(ChatViewHelper.getPngUrl(bean.online.level),"");
                             break;
                     }
                     binding.tvOnlineHint.setText(AppUtils.replacePlaceholder(getContext().getString(R.string.HIMME_TRANSLATE_APP_1281), bean.online.userInfo.nickname));
@@ -312,7 +312,7 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
             ILFactory.getLoader().loadCircle(bean.getFromAvatar(), binding.ivLotteryHead);
             binding.tvLotteryDesc.setText("");
             binding.view777.setBackgroundResource(R.drawable.icon_lucky_lottery);
-            TipsTextHelper.bindTips(getContext(),bean.tips,binding.tvLotteryDesc);
+            RichTextParser.appendHtml(getContext(),bean.tips,binding.tvLotteryDesc);
         } else if (bean.isLuckyGift()) {
             // The design size is 284x60dp on a 375dp-wide screen, scaled to the actual screen
             // width.

@@ -21,7 +21,7 @@ public class CompleteInfoViewModel extends ViewModel {
     public MutableLiveData<LoginResult> loginResultData = new MutableLiveData<>();
 
     public void updateInfo(String nick, String headimg) {
-        ApiClient.getInstance().updateUserInfo(genderData.getValue(), nick, headimg)
+        ApiClient.getService().updateUserGender(genderData.getValue(), nick, headimg)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<LoginResult>>() {

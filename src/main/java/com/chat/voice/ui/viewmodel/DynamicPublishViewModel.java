@@ -23,7 +23,7 @@ public class DynamicPublishViewModel extends BaseViewModel {
     public MutableLiveData<RoomActBean> eventDetail = new MutableLiveData<>();
 
     public void dynamicPublish(String topic, String text, String labels, int permission, String remindUids, String pics) {
-        ApiClient.getInstance().publishDynamic(topic, text, labels, permission, remindUids, pics)
+        ApiClient.getService().publishTimeline(topic, text, labels, permission, remindUids, pics)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -43,7 +43,7 @@ public class DynamicPublishViewModel extends BaseViewModel {
     }
 
     public void getEventDetail(String id) {
-        ApiClient.getInstance().getEventDetail(id)
+        ApiClient.getService().getRoomActivityDetail(id)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomActBean>>() {

@@ -10,7 +10,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 import com.chat.common.bean.InfoCenterResult;
 import com.himmelive.himme.BaseViewModel;
 
-import gson.GsonHolder;
+import app.core.GsonHolder;
 
 import app.session.SessionManager;
 
@@ -33,7 +33,7 @@ public class InfoCenterV2ViewModel extends BaseViewModel {
         // The timestamp is set before the request, so a failed request still blocks retries for 3
         // seconds.
         lastGetTime = time;
-        ApiClient.getInstance().getInfoCenter()
+        ApiClient.getService().getInfoMenu()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoCenterResult>>() {

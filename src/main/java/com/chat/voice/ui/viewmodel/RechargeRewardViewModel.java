@@ -68,7 +68,7 @@ public class RechargeRewardViewModel extends ViewModel {
     }
 
     public void updateDailyData() {
-        ApiClient.getInstance().getRechargeDaily()
+        ApiClient.getService().getDailyRecharge()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RechargeDailyResult>>() {
@@ -82,7 +82,7 @@ public class RechargeRewardViewModel extends ViewModel {
     }
 
     public void updateData() {
-        ApiClient.getInstance().getRechargeInit().compose(XApi.getApiTransformer())
+        ApiClient.getService().getRechargeInit().compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RechargeInitResult>>() {
                     @Override
@@ -99,7 +99,7 @@ public class RechargeRewardViewModel extends ViewModel {
     }
 
     public void updateFirstRechargeData() {
-        ApiClient.getInstance().getRechargeFirst()
+        ApiClient.getService().getFirstRecharge()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RechargeFirstResult>>() {
@@ -115,7 +115,7 @@ public class RechargeRewardViewModel extends ViewModel {
     public void updateRank(boolean isThisMonth) {
         // true maps to 0 and false to 1 for the request.
         int month = isThisMonth ? 0 : 1;
-        ApiClient.getInstance().getRechargeRank(month)
+        ApiClient.getService().getRechargeRank(month)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RechargeRankResult>>() {

@@ -32,14 +32,14 @@ import com.himmelive.himme.NonNullLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.api.ApiClient;
 
 import app.util.ToastUtil;
 import app.util.AppUtils;
 
-import gson.GsonHolder;
+import app.core.GsonHolder;
 
 public class RoomActViewModel extends BaseViewModel {
     public NonNullLiveData<List<RoomActBean>> eventList = new NonNullLiveData<>(new ArrayList<>());
@@ -79,7 +79,7 @@ public class RoomActViewModel extends BaseViewModel {
         }
         // A null id means create (type 1, id "0"); any other id means edit (type 2).
         int type = (id == null ? 1 : 2);
-        ApiClient.getInstance().createRoomAct(type, start, end, dt, id == null ? "0" : id, coverUrl, desc, game, link, App.getGson().toJson(players), App.getGson().toJson(rewards), restList)
+        ApiClient.getService().saveRoomActivity(type, start, end, dt, id == null ? "0" : id, coverUrl, desc, game, link, App.getGson().toJson(players), App.getGson().toJson(rewards), restList)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -95,7 +95,7 @@ public class RoomActViewModel extends BaseViewModel {
     }
 
     public void delRoomAct(String id) {
-        ApiClient.getInstance().deleteRoomAct(id)
+        ApiClient.getService().deleteRoomActivity(id)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -111,7 +111,7 @@ public class RoomActViewModel extends BaseViewModel {
     }
 
     public void getRoomActInit() {
-        ApiClient.getInstance().getRoomActInit(UserManager.getInstance().getUserInfo().roomid)
+        ApiClient.getService().getRoomActivityInfo(UserManager.getInstance().getRoomInfo().roomid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomActInfoResult>>() {
@@ -125,7 +125,7 @@ public class RoomActViewModel extends BaseViewModel {
     }
 
     public void getCoinInfo() {
-        ApiClient.getInstance().getCoinInfo()
+        ApiClient.getService().getPaymentCoins()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<CoinResult>>() {
@@ -140,7 +140,7 @@ public class RoomActViewModel extends BaseViewModel {
 
 
     public void getEventDetail(String id) {
-        ApiClient.getInstance().getEventDetail(id)
+        ApiClient.getService().getRoomActivityDetail(id)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomActBean>>() {
@@ -180,7 +180,7 @@ public class RoomActViewModel extends BaseViewModel {
             eventList.postValue(eventList.getValue());
             return;
         }
-        ApiClient.getInstance().getRoomActList(type, eventPage)
+        ApiClient.getService().getRoomActivityList(type, eventPage)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomActListResult>>() {
@@ -218,7 +218,7 @@ public class RoomActViewModel extends BaseViewModel {
             subscribeList.postValue(subscribeList.getValue());
             return;
         }
-        ApiClient.getInstance().getSubscribeUsers(uid, subscribePage)
+        ApiClient.getService().getActivitySubscribers(uid, subscribePage)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SubscribeUserListBean>>() {
@@ -244,7 +244,7 @@ public class RoomActViewModel extends BaseViewModel {
 
     public void subscribeEvent(String uid, boolean subs) {
         // subs is not sent; the request depends only on uid.
-        ApiClient.getInstance().subscribeEvent(uid)
+        ApiClient.getService().reserveActivity(uid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ActivityBean>>() {
@@ -267,7 +267,7 @@ public class RoomActViewModel extends BaseViewModel {
             return;
         }
 
-        ApiClient.getInstance().searchQuery(3, query)
+        ApiClient.getService().searchQuery(3, query)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SearchQueryResult<ListItemBean>>>() {
@@ -293,7 +293,7 @@ public class RoomActViewModel extends BaseViewModel {
 
     public void sendRoomActReward(String eventID, String first, String second, String third) {
         // The three winners are sent as one JSON object built from first, second and third.
-        ApiClient.getInstance().sendRoomActReward(eventID, GsonHolder.getGson().toJson(new RoomActSendRewardBean(first, second, third)))
+        ApiClient.getService().issueRoomActivity(eventID, GsonHolder.getGson().toJson(new RoomActSendRewardBean(first, second, third)))
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

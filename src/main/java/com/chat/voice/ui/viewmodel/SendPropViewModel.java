@@ -23,7 +23,7 @@ public class SendPropViewModel extends BaseViewModel {
      * The result is ignored; callers get no signal of success or failure.
      */
     public void buySVip(int type, long ts) {
-        ApiClient.getInstance().buySVip(type, ts)
+        ApiClient.getService().submitSVip(type, ts)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SVipResult>>() {
@@ -37,7 +37,7 @@ public class SendPropViewModel extends BaseViewModel {
 
     public void sendProp(int id, int num, long uid) {
         // The last two arguments are always 1 and an empty string.
-        ApiClient.getInstance().sendProp(id, num, uid, 1, "")
+        ApiClient.getService().buyProp(id, num, uid, 1, "")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -49,7 +49,7 @@ public class SendPropViewModel extends BaseViewModel {
     }
 
     public void requestFriendList() {
-        ApiClient.getInstance().getFriendList()
+        ApiClient.getService().getFriendList()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<ListResult>>() {

@@ -40,7 +40,7 @@ public class ShareToFriendViewModel extends BaseViewModel {
         if (this.friendList.getValue() != null) {
             this.friendList.postValue(this.friendList.getValue());
         } else {
-            ApiClient.getInstance().getFriendList()
+            ApiClient.getService().getFriendList()
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<ListResult>>() {
@@ -94,7 +94,7 @@ public class ShareToFriendViewModel extends BaseViewModel {
      * default handling.
      */
     public void shareRoom(String targetUid, String roomId) {
-        ApiClient.getInstance().shareRoom(targetUid, roomId)
+        ApiClient.getService().shareRoom(targetUid, roomId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -109,7 +109,7 @@ public class ShareToFriendViewModel extends BaseViewModel {
 
 
     public void shareLiveRoom(String targetUid, String roomId) {
-        ApiClient.getInstance().shareLiveRoom(targetUid, roomId)
+        ApiClient.getService().shareLiveRoom(targetUid, roomId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -123,7 +123,7 @@ public class ShareToFriendViewModel extends BaseViewModel {
     }
 
     public void shareRoomActToFriend(String targetUid, String actRoomId) {
-        ApiClient.getInstance().shareRoomAct(targetUid, actRoomId)
+        ApiClient.getService().shareRoomActivity(targetUid, actRoomId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

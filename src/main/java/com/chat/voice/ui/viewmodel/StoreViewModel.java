@@ -19,7 +19,7 @@ import com.himmelive.himme.NonNullLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import asset.UserManager;
+import app.resource.UserManager;
 
 import app.api.ApiClient;
 
@@ -49,7 +49,7 @@ public class StoreViewModel extends BaseViewModel {
         } else {
             // Both this path and getBagList post into propResultData, so observers cannot tell
             // which source produced a result; the later response wins.
-            ApiClient.getInstance().getPropList(cateId, type == 2 ? 1 : 0)
+            ApiClient.getService().getSingleProp(cateId, type == 2 ? 1 : 0)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .subscribe(new ApiSubscriber<BaseModel<PropResult>>() {
@@ -64,7 +64,7 @@ public class StoreViewModel extends BaseViewModel {
     }
 
     public void getBagList(int cateid) {
-        ApiClient.getInstance().getBagList(cateid)
+        ApiClient.getService().getPropPack(cateid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<PropResult>>() {
@@ -78,7 +78,7 @@ public class StoreViewModel extends BaseViewModel {
     }
 
     public void getCoinInfo() {
-        ApiClient.getInstance().getCoinInfo()
+        ApiClient.getService().getPaymentCoins()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<CoinResult>>() {
@@ -93,7 +93,7 @@ public class StoreViewModel extends BaseViewModel {
 
 
     public void buyProp(int cateid, int pid, long value) {
-        ApiClient.getInstance().buyProp(cateid, pid, value, 1, "")
+        ApiClient.getService().buyProp(cateid, pid, value, 1, "")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -108,7 +108,7 @@ public class StoreViewModel extends BaseViewModel {
 
     public void useProp(PropBean propBean, Runnable runnable) {
         // The last argument toggles state: an item already in use sends 0, an unused one sends 1.
-        ApiClient.getInstance().useProp(propBean.pid, propBean.cateid, propBean.isUsed() ? 0 : 1)
+        ApiClient.getService().consumeProp(propBean.pid, propBean.cateid, propBean.isUsed() ? 0 : 1)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -123,7 +123,7 @@ public class StoreViewModel extends BaseViewModel {
     }
 
     public void checkProp(PropBean propBean, Runnable runnable) {
-        ApiClient.getInstance().checkProp(propBean.pid)
+        ApiClient.getService().checkProp(propBean.pid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -144,7 +144,7 @@ public class StoreViewModel extends BaseViewModel {
             ruleBeanData.postValue(ruleBean);
             return;
         }
-        ApiClient.getInstance().getConfigInfo("pointsRule",0L)
+        ApiClient.getService().getUserInfoInit("pointsRule",0L)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
@@ -165,16 +165,16 @@ public class StoreViewModel extends BaseViewModel {
             // Only cateId 0 to 3 post anything; any other id leaves the previous list in place.
             switch (cateId){
                 case 0:
-                    propConfigListData.postValue(UserManager.getInstance().getFirstCategoryConfigs());
+                    propConfigListData.postValue(UserManager.getInstance().getPropConfig());
                     break;
                 case 1:
-                    propConfigListData.postValue(UserManager.getInstance().getSecondCategoryConfigs());
+                    propConfigListData.postValue(UserManager.getInstance().getPointsPropConfig());
                     break;
                 case 2:
-                    propConfigListData.postValue(UserManager.getInstance().getThirdCategoryConfigs());
+                    propConfigListData.postValue(UserManager.getInstance().getApplyEntrance());
                     break;
                 case 3:
-                    propConfigListData.postValue(UserManager.getInstance().getFourthCategoryConfigs());
+                    propConfigListData.postValue(UserManager.getInstance().getPackEntrance());
                     break;
             }
         });

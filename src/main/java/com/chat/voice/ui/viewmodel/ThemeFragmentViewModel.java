@@ -29,7 +29,7 @@ public class ThemeFragmentViewModel extends ViewModel {
     public void getRoomThemeListGetData(int cateid) {//已拥有
         // Reads the current user's id from the session; it must be logged in, or getUserInfo may
         // not supply a user.
-        ApiClient.getInstance().getOwnedRoomThemeList(String.valueOf(SessionManager.getInstance().getUserInfo().userid), 1, cateid)
+        ApiClient.getService().getUserProps(String.valueOf(SessionManager.getInstance().getUserInfo().userid), 1, cateid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomThemeListResult>>() {
@@ -45,7 +45,7 @@ public class ThemeFragmentViewModel extends ViewModel {
     public void getRoomThemeListFreeData(int cateid) {//免费
         // First argument 1 selects the free list and 2 the paid list; the other arguments match
         // between the two calls.
-        ApiClient.getInstance().getRoomThemeList(1, 1, cateid)
+        ApiClient.getService().getThemeProps(1, 1, cateid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomThemeListResult>>() {
@@ -59,7 +59,7 @@ public class ThemeFragmentViewModel extends ViewModel {
     }
 
     public void getRoomThemeListPayData(int cateid) {//付费
-        ApiClient.getInstance().getRoomThemeList(2, 1, cateid)
+        ApiClient.getService().getThemeProps(2, 1, cateid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomThemeListResult>>() {
@@ -73,7 +73,7 @@ public class ThemeFragmentViewModel extends ViewModel {
     }
 
     public void getAuditingData() {
-        ApiClient.getInstance().getAuditing(1)
+        ApiClient.getService().getAuditingProps(1)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<AuditingResult>>() {
@@ -89,7 +89,7 @@ public class ThemeFragmentViewModel extends ViewModel {
     public void buyCustomTheme(RoomThemeListResult.Pricing pricing, String editTtxt) {
         // Custom themes are bought with theme id "0"; price and days come from the chosen pricing
         // entry and editTtxt is sent as given.
-        ApiClient.getInstance().buyRoomTheme("0", 1, pricing.price, pricing.days, true, editTtxt)
+        ApiClient.getService().purchaseProp("0", 1, pricing.price, pricing.days, true, editTtxt)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomThemeBuyResult>>() {

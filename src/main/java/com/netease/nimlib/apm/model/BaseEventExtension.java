@@ -11,7 +11,7 @@ import com.netease.nimlib.app.foreground.ForegroundRecord;
 import com.netease.nimlib.apm.util.ForegroundHistoryJson;
 import com.netease.nimlib.Config;
 import com.netease.nimlib.ipc.binder.BinderDeadEvents;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.network.LinkPropertiesManager;
 import com.netease.nimlib.network.NetworkManager;
 import com.netease.nimlib.network.model.LinkPropertiesInfo;

@@ -2,17 +2,17 @@ package com.netease.nimlib.biz.event;
 
 import com.netease.nimlib.Config;
 import com.netease.nimlib.biz.request.event.NotifyRequest;
-import com.netease.nimlib.biz.reply.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.reply.event.AckEvent;
 import com.netease.nimlib.biz.reply.event.BatchPacketEvent;
 import com.netease.nimlib.biz.reply.event.NoPayloadEvent;
 import com.netease.nimlib.biz.reply.event.ResultEvent;
 import com.netease.nimlib.biz.reply.event.StatusEvent;
 import com.netease.nimlib.biz.reply.event.UserStatusEvent;
-import com.netease.nimlib.biz.response.BaseResponseHandler;
+import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.event.NotifyEvent;
-import com.netease.nimlib.dispatch.EventDispatcher;
-import com.netease.nimlib.push.packet.body.PushPacket;
+import com.netease.nimlib.event.EventDispatcher;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.event.model.Event;
 import com.netease.nimlib.sdk.v2.subscription.model.V2NIMUserStatus;
 import com.netease.nimlib.util.CollectionUtils2;
@@ -26,7 +26,7 @@ import java.util.List;
  * Routes event-service responses by the response type byte to the handler for its reply class; any
  * type not listed is ignored.
  */
-public class NotifyEventHandler extends BaseResponseHandler {
+public class NotifyEventHandler extends NotifyHandler {
 
     @Override
     public void handle(BizResponse response) {
@@ -79,12 +79,12 @@ public class NotifyEventHandler extends BaseResponseHandler {
      */
     private void handleAckEvent(AckEvent event) {
         if (event.isSuccess()) {
-            NotifyRequest request = (NotifyRequest)getRequest(event);
+            NotifyRequest request = (NotifyRequest)findTarget(event);
             NotifyEvent notifyEvent = request.getEvent();
             notifyEvent.setPayload(event.getData());
-            handleResponse(event, notifyEvent);
+            dispatch(event, notifyEvent);
         } else {
-            handleResponse(event, null);
+            dispatch(event, null);
         }
     }
 
@@ -129,15 +129,15 @@ public class NotifyEventHandler extends BaseResponseHandler {
     }
 
     private void handleStatusEvent(StatusEvent event) {
-        handleResponse(event, event.getStatus());
+        dispatch(event, event.getStatus());
     }
 
     private void handleNoPayloadEvent(NoPayloadEvent event) {
-        handleResponse(event, null);
+        dispatch(event, null);
     }
 
     private void handleResultEvent(ResultEvent event) {
-        handleResponse(event, event.getResult());
+        dispatch(event, event.getResult());
     }
 
 }

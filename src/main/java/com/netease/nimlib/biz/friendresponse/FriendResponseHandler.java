@@ -4,12 +4,12 @@ import com.netease.nimlib.Account;
 import com.netease.nimlib.biz.request.friend.FriendAddRequest;
 import com.netease.nimlib.biz.request.friend.FriendDeleteRequest;
 import com.netease.nimlib.biz.request.friend.FriendSetInfoRequest;
-import com.netease.nimlib.biz.reply.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.reply.friend.FriendResponse;
-import com.netease.nimlib.biz.response.BaseResponseHandler;
+import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.friend.FriendAliasHelper;
 import com.netease.nimlib.friend.FriendManager;
-import com.netease.nimlib.dispatch.EventDispatcher;
+import com.netease.nimlib.event.EventDispatcher;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.report.time.ServerTimeUtil;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
@@ -20,13 +20,13 @@ import com.netease.nimlib.session.MsgDBHelper;
 import com.netease.nimlib.v2.PacketErrorMapper;
 import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper;
 import com.netease.nimlib.v2.conversation.cache.V2LocalConversationCacheHelper;
-import com.netease.nimlib.v2.friend.model.FriendAddApplicationImpl;
+import com.netease.nimlib.v2.friend.application.FriendAddApplicationImpl;
 
 /**
  * 好友服务Response处理器
  */
 
-public class FriendResponseHandler extends BaseResponseHandler {
+public class FriendResponseHandler extends NotifyHandler {
 
     /**
      * Routes friend responses by type: 1 add, 2 delete, 3 info update; other types are ignored.
@@ -54,7 +54,7 @@ public class FriendResponseHandler extends BaseResponseHandler {
      * application event. Status is read from the original request, not the reply.
      */
     private void handleFriendAddResponse(FriendResponse response) {
-        FriendAddRequest addRequest = (FriendAddRequest) getRequest(response);
+        FriendAddRequest addRequest = (FriendAddRequest) findTarget(response);
         if (response.isSuccess()) {
             if (addRequest.getStatus() == 1
                     || addRequest.getStatus() == 3) {
@@ -105,7 +105,7 @@ public class FriendResponseHandler extends BaseResponseHandler {
 
         // The waiting caller is completed after local state is updated, with no result data,
         // whatever the outcome.
-        handleResponse(response, null);
+        dispatch(response, null);
     }
 
 
@@ -115,7 +115,7 @@ public class FriendResponseHandler extends BaseResponseHandler {
      */
     private void handleFriendDelete(FriendResponse response) {
         if (response.isSuccess()) {
-            FriendDeleteRequest deleteRequest = (FriendDeleteRequest) getRequest(response);
+            FriendDeleteRequest deleteRequest = (FriendDeleteRequest) findTarget(response);
             String account = deleteRequest.getAccount();
             String aliasKey = FriendAliasHelper.toAliasKey(account);
             V2LocalConversationCacheHelper.getInstance().completeDataByFriendNick(account, aliasKey, null, true);
@@ -123,7 +123,7 @@ public class FriendResponseHandler extends BaseResponseHandler {
             Logger.d("FriendResponseHandler", "on delete friend: " + account);
             V2ConversationDBHelper.getInstance().completeDataByFriendNick(account, aliasKey, null, true);
         }
-        handleResponse(response, null);
+        dispatch(response, null);
     }
 
     /**
@@ -133,10 +133,10 @@ public class FriendResponseHandler extends BaseResponseHandler {
     private void handleFriendInfoUpdate(FriendResponse response) {
         if (response.isSuccess()) {
             //更新本地
-            FriendSetInfoRequest friendSetInfoRequest = (FriendSetInfoRequest) getRequest(response);
+            FriendSetInfoRequest friendSetInfoRequest = (FriendSetInfoRequest) findTarget(response);
             FriendManager.updateFriendInfo(friendSetInfoRequest.getAccount(), PacketErrorMapper.isTransientPacket(response.getPacket()));
         }
-        handleResponse(response, null);
+        dispatch(response, null);
     }
 
 }

@@ -4,19 +4,19 @@ import android.os.SystemClock;
 
 import com.netease.nimlib.Account;
 import com.netease.nimlib.biz.SyncHelper;
-import com.netease.nimlib.biz.reply.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.reply.friend.FriendDeleteSync;
 import com.netease.nimlib.biz.reply.friend.FriendInfoSync;
 import com.netease.nimlib.biz.reply.friend.FriendRequestResponse;
 import com.netease.nimlib.biz.reply.friend.FriendSyncBatch;
-import com.netease.nimlib.biz.response.BaseResponseHandler;
+import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.friend.FriendAliasHelper;
 import com.netease.nimlib.friend.FriendDBHelper;
 import com.netease.nimlib.friend.FriendManager;
 import com.netease.nimlib.friend.FriendRecord;
-import com.netease.nimlib.dispatch.EventDispatcher;
+import com.netease.nimlib.event.EventDispatcher;
 import com.netease.nimlib.log.core.base.Logger;
-import com.netease.nimlib.push.packet.body.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.report.time.ServerTimeUtil;
 import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
@@ -30,7 +30,7 @@ import com.netease.nimlib.v2.PacketErrorMapper;
 import com.netease.nimlib.v2.conversation.cache.ConversationCacheHelper;
 import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper;
 import com.netease.nimlib.v2.conversation.cache.V2LocalConversationCacheHelper;
-import com.netease.nimlib.v2.friend.model.FriendAddApplicationImpl;
+import com.netease.nimlib.v2.friend.application.FriendAddApplicationImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * 好友同步响应处理器
  */
 
-public class SyncFriendResponseHandler extends BaseResponseHandler {
+public class SyncFriendResponseHandler extends NotifyHandler {
 
     /**
      * Routes sync and notification responses: 5 and 6 are batches, 101 to 103 are single friend

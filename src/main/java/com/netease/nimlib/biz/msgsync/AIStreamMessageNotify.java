@@ -4,9 +4,9 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.audience.PacketReader;
-import com.netease.nimlib.push.packet.audience.WrappedPacketBuffer;
-import com.netease.nimlib.push.packet.compat.PushPacket;
+import com.netease.nimlib.push.packet.codec.PacketReader;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
 /**
  * protocol: [0x4, 0x1D]

@@ -4,8 +4,8 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.audience.WrappedPacketBuffer;
-import com.netease.nimlib.push.packet.compat.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
 import java.util.ArrayList;
 import java.util.List;

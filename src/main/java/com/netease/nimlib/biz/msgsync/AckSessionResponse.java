@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.audience.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 /**
  * protocol: [0x1E, 0x10]

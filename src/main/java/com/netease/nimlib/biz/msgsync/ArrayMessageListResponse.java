@@ -2,8 +2,8 @@ package com.netease.nimlib.biz.msgsync;
 
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Count-prefixed list filled through readPacket. The field is typed as ArrayList and is
  * package-private.
  */
-@ResponseMeta(serviceIds = {7, 30}, command = "8")
+@ResponseMeta(types = {7, 30}, ids = "8")
 public class ArrayMessageListResponse extends BizResponse {
     ArrayList<PushPacket> messages;
 

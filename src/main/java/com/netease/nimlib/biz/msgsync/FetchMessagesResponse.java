@@ -2,8 +2,8 @@ package com.netease.nimlib.biz.msgsync;
 
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.packet.codec.PushPacketReader;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Reads an int count followed by that many packets through PushPacketReader. Nothing is logged.
  */
-@ResponseMeta(serviceIds = {7, 30}, command = "26")
+@ResponseMeta(types = {7, 30}, ids = "26")
 public class FetchMessagesResponse extends BizResponse {
     private List<PushPacket> messages;
 

@@ -4,8 +4,8 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.packet.codec.PushPacketReader;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
  * Decodes a count-prefixed list of packets. When a header is set, the status code and the decoded
  * list are logged between banner lines.
  */
-@ResponseMeta(serviceIds = {7, 30}, command = "6#2")
+@ResponseMeta(types = {7, 30}, ids = "6#2")
 public class GetRoamingMessageResponse extends BizResponse {
     private List<PushPacket> messages;
 

@@ -2,8 +2,8 @@ package com.netease.nimlib.biz.msgsync;
 
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Same count-prefixed layout as the other list responses. Each element is filled through
  * readPacket instead of PushPacketReader, and nothing is logged.
  */
-@ResponseMeta(serviceIds = {7, 30}, command = "28")
+@ResponseMeta(types = {7, 30}, ids = "28")
 public class MessageHistoryResponse extends BizResponse {
     private List<PushPacket> messages;
 

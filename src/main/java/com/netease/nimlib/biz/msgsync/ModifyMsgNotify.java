@@ -4,15 +4,15 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.packet.codec.PushPacketReader;
 
 /**
  * Notify carrying a single modified message packet on service 7 only. When a header is set, it is
  * logged.
  */
-@ResponseMeta(serviceIds = 7, command = "33#1")
+@ResponseMeta(types = 7, ids = "33#1")
 public class ModifyMsgNotify extends BizResponse {
     private PushPacket property;
 

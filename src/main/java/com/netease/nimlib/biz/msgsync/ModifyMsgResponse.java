@@ -4,14 +4,14 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.packet.codec.PushPacketReader;
 
 /**
  * Response to a modify request, holding one packet. The log banner text comes from getTitle.
  */
-@ResponseMeta(serviceIds = {7, 30}, command = "31")
+@ResponseMeta(types = {7, 30}, ids = "31")
 public class ModifyMsgResponse extends BizResponse {
     private PushPacket property;
 

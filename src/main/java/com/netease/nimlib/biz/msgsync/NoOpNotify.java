@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.msgsync;
 
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
-import com.netease.nimlib.push.packet.audience.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 /**
  * protocol: [0x1E, 0x16]

@@ -4,14 +4,14 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 /**
  * Session acknowledgement notify. The fields are read in wire order: a byte type, a string id,
  * then a long time.
  */
-@ResponseMeta(serviceIds = {7, 30}, command = "116")
+@ResponseMeta(types = {7, 30}, ids = "116")
 public class OnlineSyncAckSessionNotify extends BizResponse {
     // byte sessionType
     // string sessionId

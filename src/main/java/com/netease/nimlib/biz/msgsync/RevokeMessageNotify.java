@@ -4,14 +4,14 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.packet.codec.PushPacketReader;
 
 /**
  * Notify carrying the revoked message as one packet. When a header is set, it is logged.
  */
-@ResponseMeta(serviceIds = {7, 30}, command = "14")
+@ResponseMeta(types = {7, 30}, ids = "14")
 public class RevokeMessageNotify extends BizResponse {
     // Package-private field, so classes in this package can read it without the getter.
     PushPacket message;

@@ -4,13 +4,13 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 /**
  * This response has no body. decode only logs the header and status code, and reads nothing from
  * the buffer.
  */
-@ResponseMeta(serviceIds = {7, 30}, command = "13")
+@ResponseMeta(types = {7, 30}, ids = "13")
 public class RevokeMessageResponse extends BizResponse {
 
     @Override

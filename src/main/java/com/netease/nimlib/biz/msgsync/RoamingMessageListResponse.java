@@ -2,8 +2,8 @@ package com.netease.nimlib.biz.msgsync;
 
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.packet.codec.PushPacketReader;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * Count-prefixed packet list read through PushPacketReader, with the same layout as
  * FetchMessagesResponse.
  */
-@ResponseMeta(serviceIds = {7, 30}, command = "27")
+@ResponseMeta(types = {7, 30}, ids = "27")
 public class RoamingMessageListResponse extends BizResponse {
     private List<PushPacket> messages;
 

@@ -2,14 +2,14 @@ package com.netease.nimlib.biz.msgsync;
 
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.packet.codec.PushPacketReader;
 
 /**
  * Reads one packet and keeps only the long stored under key 7.
  */
-@ResponseMeta(serviceIds = {7, 30}, command = "11")
+@ResponseMeta(types = {7, 30}, ids = "11")
 public class UserTimestampResponse extends BizResponse {
     private long value;
 

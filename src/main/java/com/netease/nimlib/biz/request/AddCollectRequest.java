@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.request;
 
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.request.RequestPacket;
@@ -24,7 +24,7 @@ public class AddCollectRequest extends BizRequest {
     }
 
     @Override
-    public RequestPacket build() {
+    public RequestPacket buildPacket() {
         // Builds a single property packet: tag 2 is the type, 3 the value, 4 the extra and 5 the
         // tag, each written even when null.
         RequestPacket request = new RequestPacket();
@@ -37,18 +37,18 @@ public class AddCollectRequest extends BizRequest {
         // The packet is logged between begin and end markers after it is filled, so the log shows
         // the exact values sent.
         LogConfig.logMarker("************ AddCollectRequest begin ****************");
-        LogConfig.logPacket(getFlags(), getCommand(), "property", property);
+        LogConfig.logPacket(getServiceId(), getCommandId(), "property", property);
         LogConfig.logMarker("************ AddCollectRequest end ****************");
         return request;
     }
 
     @Override
-    public byte getFlags() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode33Or23(shouldEncrypt());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 8;
     }
 }

@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.request;
 
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.request.RequestPacket;
 import com.netease.nimlib.sdk.msg.model.MessageKey;
@@ -47,7 +47,7 @@ public class BatchMessageRequest extends BizRequest {
     }
 
     @Override
-    public RequestPacket build() {
+    public RequestPacket buildPacket() {
         RequestPacket request = new RequestPacket();
         // The count is set to the number of keys before the loop adds one property per key.
         request.setCount(messageKeys.size());
@@ -66,12 +66,12 @@ public class BatchMessageRequest extends BizRequest {
     }
 
     @Override
-    public byte getFlags() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode33Or23(shouldEncrypt());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 2;
     }
 

@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.request;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.request.RequestPacket;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -36,7 +36,7 @@ public class MessageKeyRequest extends BizRequest {
     }
 
     @Override
-    public RequestPacket build() {
+    public RequestPacket buildPacket() {
         RequestPacket request = new RequestPacket();
         PushPacket property = new PushPacket();
         property.put(0, sessionType.getValue());
@@ -60,12 +60,12 @@ public class MessageKeyRequest extends BizRequest {
     }
 
     @Override
-    public byte getFlags() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode33Or23(shouldEncrypt());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 15;
     }
 

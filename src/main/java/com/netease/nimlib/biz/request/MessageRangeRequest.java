@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.request;
 
 import android.util.Pair;
 
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.request.PacketHelper;
 import com.netease.nimlib.push.packet.request.RequestPacket;
@@ -27,7 +27,7 @@ public class MessageRangeRequest extends BizRequest {
     }
 
     @Override
-    public RequestPacket build() {
+    public RequestPacket buildPacket() {
         RequestPacket request = new RequestPacket();
         List<PushPacket> items = new ArrayList<>(ranges.size());
         for (Pair<Long, Long> range : ranges) {
@@ -41,12 +41,12 @@ public class MessageRangeRequest extends BizRequest {
     }
 
     @Override
-    public byte getFlags() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode33Or23(shouldEncrypt());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 9;
     }
 

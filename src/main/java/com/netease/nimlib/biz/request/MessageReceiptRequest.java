@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.request;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.session.AccountListCodec;
 import com.netease.nimlib.session.MessageConverter;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
@@ -110,12 +110,12 @@ public class MessageReceiptRequest extends BizRequest {
     }
 
     @Override
-    public byte getServiceType() {
-        return ByteCodeSelector.selectMessageServiceId(getServiceMode());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode30Or7(getServiceMode());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 4;
     }
 

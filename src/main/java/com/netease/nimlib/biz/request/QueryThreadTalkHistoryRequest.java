@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.request;
 
 import androidx.annotation.NonNull;
 
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.request.RequestPacket;
@@ -140,7 +140,7 @@ public class QueryThreadTalkHistoryRequest extends BizRequest {
     }
 
     @Override
-    public RequestPacket build() {
+    public RequestPacket buildPacket() {
         RequestPacket pkt = new RequestPacket();
         PushPacket msgProperty = new PushPacket();
         // A null session type is left out, while the other key fields are always written.
@@ -168,20 +168,20 @@ public class QueryThreadTalkHistoryRequest extends BizRequest {
         pkt.add(desc);
 
         LogConfig.logMarker("************ QueryThreadTalkHistoryRequest begin ****************");
-        LogConfig.logPacket(getFlags(), getCommand(), "propertyMsg", msgProperty);
-        LogConfig.logPacket(getFlags(), getCommand(), "propertyHistory", desc);
+        LogConfig.logPacket(getServiceId(), getCommandId(), "propertyMsg", msgProperty);
+        LogConfig.logPacket(getServiceId(), getCommandId(), "propertyHistory", desc);
         LogConfig.logMarker("************ QueryThreadTalkHistoryRequest end ****************");
 
         return pkt;
     }
 
     @Override
-    public byte getFlags() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode33Or23(shouldEncrypt());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 1;
     }
 

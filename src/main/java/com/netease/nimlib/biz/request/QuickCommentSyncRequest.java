@@ -1,7 +1,7 @@
 package com.netease.nimlib.biz.request;
 
 import com.netease.nimlib.biz.ServerClock;
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.request.PacketHelper;
 import com.netease.nimlib.push.packet.request.RequestPacket;
@@ -39,19 +39,19 @@ public class QuickCommentSyncRequest extends BizRequest {
     }
 
     @Override
-    public RequestPacket build() {
+    public RequestPacket buildPacket() {
         RequestPacket pkt = new RequestPacket();
         PacketHelper.addItems(pkt, packets);
         return pkt;
     }
 
     @Override
-    public byte getFlags() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode33Or23(shouldEncrypt());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 7;
     }
 

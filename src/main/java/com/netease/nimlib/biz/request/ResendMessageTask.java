@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.request;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.MessageKey;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
@@ -63,12 +63,12 @@ public class ResendMessageTask extends BizRequest {
     }
 
     @Override
-    public byte getServiceType() {
-        return ByteCodeSelector.selectMessageServiceId(getServiceMode());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode30Or7(getServiceMode());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 16;
     }
 

@@ -12,7 +12,7 @@ public class SessionAckRequest extends SessionRequest {
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 12;
     }
 }

@@ -17,7 +17,7 @@ public class SessionDeleteRequest extends SessionRequest {
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 14;
     }
 }

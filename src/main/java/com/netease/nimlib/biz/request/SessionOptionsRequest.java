@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.request;
 
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.request.RequestPacket;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
@@ -35,7 +35,7 @@ public class SessionOptionsRequest extends BizRequest {
     }
 
     @Override
-    public RequestPacket build() {
+    public RequestPacket buildPacket() {
         RequestPacket request = new RequestPacket();
         final PushPacket property = new PushPacket();
         if (minTime != null) {
@@ -58,12 +58,12 @@ public class SessionOptionsRequest extends BizRequest {
     }
 
     @Override
-    public byte getFlags() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode33Or23(shouldEncrypt());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 11;
     }
 

@@ -17,7 +17,7 @@ public class SessionQueryRequest extends SessionRequest {
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 13;
     }
 

@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.request;
 
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.request.RequestPacket;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -24,7 +24,7 @@ public abstract class SessionRequest extends BizRequest {
     }
 
     @Override
-    public RequestPacket build() {
+    public RequestPacket buildPacket() {
         final RequestPacket request = new RequestPacket();
         final PushPacket property = new PushPacket();
         property.put(1, AccountListCodec.encode(sessionType, account));
@@ -36,7 +36,7 @@ public abstract class SessionRequest extends BizRequest {
     }
 
     @Override
-    public byte getFlags() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode33Or23(shouldEncrypt());
     }
 }

@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.request;
 
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.request.RequestPacket;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -24,7 +24,7 @@ public class SessionTimestampRequest extends BizRequest {
     }
 
     @Override
-    public RequestPacket build() {
+    public RequestPacket buildPacket() {
         // The session is encoded with the same codec as SessionRequest, so both request types name
         // a session the same way.
         String encode = AccountListCodec.encode(sessionType, account);
@@ -37,12 +37,12 @@ public class SessionTimestampRequest extends BizRequest {
     }
 
     @Override
-    public byte getFlags() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode33Or23(shouldEncrypt());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 21;
     }
 

@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.request3;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
-import com.netease.nimlib.push.packet.pack.PacketCodec;
+import com.netease.nimlib.push.packet.codec.PacketCodec;
 import com.netease.nimlib.user.UserInfo;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
@@ -20,7 +20,7 @@ public class GetUserInfoRequest extends BizRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer buffer = new PacketBuffer();
         // Only the account list goes into the body; users and ids never reach the wire.
         PacketCodec.writeStringList(buffer, accounts);

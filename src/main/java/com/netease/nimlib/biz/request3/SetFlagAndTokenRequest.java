@@ -16,7 +16,7 @@ public class SetFlagAndTokenRequest extends BizRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         // Token is written before the flag; the receiver reads the fields in this order, so
         // swapping them changes the packet.
         PacketBuffer packetBuffer = new PacketBuffer();

@@ -16,7 +16,7 @@ public class SetFlagAndValueRequest extends BizRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer packetBuffer = new PacketBuffer();
         // Value is written before the flag; the field order is fixed by the receiver, so keep it.
         packetBuffer.putString(value);

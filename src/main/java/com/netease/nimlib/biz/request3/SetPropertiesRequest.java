@@ -18,7 +18,7 @@ public class SetPropertiesRequest extends BizRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer packetBuffer = new PacketBuffer();
         packetBuffer.putProperty(property);
         return packetBuffer;

@@ -13,7 +13,7 @@ public class TimestampRequest extends BizRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer packetBuffer = new PacketBuffer();
         // The body is the timestamp alone as one long, so the receiver reads exactly eight bytes
         // for this command.

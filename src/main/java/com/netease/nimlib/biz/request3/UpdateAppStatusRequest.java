@@ -23,7 +23,7 @@ public class UpdateAppStatusRequest extends BizRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer buffer = new PacketBuffer();
         // The background flag goes first and the badge int second; the receiver reads them in this
         // order.

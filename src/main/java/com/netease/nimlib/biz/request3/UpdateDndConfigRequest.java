@@ -32,7 +32,7 @@ public class UpdateDndConfigRequest extends BizRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer packetBuffer = new PacketBuffer();
         // The property map is built once in the constructor and reused on every pack.
         packetBuffer.putProperty(property);

@@ -16,7 +16,7 @@ import com.netease.nimlib.invocation.ResponseBuilder;
 public abstract class NotifyHandler extends BaseHandler {
 
     protected void dispatch(@NonNull BizResponse response, @Nullable Object result) {
-        dispatch(response, result, response.getResCode());
+        dispatch(response, result, response.getStatusCode());
     }
 
     protected BizRequest findTarget(BizResponse response) {

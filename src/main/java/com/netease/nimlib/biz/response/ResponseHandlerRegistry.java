@@ -14,7 +14,7 @@ import com.netease.nimlib.biz.response.team.TeamInfoHandler;
 import com.netease.nimlib.biz.e.sync.SyncUnreadMsgResponse;
 import com.netease.nimlib.biz.protocol.message.P2PMessageSyncResponse;
 import com.netease.nimlib.biz.protocol.message.SystemMessageResponse;
-import com.netease.nimlib.biz.protocol.message.RevokeMessageResponse;
+import com.netease.nimlib.biz.msgsync.RevokeMessageResponse;
 import com.netease.nimlib.biz.protocol.message.SessionAckResponse;
 import com.netease.nimlib.biz.protocol.message.DeleteMessageSyncResponse;
 import com.netease.nimlib.biz.protocol.message.SendMessageResponse;
@@ -104,7 +104,7 @@ class ResponseHandlerRegistry extends BaseResponseRegistry {
         register(TeamReceiptAckResponse.class, null);
         register(com.netease.nimlib.biz.protocol.team.TeamSyncAckResponse.class, null);
         com.netease.nimlib.biz.response.message.PropertyHandler propertyHandler = new com.netease.nimlib.biz.response.message.PropertyHandler();
-        register(com.netease.nimlib.biz.protocol.message.PropertyResponse.class, propertyHandler);
+        register(com.netease.nimlib.biz.event.push.PropertyResponse.class, propertyHandler);
         register(com.netease.nimlib.biz.e.sync.PropertyListResponse.class, propertyHandler);
         // Direct, notify and sync P2P message responses share this instance, and the team message
         // trio below does the same with its own handler.
@@ -117,16 +117,16 @@ class ResponseHandlerRegistry extends BaseResponseRegistry {
         register(TeamMessageNotifyResponse.class, teamHandler);
         register(com.netease.nimlib.biz.protocol.message.TeamMessageSyncResponse.class, teamHandler);
 
-        register(com.netease.nimlib.biz.protocol.team.CreateTeamResponse.class, new com.netease.nimlib.biz.response.team.CreateTeamHandler());
+        register(com.netease.nimlib.biz.team.CreateTeamResponse.class, new com.netease.nimlib.biz.response.team.CreateTeamHandler());
         register(com.netease.nimlib.biz.protocol.team.TeamInfoResponse.class, new TeamInfoHandler());
-        register(com.netease.nimlib.biz.protocol.team.DismissTeamResponse.class, new com.netease.nimlib.biz.response.team.DismissTeamHandler());
-        register(com.netease.nimlib.biz.protocol.team.UpdateTeamResponse.class, new com.netease.nimlib.biz.response.team.UpdateTeamHandler());
-        register(com.netease.nimlib.biz.protocol.team.LeaveTeamResponse.class, new com.netease.nimlib.biz.response.team.LeaveTeamHandler());
+        register(com.netease.nimlib.biz.team.DismissTeamResponse.class, new com.netease.nimlib.biz.response.team.DismissTeamHandler());
+        register(com.netease.nimlib.biz.team.UpdateTeamResponse.class, new com.netease.nimlib.biz.response.team.UpdateTeamHandler());
+        register(com.netease.nimlib.biz.team.LeaveTeamResponse.class, new com.netease.nimlib.biz.response.team.LeaveTeamHandler());
         register(com.netease.nimlib.biz.protocol.team.KickMemberResponse.class, new KickMemberHandler());
         register(TransferTeamResponse.class, new com.netease.nimlib.biz.response.team.TransferTeamHandler());
         register(com.netease.nimlib.biz.protocol.team.AddManagerResponse.class, new com.netease.nimlib.biz.response.team.AddManagerHandler());
         register(com.netease.nimlib.biz.protocol.team.RemoveManagerResponse.class, new com.netease.nimlib.biz.response.team.RemoveManagerHandler());
-        register(com.netease.nimlib.biz.protocol.team.MuteMemberResponse.class, new com.netease.nimlib.biz.response.team.MuteMemberHandler());
+        register(com.netease.nimlib.biz.team.MuteMemberResponse.class, new com.netease.nimlib.biz.response.team.MuteMemberHandler());
         register(com.netease.nimlib.biz.protocol.team.ApplyJoinResponse.class, new com.netease.nimlib.biz.response.team.ApplyJoinHandler());
         register(com.netease.nimlib.biz.protocol.team.InviteMemberAckResponse.class, null);
         register(com.netease.nimlib.biz.protocol.team.InviteMemberNotifyResponse.class, null);
@@ -142,7 +142,7 @@ class ResponseHandlerRegistry extends BaseResponseRegistry {
         register(com.netease.nimlib.biz.protocol.team.SyncTeamResponse.class, syncTeamHandler);
         register(SyncTeamMemberResponse.class, syncTeamHandler);
         register(UpdateMemberInfoResponse.class, new com.netease.nimlib.biz.response.team.UpdateMemberInfoHandler());
-        register(com.netease.nimlib.biz.protocol.team.MuteTeamResponse.class, new MuteTeamHandler());
+        register(com.netease.nimlib.biz.team.MuteTeamResponse.class, new MuteTeamHandler());
         register(com.netease.nimlib.biz.protocol.team.TeamListResponse.class, new com.netease.nimlib.biz.response.team.TeamListHandler());
         register(com.netease.nimlib.biz.protocol.team.TeamOperationNotifyResponse.class, new com.netease.nimlib.biz.response.team.TeamOperationNotifyHandler());
         register(com.netease.nimlib.biz.protocol.team.SearchTeamResponse.class, new com.netease.nimlib.biz.response.team.SearchTeamHandler());
@@ -205,7 +205,7 @@ class ResponseHandlerRegistry extends BaseResponseRegistry {
             // Plugin entries come after every built-in registration above and before those that
             // follow. If a plugin key matches a class registered elsewhere in this method, the
             // outcome depends on the base registry's handling of duplicates.
-            register((Class) entry.getKey(), (ResponseHandler) entry.getValue());
+            register((Class) entry.getKey(), (BaseHandler) entry.getValue());
         }
         register(com.netease.nimlib.debug.tool.ToolResponse.class, null);
         register(com.netease.nimlib.biz.protocol.user.UserSettingResponse.class, new com.netease.nimlib.biz.response.user.UserSettingHandler());
@@ -339,7 +339,7 @@ class ResponseHandlerRegistry extends BaseResponseRegistry {
 
         register(com.netease.nimlib.biz.protocol.friend.FriendAckResponse.class, null);
         register(com.netease.nimlib.v2.conversation.response.MessageUpdateResponse.class, null);
-        register(com.netease.nimlib.v2.conversation.response.PassThroughResponse.class, new com.netease.nimlib.v2.conversation.handler.PassThroughHandler());
+        register(com.netease.nimlib.v2.conversation.response.PassThroughResponse.class, new com.netease.nimlib.biz.c.team.PassThroughHandler());
         register(com.netease.nimlib.v2.conversation.response.OnlineSessionResponse.class, new com.netease.nimlib.v2.conversation.handler.OnlineSessionHandler());
         // The publish, query, subscribe and unsubscribe responses all go to one
         // SubscribeSystemMsgHandler.

@@ -5,8 +5,8 @@ import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
-import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
 /**
  * Handles the reply to a join application; status 808 and success both carry a team info packet,
@@ -19,7 +19,7 @@ public class JoinApplyResponse extends BizResponse {
     private PushPacket tinfo;
 
     @Override
-    public WrappedPacketBuffer unpack(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
         // The team info is decoded first because the membership byte, when present, follows it in
         // the buffer.
         if (getStatusCode() == 808 || isHttpOk()) {

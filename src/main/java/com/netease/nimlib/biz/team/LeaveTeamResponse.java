@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 /**
  * Leave-team reply with no body; only the status code matters, and it is logged when a header
@@ -13,7 +13,7 @@ import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
 @ResponseMeta(types = {8, 31}, ids = "8")
 public class LeaveTeamResponse extends BizResponse {
     @Override
-    public WrappedPacketBuffer unpack(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
         // No header means nothing is logged; the status code is still available to callers.
         Packet header = getHeader();
         if (header != null) {

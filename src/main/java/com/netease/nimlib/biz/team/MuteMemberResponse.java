@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 /**
  * Reply to muting a member; the body is a single time tag.
@@ -14,7 +14,7 @@ public class MuteMemberResponse extends BizResponse {
     private long timeTag;
 
     @Override
-    public WrappedPacketBuffer unpack(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
         // Read before logging and regardless of status code, so a body without eight bytes makes
         // unpack throw.
         timeTag = wrappedPacketBuffer.readLong();

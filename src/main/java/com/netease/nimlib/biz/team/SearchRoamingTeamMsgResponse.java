@@ -4,8 +4,8 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
-import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class SearchRoamingTeamMsgResponse extends BizResponse {
     ArrayList<PushPacket> teamMsgList;
 
     @Override
-    public WrappedPacketBuffer unpack(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
         // The count comes straight from the buffer; zero or a negative value leaves an empty list.
         int count = wrappedPacketBuffer.readInt();
 

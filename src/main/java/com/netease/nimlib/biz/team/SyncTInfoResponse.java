@@ -5,8 +5,8 @@ import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
-import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class SyncTInfoResponse extends BizResponse {
     private List<PushPacket> tinfos;
 
     @Override
-    public WrappedPacketBuffer unpack(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
         // The order is fixed by the wire layout: eight-byte time tag first, then the int count.
         timetag = wrappedPacketBuffer.readLong();
         int size = wrappedPacketBuffer.readInt();

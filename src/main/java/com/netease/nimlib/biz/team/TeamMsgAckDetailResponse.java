@@ -7,8 +7,8 @@ import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
-import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.msg.model.TeamMsgAckInfo;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class TeamMsgAckDetailResponse extends BizResponse {
     private List<String> unackAccounts;
 
     @Override
-    public WrappedPacketBuffer unpack(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
         // The property packet must be decoded before the two string lists because they follow it
         // in the buffer.
         PushPacket property = PacketCodec.decodePacket(wrappedPacketBuffer);

@@ -5,8 +5,8 @@ import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
-import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.msg.model.TeamMsgAckInfo;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class TeamMsgAckNotify extends BizResponse {
     private List<TeamMsgAckInfo> ackInfos;
 
     @Override
-    public WrappedPacketBuffer unpack(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer wrappedPacketBuffer) throws Exception {
         int size = wrappedPacketBuffer.readInt();
         this.ackInfos = new ArrayList<>();
         List<PushPacket> pushList = new ArrayList<>();

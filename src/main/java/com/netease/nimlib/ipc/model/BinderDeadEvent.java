@@ -3,7 +3,7 @@ package com.netease.nimlib.ipc.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.nimlib.log.core.writer.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.report.time.ServerTimeUtil;
 import com.netease.nimlib.util.CollectionUtils2;
 

@@ -7,8 +7,8 @@ import android.util.SparseArray;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
-import com.netease.nimlib.push.packet.buffer.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -5,7 +5,7 @@ import android.util.Base64;
 import androidx.annotation.Nullable;
 
 import com.netease.nimlib.Config;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.misc.model.LogDesensitizationConfig;
 import com.netease.nimlib.util.EncryptUtil;

@@ -21,7 +21,7 @@ public class LegacyPushTokenPacket extends PushTokenPacket
     }
 
     @Override
-    public PacketBuffer packRequest()
+    public PacketBuffer buildPacket()
     {
         // The legacy layout puts every value in one property packet under keys 1, 2 and 5, with no
         // separate string fields.

@@ -10,7 +10,7 @@ import com.netease.nimlib.biz.PushSettings;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.biz.request3.UpdateDndConfigRequest;
 import com.netease.nimlib.invocation.ProtocolMessage;
-import com.netease.nimlib.log.core.wrapper.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.mixpush.MixPushController;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.mixpush.MixPushService;

@@ -3,7 +3,7 @@ package com.netease.nimlib.mixpush.service;
 import com.netease.nimlib.biz.NoDisturbConfigImpl;
 import com.netease.nimlib.biz.PushSettings;
 import com.netease.nimlib.invocation.ProtocolMessage;
-import com.netease.nimlib.log.core.wrapper.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.mixpush.MixPushCore;
 import com.netease.nimlib.plugin.interact.IQChatInteract;
 import com.netease.nimlib.plugin.interact.PluginInteractManager;

@@ -28,7 +28,7 @@ public class PushTokenPacket extends BizRequest
     }
 
     @Override
-    public PacketBuffer packRequest()
+    public PacketBuffer buildPacket()
     {
         String tokenName = "";
         String token = "";

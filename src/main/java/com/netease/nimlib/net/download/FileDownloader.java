@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.netease.nimlib.Config;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.log.desensitize.LogDesensitizer;
-import com.netease.nimlib.net.http.redirect.cache.CacheCleaner;
-import com.netease.nimlib.net.http.util.FileUtils;
+import com.netease.nimlib.net.transfer.core.cache.CacheCleaner;
+import com.netease.nimlib.util.FileUtils;
 import com.netease.nimlib.net.http.util.HttpUtils;
 import com.netease.nimlib.net.http.util.UrlResolver;
 import com.netease.nimlib.report.DownloadReporter;
@@ -167,7 +167,7 @@ public class FileDownloader {
 
         LogDesensitizationConfig logDesensitizationConfig = Config.getOptions().logDesensitizationConfig;
         String requestUrl = resUrl;
-        LogConfig.logDetail("HTTPDownload GET  URL " + LogDesensitizer.desensitize(resUrl, logDesensitizationConfig));
+        LogConfig.logDetail("HTTPDownload GET  URL " + LogDesensitizer.maskUrl(resUrl, logDesensitizationConfig));
 
         // 上报资源下载方式（FCS_NEXT 或 NOS）
         {
@@ -373,7 +373,7 @@ public class FileDownloader {
         } catch (Exception ex) {
             ex.printStackTrace();
 
-            LogConfig.log("HTTPDownload FAILED URL " + LogDesensitizer.desensitize(requestUrl, Config.getOptions().logDesensitizationConfig) + " EX " + ex.getMessage());
+            LogConfig.log("HTTPDownload FAILED URL " + LogDesensitizer.maskUrl(requestUrl, Config.getOptions().logDesensitizationConfig) + " EX " + ex.getMessage());
 
             EventReporter.reportError(url, ReportOperation.kGet, requestUrl, 0,
                     headstr, "downloadTargetPath = " +

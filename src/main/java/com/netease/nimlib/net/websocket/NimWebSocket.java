@@ -2,7 +2,7 @@ package com.netease.nimlib.net.websocket;
 
 import android.util.SparseArray;
 
-import com.netease.nimlib.log.core.util.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.net.common.NetworkException;
 import com.netease.nimlib.net.pipeline.context.ChannelFuture;
 import com.netease.nimlib.push.net.lbs.RemoteAddress;

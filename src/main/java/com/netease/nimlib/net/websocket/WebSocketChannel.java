@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
-import com.netease.nimlib.log.core.util.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.net.common.NetworkException;
 import com.netease.nimlib.net.common.TaskRunner;
 import com.netease.nimlib.net.c.util.ChannelUtils;

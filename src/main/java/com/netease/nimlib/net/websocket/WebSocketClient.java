@@ -1,7 +1,7 @@
 package com.netease.nimlib.net.websocket;
 
 import com.netease.nimlib.abtest.AbTestConfig;
-import com.netease.nimlib.log.core.util.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.lbs.RemoteAddress;
 
 import java.util.concurrent.TimeUnit;

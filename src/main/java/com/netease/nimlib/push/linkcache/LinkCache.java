@@ -9,7 +9,7 @@ import com.netease.nim.highavailable.NativeHighAvailableGetLbsResponseCallback;
 import com.netease.nimlib.Config;
 import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.AppPrefs;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.network.NetworkStateUtils;
 import com.netease.nimlib.push.SyncConfigHolder;
 import com.netease.nimlib.push.net.lbs.LbsResponseDispatcher;

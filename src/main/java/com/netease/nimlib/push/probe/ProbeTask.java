@@ -4,10 +4,10 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.netease.nimlib.Config;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.lbs.RemoteAddress;
 import com.netease.nimlib.report.EventReporter;
-import com.netease.nimlib.report.constant.DownloadWay;
+import com.netease.nimlib.report.model.DownloadWay;
 import com.netease.nimlib.report.constant.ProbeEventType;
 import com.netease.nimlib.report.model.LoginEventModel;
 import com.netease.nimlib.util.NetworkTypeUtils;

@@ -9,13 +9,13 @@ import com.netease.nim.highavailable.HighAvailableLBSService;
 import com.netease.nim.highavailable.NativeHighAvailableGetLbsResponseCallback;
 import com.netease.nimlib.Config;
 import com.netease.nimlib.biz.AppPrefs;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.lbs.LbsConfig;
 import com.netease.nimlib.push.net.lbs.LbsResponseDispatcher;
 import com.netease.nimlib.push.net.lbs.RemoteAddress;
 import com.netease.nimlib.util.AsyncUtils;
 import com.netease.nimlib.util.CollectionUtils2;
-import com.netease.nimlib.v2.login.util.IpAddressUtils;
+import com.netease.nimlib.net.pipeline.context.IpAddressUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -2,12 +2,12 @@ package com.netease.nimlib.push.probe;
 
 import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.response2.BizResponse;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.lbs.RemoteAddress;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
-import com.netease.nimlib.push.packet.buffer.WrappedPacketBuffer;
-import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.protocol.request.LoginRequest;
 import com.netease.nimlib.report.time.ServerTimeUtil;
 import com.netease.nimlib.util.AsyncUtils;

@@ -9,7 +9,7 @@ import com.netease.nimlib.notification.PushHelper;
 import com.netease.nimlib.mixpush.ManualPushTokenRegistry;
 import com.netease.nimlib.mixpush.MixPushManager;
 import com.netease.nimlib.mixpush.TokenCallback;
-import com.netease.nimlib.mixpush.model.MixPushToken;
+import com.netease.nimlib.mixpush.model.PushToken;
 import com.netease.nimlib.mixpush.token.PushTokenRequester;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 
@@ -44,7 +44,7 @@ public class NIMPushClient {
         PushHelper.init(context, MixPushManager.getNotificationConfig());
         TokenCallback tokenCallback = new TokenCallback() {
             @Override
-            public void onToken(@Nullable MixPushToken token) {
+            public void onToken(@Nullable PushToken token) {
                 if (token == null || token.isEmpty()) {
                     com.netease.nimlib.log.core.base.CoreLog.log("NIMPushClient", "getPushToken, reason: token null");
                 } else if (token.getPushType() != requestPushType) {

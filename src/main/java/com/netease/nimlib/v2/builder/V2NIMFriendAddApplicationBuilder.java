@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.builder;
 
 import com.netease.nimlib.sdk.v2.friend.V2NIMFriendAddApplication;
 import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendAddApplicationStatus;
-import com.netease.nimlib.v2.friend.internal.FriendAddApplicationImpl;
+import com.netease.nimlib.v2.friend.application.FriendAddApplicationImpl;
 
 /**
  * Builds a friend-add application from its fields. A status that is never set stays null, and read

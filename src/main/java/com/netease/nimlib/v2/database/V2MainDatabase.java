@@ -8,7 +8,7 @@ import com.netease.nimlib.database.core.DatabaseCallback;
 import com.netease.nimlib.database.core.DatabaseHandle;
 import com.netease.nimlib.database.encrypt.EncryptedDbHelper;
 import com.netease.nimlib.database.plain.PlainDbHelper;
-import com.netease.nimlib.log.writer.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 
 /**
  * Opens the V2 main database for one account, either plain or encrypted, using the conversation

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import com.netease.nimlib.Account;
 import com.netease.nimlib.Config;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.log.desensitization.LogDesensitizer;
+import com.netease.nimlib.log.desensitize.LogDesensitizer;
 import com.netease.nimlib.net.transfer.core.cache.CacheCleaner;
 import com.netease.nimlib.net.transfer.util.CDN;
-import com.netease.nimlib.net.transfer.util.FileUtils;
+import com.netease.nimlib.util.FileUtils;
 import com.netease.nimlib.net.transfer.util.HttpUtils;
 import com.netease.nimlib.plugin.interact.IV2ChatRoomInteract;
 import com.netease.nimlib.plugin.interact.InteractManager;
@@ -220,7 +220,7 @@ public class ResourceDownloader {
      */
     private boolean downloadOnce(String originUrl, String desUrl, String targetPath, final DownloadListener listener, long expectedSize, String token) {
         LogDesensitizationConfig desensitizationConfig = Config.getConfig().logDesensitizationConfig;
-        LogConfig.info("V2 HTTPDownload GET  URL " + LogDesensitizer.desensitize(desUrl, desensitizationConfig));
+        LogConfig.info("V2 HTTPDownload GET  URL " + LogDesensitizer.maskUrl(desUrl, desensitizationConfig));
 
         String accountId = Account.getAccountId();
         // A non-zero room client id reports under the chat-room account instead of the logged-in
@@ -374,7 +374,7 @@ public class ResourceDownloader {
             return false;
         } catch (Exception exp) {
             exp.printStackTrace();
-            LogConfig.debug("V2 HTTPDownload FAILED URL " + LogDesensitizer.desensitize(desUrl, Config.getConfig().logDesensitizationConfig) + " EX " + exp.getMessage());
+            LogConfig.debug("V2 HTTPDownload FAILED URL " + LogDesensitizer.maskUrl(desUrl, Config.getConfig().logDesensitizationConfig) + " EX " + exp.getMessage());
             EventReporter.reportEvent(originUrl, ReportOperation.kGet, desUrl, 0, jsonRequestHeader, "downloadTargetPath = " + targetPath, "V2 HTTPDownload exception = " + exp);
             DownloadReporter.getInstance().setState(originUrl, TaskState.kFailed.getValue());
             return false;

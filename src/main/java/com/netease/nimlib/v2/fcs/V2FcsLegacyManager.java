@@ -29,18 +29,18 @@ import com.netease.nimlib.biz.request.misc.FcsPolicyRequest;
 import com.netease.nimlib.biz.request.misc.QuickTransferRequest;
 import com.netease.nimlib.biz.request.misc.SafeUrlRequest;
 import com.netease.nimlib.biz.request.misc.ServerTimeRequest;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response.misc.BackSourceTokenResponse;
 import com.netease.nimlib.biz.response.misc.FcsAuthorizationResponse;
 import com.netease.nimlib.biz.response.misc.FcsPolicyResponse;
 import com.netease.nimlib.biz.response.misc.QuickTransferResponse;
 import com.netease.nimlib.biz.response.misc.SafeUrlResponse;
 import com.netease.nimlib.biz.response.misc.ServerTimeResponse;
-import com.netease.nimlib.biz.task.BizRequestCallback;
-import com.netease.nimlib.biz.task.SendTask;
-import com.netease.nimlib.common.ResultCallback;
+import com.netease.nimlib.biz.callback.BizRequestCallback;
+import com.netease.nimlib.biz.d.session.SendTask;
+import com.netease.nimlib.v2.ResultCallback;
 import com.netease.nimlib.common.thread.ThreadManager;
-import com.netease.nimlib.log.core.logger.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.log.desensitize.LogDesensitizer;
 import com.netease.nimlib.net.transfer.download.DownloadCallback;
 import com.netease.nimlib.net.transfer.upload.UploadCallback;
@@ -247,11 +247,11 @@ public class V2FcsLegacyManager extends FcsManagerBase {
                                 // with a null body.
                                 if (response.isSuccess()) {
                                     byte[] body = ((FcsPolicyResponse) response).getBody();
-                                    Logger.debug(TAG, "[SID 6,CID 28] response: fun_id = " + fun_id + ", code = " + response.getResCode() + ", sn = " + sn + ", body.length = " + (body == null ? null : body.length));
+                                    Logger.debug(TAG, "[SID 6,CID 28] response: fun_id = " + fun_id + ", code = " + response.getStatusCode() + ", sn = " + sn + ", body.length = " + (body == null ? null : body.length));
                                     FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), 200, sn, body);
                                 } else {
-                                    Logger.debug(TAG, "[SID 6,CID 28] response: fun_id = " + fun_id + ", code = " + response.getResCode() + ", sn = " + sn + ", body = null");
-                                    FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), response.getResCode(), sn, null);
+                                    Logger.debug(TAG, "[SID 6,CID 28] response: fun_id = " + fun_id + ", code = " + response.getStatusCode() + ", sn = " + sn + ", body = null");
+                                    FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), response.getStatusCode(), sn, null);
                                 }
                             }
                         });
@@ -269,11 +269,11 @@ public class V2FcsLegacyManager extends FcsManagerBase {
                             public void onResponse(BizResponse response) {
                                 if (response.isSuccess()) {
                                     byte[] body = ((FcsAuthorizationResponse) response).getBody();
-                                    Logger.debug(TAG, "[SID 6,CID 29] response: fun_id = " + fun_id + ", code = " + response.getResCode() + ", sn = " + sn + ", body.length = " + (body == null ? null : body.length));
+                                    Logger.debug(TAG, "[SID 6,CID 29] response: fun_id = " + fun_id + ", code = " + response.getStatusCode() + ", sn = " + sn + ", body.length = " + (body == null ? null : body.length));
                                     FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), 200, sn, body);
                                 } else {
-                                    Logger.debug(TAG, "[SID 6,CID 29] response: fun_id = " + fun_id + ", code = " + response.getResCode() + ", sn = " + sn + ", body = null");
-                                    FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), response.getResCode(), sn, null);
+                                    Logger.debug(TAG, "[SID 6,CID 29] response: fun_id = " + fun_id + ", code = " + response.getStatusCode() + ", sn = " + sn + ", body = null");
+                                    FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), response.getStatusCode(), sn, null);
                                 }
                             }
                         });
@@ -291,11 +291,11 @@ public class V2FcsLegacyManager extends FcsManagerBase {
                             public void onResponse(BizResponse response) {
                                 if (response.isSuccess()) {
                                     byte[] body = ((BackSourceTokenResponse) response).getBody();
-                                    Logger.debug(TAG, "[SID 6,CID 30] response: fun_id = " + fun_id + ", code = " + response.getResCode() + ", sn = " + sn + ", body.length = " + (body == null ? null : body.length));
+                                    Logger.debug(TAG, "[SID 6,CID 30] response: fun_id = " + fun_id + ", code = " + response.getStatusCode() + ", sn = " + sn + ", body.length = " + (body == null ? null : body.length));
                                     FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), 200, sn, body);
                                 } else {
-                                    Logger.debug(TAG, "[SID 6,CID 30] response: fun_id = " + fun_id + ", code = " + response.getResCode() + ", sn = " + sn + ", body = null");
-                                    FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), response.getResCode(), sn, null);
+                                    Logger.debug(TAG, "[SID 6,CID 30] response: fun_id = " + fun_id + ", code = " + response.getStatusCode() + ", sn = " + sn + ", body = null");
+                                    FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), response.getStatusCode(), sn, null);
                                 }
                             }
                         });
@@ -313,11 +313,11 @@ public class V2FcsLegacyManager extends FcsManagerBase {
                             public void onResponse(BizResponse response) {
                                 if (response.isSuccess()) {
                                     byte[] body = ((QuickTransferResponse) response).getBody();
-                                    Logger.debug(TAG, "[SID 6,CID 18] response: fun_id = " + fun_id + ", code = " + response.getResCode() + ", sn = " + sn + ", body.length = " + (body == null ? null : body.length));
+                                    Logger.debug(TAG, "[SID 6,CID 18] response: fun_id = " + fun_id + ", code = " + response.getStatusCode() + ", sn = " + sn + ", body.length = " + (body == null ? null : body.length));
                                     FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), 200, sn, body);
                                 } else {
-                                    Logger.debug(TAG, "[SID 6,CID 18] response: fun_id = " + fun_id + ", code = " + response.getResCode() + ", sn = " + sn + ", body = null");
-                                    FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), response.getResCode(), sn, null);
+                                    Logger.debug(TAG, "[SID 6,CID 18] response: fun_id = " + fun_id + ", code = " + response.getStatusCode() + ", sn = " + sn + ", body = null");
+                                    FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), response.getStatusCode(), sn, null);
                                 }
                             }
                         });
@@ -335,11 +335,11 @@ public class V2FcsLegacyManager extends FcsManagerBase {
                             public void onResponse(BizResponse response) {
                                 if (response.isSuccess()) {
                                     byte[] body = ((SafeUrlResponse) response).getBody();
-                                    Logger.debug(TAG, "[SID 6,CID 22] response: fun_id = " + fun_id + ", code = " + response.getResCode() + ", sn = " + sn + ", body.length = " + (body == null ? null : body.length));
+                                    Logger.debug(TAG, "[SID 6,CID 22] response: fun_id = " + fun_id + ", code = " + response.getStatusCode() + ", sn = " + sn + ", body.length = " + (body == null ? null : body.length));
                                     FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), 200, sn, body);
                                 } else {
-                                    Logger.debug(TAG, "[SID 6,CID 22] response: fun_id = " + fun_id + ", code = " + response.getResCode() + ", sn = " + sn + ", body = null");
-                                    FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), response.getResCode(), sn, null);
+                                    Logger.debug(TAG, "[SID 6,CID 22] response: fun_id = " + fun_id + ", code = " + response.getStatusCode() + ", sn = " + sn + ", body = null");
+                                    FCSChannelResponseCallback.fcsChannelResponse(funID.getValue(), response.getStatusCode(), sn, null);
                                 }
                             }
                         });
@@ -676,7 +676,7 @@ public class V2FcsLegacyManager extends FcsManagerBase {
             return;
         }
         Logger.info(TAG, "V2_FCS_DOWNLOAD "
-                + "download url = " + LogDesensitizer.desensitize(url,
+                + "download url = " + LogDesensitizer.maskUrl(url,
                 Config.getOptions().logDesensitizationConfig)
                 + ",filePath = " + filePath
                 + ",type = " + downloadType

@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.friend;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.biz.request.friend.AddFriendRequest;
 import com.netease.nimlib.biz.request.friend.DeleteFriendRequest;
 import com.netease.nimlib.biz.request.friend.FriendSetInfoRequest;
@@ -10,7 +10,7 @@ import com.netease.nimlib.biz.BizDispatcher;
 import com.netease.nimlib.Account;
 import com.netease.nimlib.friend.FriendDBHelper;
 import com.netease.nimlib.friend.FriendRecord;
-import com.netease.nimlib.invoke.CallbackHandler;
+import com.netease.nimlib.invocation.CallbackHandler;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.session.AccountListCodec;
@@ -39,9 +39,9 @@ import com.netease.nimlib.sdk.v2.friend.result.V2NIMFriendAddApplicationResult;
 import com.netease.nimlib.sdk.v2.user.V2NIMUser;
 import com.netease.nimlib.sdk.v2.user.V2NIMUserService;
 import com.netease.nimlib.session.MsgDBHelper;
-import com.netease.nimlib.v2.friend.model.FriendAddApplicationImpl;
-import com.netease.nimlib.v2.friend.model.FriendAddApplicationResultImpl;
-import com.netease.nimlib.v2.friend.model.FriendImpl;
+import com.netease.nimlib.v2.friend.application.FriendAddApplicationImpl;
+import com.netease.nimlib.v2.friend.application.FriendAddApplicationResultImpl;
+import com.netease.nimlib.v2.friend.application.FriendImpl;
 import com.netease.nimlib.v2.service.BaseV2ServiceRemote;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.getter;
 
 import android.util.SparseArray;
 
-import com.netease.nimlib.log.core.writer.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageCustomAttachmentParser;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageCustomAttachment;

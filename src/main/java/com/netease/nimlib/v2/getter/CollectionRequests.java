@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.netease.nimlib.biz.BizDispatcher;
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.biz.request.AddCollectRequest;
 import com.netease.nimlib.biz.request.MessageRangeRequest;
 import com.netease.nimlib.biz.request.SessionOptionsRequest;

@@ -9,14 +9,14 @@ import com.netease.nimlib.biz.BizDispatcher;
 import com.netease.nimlib.biz.callback.BizRequestCallback;
 import com.netease.nimlib.biz.helper.MessageReceiptHelper;
 import com.netease.nimlib.biz.helper.TeamMessageAckHelper;
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.biz.request.receipt.GetTeamMessageReceiptsRequest;
 import com.netease.nimlib.biz.request.receipt.SendTeamMessageReceiptsRequest;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response.receipt.GetTeamMessageReceiptsResponse;
 import com.netease.nimlib.biz.response.receipt.SendTeamMessageReceiptsResponse;
 import com.netease.nimlib.invocation.CallbackHandler;
-import com.netease.nimlib.invocation.EventDispatcher;
+import com.netease.nimlib.event.EventDispatcher;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.msg.model.TeamMessageReceipt;
 import com.netease.nimlib.sdk.msg.model.TeamMsgAckInfo;
@@ -139,8 +139,8 @@ public class ReceiptRequests {
 
                     callback.setResult(acks).finish();
                 } else {
-                    Logger.d("V2NIMReceipts", "getTeamMessageReceipts failed, code=" + response.getResCode());
-                    callback.setCode(response.getResCode()).finish();
+                    Logger.d("V2NIMReceipts", "getTeamMessageReceipts failed, code=" + response.getStatusCode());
+                    callback.setCode(response.getStatusCode()).finish();
                 }
             }
         });
@@ -298,9 +298,9 @@ public class ReceiptRequests {
                     // removeIf step above.
                     MsgDBHelper.markHasSendTeamMsgAck(new ArrayList<>(sentClientIds));
 
-                    callback.setCode(response.getResCode()).finish();
+                    callback.setCode(response.getStatusCode()).finish();
                 } else {
-                    callback.setCode(response.getResCode()).finish();
+                    callback.setCode(response.getStatusCode()).finish();
                 }
             }
         });

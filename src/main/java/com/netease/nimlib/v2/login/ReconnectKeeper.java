@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.login;
 
 import android.os.SystemClock;
 
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.thread.handler.HandlerManager;
 
 public abstract class ReconnectKeeper extends NetworkKeeper {

@@ -1,7 +1,7 @@
 package com.netease.nimlib.v2.login;
 
 import com.netease.nimlib.biz.BizDispatcher;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 
 import java.util.Random;
 

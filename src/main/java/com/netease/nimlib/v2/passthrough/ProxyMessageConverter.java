@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2.passthrough;
 
-import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.passthrough.model.V2NIMProxyNotify;
 import com.netease.nimlib.sdk.v2.passthrough.model.V2NIMProxyResponse;
 

@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.service;
 import com.netease.nimlib.Account;
 import com.netease.nimlib.Config;
 import com.netease.nimlib.invocation.ProtocolMessage;
-import com.netease.nimlib.log.core.logger.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.v2.V2NIMError;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.v2.conversation.cache.ConversationCacheHelper;

@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.service;
 import com.netease.nimlib.biz.BizDispatcher;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.biz.request.proxy.ProxyHttpRequest;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
 import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
@@ -49,7 +49,7 @@ public class PassthroughServiceImpl extends BaseV2ServiceRemote implements V2NIM
     @Override
     public void httpProxy(V2NIMProxyRequest v2NIMProxyRequest, V2NIMSuccessCallback<V2NIMProxyResponse> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
         // When beginCall refuses, nothing is sent and no reply is made here.
-        if (!beginCall("httpProxy")) {
+        if (!checkV2Ready("httpProxy")) {
             return;
         }
         // A null or invalid request is rejected locally with INVALID_PARAMETER and never reaches

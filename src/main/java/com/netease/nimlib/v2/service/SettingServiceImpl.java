@@ -12,7 +12,7 @@ import com.netease.nimlib.biz.request3.SetPropertiesRequest;
 import com.netease.nimlib.biz.request3.UpdateDndConfigRequest;
 import com.netease.nimlib.biz.request.superteam.SuperTeamMuteRequest;
 import com.netease.nimlib.biz.team.request.TeamMuteRequest;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
@@ -55,7 +55,7 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
 
     @Override
     public void getP2PMessageMuteList(V2NIMSuccessCallback<List<String>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
-        if (!beginCall("getP2PMessageMuteList")) {
+        if (!checkV2Ready("getP2PMessageMuteList")) {
             return;
         }
         // Served from the local database; no request goes to the server.
@@ -65,7 +65,7 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
 
     @Override
     public void setP2PMessageMuteMode(String str, V2NIMP2PMessageMuteMode v2NIMP2PMessageMuteMode, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
-        if (!beginCall("setP2PMessageMuteMode")) {
+        if (!checkV2Ready("setP2PMessageMuteMode")) {
             return;
         }
         // Checks run in order: empty id, null mode, own account. The first failure is the one
@@ -102,7 +102,7 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
     @Override
     public void setTeamMessageMuteMode(String str, V2NIMTeamType v2NIMTeamType, V2NIMTeamMessageMuteMode v2NIMTeamMessageMuteMode, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
         BizRequest bizRequest;
-        if (!beginCall("setTeamMessageMuteMode")) {
+        if (!checkV2Ready("setTeamMessageMuteMode")) {
             return;
         }
         if (!checkTeamParams(str, v2NIMTeamType, "setTeamMessageMuteMode")) {
@@ -182,7 +182,7 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
 
     @Override
     public void setDndConfig(V2NIMDndConfig v2NIMDndConfig, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
-        if (!beginCall("setDndConfig")) {
+        if (!checkV2Ready("setDndConfig")) {
             return;
         }
         if (v2NIMDndConfig == null) {
@@ -217,7 +217,7 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
 
     @Override
     public void setPushMobileOnDesktopOnline(boolean z, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
-        if (!beginCall("setPushMobileOnDesktopOnline")) {
+        if (!checkV2Ready("setPushMobileOnDesktopOnline")) {
             return;
         }
         PushPacket pushPacket = new PushPacket();
@@ -235,7 +235,7 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
 
     @Override
     public void getAllTeamMessageMuteMode(V2NIMTeamType v2NIMTeamType, V2NIMSuccessCallback<Map<String, V2NIMTeamMessageMuteMode>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
-        if (!beginCall("getAllTeamMessageMuteMode")) {
+        if (!checkV2Ready("getAllTeamMessageMuteMode")) {
             return;
         }
         // Null and INVALID are rejected with separate messages. Every other non-SUPER type reads

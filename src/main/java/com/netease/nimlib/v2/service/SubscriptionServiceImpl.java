@@ -5,7 +5,7 @@ import com.netease.nimlib.biz.callback.BizRequestCallback;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.invocation.CallbackHandler;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
@@ -42,7 +42,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
 
     @Override
     public void subscribeUserStatus(V2NIMSubscribeUserStatusOption v2NIMSubscribeUserStatusOption, V2NIMSuccessCallback<List<String>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
-        if (!beginCall("subscribeUserStatus")) {
+        if (!checkV2Ready("subscribeUserStatus")) {
             return;
         }
         // A null or invalid option fails with INVALID_PARAMETER and nothing is sent.
@@ -60,7 +60,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
 
     @Override
     public void unsubscribeUserStatus(V2NIMUnsubscribeUserStatusOption v2NIMUnsubscribeUserStatusOption, V2NIMSuccessCallback<List<String>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
-        if (!beginCall("unsubscribeUserStatus")) {
+        if (!checkV2Ready("unsubscribeUserStatus")) {
             return;
         }
         if (v2NIMUnsubscribeUserStatusOption == null || !v2NIMUnsubscribeUserStatusOption.isValid()) {
@@ -77,7 +77,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
 
     @Override
     public void publishCustomUserStatus(V2NIMCustomUserStatusParams v2NIMCustomUserStatusParams, V2NIMSuccessCallback<V2NIMCustomUserStatusPublishResult> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
-        if (!beginCall("publishCustomUserStatus")) {
+        if (!checkV2Ready("publishCustomUserStatus")) {
             return;
         }
         // A null or invalid params object fails with INVALID_PARAMETER and nothing is sent.
@@ -100,7 +100,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
 
     @Override
     public void queryUserStatusSubscriptions(List<String> list, V2NIMSuccessCallback<List<V2NIMUserStatusSubscribeResult>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
-        if (!beginCall("queryUserStatusSubscriptions")) {
+        if (!checkV2Ready("queryUserStatusSubscriptions")) {
             return;
         }
         // Up to 3000 ids are accepted and 3001 is rejected. A null list passes this check.
@@ -214,7 +214,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
                     }
                     RequestCallback requestCallback2 = requestCallback;
                     if (requestCallback2 != null) {
-                        requestCallback2.onFailed(bizResponse.getResCode());
+                        requestCallback2.onFailed(bizResponse.getStatusCode());
                     }
                 }
             });
@@ -227,7 +227,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
      */
     private void onQueryUserStatusResult(CallbackHandler callbackHandler, QuerySubscribeResponse querySubscribeResponse) {
         if (!querySubscribeResponse.isSuccess()) {
-            replyFailureTo(callbackHandler, querySubscribeResponse.getResCode(), "queryUserStatusSubscriptions failed");
+            replyFailureTo(callbackHandler, querySubscribeResponse.getStatusCode(), "queryUserStatusSubscriptions failed");
             return;
         }
         List<PushPacket> packets = querySubscribeResponse.getResults();

@@ -9,8 +9,8 @@ import com.netease.nimlib.SyncSwitch;
 import com.netease.nimlib.biz.BizDispatcher;
 import com.netease.nimlib.biz.TimeTagManager;
 import com.netease.nimlib.biz.callback.BizRequestCallback;
-import com.netease.nimlib.biz.callback.Priority;
-import com.netease.nimlib.biz.request.BizRequest;
+import com.netease.nimlib.biz.task.Priority;
+import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.biz.request.superteam.SuperTeamApplyJoin;
 import com.netease.nimlib.biz.request.superteam.SuperTeamApplyResponse;
 import com.netease.nimlib.biz.request.superteam.SuperTeamChatBannedMode;
@@ -50,14 +50,14 @@ import com.netease.nimlib.biz.request.team.TeamTransferOwner;
 import com.netease.nimlib.biz.request.team.TeamUpdateInfo;
 import com.netease.nimlib.biz.request.team.TeamUpdateMemberRequest;
 import com.netease.nimlib.biz.request.team.TeamsFetch;
-import com.netease.nimlib.biz.response.BizResponse;
-import com.netease.nimlib.biz.response.team.TeamInvitorResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.biz.team.GetMemberInvitorResponse;
 import com.netease.nimlib.biz.response.team.TeamListResponse;
 import com.netease.nimlib.invocation.CallbackHandler;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.log.core.base.Logger;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.model.PushPacketResult;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.marshal.StrStrMap;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
@@ -194,7 +194,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                 // unchanged.
                 if (response.isSuccess()) {
                     V2TeamHelper.updateJoinActionStatus(invitationInfo, V2NIMTeamJoinActionStatus.V2NIM_TEAM_JOIN_ACTION_STATUS_AGREED);
-                } else if (isRetryableErrorCode(response.getErrorCode())) {
+                } else if (isRetryableErrorCode(response.getStatusCode())) {
                     V2TeamHelper.updateJoinActionStatus(invitationInfo, V2NIMTeamJoinActionStatus.V2NIM_TEAM_JOIN_ACTION_STATUS_EXPIRED);
                 }
             }
@@ -248,10 +248,10 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                 } else {
                     // The status is set to EXPIRED only for server-side errors. The failure is
                     // reported to the caller in every error case.
-                    if (isRetryableErrorCode(response.getErrorCode())) {
+                    if (isRetryableErrorCode(response.getStatusCode())) {
                         V2TeamHelper.setJoinActionStatus(applicationInfo, V2NIMTeamJoinActionStatus.V2NIM_TEAM_JOIN_ACTION_STATUS_EXPIRED);
                     }
-                    notifyFailure(handler, response.getErrorCode(), caller + " failed");
+                    notifyFailure(handler, response.getStatusCode(), caller + " failed");
                 }
             }
         });
@@ -659,8 +659,8 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                 public void onResponse(BizResponse response) {
                     super.onResponse(response);
                     if (response.isSuccess()) {
-                        TeamInvitorResponse res = (TeamInvitorResponse) response;
-                        PushPacketResult result = res.getInvitorMap();
+                        GetMemberInvitorResponse res = (GetMemberInvitorResponse) response;
+                        StrStrMap result = res.getInvitorMap();
                         HashMap<String, String> map = new HashMap<>();
                         if (result != null && result.getMap() != null) {
                             map.putAll(result.getMap());
@@ -680,7 +680,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                         notifySuccess(handler, invitorMap);
 
                     } else {
-                        int code = response.getErrorCode();
+                        int code = response.getStatusCode();
                         // On timeout or send failure, the local invitors are returned when there
                         // are any, just as in the team-by-id fetch.
                         if (!invitorMap.isEmpty() && (code == V2NIMErrorCode.V2NIM_ERROR_CODE_PROTOCOL_TIMEOUT.getCode() || code == V2NIMErrorCode.V2NIM_ERROR_CODE_PROTOCOL_SEND_FAILED.getCode())) {
@@ -946,7 +946,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                 super.onResponse(response);
                 if (response.isSuccess()) {
                     V2TeamHelper.updateJoinActionStatus(invitationInfo, V2NIMTeamJoinActionStatus.V2NIM_TEAM_JOIN_ACTION_STATUS_REJECTED);
-                } else if (isRetryableErrorCode(response.getErrorCode())) {
+                } else if (isRetryableErrorCode(response.getStatusCode())) {
                     V2TeamHelper.updateJoinActionStatus(invitationInfo, V2NIMTeamJoinActionStatus.V2NIM_TEAM_JOIN_ACTION_STATUS_EXPIRED);
                 }
             }
@@ -997,10 +997,10 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                     V2TeamHelper.setJoinActionStatus(applicationInfo, V2NIMTeamJoinActionStatus.V2NIM_TEAM_JOIN_ACTION_STATUS_REJECTED);
                     notifySuccess(handler, null);
                 } else {
-                    if (isRetryableErrorCode(response.getErrorCode())) {
+                    if (isRetryableErrorCode(response.getStatusCode())) {
                         V2TeamHelper.setJoinActionStatus(applicationInfo, V2NIMTeamJoinActionStatus.V2NIM_TEAM_JOIN_ACTION_STATUS_EXPIRED);
                     }
-                    notifyFailure(handler, response.getErrorCode(), caller + " failed");
+                    notifyFailure(handler, response.getStatusCode(), caller + " failed");
                 }
             }
         });
@@ -1463,7 +1463,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                 if (response.isSuccess()) {
                     notifySuccess(handler, null);
                 } else {
-                    notifyFailure(handler, response.getErrorCode(), caller + " failed");
+                    notifyFailure(handler, response.getStatusCode(), caller + " failed");
                 }
             }
         });
@@ -1564,7 +1564,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
 
                     notifySuccess(handler, result);
                 } else {
-                    int code = response.getErrorCode();
+                    int code = response.getStatusCode();
                     // On a timeout or send failure, the locally found teams are returned as a
                     // partial success. Any other error, or a timeout with nothing found locally,
                     // is reported as a failure.
@@ -1612,7 +1612,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
 
                     notifySuccess(handler, result);
                 } else {
-                    int code = response.getErrorCode();
+                    int code = response.getStatusCode();
                     // Same partial-success rule on timeout or send failure as the super-team
                     // fetch.
                     if (CollectionUtils2.isNotEmpty(result) && (code == V2NIMErrorCode.V2NIM_ERROR_CODE_PROTOCOL_TIMEOUT.getCode() || code == V2NIMErrorCode.V2NIM_ERROR_CODE_PROTOCOL_SEND_FAILED.getCode())) {
@@ -1728,7 +1728,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                 public void onResponse(BizResponse response) {
                     super.onResponse(response);
                     if (!response.isSuccess()) {
-                        int code = response.getErrorCode();
+                        int code = response.getStatusCode();
                         Logger.debug(TAG, "getTeamMemberListByIds request team member failed, code = " + code);
                         // The local tag moves forward only for these two codes and only when it
                         // lags the newest tag. This stops repeated sync attempts for the same team
@@ -1974,7 +1974,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                     public void onResponse(BizResponse response) {
                         super.onResponse(response);
                         if (!response.isSuccess()) {
-                            int code = response.getErrorCode();
+                            int code = response.getStatusCode();
                             Logger.debug(TAG, "getTeamMemberListFirst request team member failed, code = " + code);
                             // The failure code must be 406 or team-member-not-exist, and the local
                             // tag must be behind the newest tag. Only then is the local time tag

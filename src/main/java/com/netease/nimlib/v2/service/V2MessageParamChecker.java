@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.Account;
 import com.netease.nimlib.invocation.CallbackHandler;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.message.V2NIMCollection;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;

@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.service2;
 
 import com.netease.nimlib.Account;
 import com.netease.nimlib.Config;
-import com.netease.nimlib.log.core.writer.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 
 public abstract class SystemMessage2 extends Message2 {

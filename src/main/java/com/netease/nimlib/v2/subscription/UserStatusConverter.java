@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2.subscription;
 
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginClientType;
 import com.netease.nimlib.sdk.v2.subscription.model.V2NIMUserStatus;
 import com.netease.nimlib.sdk.v2.subscription.option.V2NIMSubscribeUserStatusOption;

@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.team;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.common.V2NIMAntispamConfig;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
 import com.netease.nimlib.sdk.v2.team.params.V2NIMCreateTeamParams;

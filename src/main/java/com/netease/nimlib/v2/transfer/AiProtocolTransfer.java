@@ -2,8 +2,8 @@ package com.netease.nimlib.v2.transfer;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.log.core.impl.Logger;
-import com.netease.nimlib.push.packet.pack.PushPacket;
+import com.netease.nimlib.log.core.base.Logger;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.ai.config.V2NIMAIModelConfig;
 import com.netease.nimlib.sdk.v2.ai.config.V2NIMProxyAICallAntispamConfig;
 import com.netease.nimlib.sdk.v2.ai.enums.V2NIMAIModelType;

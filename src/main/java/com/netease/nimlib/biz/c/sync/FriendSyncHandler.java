@@ -15,7 +15,7 @@ import com.netease.nimlib.biz.response.user.MuteUpdateResponse;
 import com.netease.nimlib.biz.response.user.UnmuteResponse;
 import com.netease.nimlib.event.EventDispatcher;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.push.packet.data.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.friend.model.BlackListChangedNotify;
 import com.netease.nimlib.session.ContactCache;
 import com.netease.nimlib.session.TimeSync;

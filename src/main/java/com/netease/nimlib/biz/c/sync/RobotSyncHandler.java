@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.PushSettings;
 import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response.user.RobotListResponse;
-import com.netease.nimlib.push.packet.data.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.robot.RobotDBHelper;
 import com.netease.nimlib.robot.RobotInfo;
 

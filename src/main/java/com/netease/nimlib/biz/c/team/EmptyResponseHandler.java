@@ -5,7 +5,7 @@ import com.netease.nimlib.biz.response2.BizResponse;
 
 public class EmptyResponseHandler extends NotifyHandler{
     @Override
-    public void handleResponse(BizResponse resp) {
+    public void handle(BizResponse resp) {
         // Forwards every status unchanged, with no result, and touches no local state.
         dispatch(resp, null);
     }

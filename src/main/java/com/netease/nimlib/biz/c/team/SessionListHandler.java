@@ -15,7 +15,7 @@ import java.util.List;
 public class SessionListHandler extends NotifyHandler
 {
     @Override
-    public void handleResponse(BizResponse response)
+    public void handle(BizResponse response)
     {
         // Any other response type is ignored and nothing is dispatched.
         if (response instanceof TeamSessionResponse)

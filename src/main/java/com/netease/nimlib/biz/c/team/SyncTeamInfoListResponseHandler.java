@@ -5,7 +5,7 @@ import com.netease.nimlib.biz.PushSettings;
 import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response.team.SyncTeamInfoResponse;
-import com.netease.nimlib.log.core.base.NimLog;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.property.PropertyMap;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
@@ -28,7 +28,7 @@ import java.util.Map;
 public class SyncTeamInfoListResponseHandler extends NotifyHandler
 {
     @Override
-    public void handleResponse(BizResponse response)
+    public void handle(BizResponse response)
     {
         // 如果请求失败就不管了
         if (!response.isHttpOk())

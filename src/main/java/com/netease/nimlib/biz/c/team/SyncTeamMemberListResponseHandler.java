@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.PushSettings;
 import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response.team.SyncMyTeamMemberResponse;
-import com.netease.nimlib.log.core.base.NimLog;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.property.PropertyMap;
 import com.netease.nimlib.team.TeamImpl;
 import com.netease.nimlib.team.TeamMemberImpl;
@@ -20,7 +20,7 @@ import java.util.List;
 public class SyncTeamMemberListResponseHandler extends NotifyHandler
 {
     @Override
-    public void handleResponse(BizResponse response)
+    public void handle(BizResponse response)
     {
         // 如果请求失败就不管了
         if (!response.isHttpOk())

@@ -11,7 +11,7 @@ import com.netease.nimlib.team.TeamManager;
 public class TeamMemberRemoveResponseHandler extends NotifyHandler
 {
     @Override
-    public void handleResponse(BizResponse response)
+    public void handle(BizResponse response)
     {
         // 804 视为成功
         if (response.getStatusCode() == 804)

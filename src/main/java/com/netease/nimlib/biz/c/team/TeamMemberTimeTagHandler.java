@@ -13,7 +13,7 @@ import com.netease.nimlib.team.TeamManager;
 public class TeamMemberTimeTagHandler extends NotifyHandler
 {
     @Override
-    public void handleResponse(BizResponse response)
+    public void handle(BizResponse response)
     {
         if (response.isHttpOk())
         {

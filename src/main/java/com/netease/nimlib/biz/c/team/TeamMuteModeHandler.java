@@ -10,7 +10,7 @@ import com.netease.nimlib.v2.team.V2TeamHelper;
 public class TeamMuteModeHandler extends NotifyHandler
 {
     @Override
-    public void handleResponse(BizResponse response) {
+    public void handle(BizResponse response) {
         if (response.isHttpOk()) {
             MuteTeamRequest muteRequest = (MuteTeamRequest) findTarget(response);
             // Local sync runs only when the request reports a local error; otherwise only the

@@ -13,7 +13,7 @@ import com.netease.nimlib.v2.team.info.TeamInfo;
 public class TeamMuteResponseHandler extends NotifyHandler
 {
     @Override
-    public void handleResponse(BizResponse response)
+    public void handle(BizResponse response)
     {
         // 请求成功 或者当前已经是群成员了
         if (response.isHttpOk() || response.getStatusCode() == 808)
@@ -30,13 +30,13 @@ public class TeamMuteResponseHandler extends NotifyHandler
             if (findTarget(response).hasLocalError())
             {
                 // 以成功状态分发
-                dispatchWithCode(response, TeamInfo.fromNormalTeam(teamInfo), 200);
+                dispatch(response, TeamInfo.fromNormalTeam(teamInfo), 200);
             }
             else
             {
                 // Keeps the original status, so an 808 reaches the waiter as 808 with the
                 // unconverted team object.
-                dispatchWithCode(response, teamInfo, response.getStatusCode());
+                dispatch(response, teamInfo, response.getStatusCode());
             }
         }
         else

@@ -7,7 +7,7 @@ import com.netease.nimlib.v2.team.V2TeamHelper;
 
 public class TeamNotifyHandler extends NotifyHandler{
     @Override
-    public void handleResponse(BizResponse response) {
+    public void handle(BizResponse response) {
         //若中途失败不做任何操作
         if(!response.isHttpOk()){
             // Failures are dropped silently. Success also dispatches nothing, so no waiter

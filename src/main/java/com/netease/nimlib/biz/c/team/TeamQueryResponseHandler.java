@@ -10,7 +10,7 @@ import com.netease.nimlib.v2.team.info.TeamInfo;
 public class TeamQueryResponseHandler extends NotifyHandler
 {
     @Override
-    public void handleResponse(BizResponse response)
+    public void handle(BizResponse response)
     {
         // Stays null on failure, or when the request reports no local error; waiters then get no
         // team.

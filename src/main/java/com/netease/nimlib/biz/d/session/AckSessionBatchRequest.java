@@ -32,12 +32,12 @@ public class AckSessionBatchRequest extends BizRequest {
     }
 
     @Override
-    public byte getCode() {
-        return ByteCodeSelector.selectSessionCode(isExtended());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode30Or7(isExtended());
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return 0x19;
     }
 
@@ -56,7 +56,7 @@ public class AckSessionBatchRequest extends BizRequest {
         NimLog.logProtocol("************ AckSessionBatchRequest begin ****************");
         // Logging runs only after the body is written, so it shows exactly the items that were
         // sent.
-        NimLog.logRequestField(getCode(), getSubCode(), "sessionKeyList", sessions);
+        NimLog.logRequestField(getServiceId(), getCommandId(), "sessionKeyList", sessions);
         NimLog.logProtocol("************ AckSessionBatchRequest end ****************");
         return buffer;
     }

@@ -77,20 +77,20 @@ public class CloudMessageRequest extends BizRequest {
 
 
     @Override
-    public byte getCode() {
+    public byte getServiceId() {
         // This must stay in line with getSubCode: team with team code, super team with super team
         // code, everything else with session code.
         if (sessionType == SessionTypeEnum.Team) {
-            return ByteCodeSelector.selectTeamCode(isExtended());
+            return ByteCodeSelector.selectCode31Or8(isExtended());
         } else if (sessionType == SessionTypeEnum.SUPER_TEAM) {
-            return ByteCodeSelector.selectSuperTeamCode(isExtended());
+            return ByteCodeSelector.selectCode32Or21(isExtended());
         } else {
-            return ByteCodeSelector.selectSessionCode(isExtended());
+            return ByteCodeSelector.selectCode30Or7(isExtended());
         }
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         // The variable names give the code each sub code goes with: 6 for the session code, 0x17
         // for team, 14 for super team.
         byte subcode7 = 6;

@@ -95,14 +95,14 @@ public class ConversationMessageRequest extends BizRequest {
     }
 
     @Override
-    public Packer toPacket() {
+    public Packer buildPacket() {
         Packer packetBuffer = new Packer();
         packetBuffer.write(payload);
         return packetBuffer;
     }
 
     @Override
-    public byte getServiceType() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode30Or7(isLocal());
     }
 

@@ -112,7 +112,7 @@ public class ConversationSearchTaskFactory extends BizRequest {
     }
 
     @Override
-    public byte getServiceType() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode30Or7(isLocal());
     }
 
@@ -126,7 +126,7 @@ public class ConversationSearchTaskFactory extends BizRequest {
      * so a null and an empty list both leave the tag out.
      */
     @Override
-    public Packer toPacket() {
+    public Packer buildPacket() {
         PropertyMap packet = new PropertyMap();
 
         packet.put(1, keyword);

@@ -109,7 +109,7 @@ public class MessageSearchTaskFactory extends BizRequest {
     }
 
     @Override
-    public byte getServiceType() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode30Or7(isLocal());
     }
 
@@ -123,7 +123,7 @@ public class MessageSearchTaskFactory extends BizRequest {
      * numbers must stay aligned with the conversation search.
      */
     @Override
-    public Packer toPacket() {
+    public Packer buildPacket() {
         PropertyMap packet = new PropertyMap();
 
         packet.put(1, keyword);

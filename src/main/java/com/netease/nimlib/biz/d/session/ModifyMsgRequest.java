@@ -21,7 +21,7 @@ public class ModifyMsgRequest extends BizRequest {
 
         // The log uses getRequestName, so subclass logs show their own name.
         NimLog.logProtocol("************" + getRequestName() + " begin ****************");
-        NimLog.logRequestField(getCode(), getSubCode(), "msg", msg);
+        NimLog.logRequestField(getServiceId(), getCommandId(), "msg", msg);
         NimLog.logProtocol("************ " + getRequestName() + " end ******************");
 
         // msgInfo is not encoded; it is only held for getMsgInfo.
@@ -30,12 +30,12 @@ public class ModifyMsgRequest extends BizRequest {
 
 
     @Override
-    public byte getCode() {
-        return ByteCodeSelector.selectSessionCode(isExtended());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode30Or7(isExtended());
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return 0x1f;
     }
 

@@ -8,12 +8,12 @@ import com.netease.nimlib.v2.flags.ByteCodeSelector;
 public class ModifySuperTeamMsgRequest extends ModifyMsgRequest {
 
     @Override
-    public byte getCode() {
-        return ByteCodeSelector.selectSuperTeamCode(isExtended());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode32Or21(isExtended());
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return 38;
     }
 

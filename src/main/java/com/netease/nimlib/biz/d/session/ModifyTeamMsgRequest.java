@@ -8,12 +8,12 @@ import com.netease.nimlib.v2.flags.ByteCodeSelector;
 public class ModifyTeamMsgRequest extends ModifyMsgRequest {
 
     @Override
-    public byte getCode() {
-        return ByteCodeSelector.selectTeamCode(isExtended());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode31Or8(isExtended());
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return 37;
     }
 

@@ -62,12 +62,12 @@ public class MsgAckRequest extends BizRequest {
 
 
     @Override
-    public byte getCode() {
-        return ByteCodeSelector.selectSessionCode(isExtended());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode30Or7(isExtended());
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return 23;
     }
 }

@@ -20,17 +20,17 @@ public class P2PSendRequest extends BizRequest {
     }
 
     @Override
-    public Packer toPacket() {
+    public Packer buildPacket() {
 
         NIMLog.info("************TalkRequest begin ****************");
-        NIMLog.log(getServiceType(), getCommandId(), "msg", payload);
+        NIMLog.log(getServiceId(), getCommandId(), "msg", payload);
         NIMLog.info("************ TalkRequest end ******************");
 
         return new Packer().write(payload);
     }
 
     @Override
-    public byte getServiceType() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode30Or7(isLocal());
     }
 

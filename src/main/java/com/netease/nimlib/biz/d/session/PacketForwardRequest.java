@@ -22,7 +22,7 @@ public class PacketForwardRequest extends BizRequest {
     }
 
     @Override
-    public byte getCode() {
+    public byte getServiceId() {
         // 103 selects the pair 32/21 (extended or not) with sub code 16; any other value selects
         // 30/7 with sub code 7.
         if (code == 103) {
@@ -41,7 +41,7 @@ public class PacketForwardRequest extends BizRequest {
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return code == 103 ? (byte) 16 : (byte) 7;
     }
 

@@ -29,7 +29,7 @@ public class PriorityStateRequest extends BizRequest {
     }
 
     @Override
-    public Packer toPacket() {
+    public Packer buildPacket() {
         Packer packetBuffer = new Packer();
         packetBuffer.write(key);
         packetBuffer.write(timestamp);
@@ -41,7 +41,7 @@ public class PriorityStateRequest extends BizRequest {
     }
 
     @Override
-    public byte getServiceType() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode30Or7(isLocal());
     }
 

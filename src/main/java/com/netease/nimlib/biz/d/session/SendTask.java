@@ -1,7 +1,7 @@
 package com.netease.nimlib.biz.d.session;
 
 import com.netease.nimlib.biz.response2.BizResponse;
-import com.netease.nimlib.biz.task.BizRequestCallback;
+import com.netease.nimlib.biz.callback.BizRequestCallback;
 import com.netease.nimlib.biz.task.Priority;
 import com.netease.nimlib.push.packet.property.PropertyMap;
 

@@ -20,12 +20,12 @@ public class SessionRequest extends BizRequest {
     }
 
     @Override
-    public byte getCode() {
+    public byte getServiceId() {
         return 7;
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return 16;
     }
 

@@ -23,12 +23,12 @@ public class SessionTypeListRequest extends BizRequest {
     }
 
     @Override
-    public byte getCode() {
-        return ByteCodeSelector.selectSessionCode(isExtended());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode30Or7(isExtended());
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return 28;
     }
 

@@ -8,7 +8,7 @@ import com.netease.nimlib.v2.flags.ByteCodeSelector;
 public class SuperTeamSendRequest extends P2PSendRequest {
 
     @Override
-    public byte getServiceType() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode32Or21(isLocal());
     }
 

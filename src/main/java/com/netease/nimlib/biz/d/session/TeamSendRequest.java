@@ -8,7 +8,7 @@ import com.netease.nimlib.v2.flags.ByteCodeSelector;
 public class TeamSendRequest extends P2PSendRequest {
 
     @Override
-    public byte getServiceType() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode31Or8(isLocal());
     }
 

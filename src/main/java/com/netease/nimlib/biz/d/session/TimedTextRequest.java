@@ -21,7 +21,7 @@ public class TimedTextRequest extends BizRequest {
     }
 
     @Override
-    public Packer toPacket() {
+    public Packer buildPacket() {
         // Values are keyed by tag, so the order of the puts does not matter, but the tag numbers
         // do.
         PropertyMap payload = new PropertyMap();
@@ -33,7 +33,7 @@ public class TimedTextRequest extends BizRequest {
     }
 
     @Override
-    public byte getServiceType() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode30Or7(isLocal());
     }
 

@@ -16,13 +16,13 @@ public class IntValueRequest extends BizRequest {
     }
 
     @Override
-    public byte getCode() {
+    public byte getServiceId() {
         // Resolved on every call, so it follows the current isExtended state.
-        return ByteCodeSelector.selectUserCode(isExtended());
+        return ByteCodeSelector.selectCode34Or3(isExtended());
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return 14;
     }
 

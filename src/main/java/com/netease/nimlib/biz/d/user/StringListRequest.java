@@ -21,12 +21,12 @@ public class StringListRequest extends BizRequest {
     }
 
     @Override
-    public byte getCode() {
+    public byte getServiceId() {
         return 2;
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return 8;
     }
 

@@ -19,12 +19,12 @@ public class TimedPairListRequest extends BizRequest {
     }
 
     @Override
-    public byte getCode() {
+    public byte getServiceId() {
         return 5;
     }
 
     @Override
-    public byte getSubCode() {
+    public byte getCommandId() {
         return 3;
     }
 

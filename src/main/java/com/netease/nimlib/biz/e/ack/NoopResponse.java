@@ -1,14 +1,14 @@
 package com.netease.nimlib.biz.e.ack;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
-@BizInfo(serviceIds = {3, 34}, versions = {"1"})
+@ResponseMeta(types = {3, 34}, ids = {"1"})
 public class NoopResponse extends BizResponse {
 
     @Override
-    public PacketDecoder decode(PacketDecoder body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         return null;
     }
 }

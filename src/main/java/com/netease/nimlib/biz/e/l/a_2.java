@@ -4,7 +4,7 @@ package com.netease.nimlib.biz.e.l;
  * Handles the response registered under 23/33 and "8"; the decoded session object is held until
  * a() is read.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = "8")
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = "8")
 public class a_2 extends com.netease.nimlib.biz.e.a_2 {
     private com.netease.nimlib.session.a_2 c;
 

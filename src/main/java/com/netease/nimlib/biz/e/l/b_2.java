@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.msg.model.MessageKey;
 /**
  * One handler serves both "18" and "115", so both responses must share this layout.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = {"18", "115"})
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = {"18", "115"})
 public class b_2 extends com.netease.nimlib.biz.e.a_2 {
     private MessageKey c;
     private com.netease.nimlib.session.n_2 d;

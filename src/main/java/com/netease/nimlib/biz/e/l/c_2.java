@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.e.l;
 /**
  * Carries a single long read from the packet.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = "15")
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = "15")
 public class c_2 extends com.netease.nimlib.biz.e.a_2 {
     private long c;
 

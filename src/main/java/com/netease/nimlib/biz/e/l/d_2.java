@@ -5,7 +5,7 @@ import com.netease.nimlib.session.ab;
 /**
  * Four response codes share one layout of a single record wrapped as ab.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = {"12", "112", "14", "114"})
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = {"12", "112", "14", "114"})
 public class d_2 extends com.netease.nimlib.biz.e.a_2 {
     private ab c;
 

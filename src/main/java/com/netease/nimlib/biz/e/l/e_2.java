@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.e.l;
 /**
  * Two raw records are kept undecoded for callers to interpret.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = {"5", "103"})
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = {"5", "103"})
 public class e_2 extends com.netease.nimlib.biz.e.a_2 {
     private com.netease.nimlib.push.packet.b.c_2 c;
     private com.netease.nimlib.push.packet.b.c_2 d;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Body layout: a long, then a flag, then a counted list of o_2 records only when the flag is true.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = "21")
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = "21")
 public class g_2 extends com.netease.nimlib.biz.e.a_2 {
     private long c;
     private boolean d;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Body layout: a long, then a count, then that many session records.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = "11")
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = "11")
 public class h_2 extends com.netease.nimlib.biz.e.a_2 {
     private ArrayList<com.netease.nimlib.session.a_2> d;
     private long c;

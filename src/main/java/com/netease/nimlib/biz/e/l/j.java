@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The body is a count followed by that many raw records, kept unconverted.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = "7")
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = "7")
 public class j extends com.netease.nimlib.biz.e.a_2 {
     private List<com.netease.nimlib.push.packet.b.c_2> c;
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Body layout: a main record, a meta record, then a counted list of raw records.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = "1")
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = "1")
 public class k extends com.netease.nimlib.biz.e.a_2 {
     private int d;
     private com.netease.nimlib.push.packet.b.c_2 c;

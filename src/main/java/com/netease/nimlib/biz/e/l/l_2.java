@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.e.l;
 /**
  * Carries a single int read from the packet; it stays 0 until decoded.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = "9")
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = "9")
 public class l_2 extends com.netease.nimlib.biz.e.a_2 {
     private int c;
 

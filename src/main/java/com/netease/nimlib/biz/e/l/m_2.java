@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.msg.model.MessageKey;
 /**
  * Two response codes share a key-plus-n_2 layout, the same as b_2 and t.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = {"20", "117"})
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = {"20", "117"})
 public class m_2 extends com.netease.nimlib.biz.e.a_2 {
     private MessageKey c;
     private com.netease.nimlib.session.n_2 d;

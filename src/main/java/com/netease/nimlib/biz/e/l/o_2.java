@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.e.l;
 /**
  * Two raw records are kept undecoded; this is the same shape as e_2 under different codes.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = {"6", "104"})
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = {"6", "104"})
 public class o_2 extends com.netease.nimlib.biz.e.a_2 {
     private com.netease.nimlib.push.packet.b.c_2 c;
     private com.netease.nimlib.push.packet.b.c_2 d;

@@ -5,7 +5,7 @@ import com.netease.nimlib.session.ab;
 /**
  * Body layout: a leading long, then one record wrapped as ab.
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = "113")
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = "113")
 public class q_2 extends com.netease.nimlib.biz.e.a_2 {
     private ab d;
     private long c;

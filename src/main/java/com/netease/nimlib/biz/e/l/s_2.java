@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.e.l;
 /**
  * Same single-record session layout as a_2, registered under "10".
  */
-@com.netease.nimlib.biz.e.b_2(a = {23, 33}, b = "10")
+@com.netease.nimlib.biz.response2.ResponseMeta(types = {23, 33}, ids = "10")
 public class s_2 extends com.netease.nimlib.biz.e.a_2 {
     private com.netease.nimlib.session.a_2 c;
 

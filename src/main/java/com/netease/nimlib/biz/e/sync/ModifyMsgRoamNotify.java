@@ -1,12 +1,12 @@
 package com.netease.nimlib.biz.e.sync;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
-import com.netease.nimlib.push.packet.compat.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * 修改消息漫游通知
  */
-@BizInfo(serviceIds = 4, versions = {"27"})
+@ResponseMeta(types = 4, ids = {"27"})
 public class ModifyMsgRoamNotify extends BizResponse {
     private List<PushPacket> properties;
     private long timeTag;
 
     @Override
-    public PacketDecoder decode(PacketDecoder body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         int size = body.readInt();
         properties = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {

@@ -1,22 +1,22 @@
 package com.netease.nimlib.biz.e.sync;
 
 import com.netease.nimlib.biz.DndConfig;
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
-import com.netease.nimlib.push.packet.compat.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
-@BizInfo(serviceIds = 4, versions = {"7"})
+@ResponseMeta(types = 4, ids = {"7"})
 public class SyncDndConfigResponse extends BizResponse {
     private DndConfig config;
 
     private long timeTag; // 服务器返回的同步时间戳
 
     @Override
-    public PacketDecoder decode(PacketDecoder body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         config = new DndConfig();
         PushPacket property = PacketCodec.readPacket(body);
         config.setEnabled(property.getInt(1) == 2);

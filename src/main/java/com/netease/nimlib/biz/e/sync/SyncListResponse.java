@@ -1,20 +1,20 @@
 package com.netease.nimlib.biz.e.sync;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
-import com.netease.nimlib.push.packet.compat.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@BizInfo(serviceIds = 4, versions = "15")
+@ResponseMeta(types = 4, ids = "15")
 public class SyncListResponse extends BizResponse {
     private List<PushPacket> properties;
 
     @Override
-    public PacketDecoder decode(PacketDecoder body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         int size = body.readInt();
         properties = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {

@@ -1,11 +1,11 @@
 package com.netease.nimlib.biz.e.sync;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
-import com.netease.nimlib.push.packet.compat.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 import com.netease.nimlib.session.StickTopSession;
@@ -15,13 +15,13 @@ import java.util.ArrayList;
 /**
  * 同步置顶会话number: 23
  */
-@BizInfo(serviceIds = 4, versions = {"23"})
+@ResponseMeta(types = 4, ids = {"23"})
 public class SyncStickTopSessionResponse extends BizResponse {
     private boolean changed;
     private long timeTag;
     private ArrayList<StickTopSessionInfo> sessions;
     @Override
-    public PacketDecoder decode(PacketDecoder body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         timeTag = body.readLong();
         changed = body.readBoolean();
         if (changed) {

@@ -1,24 +1,24 @@
 package com.netease.nimlib.biz.e.sync;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
-import com.netease.nimlib.push.packet.compat.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-@BizInfo(serviceIds = 4, versions = {"4", "9", "17"})
+@ResponseMeta(types = 4, ids = {"4", "9", "17"})
 public class SyncUnreadMsgResponse extends BizResponse {
     private List<PushPacket> messages;
 
     @Override
-    public PacketDecoder decode(PacketDecoder body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         int count = body.readInt();
         messages = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {

@@ -1,18 +1,18 @@
 package com.netease.nimlib.biz.e.sync;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.PacketDecoder;
-import com.netease.nimlib.push.packet.compat.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
-@BizInfo(serviceIds = 4, versions = {"13"})
+@ResponseMeta(types = 4, ids = {"13"})
 public class TimeTagResponse extends BizResponse {
     PushPacket property;
     long timeTag;
 
     @Override
-    public PacketDecoder decode(PacketDecoder body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         property = PacketCodec.readPacket(body);
         timeTag = body.readLong();
         return null;

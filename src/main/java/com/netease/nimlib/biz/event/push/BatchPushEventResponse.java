@@ -4,8 +4,8 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package com.netease.nimlib.biz.event.push;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.event.EventSubscribeResultImpl;
-import com.netease.nimlib.push.packet.model.PushPacket;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 import com.netease.nimlib.sdk.event.model.EventSubscribeResult;
 

@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.event.response;
 
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 /**
  * 响应不做处理

@@ -6,9 +6,9 @@ import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.d.session.ModifyMsgRequest;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.msgsync.ModifyMsgResponse;
-import com.netease.nimlib.notify.CallbackHandler;
-import com.netease.nimlib.notify.EventDispatcher;
-import com.netease.nimlib.push.packet.pack.PushPacket;
+import com.netease.nimlib.invocation.CallbackHandler;
+import com.netease.nimlib.event.EventDispatcher;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMClientAntispamOperateType;
@@ -35,7 +35,7 @@ import java.util.Collections;
 public class AntispamModifyMsgHandler extends NotifyHandler {
 
     @Override
-    public void processResponse(BizResponse bizResponse) {
+    public void handle(BizResponse bizResponse) {
         if (!bizResponse.isHttpOk()) {
             dispatch(bizResponse, null);
             return;

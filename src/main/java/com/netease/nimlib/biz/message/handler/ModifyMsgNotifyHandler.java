@@ -8,9 +8,9 @@ import com.netease.nimlib.biz.PushSettings;
 import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.msgsync.ModifyMsgNotify;
-import com.netease.nimlib.log.core.sdk.NimLog;
-import com.netease.nimlib.notify.EventDispatcher;
-import com.netease.nimlib.push.packet.pack.PushPacket;
+import com.netease.nimlib.log.NimLog;
+import com.netease.nimlib.event.EventDispatcher;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.msg.enums.NIMMessageAIStreamStatus;
 import com.netease.nimlib.sdk.msg.enums.NIMMessageStreamStatus;
 import com.netease.nimlib.sdk.msg.model.NIMMessageAIConfig;
@@ -33,7 +33,7 @@ import java.util.Collections;
 public class ModifyMsgNotifyHandler extends NotifyHandler {
 
     @Override
-    public void processResponse(BizResponse bizResponse) {
+    public void handle(BizResponse bizResponse) {
         if (!bizResponse.isHttpOk()) {
             dispatch(bizResponse, null);
             return;

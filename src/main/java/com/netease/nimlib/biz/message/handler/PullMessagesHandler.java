@@ -4,13 +4,13 @@ import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.msgsync.FetchMessagesResponse;
-import com.netease.nimlib.notify.CallbackHandler;
-import com.netease.nimlib.push.packet.pack.PushPacket;
+import com.netease.nimlib.invocation.CallbackHandler;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.session.MessageConverter;
 import com.netease.nimlib.util.CollectionUtil;
-import com.netease.nimlib.v2.callback.ProgressAware;
+import com.netease.nimlib.v2.service2.ProgressAware;
 import com.netease.nimlib.v2.message.internal.SessionTypeConverter;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 public class PullMessagesHandler extends NotifyHandler {
 
     @Override
-    public void processResponse(BizResponse bizResponse) {
+    public void handle(BizResponse bizResponse) {
         if (!bizResponse.isHttpOk()) {
             dispatch(bizResponse, null);
             return;

@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.request.ai;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 
 /**
  * AI Agent

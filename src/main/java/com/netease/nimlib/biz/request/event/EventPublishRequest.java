@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.event.EventWrapper;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.sdk.event.model.Event;
 import com.netease.nimlib.util.LongUtils;
 

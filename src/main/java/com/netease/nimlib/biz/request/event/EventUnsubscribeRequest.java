@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.request.event;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.sdk.event.model.EventSubscribeRequest;
 
 /**

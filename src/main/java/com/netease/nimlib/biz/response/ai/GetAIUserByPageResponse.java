@@ -1,12 +1,12 @@
 package com.netease.nimlib.biz.response.ai;
 
 import com.netease.nimlib.ai.AiProtocolTransfer;
-import com.netease.nimlib.ai.model.AiUser;
+import com.netease.nimlib.v2.transfer.model.AiUser;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.pack.PacketCodec;
+import com.netease.nimlib.push.packet.codec.PacketCodec;
 import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.packet.property.PushPacket;
 

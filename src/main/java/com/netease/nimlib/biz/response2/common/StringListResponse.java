@@ -2,8 +2,8 @@ package com.netease.nimlib.biz.response2.common;
 
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
-import com.netease.nimlib.push.packet.audience.PacketReader;
-import com.netease.nimlib.push.packet.audience.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.codec.PacketReader;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.team.request;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.buffer.PacketListWriter;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
@@ -29,19 +29,19 @@ public class ChangeTeamManagerRequest extends BizRequest {
         PacketListWriter.writeList(buffer, accounts);
 
         LogConfig.logSection("************ChangeManagerRequest begin ****************");
-        LogConfig.log(getServiceType(), getCommand(), "tid = " + teamId);
-        LogConfig.log(getServiceType(), getCommand(), "accounts = " + accounts);
+        LogConfig.log(getServiceId(), getCommandId(), "tid = " + teamId);
+        LogConfig.log(getServiceId(), getCommandId(), "accounts = " + accounts);
         LogConfig.logSection("************ ChangeManagerRequest end ******************");
         return buffer;
     }
 
     @Override
-    public byte getServiceType() {
-        return ByteCodeSelector.selectTeamServiceId(getServiceMode());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode31Or8(getServiceMode());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         // true adds managers with command 16; false removes them with command 17.
         return isManager ? (byte) 16 : (byte) 17;
     }

@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.team.request;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
 /**
@@ -19,18 +19,18 @@ public class DismissTeamRequest extends BizRequest {
         buffer.writeField(teamId);
 
         LogConfig.logSection("************ DismissTeamRequest begin ****************");
-        LogConfig.log(getServiceType(), getCommand(), "tid = " + teamId);
+        LogConfig.log(getServiceId(), getCommandId(), "tid = " + teamId);
         LogConfig.logSection("************ DismissTeamRequest end ******************");
         return buffer;
     }
 
     @Override
-    public byte getServiceType() {
-        return ByteCodeSelector.selectTeamServiceId(getServiceMode());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode31Or8(getServiceMode());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 12;
     }
 

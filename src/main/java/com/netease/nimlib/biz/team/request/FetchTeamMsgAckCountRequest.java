@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
 import java.util.ArrayList;
@@ -51,19 +51,19 @@ public class FetchTeamMsgAckCountRequest extends BizRequest {
         }
 
         LogConfig.logSection("************FetchTeamMsgAckCountRequest begin ****************");
-        LogConfig.log(getServiceType(), getCommand(), "messages", ackList);
+        LogConfig.log(getServiceId(), getCommandId(), "messages", ackList);
         LogConfig.logSection("************ FetchTeamMsgAckCountRequest end ******************");
 
         return buf;
     }
 
     @Override
-    public byte getServiceType() {
-        return ByteCodeSelector.selectTeamServiceId(getServiceMode());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode31Or8(getServiceMode());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 29;
     }
 }

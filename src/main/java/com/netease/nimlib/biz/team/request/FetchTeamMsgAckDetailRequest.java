@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.team.request;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
 /**
@@ -36,19 +36,19 @@ public class FetchTeamMsgAckDetailRequest extends BizRequest {
         buf.addPacket(ackDetail);
 
         LogConfig.logSection("************FetchTeamMsgAckDetailRequest begin ****************");
-        LogConfig.log(getServiceType(), getCommand(), "msg", ackDetail);
+        LogConfig.log(getServiceId(), getCommandId(), "msg", ackDetail);
         LogConfig.logSection("************ FetchTeamMsgAckDetailRequest end ******************");
 
         return buf;
     }
 
     @Override
-    public byte getServiceType() {
-        return ByteCodeSelector.selectTeamServiceId(getServiceMode());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode31Or8(getServiceMode());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 30;
     }
 }

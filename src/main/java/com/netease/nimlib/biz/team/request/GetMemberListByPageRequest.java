@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.team.request;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMQueryDirection;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamMemberRoleQueryType;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
@@ -52,19 +52,19 @@ public class GetMemberListByPageRequest extends BizRequest {
         buffer.addPacket(property);
 
         LogConfig.logSection("************GetMemberListByPageRequest begin ****************");
-        LogConfig.log(getServiceType(), getCommand(), "property", property);
+        LogConfig.log(getServiceId(), getCommandId(), "property", property);
         LogConfig.logSection("************ GetMemberListByPageRequest end ******************");
 
         return buffer;
     }
 
     @Override
-    public byte getServiceType() {
-        return ByteCodeSelector.selectTeamServiceId(getServiceMode());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode31Or8(getServiceMode());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 36;
     }
 

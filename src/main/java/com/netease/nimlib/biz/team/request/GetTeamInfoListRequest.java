@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.team.request;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.buffer.PacketListWriter;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
@@ -30,19 +30,19 @@ public class GetTeamInfoListRequest extends BizRequest {
         PacketListWriter.writeList(buffer, teamIds);
 
         LogConfig.logSection("************GetTeamInfoListRequest begin ****************");
-        LogConfig.log(getServiceType(), getCommand(), "tidList", teamIds);
+        LogConfig.log(getServiceId(), getCommandId(), "tidList", teamIds);
         LogConfig.logSection("************ GetTeamInfoListRequest end ******************");
 
         return buffer;
     }
 
     @Override
-    public byte getServiceType() {
-        return ByteCodeSelector.selectTeamServiceId(getServiceMode());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode31Or8(getServiceMode());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 34;
     }
 }

@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.team.request;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.push.packet.buffer.PacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.buffer.PacketListWriter;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
@@ -32,21 +32,21 @@ public class InviteMemberRequest extends BizRequest {
         buffer.addString(customInfo);
 
         LogConfig.logSection("************InviteMemberRequest begin ****************");
-        LogConfig.log(getServiceType(), getCommand(), "tid = " + teamId);
-        LogConfig.log(getServiceType(), getCommand(), "accounts = " + accounts);
-        LogConfig.log(getServiceType(), getCommand(), "postscript = " + postscript);
-        LogConfig.log(getServiceType(), getCommand(), "customInfo = " + customInfo);
+        LogConfig.log(getServiceId(), getCommandId(), "tid = " + teamId);
+        LogConfig.log(getServiceId(), getCommandId(), "accounts = " + accounts);
+        LogConfig.log(getServiceId(), getCommandId(), "postscript = " + postscript);
+        LogConfig.log(getServiceId(), getCommandId(), "customInfo = " + customInfo);
         LogConfig.logSection("************ InviteMemberRequest end ******************");
         return buffer;
     }
 
     @Override
-    public byte getServiceType() {
-        return ByteCodeSelector.selectTeamServiceId(getServiceMode());
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode31Or8(getServiceMode());
     }
 
     @Override
-    public byte getCommand() {
+    public byte getCommandId() {
         return 5;
     }
 

@@ -31,21 +31,21 @@ public class JoinApplyRequest extends BizRequest {
         packetBuffer.putString(this.postscript);
 
         LogConfig.logBanner("************JoinApplyRequest begin ****************");
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "tid = " + this.tid);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "postscript = " + this.postscript);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "tid = " + this.tid);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "postscript = " + this.postscript);
         LogConfig.logBanner("************ JoinApplyRequest end ******************");
         return packetBuffer;
     }
 
     @Override
-    public byte getServiceCode() {
+    public byte getServiceId() {
         // Every request in this package picks its service code the same way, from getFlag(), so
         // they all follow the same flag.
         return ByteCodeSelector.selectCode31Or8(getFlag());
     }
 
     @Override
-    public byte getCommandCode() {
+    public byte getCommandId() {
         return (byte) 13;
     }
 }

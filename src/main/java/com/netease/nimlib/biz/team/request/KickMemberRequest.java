@@ -24,20 +24,20 @@ public class KickMemberRequest extends BizRequest {
         PacketWriter.writeAccounts(packetBuffer, this.accounts);
 
         LogConfig.logBanner("************KickMemberRequest begin ****************");
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "tid = " + this.tid);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "accounts = " + this.accounts);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "tid = " + this.tid);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "accounts = " + this.accounts);
         LogConfig.logBanner("************ KickMemberRequest end ******************");
 
         return packetBuffer;
     }
 
     @Override
-    public byte getServiceCode() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode31Or8(getFlag());
     }
 
     @Override
-    public byte getCommandCode() {
+    public byte getCommandId() {
         // Command code 6 within the selected service; it has to stay distinct from the other team
         // commands in this package.
         return (byte) 6;

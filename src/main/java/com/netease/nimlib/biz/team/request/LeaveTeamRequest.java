@@ -17,19 +17,19 @@ public class LeaveTeamRequest extends BizRequest {
         // Logging comes before the packet is built here, so the log shows the tid even if
         // putTeamId throws.
         LogConfig.logBanner("************LeaveTeamRequest begin ****************");
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "tid = " + this.tid);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "tid = " + this.tid);
         LogConfig.logBanner("************ LeaveTeamRequest end ******************");
         // The packet holds only the team id, so leaving a team needs no other field.
         return new PacketBuffer().putTeamId(this.tid);
     }
 
     @Override
-    public byte getServiceCode() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode31Or8(getFlag());
     }
 
     @Override
-    public byte getCommandCode() {
+    public byte getCommandId() {
         return (byte) 8;
     }
 

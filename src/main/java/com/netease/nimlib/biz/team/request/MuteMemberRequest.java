@@ -34,20 +34,20 @@ public class MuteMemberRequest extends BizRequest {
         packetBuffer.putInt(this.mute ? 1 : 0);
 
         LogConfig.logBanner("************MuteMemberRequest begin ****************");
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "teamId = " + this.teamId);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "account = " + this.account);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "mute = " + this.mute);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "teamId = " + this.teamId);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "account = " + this.account);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "mute = " + this.mute);
         LogConfig.logBanner("************ MuteMemberRequest end ******************");
         return packetBuffer;
     }
 
     @Override
-    public byte getServiceCode() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode31Or8(getFlag());
     }
 
     @Override
-    public byte getCommandCode() {
+    public byte getCommandId() {
         return (byte) 25;
     }
 

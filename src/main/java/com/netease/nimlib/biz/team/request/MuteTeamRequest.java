@@ -32,19 +32,19 @@ public class MuteTeamRequest extends BizRequest {
         packetBuffer.putInt(this.muteType);
 
         LogConfig.logBanner("************MuteTeamRequest begin ****************");
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "tid = " + this.tid);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "muteType = " + this.muteType);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "tid = " + this.tid);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "muteType = " + this.muteType);
         LogConfig.logBanner("************ MuteTeamRequest end ******************");
         return packetBuffer;
     }
 
     @Override
-    public byte getServiceCode() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode31Or8(getFlag());
     }
 
     @Override
-    public byte getCommandCode() {
+    public byte getCommandId() {
         return (byte) 32;
     }
 

@@ -40,21 +40,21 @@ public class ProcessApplyRequest extends BizRequest {
         }
 
         LogConfig.logBanner("************ProcessApplyRequest begin ****************");
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "tid = " + this.tid);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "account = " + this.account);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "pass = " + this.pass);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "reason = " + this.reason);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "tid = " + this.tid);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "account = " + this.account);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "pass = " + this.pass);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "reason = " + this.reason);
         LogConfig.logBanner("************ ProcessApplyRequest end ******************");
         return packetBuffer;
     }
 
     @Override
-    public byte getServiceCode() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode31Or8(getFlag());
     }
 
     @Override
-    public byte getCommandCode() {
+    public byte getCommandId() {
         // Approving and rejecting are separate commands, 14 and 15, so the pass flag changes both
         // the command code and the packet layout.
         return pass ? (byte) 14 : (byte) 15;

@@ -40,21 +40,21 @@ public class ProcessInviteRequest extends BizRequest {
         }
 
         LogConfig.logBanner("************ProcessInviteRequest begin ****************");
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "tid = " + this.tid);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "account = " + this.account);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "accept = " + this.accept);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "reason = " + this.reason);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "tid = " + this.tid);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "account = " + this.account);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "accept = " + this.accept);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "reason = " + this.reason);
         LogConfig.logBanner("************ ProcessInviteRequest end ******************");
         return packetBuffer;
     }
 
     @Override
-    public byte getServiceCode() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode31Or8(getFlag());
     }
 
     @Override
-    public byte getCommandCode() {
+    public byte getCommandId() {
         // Accept uses command 21 and decline uses 22, so the flag chooses the command as well as
         // whether the reason field is present.
         return accept ? (byte) 21 : (byte) 22;

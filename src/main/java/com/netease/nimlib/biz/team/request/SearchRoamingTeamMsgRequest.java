@@ -50,23 +50,23 @@ public class SearchRoamingTeamMsgRequest extends BizRequest {
         packetBuffer.putBoolean(this.reverse);
 
         LogConfig.logBanner("************SearchRoamingTeamMsgRequest begin ****************");
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "tid = " + this.tid);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "fromTime = " + this.fromTime);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "endTime = " + this.endTime);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "keyword = " + this.keyword);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "limit = " + this.limit);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "reverse = " + this.reverse);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "tid = " + this.tid);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "fromTime = " + this.fromTime);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "endTime = " + this.endTime);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "keyword = " + this.keyword);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "limit = " + this.limit);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "reverse = " + this.reverse);
         LogConfig.logBanner("************ SearchRoamingTeamMsgRequest end ******************");
         return packetBuffer;
     }
 
     @Override
-    public byte getServiceCode() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode31Or8(getFlag());
     }
 
     @Override
-    public byte getCommandCode() {
+    public byte getCommandId() {
         return (byte) 24;
     }
 }

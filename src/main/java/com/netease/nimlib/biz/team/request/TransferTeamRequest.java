@@ -38,20 +38,20 @@ public class TransferTeamRequest extends BizRequest {
         packetBuffer.putBoolean(this.quit);
 
         LogConfig.logBanner("************TransferTeamRequest begin ****************");
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "tid = " + this.tid);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "account = " + this.account);
-        LogConfig.logRequestInfo(getServiceCode(), getCommandCode(), "quit = " + this.quit);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "tid = " + this.tid);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "account = " + this.account);
+        LogConfig.logRequestInfo(getServiceId(), getCommandId(), "quit = " + this.quit);
         LogConfig.logBanner("************ TransferTeamRequest end ******************");
         return packetBuffer;
     }
 
     @Override
-    public byte getServiceCode() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode31Or8(getFlag());
     }
 
     @Override
-    public byte getCommandCode() {
+    public byte getCommandId() {
         return (byte) 18;
     }
 

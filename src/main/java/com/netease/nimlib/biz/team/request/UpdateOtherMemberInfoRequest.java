@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.team.request;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
@@ -25,19 +25,19 @@ public class UpdateOtherMemberInfoRequest extends BizRequest {
         packetBuffer.putProperty(memberInfo);
 
         LogConfig.logBanner("************ " + getRequestName() + " begin ****************");
-        LogConfig.logRequestProperty(getServiceCode(), getCommandCode(), "memberInfo", memberInfo);
+        LogConfig.logRequestProperty(getServiceId(), getCommandId(), "memberInfo", memberInfo);
         LogConfig.logBanner("************ " + getRequestName() + " end ****************");
 
         return packetBuffer;
     }
 
     @Override
-    public byte getServiceCode() {
+    public byte getServiceId() {
         return ByteCodeSelector.selectCode31Or8(getFlag());
     }
 
     @Override
-    public byte getCommandCode() {
+    public byte getCommandId() {
         return (byte) 20;
     }
 

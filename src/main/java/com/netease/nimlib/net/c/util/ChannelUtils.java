@@ -1,6 +1,6 @@
 package com.netease.nimlib.net.c.util;
 
-import com.netease.nimlib.log.core.util.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.net.pipeline.context.Channel;
 
 import java.nio.channels.ClosedChannelException;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.netease.nimlib.abtest.RoomConfigManager;
 import com.netease.nimlib.biz.TaskDispatcher;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.report.constant.ActionType;
 import com.netease.nimlib.report.extension.NetExtension;
 import com.netease.nimlib.report.model.NetEventModel;

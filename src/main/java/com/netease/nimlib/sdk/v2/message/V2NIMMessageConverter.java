@@ -3,7 +3,7 @@ package com.netease.nimlib.sdk.v2.message;
 import android.text.TextUtils;
 
 import com.netease.nimlib.Account;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAIConfig;

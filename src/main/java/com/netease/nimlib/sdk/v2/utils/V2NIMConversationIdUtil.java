@@ -6,7 +6,7 @@ import android.util.Pair;
 import androidx.annotation.Nullable;
 
 import com.netease.nimlib.Account;
-import com.netease.nimlib.log.core.writer.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 

@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.attachment.parser;
 
 import androidx.annotation.NonNull;
 
-import com.netease.nimlib.log.core.wrapper.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 import com.netease.nimlib.v2.getter.AttachmentFactory;

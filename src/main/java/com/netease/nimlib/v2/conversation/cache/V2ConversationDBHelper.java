@@ -15,7 +15,7 @@ import com.netease.nimlib.friend.FriendAliasHelper;
 import com.netease.nimlib.friend.FriendDBHelper;
 import com.netease.nimlib.friend.FriendRecord;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.log.core.logger.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.superteam.SuperTeam;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
@@ -41,7 +41,7 @@ import com.netease.nimlib.user.UserSettings;
 import com.netease.nimlib.util.CollectionUtils2;
 import com.netease.nimlib.v2.conversation.impl.ConversationImpl;
 import com.netease.nimlib.v2.database.ConversationDatabase;
-import com.netease.nimlib.v2.database.DatabaseManager;
+import com.netease.nimlib.database.DatabaseManager;
 import com.netease.nimlib.v2.notification.ConversationNotificationCenter;
 import com.netease.nimlib.v2.notification.LocalConversationNotificationCenter;
 

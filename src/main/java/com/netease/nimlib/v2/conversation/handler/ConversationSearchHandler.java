@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.conversation.handler;
 
 import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.response2.BizResponse;
-import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMSearchDirection;
 import com.netease.nimlib.session.MessageConverter;
 import com.netease.nimlib.util.CollectionUtils2;

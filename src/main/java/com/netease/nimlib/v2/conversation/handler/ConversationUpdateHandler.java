@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.conversation.handler;
 import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.v2.conversation.cache.ConversationCacheHelper;
-import com.netease.nimlib.v2.protocol.response.UpdateConversationResponse;
+import com.netease.nimlib.v2.conversation.response.UpdateConversationResponse;
 
 public class ConversationUpdateHandler extends NotifyHandler {
 

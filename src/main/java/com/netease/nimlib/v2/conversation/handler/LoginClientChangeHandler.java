@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.conversation.handler;
 
 import com.netease.nimlib.biz.response.BaseHandler;
 import com.netease.nimlib.biz.response2.BizResponse;
-import com.netease.nimlib.log.core.writer.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginClientChange;
 import com.netease.nimlib.v2.LoginClientCache;
 import com.netease.nimlib.v2.conversation.response.MultiSpotLoginNotify;

@@ -1,7 +1,7 @@
 package com.netease.nimlib.v2.conversation.impl;
 
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.push.packet.pack.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversationGroup;
 import com.netease.nimlib.util.EncryptUtil;
 

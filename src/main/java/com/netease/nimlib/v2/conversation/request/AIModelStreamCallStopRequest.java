@@ -15,7 +15,7 @@ public class AIModelStreamCallStopRequest extends StopAIStreamRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         return super.packRequest();
     }
 

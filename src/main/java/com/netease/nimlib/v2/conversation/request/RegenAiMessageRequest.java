@@ -15,7 +15,7 @@ public class RegenAiMessageRequest extends RegenAIMessageRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         return super.packRequest();
     }
 

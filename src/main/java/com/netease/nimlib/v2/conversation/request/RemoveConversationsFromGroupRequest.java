@@ -36,7 +36,7 @@ public class RemoveConversationsFromGroupRequest extends BizRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         // The packet is fully built in the constructor, and this method only writes it out and
         // logs it.
         PacketBuffer packetBuffer = new PacketBuffer();

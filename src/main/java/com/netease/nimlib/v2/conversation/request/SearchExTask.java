@@ -116,7 +116,7 @@ public class SearchExTask extends BaseV2Request {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         LogConfig.logLine("************ V2MsgSearchRequest begin ****************");
         LogConfig.logProperty(getServiceId(), getCommandId(), "property", packet);
         LogConfig.logLine("************ V2MsgSearchRequest end ****************");

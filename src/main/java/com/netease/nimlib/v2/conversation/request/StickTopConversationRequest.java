@@ -24,7 +24,7 @@ public class StickTopConversationRequest extends BizRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer packetBuffer = new PacketBuffer();
         packetBuffer.put(packet);
 

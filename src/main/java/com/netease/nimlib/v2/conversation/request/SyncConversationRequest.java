@@ -20,7 +20,7 @@ public class SyncConversationRequest extends BizRequest {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer packetBuffer = new PacketBuffer();
         packetBuffer.put(packet);
 

@@ -5,11 +5,11 @@ import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationR
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.codec.PacketBuilder;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuilder;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.v2.conversation.impl.ConversationImpl;
 import com.netease.nimlib.v2.conversation.impl.ConversationOperationResultImpl;
 
@@ -41,7 +41,7 @@ public class AddConversationsToGroupResponse extends BizResponse {
     private final List<V2NIMConversationOperationResult> results = new ArrayList<>();
 
     @Override
-    public WrappedPacketBuffer unpackBody(WrappedPacketBuffer buf) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buf) throws Exception {
         // Body order is a size-prefixed list of conversation packets, then one fail-info packet.
         // Reading them out of order would misalign the buffer.
         int conversationCount = buf.readSize();

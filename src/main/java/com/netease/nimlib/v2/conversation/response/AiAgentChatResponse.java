@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 /**
  * AI Agent聊天响应
@@ -17,7 +17,7 @@ public class AiAgentChatResponse extends BizResponse {
      * left as received.
      */
     @Override
-    public WrappedPacketBuffer unpackBody(WrappedPacketBuffer buf) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buf) throws Exception {
         Packet reqPacket = getHeader();
         if (reqPacket != null) {
             LogConfig.logBanner("************ V2AiAgentChatResponse begin ****************");

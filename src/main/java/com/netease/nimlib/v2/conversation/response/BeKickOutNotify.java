@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.v2.auth.enums.V2NIMKickedOfflineReason;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginClientType;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 /**
  * 通知包
@@ -32,7 +32,7 @@ public class BeKickOutNotify extends BizResponse {
      * client type int. Reordering these reads would misparse every field after the change.
      */
     @Override
-    public WrappedPacketBuffer unpackBody(WrappedPacketBuffer buf) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buf) throws Exception {
         clientType = V2NIMLoginClientType.typeOfValue(buf.readInt());
         kickReason = V2NIMKickedOfflineReason.typeOfValue(buf.readInt());
         kickDescription = buf.readString();

@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.conversation.response;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 /**
  * 清空会话组未读数的结果通知包
@@ -19,7 +19,7 @@ public class ClearConversationUnreadByGroupResponse extends ConversationSyncResp
      * logged, so this response carries no sync data.
      */
     @Override
-    public WrappedPacketBuffer unpackBody(WrappedPacketBuffer buf) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buf) throws Exception {
 
         Packet reqPacket = getHeader();
         if (reqPacket != null) {

@@ -1,13 +1,13 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizResponse;
-import com.netease.nimlib.biz.response.ResponseId;
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.pack.PackHelper;
-import com.netease.nimlib.push.packet.pack.Unpack;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult;
 import com.netease.nimlib.v2.conversation.impl.ConversationImpl;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * 指定会话ID的未读数清零 - 返回解包
  */
-@ResponseId(commandId = "18", serviceId = 28)
+@ResponseMeta(ids = "18", types = 28)
 public class ClearConversationUnreadByIdsResponse extends BizResponse {
 
     private List<PushPacket> conversationPackets;
@@ -30,7 +30,7 @@ public class ClearConversationUnreadByIdsResponse extends BizResponse {
     private List<V2NIMConversationOperationResult> unreadResults;
 
     @Override
-    public Unpack unpackBody(Unpack body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         // The body is read in a fixed order: a count, that many conversation properties, then one
         // fail-info property. Reading out of order would misalign every later field.
         int size = body.readInt();
@@ -60,7 +60,7 @@ public class ClearConversationUnreadByIdsResponse extends BizResponse {
         Packet packet = getHeader();
         if (packet != null) {
             LogConfig.logBanner("************ V2ClearConversationUnreadByIdsResponse begin ****************");
-            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getResCode());
+            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getStatusCode());
             LogConfig.logPropertyList(packet.getServiceId(), packet.getCommandId(), "conversationList", conversationPackets);
             LogConfig.logProperty(packet.getServiceId(), packet.getCommandId(), "failInfoProperty", failInfoProperty);
             LogConfig.logBanner("************ V2ClearConversationUnreadByIdsResponse end ****************");

@@ -1,11 +1,11 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.ResponseId;
+import com.netease.nimlib.biz.response2.ResponseMeta;
 
 /**
  * 未读数清零 - 返回解包
  */
-@ResponseId(commandId = "24", serviceId = 28)
+@ResponseMeta(ids = "24", types = 28)
 public class ClearConversationUnreadByTypesResponse extends ConversationSyncResponse {
 
     /**

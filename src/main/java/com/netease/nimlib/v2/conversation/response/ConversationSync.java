@@ -1,9 +1,9 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizInfo;
+import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.push.SessionHeader;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.unpack.PacketReader;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.push.sync.response.BaseSync;
 import com.netease.nimlib.v2.login.model.LoginClient;
 
@@ -16,14 +16,14 @@ import java.util.List;
  * biz:26<br>
  * cmd:2<br>
  */
-@BizInfo(service = 26, commands = "2")
+@ResponseMeta(types = 26, ids = "2")
 public class ConversationSync extends BaseSync implements Serializable {
 
     /**
      * The reader is kept so that getPacket can hand it back. It is transient because a reader is
      * not part of the serialized state.
      */
-    private transient PacketReader packet;
+    private transient WrappedPacketBuffer packet;
 
     private LoginClient session;
 
@@ -32,7 +32,7 @@ public class ConversationSync extends BaseSync implements Serializable {
     private SessionHeader header;
 
     @Override
-    public PacketReader unpackBody(PacketReader packet) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer packet) throws Exception {
         this.packet = packet;
 
         PushPacket sessionPacket = new PushPacket();
@@ -72,7 +72,7 @@ public class ConversationSync extends BaseSync implements Serializable {
     }
 
     @Override
-    public PacketReader getPacket() {
+    public WrappedPacketBuffer getPacket() {
         return packet;
     }
 }

@@ -1,12 +1,12 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.pack.PackHelper;
-import com.netease.nimlib.push.packet.pack.Unpack;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.v2.conversation.operation.ConversationClearType;
 import com.netease.nimlib.v2.conversation.operation.ConversationOperationType;
@@ -34,7 +34,7 @@ public abstract class ConversationSyncResponse extends BizResponse {
     private long syncVersion = 0;
 
     @Override
-    public Unpack unpackBody(Unpack body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         // All sync fields come from one property, keyed 1 to 6.
         PushPacket onlineSyncNotifyProperty = PackHelper.unpackProperty(body);
         target = ConversationOperationType.fromValue(onlineSyncNotifyProperty.getInteger(1));
@@ -59,7 +59,7 @@ public abstract class ConversationSyncResponse extends BizResponse {
         Packet packet = getHeader();
         if (packet != null) {
             LogConfig.logBanner("************ " + getResponseName() + " begin ****************");
-            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getResCode());
+            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getStatusCode());
             LogConfig.logProperty(packet.getServiceId(), packet.getCommandId(), "onlineSyncNotifyProperty", onlineSyncNotifyProperty);
             LogConfig.logBanner("************ " + getResponseName() + " end ****************");
         }

@@ -1,13 +1,13 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizResponse;
-import com.netease.nimlib.biz.response.ResponseId;
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.pack.PackHelper;
-import com.netease.nimlib.push.packet.pack.Unpack;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult;
 import com.netease.nimlib.v2.conversation.impl.ConversationGroupImpl;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * 创建会话分组 - 返回解包
  */
-@ResponseId(commandId = "9", serviceId = 28)
+@ResponseMeta(ids = "9", types = 28)
 public class CreateConversationGroupResponse extends BizResponse {
 
     private List<PushPacket> conversationPackets;
@@ -32,7 +32,7 @@ public class CreateConversationGroupResponse extends BizResponse {
     private ConversationGroupResultImpl groupResult;
 
     @Override
-    public Unpack unpackBody(Unpack body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         // The order is fixed: group property, then a count with that many conversation properties,
         // then the fail-info property.
         PushPacket groupProperty = PackHelper.unpackProperty(body);
@@ -67,7 +67,7 @@ public class CreateConversationGroupResponse extends BizResponse {
         Packet packet = getHeader();
         if (packet != null) {
             LogConfig.logBanner("************ V2CreateConversationGroupResponse begin ****************");
-            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getResCode());
+            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getStatusCode());
             LogConfig.logProperty(packet.getServiceId(), packet.getCommandId(), "groupProperty", groupProperty);
             LogConfig.logPropertyList(packet.getServiceId(), packet.getCommandId(), "conversationList", conversationPackets);
             LogConfig.logProperty(packet.getServiceId(), packet.getCommandId(), "failInfoProperty", failInfoProperty);

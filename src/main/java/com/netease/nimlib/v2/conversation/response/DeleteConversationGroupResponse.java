@@ -2,14 +2,14 @@ package com.netease.nimlib.v2.conversation.response;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.biz.response.BizResponse;
-import com.netease.nimlib.biz.response.ResponseId;
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.pack.PackHelper;
-import com.netease.nimlib.push.packet.pack.Unpack;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.v2.conversation.operation.GroupOperationType;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import org.json.JSONArray;
 /**
  * 删除分组 - 返回解包
  */
-@ResponseId(commandId = "10", serviceId = 28)
+@ResponseMeta(ids = "10", types = 28)
 public class DeleteConversationGroupResponse extends BizResponse {
 
     private long timestamp = 0;
@@ -30,7 +30,7 @@ public class DeleteConversationGroupResponse extends BizResponse {
     private GroupOperationType groupType;
 
     @Override
-    public Unpack unpackBody(Unpack body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         // Key 1 is the operation type, key 2 the timestamp, key 3 a JSON array of group IDs.
         PushPacket onlineSyncNotifyProperty = PackHelper.unpackProperty(body);
         groupType = GroupOperationType.fromValue(onlineSyncNotifyProperty.getInteger(1));
@@ -53,7 +53,7 @@ public class DeleteConversationGroupResponse extends BizResponse {
         Packet packet = getHeader();
         if (packet != null) {
             LogConfig.logBanner("************ V2DeleteConversationGroupResponse begin ****************");
-            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getResCode());
+            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getStatusCode());
             LogConfig.logProperty(packet.getServiceId(), packet.getCommandId(), "onlineSyncNotifyProperty", onlineSyncNotifyProperty);
             LogConfig.logBanner("************ V2DeleteConversationGroupResponse end ****************");
         }

@@ -1,13 +1,13 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizResponse;
-import com.netease.nimlib.biz.response.ResponseId;
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.pack.PackHelper;
-import com.netease.nimlib.push.packet.pack.Unpack;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult;
 import com.netease.nimlib.v2.conversation.impl.ConversationOperationResultImpl;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * 指定会话ID删除会话 - 返回解包
  */
-@ResponseId(commandId = "17", serviceId = 28)
+@ResponseMeta(ids = "17", types = 28)
 public class DeleteConversationListByIdsResponse extends BizResponse {
 
 
@@ -29,7 +29,7 @@ public class DeleteConversationListByIdsResponse extends BizResponse {
     private List<V2NIMConversationOperationResult> results;
 
     @Override
-    public Unpack unpackBody(Unpack body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
 
         // A count comes first, then that many conversation properties; they must be consumed
         // before the fail-info property can be read.
@@ -62,7 +62,7 @@ public class DeleteConversationListByIdsResponse extends BizResponse {
         Packet packet = getHeader();
         if (packet != null) {
             LogConfig.logBanner("************ V2DeleteConversationListByIdsResponse begin ****************");
-            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getResCode());
+            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getStatusCode());
             LogConfig.logPropertyList(packet.getServiceId(), packet.getCommandId(), "conversationList", conversationPackets);
             LogConfig.logProperty(packet.getServiceId(), packet.getCommandId(), "failInfoProperty", failInfoProperty);
             LogConfig.logBanner("************ V2DeleteConversationListByIdsResponse end ****************");

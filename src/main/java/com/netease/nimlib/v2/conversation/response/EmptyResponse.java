@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizInfo;
+import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.biz.response.common.BaseEmptyResponse;
 
 /**
@@ -8,7 +8,7 @@ import com.netease.nimlib.biz.response.common.BaseEmptyResponse;
  * biz:26<br>
  * cmd:8<br>
  */
-@BizInfo(service = 26, commands = "8")
+@ResponseMeta(types = 26, ids = "8")
 public class EmptyResponse extends BaseEmptyResponse {
 
 }

@@ -1,12 +1,12 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizResponse;
-import com.netease.nimlib.biz.response.ResponseId;
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.pack.PackHelper;
-import com.netease.nimlib.push.packet.pack.Unpack;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.v2.transfer.AiProtocolTransfer;
 import com.netease.nimlib.v2.transfer.model.AiUser;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 分页获取智能体用户列表 - 返回解包
  */
-@ResponseId(commandId = "36", serviceId = 29)
+@ResponseMeta(ids = "36", types = 29)
 public class GetAiUserByPageResponse extends BizResponse {
 
     private List<AiUser> aiUsers;
@@ -26,7 +26,7 @@ public class GetAiUserByPageResponse extends BizResponse {
     private boolean hasMore;
 
     @Override
-    public Unpack unpackBody(Unpack body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         int size = body.readInt();
         List<PushPacket> aiUserList = new ArrayList<>(size);
         aiUsers = new ArrayList<>(size);
@@ -49,7 +49,7 @@ public class GetAiUserByPageResponse extends BizResponse {
         Packet packet = getHeader();
         if (packet != null) {
             LogConfig.logBanner("************ V2GetAiUserByPageResponse begin ****************");
-            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getResCode());
+            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getStatusCode());
             LogConfig.logPropertyList(packet.getServiceId(), packet.getCommandId(), "propertyList", aiUserList);
             LogConfig.logProperty(packet.getServiceId(), packet.getCommandId(), "pageQueryProperty", pageQueryProperty);
             LogConfig.logBanner("************ V2GetAiUserByPageResponse end ****************");

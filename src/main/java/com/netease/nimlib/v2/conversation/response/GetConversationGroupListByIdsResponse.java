@@ -1,12 +1,12 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizResponse;
-import com.netease.nimlib.biz.response.ResponseId;
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.marshal.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.pack.PackHelper;
-import com.netease.nimlib.push.packet.pack.Unpack;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversationGroup;
 import com.netease.nimlib.v2.conversation.impl.ConversationGroupImpl;
 
@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * 根据会话分组ID拉取会话分组列表
  */
-@ResponseId(commandId = "13", serviceId = 28)
+@ResponseMeta(ids = "13", types = 28)
 public class GetConversationGroupListByIdsResponse extends BizResponse {
     private List<V2NIMConversationGroup> groups;
     private PushPacket failInfo;
 
     @Override
-    public Unpack unpackBody(Unpack body) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
         // The count gives how many group properties follow; the fail-info property comes after
         // them.
         int size = body.readInt();
@@ -41,7 +41,7 @@ public class GetConversationGroupListByIdsResponse extends BizResponse {
         Packet packet = getHeader();
         if (packet != null) {
             LogConfig.logBanner("************ V2GetConversationGroupListByIdsResponse begin ****************");
-            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getResCode());
+            LogConfig.logMessage(packet.getServiceId(), packet.getCommandId(), "code = " + getStatusCode());
             LogConfig.logPropertyList(packet.getServiceId(), packet.getCommandId(), "conversationList", propertyList);
             LogConfig.logProperty(packet.getServiceId(), packet.getCommandId(), "failInfoProperty", failInfo);
             LogConfig.logBanner("************ V2GetConversationGroupListByIdsResponse end ****************");

@@ -1,13 +1,13 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.PacketLog;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.unpack.PacketParser;
-import com.netease.nimlib.push.packet.unpack.PacketReader;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult;
 import com.netease.nimlib.v2.conversation.impl.ConversationOperationResultImpl;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Response to service 28, command 7. The body is a counted list of conversation properties
  * followed by one property that carries the failures.
  */
-@BizInfo(service = 28, commands = "7")
+@ResponseMeta(types = 28, ids = "7")
 public class GetConversationListByIdsResponse extends BizResponse {
 
     private List<PushPacket> conversations;
@@ -29,7 +29,7 @@ public class GetConversationListByIdsResponse extends BizResponse {
     private List<V2NIMConversationOperationResult> conversationResults;
 
     @Override
-    public PacketReader unpackBody(PacketReader reader) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer reader) throws Exception {
         // conversationList
         int count = reader.readSize();
         // The list is sized from the wire count. A count of zero gives an empty list, not null.
@@ -65,7 +65,7 @@ public class GetConversationListByIdsResponse extends BizResponse {
         }
 
 
-        Packet rspPacket = getResponsePacket();
+        Packet rspPacket = getHeader();
         if (rspPacket != null) {
             PacketLog.logLine("************ V2GetConversationListByIdsResponse begin ****************");
             PacketLog.log(rspPacket.getServiceId(), rspPacket.getCommandId(), "code = " + getResultCode());

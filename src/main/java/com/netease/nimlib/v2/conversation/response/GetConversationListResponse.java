@@ -1,12 +1,12 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.PacketLog;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.unpack.PacketParser;
-import com.netease.nimlib.push.packet.unpack.PacketReader;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Response to service 28, command 8: one page of conversations plus a paging property.
  */
-@BizInfo(service = 28, commands = "8")
+@ResponseMeta(types = 28, ids = "8")
 public class GetConversationListResponse extends BizResponse {
 
     private boolean hasMore;
@@ -24,7 +24,7 @@ public class GetConversationListResponse extends BizResponse {
     private List<PushPacket> conversations;
 
     @Override
-    public PacketReader unpackBody(PacketReader reader) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer reader) throws Exception {
         // conversationList
         int count = reader.readSize();
         conversations = new ArrayList<>(count);
@@ -42,7 +42,7 @@ public class GetConversationListResponse extends BizResponse {
         pageToken = pushPacket.getString(2);
 
         // Nothing is logged when there is no response packet, but the fields are already filled.
-        Packet rspPacket = getResponsePacket();
+        Packet rspPacket = getHeader();
         if (rspPacket != null) {
             PacketLog.logLine("************ V2GetConversationListResponse begin ****************");
             PacketLog.log(rspPacket.getServiceId(), rspPacket.getCommandId(), "code = " + getResultCode());

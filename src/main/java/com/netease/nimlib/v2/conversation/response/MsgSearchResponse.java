@@ -1,12 +1,12 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.PacketLog;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.unpack.PacketParser;
-import com.netease.nimlib.push.packet.unpack.PacketReader;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Response to service 30, command 34: search hits followed by paging data.
  */
-@BizInfo(service = 30, commands = "34")
+@ResponseMeta(types = 30, ids = "34")
 public class MsgSearchResponse extends BizResponse {
 
     private List<PushPacket> msgs;
@@ -24,7 +24,7 @@ public class MsgSearchResponse extends BizResponse {
     private String pageToken;
 
     @Override
-    public PacketReader unpackBody(PacketReader reader) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer reader) throws Exception {
         int count = reader.readSize();
         msgs = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
@@ -40,7 +40,7 @@ public class MsgSearchResponse extends BizResponse {
         pageToken = reader.readString();
 
 
-        Packet rspPacket = getResponsePacket();
+        Packet rspPacket = getHeader();
         if (rspPacket != null) {
             PacketLog.logLine("************ V2MsgSearchResponse begin ****************");
             PacketLog.log(rspPacket.getServiceId(), rspPacket.getCommandId(), "code = " + getResultCode());

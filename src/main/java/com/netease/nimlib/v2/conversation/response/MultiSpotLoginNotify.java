@@ -1,10 +1,10 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.unpack.PacketReader;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginClientChange;
 import com.netease.nimlib.v2.login.model.LoginClient;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * biz:26<br>
  * cmd:10<br>
  */
-@BizInfo(service = 26, commands = "10")
+@ResponseMeta(types = 26, ids = "10")
 public class MultiSpotLoginNotify extends BizResponse {
 
     /**
@@ -31,7 +31,7 @@ public class MultiSpotLoginNotify extends BizResponse {
     private final List<LoginClient> clients = new ArrayList<>();
 
     @Override
-    public PacketReader unpackBody(PacketReader packet) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer packet) throws Exception {
         int type = packet.readInt();
         // When the type is unrecognized, the client list is not read at all and the rest of the
         // body is left unconsumed.

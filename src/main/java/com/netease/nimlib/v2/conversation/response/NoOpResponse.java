@@ -1,8 +1,8 @@
 package com.netease.nimlib.v2.conversation.response;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
-import com.netease.nimlib.push.packet.unpack.PacketReader;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 import java.io.Serializable;
 
@@ -11,14 +11,14 @@ import java.io.Serializable;
  * biz:26<br>
  * cmd:5<br>
  */
-@BizInfo(service = 26, commands = "5")
+@ResponseMeta(types = 26, ids = "5")
 public class NoOpResponse extends BizResponse implements Serializable {
 
     /**
      * The body of this downlink is ignored entirely, so nothing needs to be read.
      */
     @Override
-    public PacketReader unpackBody(PacketReader packet) {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer packet) {
         return null;
     }
 }

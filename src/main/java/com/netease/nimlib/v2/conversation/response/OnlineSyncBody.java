@@ -5,11 +5,11 @@ import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.codec.PacketBuilder;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuilder;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.v2.conversation.impl.ConversationImpl;
 import com.netease.nimlib.v2.conversation.operation.ConversationClearType;
 import com.netease.nimlib.v2.conversation.operation.ConversationOperationType;
@@ -50,7 +50,7 @@ public class OnlineSyncBody extends BizResponse {
     private List<PushPacket> conversationPackets;
 
     @Override
-    public WrappedPacketBuffer unpackBody(WrappedPacketBuffer buf) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buf) throws Exception {
         PushPacket onlineSyncNotifyProperty = PacketBuilder.readPacket(buf);
         // Keys 1 and 2 are converted through fromValue as received. Keys 4 to 6 fill extension,
         // sync timestamp and sync version.

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.codec.PacketBuilder;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuilder;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.v2.conversation.impl.ConversationGroupImpl;
 import com.netease.nimlib.v2.conversation.operation.GroupOperationType;
 
@@ -47,7 +47,7 @@ public class OnlineSyncConversationGroupNotify extends BizResponse {
     private ConversationGroupImpl group;
 
     @Override
-    public WrappedPacketBuffer unpackBody(WrappedPacketBuffer buf) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buf) throws Exception {
         // The body is one notify packet followed by one group packet. The notify packet has
         // operation type at key 1, version at key 2 and a JSON array of group ids at key 3.
         PushPacket onlineSyncNotifyProperty = PacketBuilder.readPacket(buf);

@@ -6,8 +6,8 @@ import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.codec.PacketBuilder;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuilder;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.v2.conversation.impl.ConversationImpl;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class SyncConversationNotify extends BizResponse {
     private List<PushPacket> conversationList;
 
     @Override
-    public WrappedPacketBuffer unpackBody(WrappedPacketBuffer buf) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buf) throws Exception {
         // The body is a header packet with next cursor at key 1 and sync type at key 2. A
         // size-prefixed list of conversation packets follows it.
         PushPacket property = PacketBuilder.readPacket(buf);

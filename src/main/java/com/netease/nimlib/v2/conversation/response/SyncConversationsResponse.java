@@ -5,8 +5,8 @@ import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.push.packet.codec.PacketBuilder;
-import com.netease.nimlib.push.packet.codec.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.pack.PacketBuilder;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 /**
  * 同步会话列表结果通知包
@@ -29,7 +29,7 @@ public class SyncConversationsResponse extends BizResponse {
     private int syncType;
 
     @Override
-    public WrappedPacketBuffer unpackBody(WrappedPacketBuffer buf) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buf) throws Exception {
         // This response carries only the header packet with cursor and sync type. No conversation
         // list follows, unlike SyncConversationNotify.
         PushPacket property = PacketBuilder.readPacket(buf);

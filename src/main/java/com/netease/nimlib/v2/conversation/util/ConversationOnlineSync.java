@@ -6,7 +6,7 @@ import com.netease.nimlib.Config;
 import com.netease.nimlib.biz.BizDispatcher;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.log.writer.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
@@ -70,7 +70,7 @@ public class ConversationOnlineSync {
         }
         OnlineSyncBody onlineSyncBody = new OnlineSyncBody();
         try {
-            onlineSyncBody.unpack(new WrappedPacketBuffer(pack.getBuffer()));
+            onlineSyncBody.decode(new WrappedPacketBuffer(pack.getBuffer()));
         } catch (Throwable e) {
             Logger.e("V2ConversationUtils", "processOnlineSyncNotify unpackBody error", e);
             return;

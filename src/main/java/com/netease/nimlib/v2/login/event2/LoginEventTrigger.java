@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.login.event2;
 import androidx.annotation.NonNull;
 
 import com.netease.nimlib.biz.response2.BizResponse;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.lbs.RemoteAddress;
 import com.netease.nimlib.v2.login.state2.LogoutState;
 

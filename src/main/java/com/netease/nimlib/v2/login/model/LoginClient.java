@@ -1,7 +1,7 @@
 package com.netease.nimlib.v2.login.model;
 
 import com.netease.nimlib.push.OnlineClient;
-import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginClientType;
 import com.netease.nimlib.sdk.v2.auth.model.V2NIMLoginClient;
 

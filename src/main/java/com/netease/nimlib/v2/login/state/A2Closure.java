@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.login.state;
 
 import com.netease.nim.highavailable.NativeHighAvailableGetLbsResponseCallback;
 import com.netease.nimlib.LbsHelper;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.lbs.LbsManager;
 
 /**

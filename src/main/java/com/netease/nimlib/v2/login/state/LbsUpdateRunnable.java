@@ -1,7 +1,7 @@
 package com.netease.nimlib.v2.login.state;
 
 import com.netease.nimlib.LbsHelper;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.util.AsyncUtils;
 import com.netease.nimlib.v2.login.ConnectionInfo;
 

@@ -28,7 +28,7 @@ import com.netease.nimlib.push.net.LinkConnection;
 import com.netease.nimlib.push.net.lbs.LbsManager;
 import com.netease.nimlib.push.net.lbs.LinkAddress;
 import com.netease.nimlib.push.packet.Packet;
-import com.netease.nimlib.push.packet.body.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.protocol.response.LoginAck;
 import com.netease.nimlib.push.protocol.response.PacketMessage;
 import com.netease.nimlib.report.LinkReporter;
@@ -64,7 +64,7 @@ import com.netease.nimlib.v2.login.state.states.LoginConnectingState;
 import com.netease.nimlib.v2.login.state.states.LoginLoggedInState;
 import com.netease.nimlib.v2.login.state.states.LoginLoggedOutState;
 import com.netease.nimlib.v2.login.state2.LoginWaitingState;
-import com.netease.nimlib.v2.sync.ErrorSyncResult;
+import com.netease.nimlib.v2.error.ErrorSyncResult;
 
 public class LoginStateMachine extends LoginStateMachine2 {
 

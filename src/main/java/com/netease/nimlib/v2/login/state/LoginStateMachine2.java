@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.netease.nimlib.biz.SessionState;
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.NetConnection;
 import com.netease.nimlib.util.AsyncUtils;
 import com.netease.nimlib.v2.ErrorCodeConverter;
@@ -19,7 +19,7 @@ import com.netease.nimlib.v2.login.state.core.LogoutEvent;
 import com.netease.nimlib.v2.login.state.core.StateMachineBase;
 import com.netease.nimlib.v2.login.state.states.ConnectingState;
 import com.netease.nimlib.v2.login.state2.ConnectionStatusProvider;
-import com.netease.nimlib.v2.login.state.states.LoggedInState;
+import com.netease.nimlib.v2.login.state2.LoggedInState;
 import com.netease.nimlib.v2.login.state.states.LoggedOutState;
 import com.netease.nimlib.v2.login.state2.LoginConnectedState;
 import com.netease.nimlib.v2.login.state2.LoginWaitingState;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2.login.state;
 
-import com.netease.nimlib.log.core.impl.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.lbs.LbsInfo;
 import com.netease.nimlib.util.AsyncUtils;
 import com.netease.nimlib.v2.login.state.states.LoggedOutState;

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.netease.nimlib.Config;
 import com.netease.nimlib.push.PushHelper;
-import com.netease.nimlib.push.packet.data.PushPacket;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginAuthType;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
 import com.netease.nimlib.sdk.v2.auth.option.V2NIMLoginOption;
 import com.netease.nimlib.util.AsyncUtils;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.v2.login.ConnectionInfo;
 import com.netease.nimlib.v2.login.LoginConfig;
 import com.netease.nimlib.v2.login.event2.LoginEvent;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2.login.state2;
 
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
@@ -42,7 +42,7 @@ public class LoginConnectedState<T extends LoginInfo> extends ConnectionStatusPr
     @Override
     protected ConnectionStatusProvider<T> handleLoginResponse(ConnectionEvents.Response event) {
         BizResponse response = event.getResponse();
-        if (response.getCode() == V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode()) {
+        if (response.getStatusCode() == V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode()) {
             // Only a code equal to the success code leads to logged-in. The forceRelogin and
             // restoring flags pass through unchanged, and the login info comes from the event, not
             // from the stored connection.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.netease.nimlib.Account;
 import com.netease.nimlib.Config;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.sdk.ai.model.NIMAIRAGInfo;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;

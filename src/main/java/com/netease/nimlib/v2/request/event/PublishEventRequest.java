@@ -18,7 +18,7 @@ public class PublishEventRequest extends BaseV2Request {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer packetBuffer = new PacketBuffer();
 
         packetBuffer.put(packet);

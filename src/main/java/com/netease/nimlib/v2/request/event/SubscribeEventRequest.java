@@ -20,7 +20,7 @@ public class SubscribeEventRequest extends BaseV2Request {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer packetBuffer = new PacketBuffer();
 
         packetBuffer.put(packet);

@@ -21,7 +21,7 @@ public class UnsubscribeEventRequest extends BaseV2Request {
     }
 
     @Override
-    public PacketBuffer packRequest() {
+    public PacketBuffer buildPacket() {
         PacketBuffer packetBuffer = new PacketBuffer();
 
         packetBuffer.put(packet);

@@ -1,12 +1,12 @@
 package com.netease.nimlib.v2.response.subscribe;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.PacketLog;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.unpack.PacketParser;
-import com.netease.nimlib.push.packet.unpack.PacketReader;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * One class handles both commands 6 and 7 of service 19.
  */
-@BizInfo(service = 19, commands = {"6", "7"})
+@ResponseMeta(types = 19, ids = {"6", "7"})
 public class QuerySubscribeResponse extends BizResponse {
 
     private List<PushPacket> results;
 
     @Override
-    public PacketReader unpackBody(PacketReader reader) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer reader) throws Exception {
         // 仅当还有未读数据时解析结果
         if (reader.available() > 0) {
             // An empty body, or a count of zero, leaves results null, so callers must handle null
@@ -35,7 +35,7 @@ public class QuerySubscribeResponse extends BizResponse {
             }
 
             // Logging happens only when the body had data.
-            Packet rspPacket = getResponsePacket();
+            Packet rspPacket = getHeader();
             if (rspPacket != null) {
                 PacketLog.logLine("************ V2QuerySubscribeResponse begin ****************");
                 PacketLog.log(rspPacket.getSerialId(), rspPacket.getServiceId(), rspPacket.getCommandId(), "subscribeResults", results);

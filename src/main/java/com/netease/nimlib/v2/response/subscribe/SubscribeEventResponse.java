@@ -1,11 +1,11 @@
 package com.netease.nimlib.v2.response.subscribe;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.PacketLog;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.unpack.PacketParser;
-import com.netease.nimlib.push.packet.unpack.PacketReader;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,16 +13,16 @@ import java.util.List;
 /**
  * Response to service 19, command 3: a list of accounts whose subscription failed.
  */
-@BizInfo(service = 19, commands = "3")
+@ResponseMeta(types = 19, ids = "3")
 public class SubscribeEventResponse extends BizResponse {
 
     private List<String> failedAccounts;
 
     @Override
-    public PacketReader unpackBody(PacketReader reader) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer reader) throws Exception {
         this.failedAccounts = PacketParser.parseStringList(reader);
 
-        Packet rspPacket = getResponsePacket();
+        Packet rspPacket = getHeader();
         if (rspPacket != null) {
             PacketLog.logLine("************ V2SubscribeEventResponse begin ****************");
             PacketLog.log(rspPacket.getSerialId(), rspPacket.getServiceId(), rspPacket.getCommandId(), "failedAccounts", failedAccounts);

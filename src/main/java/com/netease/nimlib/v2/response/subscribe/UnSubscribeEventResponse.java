@@ -1,11 +1,11 @@
 package com.netease.nimlib.v2.response.subscribe;
 
-import com.netease.nimlib.biz.response.BizInfo;
-import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.biz.response2.ResponseMeta;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.PacketLog;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.unpack.PacketParser;
-import com.netease.nimlib.push.packet.unpack.PacketReader;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Handles commands 4 and 5. The body may be empty, in which case no failed accounts are recorded.
  */
-@BizInfo(service = 19, commands = {"4", "5"})
+@ResponseMeta(types = 19, ids = {"4", "5"})
 public class UnSubscribeEventResponse extends BizResponse {
 
     private List<String> failedAccounts;
 
     @Override
-    public PacketReader unpackBody(PacketReader reader) throws Exception {
+    public WrappedPacketBuffer decode(WrappedPacketBuffer reader) throws Exception {
         // A null reader returns at once and skips logging.
         if (reader == null) {
             return null;
@@ -28,7 +28,7 @@ public class UnSubscribeEventResponse extends BizResponse {
         if (reader.available() > 0) {
             this.failedAccounts = PacketParser.parseStringList(reader);
         }
-        Packet rspPacket = getResponsePacket();
+        Packet rspPacket = getHeader();
         if (rspPacket != null) {
             PacketLog.logLine("************ V2UnSubscribeEventResponse begin ****************");
             PacketLog.log(rspPacket.getSerialId(), rspPacket.getServiceId(), rspPacket.getCommandId(), "failedAccounts", failedAccounts);

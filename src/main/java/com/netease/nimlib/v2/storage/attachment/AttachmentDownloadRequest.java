@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.storage.attachment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.nimlib.log.core.file.FileUtils;
+import com.netease.nimlib.util.FileUtils;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAudioAttachment;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageFileAttachment;

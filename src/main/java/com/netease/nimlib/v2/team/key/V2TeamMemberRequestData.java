@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2.team.key;
 
-import com.netease.nimlib.transaction.CallbackHandler;
+import com.netease.nimlib.invocation.CallbackHandler;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
 
 import java.util.List;

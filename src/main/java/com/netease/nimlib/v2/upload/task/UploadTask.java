@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2.upload.task;
 
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.net.nos.upload.model.UploadCallback;
 import com.netease.nimlib.v2.nos.lbs.UploadJob;
 

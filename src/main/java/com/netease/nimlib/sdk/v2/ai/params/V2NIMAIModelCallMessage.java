@@ -3,7 +3,7 @@ package com.netease.nimlib.sdk.v2.ai.params;
 import android.text.TextUtils;
 
 import com.netease.nimlib.log.LogConfig;
-import com.netease.nimlib.log.writer.core.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.util.EncryptUtil;
 import com.netease.nimlib.sdk.v2.ai.enums.V2NIMAIModelRoleType;
 

@@ -2,7 +2,7 @@ package com.netease.nimlib.sdk.v2.message.params;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.log.writer.base.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.util.LongUtils;
 import com.netease.nimlib.sdk.v2.ai.params.V2NIMAIModelCallContent;
 import com.netease.nimlib.sdk.v2.ai.params.V2NIMAIModelCallMessage;

@@ -2,7 +2,7 @@ package com.netease.nimlib.sdk.v2.passthrough.model;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.log.core.writer.Logger;
+import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.util.LongUtils;
 import com.netease.nimlib.sdk.v2.passthrough.enums.V2NIMProxyRequestMethod;
 

@@ -1,6 +1,6 @@
 package com.netease.nimlib.sdk.v2.subscription.option;
 
-import com.netease.nimlib.log.core.base.NIMLog;
+import com.netease.nimlib.log.NIMLog;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.netease.nimlib.sdk.v2.subscription.params;
 
-import com.netease.nimlib.log.core.base.NIMLog;
+import com.netease.nimlib.log.NIMLog;
 
 /**
  * 自定义用户状态

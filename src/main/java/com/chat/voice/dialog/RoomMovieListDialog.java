@@ -1,0 +1,116 @@
+package com.chat.voice.dialog;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.game.RoomManager;
+import app.util.AppUtils;
+import app.util.ShapeDrawables;
+
+import com.chat.common.bean.RoomInfoBean;
+import com.chat.common.bean.RoomVideoBean;
+import com.chat.common.dialog.BindingDialog;
+import com.chat.voice.R;
+import com.chat.voice.databinding.DialogRoomMovieListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The movie room's playlists: the room's own list (the video linked to the room) and the hot
+ * list. Picking a video plays it for the whole room.
+ */
+public class RoomMovieListDialog extends BindingDialog<DialogRoomMovieListBinding, String> {
+    private final VideoAdapter roomAdapter = new VideoAdapter();
+    private final VideoAdapter hotAdapter = new VideoAdapter();
+
+    public RoomMovieListDialog(Activity activity) {
+        super(activity);
+        setupWindow();
+    }
+
+    @Override
+    protected void initViews() {
+        int r = AppUtils.dpToPx(15);
+        binding2.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
+        binding2.roomRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        binding2.roomRecycler.setAdapter(roomAdapter);
+        binding2.hotRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        binding2.hotRecycler.setAdapter(hotAdapter);
+        binding2.llRoomPlaylist.setEnableRefresh(false);
+        binding2.llRoomPlaylist.setEnableLoadMore(false);
+        binding2.llHotPlaylist.setEnableRefresh(false);
+        binding2.llHotPlaylist.setEnableLoadMore(false);
+        binding2.magicTab.setIndicators(new String[]{activity.getString(R.string.movie_list_room), activity.getString(R.string.movie_list_hot)});
+        binding2.magicTab.selectListener = this::selectTab;
+        binding2.magicTab.setSelectPosition(0);
+        selectTab(0);
+    }
+
+    private void selectTab(Integer position) {
+        binding2.llRoomPlaylist.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        binding2.llHotPlaylist.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void show2() {
+        List<RoomVideoBean> list = new ArrayList<>();
+        RoomInfoBean roomInfo = RoomManager.getInstance().getRoomInfo();
+        if (roomInfo != null && roomInfo.video != null && !TextUtils.isEmpty(roomInfo.video.vid)) {
+            list.add(roomInfo.video);
+        }
+        roomAdapter.setData(list);
+        super.show2();
+    }
+
+    private void play(RoomVideoBean video) {
+        RoomManager.getInstance().sendVideo(video.vid, video.title, 4, 0);
+        dismissDialog();
+    }
+
+    private class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<RoomVideoBean> data = new ArrayList<>();
+
+        void setData(List<RoomVideoBean> list) {
+            data.clear();
+            data.addAll(list);
+            notifyDataSetChanged();
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView tv = new TextView(parent.getContext());
+            tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(48)));
+            tv.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
+            int p = AppUtils.dpToPx(15);
+            tv.setPadding(p, 0, p, 0);
+            tv.setTextColor(Color.parseColor("#333333"));
+            tv.setSingleLine(true);
+            tv.setEllipsize(TextUtils.TruncateAt.END);
+            return new RecyclerView.ViewHolder(tv) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            RoomVideoBean video = data.get(position);
+            ((TextView) holder.itemView).setText(video.title);
+            holder.itemView.setOnClickListener(v -> play(video));
+        }
+
+        @Override
+        public int getItemCount() {
+            return data.size();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package host;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import cn.droidlover.xdroidmvp.net.NetProvider;
+
+import com.chat.common.bean.ImInitResult;
+import com.chat.common.bean.Link;
+import com.chat.common.bean.MsgUserAction;
+import com.chat.common.bean.RedPackageInfoBean;
+import com.chat.common.bean.event.EnterRoomEvent;
+
+import java.io.File;
+
+import callback.Callback2;
+
+/**
+ * What the common module asks of the app through ChatServiceProxy; the app registers
+ * app.chat.game.ChatRoomBridge as the host.
+ */
+public interface ChatHost {
+    int getStatus();
+    NetProvider getNetProvider();
+    void showMessageDialog(Context context, String userId);
+    void showUserActionMenu(Activity activity, String roomId, String title, String targetUserId, Callback2<MsgUserAction> callback);
+    void setUserRole(Activity activity, long userId, int roleType, boolean isAdmin, Callback2<Boolean> callback);
+    void setFollowState(Activity activity, long userId, boolean isFollow, Callback2<Boolean> callback);
+    void prepareAudio(String url, int type, boolean isHot, Callback2<String> callback);
+    void prepareAudioDefault(String url, boolean isHot);
+    void playSoundFile(Context context, String filePath, View view);
+    void stopAudioPlayback();
+    int getDownloadCount();
+    void clearAudioCache();
+    void showToast(String text);
+    void reportUser(String reportContent, int reportReason, Callback2<Boolean> callback);
+    void setNotificationEnabled(String tag, boolean enabled);
+    void checkStoragePermission(Activity activity, Callback2<Boolean> callback);
+    boolean isArabicLocale();
+    int getCoinBalance();
+    void openRedPackage(Activity activity, int roomId, String giftId);
+    void showRedPacket(Activity activity, RedPackageInfoBean info, Callback2<Boolean> callback);
+    void joinRoomWithPassword(String userId, String pwd);
+    void joinRoom(String roomId, EnterRoomEvent enterRoomEvent);
+    void performUserAction(int action, String targetUserId, int arg, Callback2<Boolean> callback);
+    void dismissLoading();
+    long getUserId();
+    void resetImSession(AppCompatActivity activity);
+    void showReminder(Context context, int reminderType);
+    void setAudioVolume(int volume);
+    boolean isUserFollowed(long userId);
+    void showTip(String message);
+    void openFeedback(Context context);
+    void showFirstRecharge(Context context, Callback2<String> callback);
+    void hideFloatingViews();
+    void openLink(Context context, Link link);
+    void openRoomLevel();
+    void closeLoading(FragmentManager fragmentManager);
+    void showLoading(FragmentManager fragmentManager, boolean isCancelable);
+    void showLoadingOnCurrent(boolean isCancelable);
+    void sendImMessage(boolean isImChannel, String roomId, int extraMode, String text, File file, SendResultCallback callback);
+    void initIm(boolean isFromRes, String userId, int roomId, int userType, Callback2<ImInitResult> callback);
+    void showGiftDialog(Activity activity, long userId);
+    void showTaskDialog(boolean refresh);
+    void showSelectDialog(Activity activity, int gameId);
+    String getNickname();
+    String getAvatarUrl();
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+    void playSoundResource(Context context, int resId, View view);
+    void playComboSound(Context context, View view);
+}

@@ -1,0 +1,20 @@
+// Stand-in for the NetEase IM SDK class com.netease.nim.highavailable.HighAvailableNetworkCommunicator (not served).
+package com.netease.nim.highavailable;
+
+public class HighAvailableNetworkCommunicator {
+
+    public static class ConnectionType {
+    
+    public int ordinal() {
+        return 0;
+    }
+}
+
+    public static Object ConnectionType;
+
+    private com.netease.nim.highavailable.HighAvailableNetworkCallback connectionTypeQuery;
+
+    public void setConnectionTypeQuery(com.netease.nim.highavailable.HighAvailableNetworkCallback highAvailableNetworkCallback) {
+        this.connectionTypeQuery = highAvailableNetworkCallback;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM UIKit (not served): custom message attachment of type "54".
+package com.netease.nim.uikit.session.attchment;
+
+import com.chat.common.bean.Attachment54Bean;
+
+public class Attachment54 extends CustomAttachment<Attachment54Bean> {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.ai.cache.AIUserAndItem (not served).
+package com.netease.nimlib.ai.cache;
+
+public class AIUserAndItem {
+
+    private Object sortKey;
+
+    public Object getSortKey() {
+        return sortKey;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK response TeamMessageReceiptResponse (not served): its body layout is not known here,
+// so the body is kept as received.
+package com.netease.nimlib.biz.protocol.team;
+
+import com.netease.nimlib.biz.response.RawBodyResponse;
+
+public class TeamMessageReceiptResponse extends RawBodyResponse {
+}

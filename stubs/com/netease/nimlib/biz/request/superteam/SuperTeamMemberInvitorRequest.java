@@ -1,0 +1,40 @@
+// Stand-in for the NetEase IM SDK request SuperTeamMemberInvitorRequest (not served): packs its arguments into the request
+// body; sent by BizDispatcher.
+package com.netease.nimlib.biz.request.superteam;
+
+import com.netease.nimlib.v2.flags.ByteCodeSelector;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.PacketBuilder;
+
+public class SuperTeamMemberInvitorRequest extends com.netease.nimlib.biz.request2.BizRequest {
+
+    public SuperTeamMemberInvitorRequest(java.lang.String text, java.util.List<java.lang.String> list) {
+        this.text = text;
+        this.list = list;
+    }
+
+    private java.lang.String text;
+
+    private java.util.List<java.lang.String> list;
+
+    @Override
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode32Or21(isFromV2());
+    }
+
+    @Override
+    public byte getCommandId() {
+        return 107;
+    }
+
+    @Override
+    public PacketBuffer buildPacket() {
+        PacketBuffer buffer = new PacketBuffer();
+        PushPacket property = new PushPacket();
+        property.put(1, text);
+        buffer.put(property);
+        PacketBuilder.putStringList(buffer, list);
+        return buffer;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the NetEase IM SDK request SuperTeamMemberNick (not served): packs its arguments into the request
+// body; sent by BizDispatcher.
+package com.netease.nimlib.biz.request.superteam;
+
+import com.netease.nimlib.v2.flags.ByteCodeSelector;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+
+public class SuperTeamMemberNick extends com.netease.nimlib.biz.request2.BizRequest {
+
+    public SuperTeamMemberNick(com.netease.nimlib.push.packet.property.PushPacket pushPacket) {
+        this.pushPacket = pushPacket;
+    }
+
+    private com.netease.nimlib.push.packet.property.PushPacket pushPacket;
+
+    @Override
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode32Or21(isFromV2());
+    }
+
+    @Override
+    public byte getCommandId() {
+        return 108;
+    }
+
+    @Override
+    public PacketBuffer buildPacket() {
+        PacketBuffer buffer = new PacketBuffer();
+        PushPacket property = new PushPacket();
+        buffer.put(property);
+        if (pushPacket != null) {
+            buffer.put(pushPacket);
+        }
+        return buffer;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the NetEase IM SDK request TeamLeave (not served): packs its arguments into the request
+// body; sent by BizDispatcher.
+package com.netease.nimlib.biz.request.team;
+
+import com.netease.nimlib.v2.flags.ByteCodeSelector;
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+
+public class TeamLeave extends com.netease.nimlib.biz.request2.BizRequest {
+
+    private java.lang.String teamId;
+
+    public void setTeamId(java.lang.String text) {
+        this.teamId = text;
+    }
+
+    @Override
+    public byte getServiceId() {
+        return ByteCodeSelector.selectCode31Or8(isFromV2());
+    }
+
+    @Override
+    public byte getCommandId() {
+        return 110;
+    }
+
+    @Override
+    public PacketBuffer buildPacket() {
+        PacketBuffer buffer = new PacketBuffer();
+        PushPacket property = new PushPacket();
+        property.put(1, teamId);
+        buffer.put(property);
+        return buffer;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.biz.response.common.BaseEmptyResponse (not served).
+package com.netease.nimlib.biz.response.common;
+
+public abstract class BaseEmptyResponse {
+}

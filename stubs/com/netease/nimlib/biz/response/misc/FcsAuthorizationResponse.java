@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK response FcsAuthorizationResponse (not served): its body layout is not known here,
+// so the body is kept as received.
+package com.netease.nimlib.biz.response.misc;
+
+public class FcsAuthorizationResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
+}

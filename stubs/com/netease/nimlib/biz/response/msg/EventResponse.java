@@ -1,0 +1,5 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.biz.response.msg.EventResponse (not served).
+package com.netease.nimlib.biz.response.msg;
+
+public abstract class EventResponse {
+}

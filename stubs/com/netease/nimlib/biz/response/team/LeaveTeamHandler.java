@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK handler LeaveTeamHandler (not served): replies each response to the
+// request waiting for it, with the response's code.
+package com.netease.nimlib.biz.response.team;
+
+import com.netease.nimlib.biz.handler.agent.DefaultNotifyHandler;
+
+public class LeaveTeamHandler extends DefaultNotifyHandler {}

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK response BlackListRemoveResponse (not served): its body layout is not known here,
+// so the body is kept as received.
+package com.netease.nimlib.biz.response.user;
+
+public class BlackListRemoveResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
+
+    private Object userInfo;
+
+    public Object getUserInfo() {
+        return userInfo;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the NetEase IM SDK response GetUserInfoResponse (not served): its body layout is not known here,
+// so the body is kept as received.
+package com.netease.nimlib.biz.response.user;
+
+public class GetUserInfoResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
+
+    private int resCode;
+
+    public int getResCode() {
+        return resCode;
+    }
+
+    private java.util.List<com.netease.nimlib.push.packet.property.PushPacket> userInfos;
+
+    public java.util.List<com.netease.nimlib.push.packet.property.PushPacket> getUserInfos() {
+        return userInfos;
+    }
+
+    private boolean httpOk;
+
+    public boolean isHttpOk() {
+        return httpOk;
+    }
+}

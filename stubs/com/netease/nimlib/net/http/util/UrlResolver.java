@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.net.http.util.UrlResolver (not served).
+package com.netease.nimlib.net.http.util;
+
+public class UrlResolver {
+
+    public static java.lang.String resolve(java.lang.String text, java.lang.String text1) {
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.push.net.lbs.RemoteAddress (not served).
+package com.netease.nimlib.push.net.lbs;
+
+public class RemoteAddress {
+
+    public static class LbsRoute {
+    
+    private java.lang.String key;
+
+    public java.lang.String getKey() {
+        return key;
+    }
+}
+
+    public static Object LbsRoute;
+
+    public java.lang.String host;
+
+    public int port;
+
+    public RemoteAddress(java.lang.String text, int value) {
+    }
+
+    public RemoteAddress(java.lang.String text) {
+    }
+
+    public boolean matches(com.netease.nimlib.push.net.lbs.RemoteAddress remoteAddress) {
+        return false;
+    }
+
+    private boolean flag;
+
+    public void setFlag(boolean enabled) {
+        this.flag = enabled;
+    }
+
+    public static java.lang.Object[] toLogString(com.netease.nimlib.push.net.lbs.RemoteAddress remoteAddress) {
+        return null;
+    }
+
+    private com.netease.nimlib.push.net.lbs.RemoteAddress.LbsRoute route;
+
+    public void setRoute(com.netease.nimlib.push.net.lbs.RemoteAddress.LbsRoute lbsRoute) {
+        this.route = lbsRoute;
+    }
+
+    private java.lang.Object ttl;
+
+    public void setTtl(java.lang.Object obj) {
+        this.ttl = obj;
+    }
+}

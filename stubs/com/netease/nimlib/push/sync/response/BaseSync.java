@@ -1,0 +1,5 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.push.sync.response.BaseSync (not served).
+package com.netease.nimlib.push.sync.response;
+
+public abstract class BaseSync {
+}

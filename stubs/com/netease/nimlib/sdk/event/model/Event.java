@@ -1,0 +1,5 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.event.model.Event (not served).
+package com.netease.nimlib.sdk.event.model;
+
+public class Event {
+}

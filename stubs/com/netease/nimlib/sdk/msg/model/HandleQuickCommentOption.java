@@ -1,0 +1,17 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.model.HandleQuickCommentOption (not served).
+package com.netease.nimlib.sdk.msg.model;
+
+public class HandleQuickCommentOption {
+
+    private Object commentOption;
+
+    public Object getCommentOption() {
+        return commentOption;
+    }
+
+    private com.netease.nimlib.sdk.msg.model.MessageKey key;
+
+    public com.netease.nimlib.sdk.msg.model.MessageKey getKey() {
+        return key;
+    }
+}

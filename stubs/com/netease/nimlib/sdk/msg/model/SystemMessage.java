@@ -1,0 +1,71 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.model.SystemMessage (not served).
+package com.netease.nimlib.sdk.msg.model;
+
+public class SystemMessage {
+
+    private com.netease.nimlib.sdk.friend.model.AddFriendNotify attachObject;
+
+    public com.netease.nimlib.sdk.friend.model.AddFriendNotify getAttachObject() {
+        return attachObject;
+    }
+
+    private java.lang.String content;
+
+    public java.lang.String getContent() {
+        return content;
+    }
+
+    private java.lang.String customInfo;
+
+    public java.lang.String getCustomInfo() {
+        return customInfo;
+    }
+
+    private java.lang.String fromAccount;
+
+    public java.lang.String getFromAccount() {
+        return fromAccount;
+    }
+
+    private long messageId;
+
+    public long getMessageId() {
+        return messageId;
+    }
+
+    private java.lang.String messageServerId;
+
+    public java.lang.String getMessageServerId() {
+        return messageServerId;
+    }
+
+    private com.netease.nimlib.sdk.msg.constant.SystemMessageStatus status;
+
+    public com.netease.nimlib.sdk.msg.constant.SystemMessageStatus getStatus() {
+        return status;
+    }
+
+    private java.lang.String targetId;
+
+    public java.lang.String getTargetId() {
+        return targetId;
+    }
+
+    private long time;
+
+    public long getTime() {
+        return time;
+    }
+
+    private Object type;
+
+    public Object getType() {
+        return type;
+    }
+
+    private boolean unread;
+
+    public boolean isUnread() {
+        return unread;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.conversation.V2NIMLocalConversationListener (not served).
+package com.netease.nimlib.sdk.v2.conversation;
+
+public class V2NIMLocalConversationListener {
+
+    public void onConversationChanged(java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation> list) {
+    }
+
+    public void onConversationCreated(com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation v2NIMLocalConversation) {
+    }
+
+    public void onConversationDeleted(java.util.List<java.lang.String> list) {
+    }
+
+    public void onConversationReadTimeUpdated(java.lang.String text, long value) {
+    }
+
+    public void onSyncFailed(com.netease.nimlib.sdk.v2.V2NIMError v2NIMError) {
+    }
+
+    public void onSyncFinished() {
+    }
+
+    public void onSyncStarted() {
+    }
+
+    public void onTotalUnreadCountChanged(int value) {
+    }
+
+    public void onUnreadCountChangedByFilter(com.netease.nimlib.sdk.v2.conversation.params.V2NIMLocalConversationFilter v2NIMLocalConversationFilter, int value) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment (not served).
+package com.netease.nimlib.sdk.v2.message.attachment;
+
+public interface V2NIMMessageAttachment {
+
+    java.lang.String getRaw();
+}

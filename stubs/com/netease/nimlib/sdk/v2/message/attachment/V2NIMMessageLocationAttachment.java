@@ -1,0 +1,13 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageLocationAttachment (not served).
+package com.netease.nimlib.sdk.v2.message.attachment;
+
+public interface V2NIMMessageLocationAttachment {
+
+    java.lang.String getAddress();
+
+    double getLatitude();
+
+    double getLongitude();
+
+    java.lang.String getRaw();
+}

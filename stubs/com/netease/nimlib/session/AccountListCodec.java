@@ -1,0 +1,65 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.AccountListCodec (not served).
+package com.netease.nimlib.session;
+
+public class AccountListCodec {
+
+    public static com.netease.nimlib.session.RecentContact2 buildRecentContact(com.netease.nimlib.session.IMMessageImpl iMMessageImpl) {
+        return null;
+    }
+
+    public static com.netease.nimlib.session.RecentContact2 buildRecentContact(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, int value, boolean enabled) {
+        return null;
+    }
+
+    public static com.netease.nimlib.session.RecentContact2 createRecentContact(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl) {
+        return null;
+    }
+
+    public static java.util.List<java.lang.String> decode(java.lang.String text) {
+        return null;
+    }
+
+    public static void deleteMessages(java.util.List<com.netease.nimlib.v2.message.internal.MessageInfo> list, boolean enabled) {
+    }
+
+    public static java.lang.String encode(Object obj) {
+        return null;
+    }
+
+    public static boolean isRecentChanged(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, boolean enabled) {
+        return false;
+    }
+
+    public static Object joinAccounts(java.util.List<java.lang.String> list) {
+        return null;
+    }
+
+    private static Object messageFilter;
+
+    public static void setMessageFilter(Object obj) {
+        messageFilter = obj;
+    }
+
+    public static com.netease.nimlib.session.RecentContactImpl updateRecentContact(com.netease.nimlib.session.IMMessageImpl iMMessageImpl) {
+        return null;
+    }
+
+    public static com.netease.nimlib.session.RecentContact2 resetRecentContact(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum, com.netease.nimlib.session.RecentContact2 recentContact2) {
+        return null;
+    }
+
+    public static void decodeList(java.util.List<com.netease.nimlib.sdk.msg.model.SystemMessage> list) {
+    }
+
+    public static java.lang.Boolean encodeAntiSpamOption(com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption nIMAntiSpamOption, java.lang.Long longValue, java.lang.Long longValue2) {
+        return null;
+    }
+
+    public static java.lang.Boolean encodeConfig(com.netease.nimlib.sdk.msg.model.CustomMessageConfig customMessageConfig, java.lang.String text, boolean enabled) {
+        return null;
+    }
+
+    public static java.lang.Boolean encodePushOption(com.netease.nimlib.sdk.msg.model.MemberPushOption memberPushOption) {
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.team.TeamDBHelperV2 (not served).
+package com.netease.nimlib.team;
+
+public class TeamDBHelperV2 {
+
+    public static com.netease.nimlib.sdk.v2.setting.enums.V2NIMTeamMessageMuteMode getV2NIMTeamMessageMuteMode(long value) {
+        return null;
+    }
+
+    public static java.util.List<com.netease.nimlib.sdk.team.model.Team> searchTeamsByKeywordIgnoreStatus(java.lang.String text) {
+        return null;
+    }
+
+    public static java.util.List<com.netease.nimlib.v2.team.info.TeamMemberImpl> searchTeamsMemberByKeyword(java.lang.String text, java.lang.String text1, Object obj, Object obj3, Object obj4, boolean enabled) {
+        return null;
+    }
+
+    public static android.database.Cursor searchTeamsMemberByKeywordWithAccount(java.lang.String text, java.lang.String text1, java.lang.String text2, int value, com.netease.nimlib.sdk.v2.message.enums.V2NIMSortOrder v2NIMSortOrder, int value5) {
+        return null;
+    }
+}

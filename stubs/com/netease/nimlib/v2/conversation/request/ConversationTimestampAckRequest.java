@@ -1,0 +1,35 @@
+// Stand-in for the NetEase IM SDK request ConversationTimestampAckRequest (not served): packs its arguments into the request
+// body; sent by BizDispatcher.
+package com.netease.nimlib.v2.conversation.request;
+
+import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
+import com.netease.nimlib.push.packet.pack.PacketBuilder;
+
+public class ConversationTimestampAckRequest extends com.netease.nimlib.biz.request2.BizRequest {
+
+    public ConversationTimestampAckRequest(java.util.List<android.util.Pair<java.lang.String,java.lang.Long>> list) {
+        this.list = list;
+    }
+
+    private java.util.List<android.util.Pair<java.lang.String,java.lang.Long>> list;
+
+    @Override
+    public byte getServiceId() {
+        return (byte) 28;
+    }
+
+    @Override
+    public byte getCommandId() {
+        return 102;
+    }
+
+    @Override
+    public PacketBuffer buildPacket() {
+        PacketBuffer buffer = new PacketBuffer();
+        PushPacket property = new PushPacket();
+        buffer.put(property);
+        PacketBuilder.putStringList(buffer, list);
+        return buffer;
+    }
+}

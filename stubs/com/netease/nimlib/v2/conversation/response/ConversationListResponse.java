@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK response ConversationListResponse (not served): its body layout is not known here,
+// so the body is kept as received.
+package com.netease.nimlib.v2.conversation.response;
+
+import com.netease.nimlib.biz.response.RawBodyResponse;
+
+public class ConversationListResponse extends RawBodyResponse {
+}

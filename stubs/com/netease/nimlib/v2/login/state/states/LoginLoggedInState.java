@@ -1,0 +1,5 @@
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.login.state.states.LoginLoggedInState (not served).
+package com.netease.nimlib.v2.login.state.states;
+
+public class LoginLoggedInState<T> {
+}

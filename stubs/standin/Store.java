@@ -1,0 +1,269 @@
+// Stand-in for the app's backend data (the real servers are not reachable here): the in-memory
+// store shared by the HTTP backend, the room websocket and the main IM websocket stand-ins.
+// Callers synchronize on the store; tests add users/rooms and read the state through it.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class Store {
+    public static final Gson GSON = new Gson();
+    public static final int SEATS = 8;
+
+    public static class User {
+        public long userid;
+        public String chatid, email, password, nickname, avatar = "", intro = "", country;
+        /** The NetEase IM token handed out at login (LoginResult.uimtoken). */
+        public String imToken;
+        public int gender;
+        public long coins, freeCoins, stars;
+        public List<String> photos = new ArrayList<>();
+        public final Set<Long> follows = new LinkedHashSet<>();
+        public final Set<Long> blacklist = new LinkedHashSet<>();
+        public final Map<String, Integer> switches = new HashMap<>();
+        public final Map<Integer, Integer> bag = new LinkedHashMap<>();
+        public final LinkedHashSet<String> recentRooms = new LinkedHashSet<>();
+        public String signDay = "";
+        public int signCount;
+    }
+
+    public static class Seat {
+        public long userid;
+        public int st = 1, offmic;
+    }
+
+    public static class Room {
+        public String roomid, name, cover = "", notice = "", pwd = "", country;
+        public long owner;
+        public int roomType = 1;
+        public final Set<Long> followers = new LinkedHashSet<>();
+        public final Set<Long> online = new LinkedHashSet<>();
+        public final Seat[] seats = new Seat[SEATS + 1];
+        public final List<JsonObject> chats = new ArrayList<>();
+
+        Room() {
+            for (int i = 1; i <= SEATS; i++) seats[i] = new Seat();
+        }
+
+        public int seatOf(long userid) {
+            for (int i = 1; i <= SEATS; i++) if (seats[i].userid == userid) return i;
+            return 0;
+        }
+    }
+
+    public static class Gift {
+        public int gid, ntype = 1;
+        public String name;
+        public long price;
+    }
+
+    public final Map<Long, User> users = new LinkedHashMap<>();
+    public final Map<String, Long> sessions = new HashMap<>();
+    public final Map<String, Room> rooms = new LinkedHashMap<>();
+    public final Map<Integer, Gift> gifts = new LinkedHashMap<>();
+    /** Verification codes sent by api/smscode, by email. */
+    public final Map<String, String> codes = new HashMap<>();
+    /** Third-party sign-in tokens (platform:token) bound to a user. */
+    public final Map<String, Long> externalIds = new HashMap<>();
+    public final List<String> countries = new ArrayList<>();
+    /** Coins of each day of the daily sign-in, in order. */
+    public final List<Long> signRewards = new ArrayList<>();
+    public final Map<String, List<JsonObject>> navis = new LinkedHashMap<>();
+    public String adBanner = "", adLink = "";
+    public int adDuration;
+    public String roomServerUrl, roomServerPort, localServerUrl, localServerPort, resUrl = "";
+    private long nextUserId = 10001, nextRoomId = 200001;
+
+    /** The seed: one user with an email login, a second user, three rooms, gifts and a config. */
+    public static Store seeded() {
+        Store s = new Store();
+        s.countries.addAll(List.of("US", "IN", "EG", "SA"));
+        for (long c : new long[]{10, 20, 30, 40, 50, 60, 100}) s.signRewards.add(c);
+        s.navis.put("veroom", new ArrayList<>(List.of(menu("Popular", "veroom", 1), menu("New", "veroom", 3))));
+        s.navis.put("timeline", new ArrayList<>(List.of(menu("Square", "timeline", 1))));
+        s.addGift(1, "Rose", 1, 1);
+        s.addGift(2, "Heart", 10, 1);
+        s.addGift(3, "Car", 500, 2);
+        User user = s.addUser("user@example.com", "secret1", "User", 1, 1000);
+        User host = s.addUser("host@example.com", "secret2", "Host", 2, 5000);
+        s.addRoom(host.userid, "Host room", "US");
+        s.addRoom(host.userid, "Music room", "IN");
+        s.addRoom(user.userid, "User room", "US");
+        return s;
+    }
+
+    static JsonObject menu(String name, String module, int type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("module", module);
+        o.addProperty("type", type);
+        o.addProperty("style", "1");
+        return o;
+    }
+
+    public synchronized User addUser(String email, String password, String nickname, int gender, long coins) {
+        User u = new User();
+        u.userid = nextUserId++;
+        u.chatid = String.valueOf(u.userid + 90000);
+        u.email = email;
+        u.password = password;
+        u.nickname = nickname;
+        u.gender = gender;
+        u.coins = coins;
+        u.country = countries.isEmpty() ? "US" : countries.get(0);
+        users.put(u.userid, u);
+        return u;
+    }
+
+    public synchronized Room addRoom(long owner, String name, String country) {
+        Room r = new Room();
+        r.roomid = String.valueOf(nextRoomId++);
+        r.owner = owner;
+        r.name = name;
+        r.country = country;
+        rooms.put(r.roomid, r);
+        return r;
+    }
+
+    public synchronized Gift addGift(int gid, String name, long price, int ntype) {
+        Gift g = new Gift();
+        g.gid = gid;
+        g.name = name;
+        g.price = price;
+        g.ntype = ntype;
+        gifts.put(gid, g);
+        return g;
+    }
+
+    public synchronized String newSession(long userid) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, userid);
+        return token;
+    }
+
+    /** The user of a session token, or null for an unknown or ended session. */
+    public synchronized User userByToken(String token) {
+        Long id = token == null ? null : sessions.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    public synchronized User userByEmail(String email) {
+        for (User u : users.values()) if (u.email != null && u.email.equalsIgnoreCase(email)) return u;
+        return null;
+    }
+
+    public synchronized void deleteUser(long userid) {
+        users.remove(userid);
+        sessions.values().removeIf(id -> id == userid);
+    }
+
+    public synchronized Room roomOf(long owner) {
+        for (Room r : rooms.values()) if (r.owner == owner) return r;
+        return null;
+    }
+
+    // ---- JSON views in the shapes the app's beans read ----
+
+    /** A UserInfoBean. */
+    public synchronized JsonObject userJson(User u) {
+        JsonObject o = new JsonObject();
+        if (u == null) return o;
+        o.addProperty("userid", u.userid);
+        o.addProperty("chatid", u.chatid);
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("gender", u.gender);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("intro", u.intro);
+        o.addProperty("country", u.country);
+        o.add("photo", GSON.toJsonTree(u.photos));
+        int fans = 0;
+        for (User f : users.values()) if (f.follows.contains(u.userid)) fans++;
+        o.addProperty("fans", String.valueOf(fans));
+        return o;
+    }
+
+    public JsonObject userJson(long userid) {
+        return userJson(users.get(userid));
+    }
+
+    /** A RoomInfoBean as seen by the viewer (follow state). The password itself is not sent. */
+    public synchronized JsonObject roomJson(Room r, User viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("roomid", r.roomid);
+        o.addProperty("name", r.name);
+        o.addProperty("cover", r.cover);
+        o.addProperty("owner", r.owner);
+        o.addProperty("country", r.country);
+        o.addProperty("intro", r.notice);
+        o.addProperty("member", String.valueOf(r.followers.size()));
+        o.addProperty("nums", String.valueOf(r.online.size()));
+        o.addProperty("onlineNum", r.online.size());
+        o.addProperty("roomType", r.roomType);
+        o.addProperty("lock", r.pwd.isEmpty() ? 0 : 1);
+        o.addProperty("price", 0);
+        o.addProperty("guestMic", 1);
+        o.addProperty("rank", 0);
+        o.addProperty("isFollowed", viewer != null && r.followers.contains(viewer.userid) ? 1 : 0);
+        return o;
+    }
+
+    /** A ListItemBean for a room card: the room, its owner and the avatars on its seats. */
+    public synchronized JsonObject roomItemJson(Room r, User viewer) {
+        JsonObject o = new JsonObject();
+        o.add("roomInfo", roomJson(r, viewer));
+        o.add("userInfo", userJson(r.owner));
+        JsonArray avatars = new JsonArray();
+        for (int i = 1; i <= SEATS; i++) {
+            User u = users.get(r.seats[i].userid);
+            if (u != null) avatars.add(u.avatar);
+        }
+        o.add("seatAvatar", avatars);
+        o.addProperty("isOnline", r.online.isEmpty() ? 0 : 1);
+        return o;
+    }
+
+    /** The seat list (RoomSeatBean) of a room. */
+    public synchronized JsonArray seatsJson(Room r) {
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= SEATS; i++) {
+            Seat s = r.seats[i];
+            JsonObject o = new JsonObject();
+            o.addProperty("seat", i);
+            o.addProperty("st", s.st);
+            o.addProperty("offmic", s.offmic);
+            o.addProperty("type", 1);
+            if (users.containsKey(s.userid)) o.add("userInfo", userJson(s.userid));
+            list.add(o);
+        }
+        return list;
+    }
+
+    public synchronized JsonArray onlineJson(Room r) {
+        JsonArray late = new JsonArray();
+        for (long id : r.online) late.add(userJson(id));
+        return late;
+    }
+
+    /** A ServerBean. */
+    public static JsonObject server(String url, String port) {
+        JsonObject o = new JsonObject();
+        o.addProperty("url", url);
+        o.addProperty("port", port);
+        return o;
+    }
+
+    public static JsonElement tree(Object o) {
+        return GSON.toJsonTree(o);
+    }
+}

@@ -1,0 +1,269 @@
+// Stand-in for the app's room websocket host (client: app.chat.game.RoomSocketManager, not
+// reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
+// {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
+// sit, stand, status (lock), offmic, chat, face, follow, kick, h; gifts sent over the HTTP
+// stand-in reach everyone in the room (giftSent).
+package standin.room;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.java_websocket.WebSocket;
+
+import java.util.UUID;
+
+import standin.SocketStandIn;
+import standin.Store;
+import standin.Store.Room;
+import standin.Store.Seat;
+import standin.Store.User;
+
+public class RoomSocketServer extends SocketStandIn {
+    public static final int CODE_ROOM_PASSWORD = 100012;
+    private static final int MAX_CHATS = 200;
+
+    public RoomSocketServer(Store store) {
+        super(store);
+    }
+
+    @Override
+    protected void action(WebSocket conn, Peer peer, String a, JsonObject d) {
+        User me = peer.user;
+        Room room = peer.roomid == null ? null : store.rooms.get(peer.roomid);
+        if (!"in".equals(a) && room == null) {
+            conn.send(frame(a, 1, null, "not in a room"));
+            return;
+        }
+        switch (a) {
+            case "in": {
+                Room target = store.rooms.get(str(d, "roomid"));
+                if (target == null) {
+                    conn.send(frame(a, 1, null, "room not found"));
+                    return;
+                }
+                if (!target.pwd.isEmpty() && target.owner != me.userid && !target.pwd.equals(str(d, "pwd"))) {
+                    conn.send(frame(a, CODE_ROOM_PASSWORD, null, null, "room password"));
+                    return;
+                }
+                if (room != null && room != target) leave(peer, room);
+                peer.roomid = target.roomid;
+                boolean fresh = target.online.add(me.userid);
+                me.recentRooms.remove(target.roomid);
+                me.recentRooms.add(target.roomid);
+                JsonObject in = new JsonObject();
+                in.addProperty("time", System.currentTimeMillis() / 1000);
+                in.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+                in.addProperty("roomid", target.roomid);
+                conn.send(frame("in", 0, in, null));
+                conn.send(frame("room", 0, roomResult(target, me), null));
+                conn.send(frame("mem", 0, seats(target), null));
+                conn.send(frame("relation", 0, relation(target, me), null));
+                if (fresh) {
+                    chat(target, 3, me, null);
+                    toRoom(target, frame("late", 0, late(target), null));
+                }
+                break;
+            }
+            case "leave":
+                leave(peer, room);
+                conn.send(frame("leaved", 0, null, null));
+                break;
+            case "sit": {
+                int seat = num(d, "seat");
+                if (seat < 1 || seat > Store.SEATS) {
+                    conn.send(frame(a, 1, null, "no such seat"));
+                } else if (room.seats[seat].userid != 0 && room.seats[seat].userid != me.userid) {
+                    conn.send(frame(a, 1, null, "seat taken"));
+                } else if (room.seats[seat].st == 3 && room.owner != me.userid) {
+                    conn.send(frame(a, 1, null, "seat locked"));
+                } else {
+                    int old = room.seatOf(me.userid);
+                    if (old > 0) room.seats[old].userid = 0;
+                    room.seats[seat].userid = me.userid;
+                    room.seats[seat].offmic = 0;
+                    JsonObject sit = new JsonObject();
+                    sit.addProperty("seat", seat);
+                    conn.send(frame("sitdown", 0, sit, null));
+                    toRoom(room, frame("mem", 0, seats(room), null));
+                }
+                break;
+            }
+            case "stand": {
+                int seat = num(d, "seat");
+                Seat s = seat >= 1 && seat <= Store.SEATS ? room.seats[seat] : null;
+                if (s == null || s.userid == 0) {
+                    conn.send(frame(a, 1, null, "seat empty"));
+                } else if (s.userid != me.userid && room.owner != me.userid) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                } else {
+                    s.userid = 0;
+                    s.offmic = 0;
+                    toRoom(room, frame("mem", 0, seats(room), null));
+                }
+                break;
+            }
+            case "status": {
+                int seat = num(d, "seat");
+                if (room.owner != me.userid || seat < 1 || seat > Store.SEATS) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                } else {
+                    room.seats[seat].st = num(d, "status") == 3 ? 3 : 1;
+                    toRoom(room, frame("mem", 0, seats(room), null));
+                }
+                break;
+            }
+            case "offmic": {
+                int seat = room.seatOf(me.userid);
+                if (seat == 0) {
+                    conn.send(frame(a, 1, null, "not on a seat"));
+                } else {
+                    room.seats[seat].offmic = num(d, "offmic");
+                    toRoom(room, frame("mem", 0, seats(room), null));
+                }
+                break;
+            }
+            case "chat": {
+                String txt = str(d, "content").isEmpty() ? str(d, "eid") : str(d, "content");
+                if (txt.isEmpty()) {
+                    conn.send(frame(a, 1, null, "empty message"));
+                } else {
+                    chat(room, num(d, "type") == 12 ? 12 : 1, me, txt);
+                }
+                break;
+            }
+            case "face": {
+                JsonObject face = new JsonObject();
+                face.addProperty("id", num(d, "id"));
+                face.addProperty("type", num(d, "type"));
+                face.addProperty("seat", room.seatOf(me.userid));
+                toRoom(room, frame("face", 0, face, null));
+                break;
+            }
+            case "follow":
+                if (num(d, "status") == 1) room.followers.add(me.userid);
+                else room.followers.remove(me.userid);
+                conn.send(frame("relation", 0, relation(room, me), null));
+                break;
+            case "kick": {
+                long target = d.has("userid") ? d.get("userid").getAsLong() : 0;
+                if (room.owner != me.userid || target == me.userid || !room.online.contains(target)) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                    return;
+                }
+                for (WebSocket c : getConnections()) {
+                    Peer p = c.getAttachment();
+                    if (p != null && p.user != null && p.user.userid == target && room.roomid.equals(p.roomid)) {
+                        leave(p, room);
+                        c.send(frame("leaved", 0, null, null));
+                    }
+                }
+                break;
+            }
+            default:
+                conn.send(notServed(a));
+        }
+    }
+
+    @Override
+    protected void closed(WebSocket conn, Peer peer) {
+        Room room = peer.roomid == null ? null : store.rooms.get(peer.roomid);
+        if (room != null) leave(peer, room);
+    }
+
+    /** Called by the HTTP stand-in after a gift from one user to another was paid in a room. */
+    public void giftSent(Room room, User from, User to, JsonObject gift) {
+        synchronized (store) {
+            JsonObject bean = new JsonObject();
+            bean.add("fromUserInfo", store.userJson(from));
+            bean.add("toUserInfo", store.userJson(to));
+            bean.add("gift", gift);
+            bean.addProperty("time", 5);
+            bean.add("roomInfo", store.roomJson(room, null));
+            toRoom(room, frame("gift", 0, bean, null));
+            JsonObject body = new JsonObject();
+            body.add("userInfo", store.userJson(from));
+            body.addProperty("txt", to.nickname);
+            body.add("gift", gift);
+            body.addProperty("num", gift.get("num").getAsInt());
+            body.add("img", gift.get("img"));
+            addChat(room, 4, body);
+        }
+    }
+
+    private void leave(Peer peer, Room room) {
+        peer.roomid = null;
+        for (WebSocket c : getConnections()) {
+            Peer p = c.getAttachment();
+            if (p != null && p != peer && p.user != null && p.user.userid == peer.user.userid && room.roomid.equals(p.roomid)) {
+                return; // still in the room on another connection
+            }
+        }
+        room.online.remove(peer.user.userid);
+        int seat = room.seatOf(peer.user.userid);
+        if (seat > 0) {
+            room.seats[seat].userid = 0;
+            room.seats[seat].offmic = 0;
+            toRoom(room, frame("mem", 0, seats(room), null));
+        }
+        toRoom(room, frame("late", 0, late(room), null));
+    }
+
+    private void chat(Room room, int type, User from, String txt) {
+        JsonObject body = new JsonObject();
+        body.add("userInfo", store.userJson(from));
+        if (txt != null) body.addProperty("txt", txt);
+        addChat(room, type, body);
+    }
+
+    private void addChat(Room room, int type, JsonObject body) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("type", type);
+        msg.add("body", body);
+        room.chats.add(msg);
+        if (room.chats.size() > MAX_CHATS) room.chats.remove(0);
+        toRoom(room, frame("chat", 0, msg, null));
+    }
+
+    private void toRoom(Room room, String frame) {
+        for (WebSocket c : getConnections()) {
+            Peer p = c.getAttachment();
+            if (p != null && room.roomid.equals(p.roomid) && c.isOpen()) c.send(frame);
+        }
+    }
+
+    /** RoomResult of "room": the room info result, the seats and who is in. */
+    private JsonObject roomResult(Room room, User me) {
+        JsonObject info = new JsonObject();
+        info.add("roomInfo", store.roomJson(room, me));
+        info.add("userInfo", store.userJson(room.owner));
+        info.add("late", store.onlineJson(room));
+        JsonObject o = new JsonObject();
+        o.add("room", info);
+        o.addProperty("rand", 0);
+        o.add("late", store.onlineJson(room));
+        o.addProperty("seat", room.seatOf(me.userid));
+        o.add("list", store.seatsJson(room));
+        o.addProperty("txt", room.notice);
+        return o;
+    }
+
+    private JsonObject seats(Room room) {
+        JsonObject o = new JsonObject();
+        o.add("list", store.seatsJson(room));
+        return o;
+    }
+
+    private JsonObject late(Room room) {
+        JsonObject o = new JsonObject();
+        o.add("late", store.onlineJson(room));
+        return o;
+    }
+
+    private static JsonObject relation(Room room, User me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("follow", room.followers.contains(me.userid) ? 1 : 0);
+        o.addProperty("isTeamMember", 0);
+        o.add("list", new JsonArray());
+        return o;
+    }
+}
