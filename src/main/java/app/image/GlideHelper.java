@@ -40,11 +40,17 @@ public class GlideHelper {
      */
     public interface LoadCallback {
 
-        void onLoadCleared(@Nullable Drawable placeholder);
+        default void onLoadCleared(@Nullable Drawable placeholder) {
+            LoadCallbacks.onLoadCleared(this, placeholder);
+        }
 
-        void onLoadFailed(@Nullable Drawable errorDrawable);
+        default void onLoadFailed(@Nullable Drawable errorDrawable) {
+            LoadCallbacks.onLoadFailed(this, errorDrawable);
+        }
 
-        void onLoadStarted(@Nullable Drawable placeholder);
+        default void onLoadStarted(@Nullable Drawable placeholder) {
+            LoadCallbacks.onLoadStarted(this, placeholder);
+        }
 
         void onResourceReady2(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition);
     }

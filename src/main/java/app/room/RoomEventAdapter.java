@@ -45,13 +45,12 @@ import java.util.List;
 /**
  * 房间事件回调实现
  */
-public class RoomEventAdapter implements RoomEventListener {
+public class RoomEventAdapter {
     /**
      * Every callback here is empty or throws NullPointerException through "throw null". A subclass
      * must override each throwing method it expects to receive, or that event fails at dispatch
      * time.
      */
-    @Override
     public void onResume() {
 
     }
@@ -59,30 +58,25 @@ public class RoomEventAdapter implements RoomEventListener {
     /**
      * The empty bodies are no-ops, so overriding them is optional.
      */
-    @Override
     public void onGiftSent(SendGiftBean sendGift, int callback) {
 
     }
 
-    @Override
     public void onFaceSelected(FaceBean face) {
         // Throws NullPointerException whenever it is reached. A listener that gets face selections
         // must override this.
         throw null;
     }
 
-    @Override
     public void onEmoteSent(int which, int callback, int size, EmoteBean data) {
 
     }
 
-    @Override
     public void onRelationChanged(RoomRelationBean relation) {
         // Throws whenever it is reached. Relation updates need an override.
         throw null;
     }
 
-    @Override
     public void onRoomTypeLoaded(RoomTypeResult result) {
         throw null;
     }
@@ -91,12 +85,10 @@ public class RoomEventAdapter implements RoomEventListener {
         throw null;
     }
 
-    @Override
     public void onIndexSelected(int transparency) {
 
     }
 
-    @Override
     public void onCrystalOpened(CrystalOpenBean opened) {
         throw null;
     }
@@ -105,56 +97,46 @@ public class RoomEventAdapter implements RoomEventListener {
         throw null;
     }
 
-    @Override
     public void onGameResult(GarroLinResult result, GameResult data) {
 
     }
 
-    @Override
     public void onLinkUpdated(Link linked) {
 
     }
 
-    @Override
     public void onBannersLoaded(List<ActivityBannerBean> data) {
         // The list may arrive null or empty. The override must handle both, because this default
         // throws either way.
         throw null;
     }
 
-    @Override
     public void onTitleChanged(String title) {
         throw null;
     }
 
-    @Override
     public void onRedPackageInfo(RedPackageInfoBean info) {
 
     }
 
-    @Override
     public void onUserNotice(long uinfo, String name) {
 
     }
 
-    @Override
     public void onPkPanelUpdated(PkPanelBean room) {
         // All PK callbacks (panel, update, init, animation, square) throw by default. Override
         // them as a group so a PK flow does not fail partway.
         throw null;
     }
 
-    @Override
     public void onPlayUpdated(RoomPlayBean room) {
         throw null;
     }
 
-    @Override
     public void onRewardsUpdated(List<RewardItemBean> rewards) {
         throw null;
     }
 
-    @Override
     public void onChatMessage(RoomChatBean chat) {
 
     }
@@ -163,17 +145,14 @@ public class RoomEventAdapter implements RoomEventListener {
      * Super777 start, update and result all throw by default. A listener handling one of them
      * should override all three.
      */
-    @Override
     public void onSuper777Started(Super777Bean guessing) {
         throw null;
     }
 
-    @Override
     public void onCartoonGuess(GuessingCartoonBean guessing) {
         throw null;
     }
 
-    @Override
     public void onSuper777Result(Super777Bean super777) {
         throw null;
     }
@@ -182,80 +161,65 @@ public class RoomEventAdapter implements RoomEventListener {
         throw null;
     }
 
-    @Override
     public void onNoticeReceived(String message, long timeout) {
 
     }
 
-    @Override
     public void onGuessResult(GuessResult guessing) {
         // The guess callbacks (init, accepted, square, result, cartoon) all throw unless
         // overridden.
         throw null;
     }
 
-    @Override
     public void onPkUpdated(RoomPkBean room) {
         throw null;
     }
 
-    @Override
     public void onTimeTick(int left) {
 
     }
 
-    @Override
     public void onPkInit(PkInitBean result) {
         throw null;
     }
 
-    @Override
     public void onListItemUpdated(ListItemBean itemBean) {
         throw null;
     }
 
-    @Override
     public void onPkAnimation(RoomPkAnimBean pk) {
         throw null;
     }
 
-    @Override
     public void onSuper777Update(Super777Bean guessing) {
         throw null;
     }
 
-    @Override
     public void onGuessInit(GuessingInitBean guessing) {
         throw null;
     }
 
-    @Override
     public void onGuessSquareUpdated(GuessingSquareBean guessing) {
         throw null;
     }
 
-    @Override
     public void onRoomInfo(RoomInfoBean info) {
 
     }
 
-    @Override
     public void onGuessAccepted(GuessingAcceptBean guessing) {
         throw null;
     }
 
-    @Override
     public void onDanmuGameResult(DanmuGameResult result) {
 
     }
 
 
-    @Override
     public void onPkSquareUpdated(PkSquareBean result) {
         throw null;
     }
 
-    @Override
     public void onUsersUpdated(List<UserInfoBean> data) {
         throw null;
     }
@@ -268,72 +232,59 @@ public class RoomEventAdapter implements RoomEventListener {
         throw null;
     }
 
-    @Override
     public void onApplyJoinRoomResult(ApplyJoinRoomResult result) {
         throw null;
     }
 
-    @Override
     public void onRoomVideo(RoomVideoBean video) {
         throw null;
     }
 
-    @Override
     public void onRefresh() {
         // The lifecycle callbacks onRefresh, onSync, onReset, onClose and onEnded all throw by
         // default. A room screen must override every one it can receive.
         throw null;
     }
 
-    @Override
     public void onSeatsUpdated(List<RoomSeatBean> data, String command) {
         // The command string arrives alongside the seat list. The override decides how to use
         // both. The default throws.
         throw null;
     }
 
-    @Override
     public void onSync() {
         throw null;
     }
 
-    @Override
     public void onReset() {
         throw null;
     }
 
-    @Override
     public void onClose() {
         throw null;
     }
 
-    @Override
     public void onGiftReceived(SendGiftBean gift) {
         throw null;
     }
 
-    @Override
     public void onToast(String content) {
         throw null;
     }
 
-    @Override
     public void onStatusChanged(int status) {
         // The status value is passed through unchanged. The default throws.
         throw null;
     }
 
-    @Override
     public void onEnded() {
         throw null;
     }
 
-    @Override
     public void onSeatChanged(RoomSeatBean seat) {
 
     }
 
-    @Override
     public void onLinkRemoved(Link linked) {
 
     }
@@ -342,32 +293,26 @@ public class RoomEventAdapter implements RoomEventListener {
         throw null;
     }
 
-    @Override
     public void onChatHistory(List<RoomChatBean> data) {
 
     }
 
-    @Override
     public void onChatSent(RoomChatBean chat) {
         throw null;
     }
 
-    @Override
     public void onMuteChanged(boolean isMute) {
 
     }
 
-    @Override
     public void onRoleChanged(RoleInfoBean server) {
         throw null;
     }
 
-    @Override
     public void onPlayStateChanged(int backpack, boolean success) {
 
     }
 
-    @Override
     public void onErrorMessage(String response) {
         // The error text is passed as received. Without an override the error path itself throws.
         throw null;
@@ -377,7 +322,6 @@ public class RoomEventAdapter implements RoomEventListener {
         throw null;
     }
 
-    @Override
     public void onVisibilityChanged(boolean show_keyboard) {
         // The parameter reports keyboard visibility. The default throws.
         throw null;

@@ -13,15 +13,29 @@ import com.netease.nim.uikit.custom.DefalutUserInfoProvider;
 import com.netease.nim.uikit.session.activity.BaseMessageActivity;
 import com.netease.nim.uikit.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.session.activity.TeamMessageActivity;
+import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class NimUIKit {
     private static final UserInfoProvider userInfoProvider = new DefalutUserInfoProvider();
     private static String account;
+    private static final Map<Class<?>, Class<? extends MsgViewHolderBase>> msgItemViewHolders = new HashMap<>();
+
+    public static void registerMsgItemViewHolder(Class<? extends MsgAttachment> attachment, Class<? extends MsgViewHolderBase> viewHolder) {
+        msgItemViewHolders.put(attachment, viewHolder);
+    }
+
+    public static Class<? extends MsgViewHolderBase> getMsgItemViewHolder(Class<?> attachment) {
+        return msgItemViewHolders.get(attachment);
+    }
 
     public static void init(Context context) {
         ScreenUtil.init(context);

@@ -11,4 +11,7 @@ public class FriendManager {
 
     public static void updateFriendInfo(java.lang.Object obj, boolean enabled) {
     }
+
+    public static void deleteFriend(java.lang.String text, long value, boolean enabled) {
+    }
 }

@@ -13,4 +13,5 @@ public class SDKOptions {
     public boolean preloadAttach;
     public MixPushConfig mixPushConfig;
     public boolean disableAwake;
+    public boolean consoleLogEnabled;
 }

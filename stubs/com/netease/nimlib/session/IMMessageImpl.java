@@ -57,9 +57,9 @@ public class IMMessageImpl {
         return fromAccount;
     }
 
-    private Object fromClientType;
+    private int fromClientType;
 
-    public Object getFromClientType() {
+    public int getFromClientType() {
         return fromClientType;
     }
 
@@ -105,9 +105,9 @@ public class IMMessageImpl {
         return modifyTime;
     }
 
-    private Object msgFromNick;
+    private java.lang.String msgFromNick;
 
-    public Object getMsgFromNick() {
+    public java.lang.String getMsgFromNick() {
         return msgFromNick;
     }
 
@@ -421,5 +421,13 @@ public class IMMessageImpl {
 
     public void setMsgType(java.lang.Object obj) {
         this.msgType = obj;
+    }
+
+    public void setFromClientType(int value) {
+        this.fromClientType = value;
+    }
+
+    public void setMsgFromNick(java.lang.String text) {
+        this.msgFromNick = text;
     }
 }

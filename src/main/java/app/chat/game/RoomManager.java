@@ -1417,13 +1417,13 @@ public class RoomManager {
             roomConfig.share = null;
         }
         if (getImClient().isConnected()) {
-            ChatServiceProxy.reset();
+            ChatServiceProxy.logout();
             Map<String, Object> data = new HashMap<>();
             data.put("roomid", roomId);
             data.put("pwd", password);
             getImClient().sendMessage(new BaseImBean("in", data).toString());
         } else {
-            ChatServiceProxy.setPending(true);
+            ChatServiceProxy.setMuted(true);
             hasPendingJoin = true;
             pendingRoomId = roomId;
             pendingPassword = password;
@@ -2061,7 +2061,7 @@ public class RoomManager {
         public void onRedPackageFetched(FetchRedPackageResult data) {
             if (redPackageViews != null) {
                 RedPackageFetchDialog dialog = redPackageViews.get(1);
-                if (dialog != null && dialog.isShowing()) {
+                if (dialog != null && dialog.isShowing2()) {
                     dialog.playOpenAnimation(data);
                     redPackageViews.clear();
                 }

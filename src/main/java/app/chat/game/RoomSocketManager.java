@@ -178,7 +178,7 @@ public class RoomSocketManager {
      * One WebSocket frame can hold several messages, separated by "#\n". For example, "a#\nb#\n"
      * splits into "a" and "b", and String.split drops the trailing empty piece.
      */
-    private static ObservableSource splitMessages(String data) throws Exception {
+    private static ObservableSource<String> splitMessages(String data) throws Exception {
         return Observable.fromArray(data.split("#\n"));
     }
 

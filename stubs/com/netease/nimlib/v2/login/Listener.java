@@ -2,4 +2,6 @@
 package com.netease.nimlib.v2.login;
 
 public interface Listener {
+
+    void reconnect();
 }

@@ -28,6 +28,11 @@ public class AppConfigResult {
     public List<RoomEventDialogBean> roomEventDialog;
     public VersionBean version;
 
+    /** A user who bound an email is sent to the email login page (MainPresenter). */
+    public boolean isNormalUser() {
+        return user == null || !user.isBindEmail();
+    }
+
     public static class UserInfo {
         public int bindEmail;
 

@@ -164,7 +164,7 @@ public class AnimPlayHelper {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         AppUtils.getRealScreenHeight((Activity) container.getContext())));
             }
-            playView.play(item, new AnimPlayView.AnimPlayListener() {
+            playView.play(item, new AnimPlayView.PlayCallback() {
                 @Override
                 public void onEnd() {
                     continueQueue(container, callback);

@@ -196,7 +196,7 @@ public class ChatViewHelper {
                     AppUtils.dpToPx(10), Color.parseColor("#6E4936"),
                     Color.parseColor("#281812"), Color.parseColor("#B5621B"), AppUtils.dpToPx(1));
             tv.setBackground(gd1);
-            SpannableString ss = ShapeDrawables.gradientTextSpanWithColor(tv.getLineHeight(), data, Color.parseColor("#FFA247"), Color.parseColor("#FFFB93"));
+            CharSequence ss = ShapeDrawables.gradientTextSpanWithColor(tv.getLineHeight(), data, Color.parseColor("#FFA247"), Color.parseColor("#FFFB93"));
             tv.setText(ss);
             tv.setGravity(Gravity.CENTER);
             tv.setPadding(AppUtils.dpToPx(10), 0, AppUtils.dpToPx(10), 0);

@@ -39,6 +39,10 @@ public class HeadWearImageView extends FrameLayout {
     public HeadWearImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = ViewHeadImageBinding.inflate(LayoutInflater.from(context), this, true);
+        // The avatar and the head wear both fill the view; showAvatar insets the avatar.
+        binding.getRoot().setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        binding.ivUserHead.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        binding.ivUserHeadWear.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Keeps parsed head wear animations in the shared cache, for screens shown again and again. */

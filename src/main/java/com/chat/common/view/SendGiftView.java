@@ -301,7 +301,7 @@ public class SendGiftView extends FrameLayout {
     /** 盲盒提示点击 → 按当前礼物 ID 打开页面 */
     private void onBlindHintClick(Context cx, View v) {
         // This cast requires the view to be created from an Activity.
-        ChatServiceProxy.openProfile((Activity) cx, giftId);
+        ChatServiceProxy.openRoute((Activity) cx, giftId);
     }
 
     /** 底部"发礼物"按钮 → 分发到背包/普通赠送 */

@@ -89,7 +89,7 @@ public class GameCarDialog extends BindingDialog<DialogGameCarBinding, String> {
 
     public GameCarDialog(Activity activity) {
         super(activity);
-        initBinding();
+        createBinding();
         setupWindow();
     }
 

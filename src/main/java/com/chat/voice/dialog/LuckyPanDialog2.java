@@ -55,7 +55,7 @@ public class LuckyPanDialog2 extends BindingDialog<DialogRoomTaskLuckyPanBinding
 
     public LuckyPanDialog2(Activity activity) {
         super(activity);
-        setTransparent();
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 
     public void setPoints(String points) {

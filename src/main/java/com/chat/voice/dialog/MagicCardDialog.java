@@ -842,7 +842,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
         } else if (binding.llBoard.getVisibility() == View.VISIBLE) {
             binding.llBoard.setVisibility(View.GONE);
         } else {
-            dismiss();
+            dismissDialog();
         }
     }
 

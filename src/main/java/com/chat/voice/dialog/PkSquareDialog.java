@@ -239,12 +239,12 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
      */
     private void openFromUserRoom(PkPanelBean pkPanelBean, View view1) {
         dismissDialog();
-        ChatServiceProxy.logEvent(pkPanelBean.fromUser.roomid, "");
+        ChatServiceProxy.sendMessageTo(pkPanelBean.fromUser.roomid, "");
     }
 
     private void openToUserRoom(PkPanelBean pkPanelBean, View view) {
         dismissDialog();
-        ChatServiceProxy.logEvent(pkPanelBean.toUser.roomid, "");
+        ChatServiceProxy.sendMessageTo(pkPanelBean.toUser.roomid, "");
     }
 
     private void showChallengeDialog(PkPanelBean panelBean, View view) {

@@ -54,7 +54,7 @@ public class RulesDialog extends BaseDialog<String> {
                 textView.setPadding(0, 0, 0, AppUtils.dpToPx(18));
                 binding8.llRules.addView(textView);
             }
-            show();
+            show2();
         }
     }
 
@@ -78,7 +78,7 @@ public class RulesDialog extends BaseDialog<String> {
                 textView.setPadding(0, 0, 0, AppUtils.dpToPx(18));
                 binding8.llRules1.addView(textView);
             }
-            show();
+            show2();
         }
     }
 

@@ -149,7 +149,7 @@ public class SelectDateDialog extends BindingDialog<DialogSelectDateBinding, Str
 
     public void setDate(long date) {
         updateWheels(date);
-        show();
+        show2();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class SweetResultDialog extends BindingDialog<DialogRoomSweetResultBindin
                 binding.rvResult.setLayoutManager(new GridLayoutManager(activity, 3));
             }
             binding.rvResult.setAdapter(new RoomSweetResultAdapter(activity, rewards));
-            show();
+            show2();
         }
         return this;
     }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import helper.BgmPlayer;
 import app.chat.game.GameDialogManager;
-import app.resource.ResourceLoader;
+import app.resource.AnimPathResolver;
 import app.session.SessionManager;
 import app.util.AppUtils;
 import app.util.ShapeDrawables;
@@ -824,7 +824,7 @@ public class TeenPattiDialog extends BindingDialog<DialogTeenpattiBinding, Strin
      */
     private void loadCardImage(String card, ImageView iv) {
         if (!TextUtils.isEmpty(card) && iv != null) {
-            ResourceLoader.getFilePath(activity, card + ".png", pokerDir, url -> loadImage(iv, url));
+            AnimPathResolver.loadResource(activity, card + ".png", pokerDir, url -> loadImage(iv, url));
         }
     }
 

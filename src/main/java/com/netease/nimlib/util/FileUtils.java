@@ -71,4 +71,66 @@ public class FileUtils {
         deleter.walk(paths, minTime, maxTime);
     }
 
+    public static boolean isFileExist(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    /** Creates the file (and its folders) when missing; null when that fails. */
+    public static File createFile(String path) {
+        if (path == null) {
+            return null;
+        }
+        File file = new File(path);
+        try {
+            File dir = file.getParentFile();
+            if (dir != null && !dir.exists() && !dir.mkdirs()) {
+                return null;
+            }
+            if (!file.exists() && !file.createNewFile()) {
+                return null;
+            }
+            return file;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    public static boolean deleteFile(String path) {
+        return path != null && new File(path).delete();
+    }
+
+    public static boolean copy(String from, String to) {
+        File target = createFile(to);
+        if (from == null || target == null) {
+            return false;
+        }
+        try (java.io.InputStream in = new java.io.FileInputStream(from);
+             java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /** Writes the bitmap as JPEG; recycle frees it afterwards. */
+    public static boolean saveBitmap(android.graphics.Bitmap bitmap, String path, boolean recycle) {
+        File target = createFile(path);
+        if (bitmap == null || target == null) {
+            return false;
+        }
+        try (java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+            return bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            return false;
+        } finally {
+            if (recycle) {
+                bitmap.recycle();
+            }
+        }
+    }
 }

@@ -107,22 +107,22 @@ public class LoginClientCache {
                     Logger.e("V2LoginClientCache", String.format("add %s when otherClient in map == null", client));
                     shouldDispatch = true;
                 } else {
-                    int otherStatus = otherClient.getStatus();
-                    int status = client.getStatus();
+                    int otherStatus = otherClient.getLoginType();
+                    int status = client.getLoginType();
                     // 状态合并只更新已有客户端，不触发变更通知
                     switch (otherStatus) {
                         // Status 1 followed by an add with status 2, or 2 followed by 1, merges
                         // the entry to 100; every other pairing only logs.
                         case 1:
                             if (status == 2) {
-                                otherClient.setStatus(100);
+                                otherClient.setLoginType(100);
                             } else {
                                 Logger.e("V2LoginClientCache", String.format("add a client with %s but now %s", status, otherStatus));
                             }
                             break;
                         case 2:
                             if (status == 1) {
-                                otherClient.setStatus(100);
+                                otherClient.setLoginType(100);
                             } else {
                                 Logger.e("V2LoginClientCache", String.format("add a client with %s but now %s", status, otherStatus));
                             }
@@ -177,8 +177,8 @@ public class LoginClientCache {
                     this.clients.remove(client.getClientId());
                     Logger.e("V2LoginClientCache", String.format("remove %s but otherClient in map null", client));
                 } else {
-                    int otherStatus = otherClient.getStatus();
-                    int status = client.getStatus();
+                    int otherStatus = otherClient.getLoginType();
+                    int status = client.getLoginType();
                     switch (otherStatus) {
                         case 1:
                             if (status == 1) {
@@ -200,9 +200,9 @@ public class LoginClientCache {
                         // leaves 1, so a second matching remove is needed to drop it.
                         case 100:
                             if (status == 1) {
-                                otherClient.setStatus(2);
+                                otherClient.setLoginType(2);
                             } else if (status == 2) {
-                                otherClient.setStatus(1);
+                                otherClient.setLoginType(1);
                             } else {
                                 Logger.e("V2LoginClientCache", String.format("remove a client with %s but now %s", status, otherStatus));
                             }

@@ -2,4 +2,16 @@
 package com.netease.nimlib.biz.response.common;
 
 public abstract class BaseEmptyResponse {
+
+    private Object data;
+
+    public Object getData() {
+        return data;
+    }
+
+    private boolean httpOk;
+
+    public boolean isHttpOk() {
+        return httpOk;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the NetEase IM SDK link protocol (not served): the property map of a message being sent; a PushPacket.
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.push.packet.property.PropertyMap (not served).
 package com.netease.nimlib.push.packet.property;
 
-public class PropertyMap extends PushPacket {
+public class PropertyMap {
 }

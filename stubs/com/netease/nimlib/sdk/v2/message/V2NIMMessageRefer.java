@@ -16,4 +16,6 @@ public interface V2NIMMessageRefer {
     Object getReceiverId();
 
     Object getSenderId();
+
+    Object getServerIdLong();
 }

@@ -135,7 +135,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
             }
             return false;
         });
-        vb.etSearch.addTextChangedListener(new text.SimpleTextWatcher() {
+        vb.etSearch.addTextChangedListener(new listener.SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Clearing the box restores the saved list, but only if one was saved and is

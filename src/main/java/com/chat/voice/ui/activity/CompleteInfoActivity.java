@@ -69,7 +69,7 @@ public class CompleteInfoActivity extends BaseMvvmActivity<ActivityCompleteInfoB
         // not directly.
         vb.llMale.setOnClickListener(v -> viewModel.genderData.postValue(TYPE_MALE));
         vb.llFemale.setOnClickListener(v -> viewModel.genderData.postValue(TYPE_FEMALE));
-        vb.etNickname.addTextChangedListener(new text.SimpleTextWatcher() {
+        vb.etNickname.addTextChangedListener(new listener.SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateBtnStatus(!TextUtils.isEmpty(vb.etNickname.getText().toString()));

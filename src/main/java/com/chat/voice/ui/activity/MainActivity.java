@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
     @Override
     protected View getRootLayoutId() {
-        return findViewById(R.id.flMain);
+        return vb.flMain;
     }
 
     @Override

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppUtils;
+import callback.Callback2;
 import app.util.ShapeDrawables;
 
 /**
@@ -86,9 +87,9 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MedalP
     private void showMyMedal() {
         if (myMedalDialog == null) {
             myMedalDialog = new MyMedalDialog(context);
-            myMedalDialog.setOnMedalClickListener(new MyMedalDialog.OnMedalClickListener() {
+            myMedalDialog.setCallback(new Callback2<MedalBean>() {
                 @Override
-                public void onSelect(MedalBean bean) {
+                public void onCallBack(MedalBean bean) {
                     // Remove then add at the same index replaces the slot and keeps the list size
                     // unchanged.
                     medalAdapter.getData().remove(clickPos);

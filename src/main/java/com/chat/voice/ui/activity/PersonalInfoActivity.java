@@ -346,7 +346,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         AnimBean animate = data.animate;
         if(animate!=null && !TextUtils.isEmpty(animate.svgaDir)){
             animate.loop=false;
-            vb.ivBgAnim.playAnim(animate);
+            vb.ivBgAnim.play(animate);
         }
 
     }

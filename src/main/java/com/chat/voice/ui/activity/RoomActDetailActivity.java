@@ -331,7 +331,7 @@ public class RoomActDetailActivity
 						viewModel.delRoomAct(aid);
 					}, view -> {
 
-					}).show();
+					}).show2();
 		});
 		vb.llEdit.setOnClickListener(v -> {
 			Router.newIntent(vb.getRoot().getContext())

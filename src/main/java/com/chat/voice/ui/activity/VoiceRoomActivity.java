@@ -127,7 +127,7 @@ import helper.ActivityManager2;
 import im.RtcManager;
 
 import app.util.AppUtils;
-import app.util.DateUtils;
+import app.util.DateFormatUtil;
 import app.util.ShapeDrawables;
 import app.util.ToastUtil;
 
@@ -668,7 +668,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
         }
         // The event dialogs are shown at most once per calendar day. Today's date is stored before
         // any dialog opens, so a crash while showing still counts as shown.
-        String todayDate = DateUtils.today();
+        String todayDate = DateFormatUtil.today();
         if (TextUtils.equals(todayDate, SessionManager.getInstance().getTodayVoiceDialog())) {
             return;
         }

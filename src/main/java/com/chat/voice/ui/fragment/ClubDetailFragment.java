@@ -138,7 +138,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                             if (data.clubInfo != null) {
                                 getP().deleteClub(data.clubInfo.clubId);
                             }
-                        }).show();
+                        }).show2();
             });
             vb.tvEditClub.setOnClickListener(v -> {
                 vb.flActionView.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                             .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_862))
                             .setOnSureListener(v1 -> {
                                 getP().disbandClub(data.clubInfo.clubId);
-                            }).show();
+                            }).show2();
 
                 }
             });

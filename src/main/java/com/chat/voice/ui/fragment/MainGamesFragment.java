@@ -92,7 +92,7 @@ public class MainGamesFragment extends BaseFragment<FragmentMainGamesBinding, Ma
                         ContextCompat.getColor(requireContext(), com.chat.common.R.color.color_333333))
                 .setTextSize2(22f, 20f)
                 .selectTab(0)
-                .setOnTitleClickListener(index -> {
+                .setOnTabSelectListener(index -> {
                     if (getActivity() instanceof MainActivity) {
                     }
                 });

@@ -134,8 +134,8 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
             // 拿到播放器实例后初始化自定义控制 UI
             @Override
-            public void j(@NonNull YouTubePlayer youTubePlayer) {
-                super.j(youTubePlayer);
+            public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                super.onReady(youTubePlayer);
                 videoPlayer = youTubePlayer;
                 customVideoUI = new CustomPlayerUi(vb.moviePlayerView, youTubePlayer);
 
@@ -216,8 +216,8 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
 
             // 更新当前播放秒数
             @Override
-            public void g(@NonNull YouTubePlayer youTubePlayer, float second) {
-                super.g(youTubePlayer, second);
+            public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
+                super.onCurrentSecond(youTubePlayer, second);
                 if (videoInfo != null) {
                     // The current second is kept in videoInfo.cur so that the sync timer and
                     // play/pause broadcast the current position.
@@ -255,8 +255,8 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
             return;
         }
         if (vb != null) {
-            builder = new IFramePlayerOptions.Builder(context)
-                    .d(0);
+            builder = new IFramePlayerOptions.Builder()
+                    .controls(0);
             IFramePlayerOptions options = builder.build();
             vb.moviePlayerView.initialize(listener, options);
         }
@@ -598,20 +598,20 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
             syncCookie();
         }
 
-        // The first load after entering the room uses cur as the start time. Opt 1 goes through b
-        // and every other opt through c; isInit is then cleared so later updates follow opt.
+        // The first load after entering the room uses cur as the start time. Opt 1 goes through cueVideo
+        // and every other opt through loadVideo; isInit is then cleared so later updates follow opt.
         if (videoInfo.isInit) {
             if (videoInfo.opt == 1) {
-                videoPlayer.b(videoInfo.vid, videoInfo.cur);
+                videoPlayer.cueVideo(videoInfo.vid, videoInfo.cur);
             } else {
-                videoPlayer.c(videoInfo.vid, videoInfo.cur);
+                videoPlayer.loadVideo(videoInfo.vid, videoInfo.cur);
             }
             videoInfo.isInit = false;
         } else {
             // 按 opt 同步播放状态：1 暂停，2 播放，3 跳转到 cur
             switch (videoInfo.opt) {
                 case 0:
-                    videoPlayer.c(videoInfo.vid, videoInfo.cur);
+                    videoPlayer.loadVideo(videoInfo.vid, videoInfo.cur);
                     break;
                 case 1:
                     videoPlayer.pause();
@@ -620,10 +620,10 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                     videoPlayer.play();
                     break;
                 case 3:
-                    videoPlayer.a(videoInfo.cur);
+                    videoPlayer.seekTo(videoInfo.cur);
                     break;
                 case 4:
-                    videoPlayer.c(videoInfo.vid, videoInfo.cur);
+                    videoPlayer.loadVideo(videoInfo.vid, videoInfo.cur);
                     break;
             }
         }

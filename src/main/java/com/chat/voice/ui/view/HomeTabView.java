@@ -52,7 +52,7 @@ public class HomeTabView extends LinearLayout {
      * The listener fires before the tabs update, even when the index is already selected. Child
      * indices are assumed to equal tab indices, so any other children shift the mapping.
      */
-    public void selectTab(int index) {
+    public HomeTabView selectTab(int index) {
         if (tabSelectListener != null) {
             tabSelectListener.onCallBack(index);
         }
@@ -64,6 +64,7 @@ public class HomeTabView extends LinearLayout {
                 tabView.setSelect(index == i);
             }
         }
+        return this;
     }
 
     public HomeTabView setBottomVisibility2(int bottomVisibility) {

@@ -56,16 +56,16 @@ public class FriendResponseHandler extends NotifyHandler {
     private void handleFriendAddResponse(FriendResponse response) {
         FriendAddRequest addRequest = (FriendAddRequest) findTarget(response);
         if (response.isSuccess()) {
-            if (addRequest.getStatus() == 1
-                    || addRequest.getStatus() == 3) {
-                FriendManager.addFriend(addRequest.getAccount(), null, addRequest.isFromSystemMessage());
-            }else if (addRequest.getStatus()==4){
+            if (addRequest.getType() == 1
+                    || addRequest.getType() == 3) {
+                FriendManager.addFriend(addRequest.getSessionId(), null, addRequest.isFromSystemMessage());
+            }else if (addRequest.getType()==4){
                 // 用户拒绝了别人的添加好友请求
                 EventDispatcher.postEvent(new FriendAddApplicationImpl(
-                        addRequest.getAccount(),
+                        addRequest.getSessionId(),
                         Account.getCurrentAccount(),
                         Account.getCurrentAccount(),
-                        addRequest.getMessage(), V2NIMFriendAddApplicationStatus.V2NIM_FRIEND_ADD_APPLICATION_STATUS_REJECTED,
+                        addRequest.getContent(), V2NIMFriendAddApplicationStatus.V2NIM_FRIEND_ADD_APPLICATION_STATUS_REJECTED,
                         ServerTimeUtil.getElapsedTimeMillis(true, response.getPacket().getTimestamp()),true, null, -1L
                 ));
             }
@@ -78,21 +78,21 @@ public class FriendResponseHandler extends NotifyHandler {
         } else if (response.isSuccess()) {
             // The stored status follows the request status: 1 becomes directAdd, 3 passed, 4
             // declined; any other status leaves the message as it was.
-            if (addRequest.getStatus() == 1) {
+            if (addRequest.getType() == 1) {
                 MsgDBHelper.setSystemMessageStatus(SystemMessageType.AddFriend.getValue(),
-                        addRequest.getAccount(), SystemMessageStatus.directAdd, false);
-            } else if (addRequest.getStatus() == 3) {
+                        addRequest.getSessionId(), SystemMessageStatus.directAdd, false);
+            } else if (addRequest.getType() == 3) {
                 // 同意别人的请求添加好友
                 MsgDBHelper.setSystemMessageStatus(SystemMessageType.AddFriend.getValue(),
-                        addRequest.getAccount(), SystemMessageStatus.passed, false);
-            }else if (addRequest.getStatus() == 4) {
+                        addRequest.getSessionId(), SystemMessageStatus.passed, false);
+            }else if (addRequest.getType() == 4) {
                 // 用户拒绝了别人的添加好友请求
                 MsgDBHelper.setSystemMessageStatus(SystemMessageType.AddFriend.getValue(),
-                        addRequest.getAccount(), SystemMessageStatus.declined, false);
+                        addRequest.getSessionId(), SystemMessageStatus.declined, false);
             }
         } else if (response.getErrorCode() == V2NIMErrorCode.V2NIM_ERROR_CODE_FRIEND_ALREADY_EXIST.getCode()) {
             // Friend already exists: the stored message status is left unchanged.
-            Logger.d("FriendResponseHandler", "on add friend: " + addRequest.getAccount() + ", already exist");
+            Logger.d("FriendResponseHandler", "on add friend: " + addRequest.getSessionId() + ", already exist");
         } else if (response.getErrorCode() == V2NIMErrorCode.V2NIM_ERROR_CODE_FRIEND_OPERATION_RATE_LIMIT.getCode()
                 || (response.getErrorCode() >= 190000 && response.getErrorCode() <= 199999)
                 || (response.getErrorCode() >= 500 && response.getErrorCode() <= 599)) {
@@ -100,7 +100,7 @@ public class FriendResponseHandler extends NotifyHandler {
         } else {
             //添加好友的时候，如果E直接失败，那么该请求已经过期
             MsgDBHelper.setSystemMessageStatus(SystemMessageType.AddFriend.getValue(),
-                    addRequest.getAccount(), SystemMessageStatus.expired, false);
+                    addRequest.getSessionId(), SystemMessageStatus.expired, false);
         }
 
         // The waiting caller is completed after local state is updated, with no result data,
@@ -116,7 +116,7 @@ public class FriendResponseHandler extends NotifyHandler {
     private void handleFriendDelete(FriendResponse response) {
         if (response.isSuccess()) {
             FriendDeleteRequest deleteRequest = (FriendDeleteRequest) findTarget(response);
-            String account = deleteRequest.getAccount();
+            String account = deleteRequest.getUserId();
             String aliasKey = FriendAliasHelper.toAliasKey(account);
             V2LocalConversationCacheHelper.getInstance().completeDataByFriendNick(account, aliasKey, null, true);
             FriendManager.deleteFriend(account, deleteRequest.getTimestamp(), true);

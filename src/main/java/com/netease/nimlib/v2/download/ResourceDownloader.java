@@ -363,7 +363,7 @@ public class ResourceDownloader {
                 // 416 means the stored offset no longer fits the resource. The partial file is
                 // deleted so the next retry starts from zero.
                 LogConfig.debug("V2 HTTPDownload FAILED REASON REQUESTED_RANGE_NOT_SATISFIABLE:" + HttpUtils.readString(httpURLConnection.getErrorStream()));
-                FileUtils.delete(targetPath);
+                FileUtils.deleteFile(targetPath);
                 EventReporter.reportEvent(originUrl, ReportOperation.kGet, desUrl, code, jsonRequestHeader, "downloadTargetPath = " + targetPath, "V2 HTTPDownload failed reason requested_range_not_satisfiable");
                 DownloadReporter.getInstance().setState(originUrl, TaskState.kFailed.getValue());
                 return false;

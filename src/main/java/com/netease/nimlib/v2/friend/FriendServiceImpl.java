@@ -98,7 +98,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
 
     @Override
     public void checkFriend(List<String> accountIds, V2NIMSuccessCallback<Map<String, Boolean>> success, V2NIMFailureCallback failure) {
-        if (CollectionUtils2.isEmpty(accountIds)) {
+        if (CollectionUtils2.isNullOrEmpty(accountIds)) {
             getHandler().setError(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "accountIds isEmpty").reply();
             return;
         }
@@ -129,7 +129,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
             return;
         }
 
-        MsgDBHelper.clearSystemMessages(CollectionUtils2.asList(SystemMessageType.AddFriend));
+        MsgDBHelper.clearSystemMessages(CollectionUtils2.arrayToList(SystemMessageType.AddFriend));
 
         getHandler().setResult(null).reply();
     }
@@ -220,7 +220,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
 
         List<SystemMessageStatus> statusList;
 
-        if (CollectionUtils2.isEmpty(option.getStatus())) {
+        if (CollectionUtils2.isNullOrEmpty(option.getStatus())) {
             statusList = new ArrayList<>();
 
             V2NIMFriendAddApplicationStatus[] friendAddApplicationStatuses = V2NIMFriendAddApplicationStatus.values();
@@ -232,7 +232,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
         } else {
             // The true flag is passed through to the converter. Each status is mapped to its
             // system-message counterpart for the query.
-            statusList = CollectionUtils2.convert(option.getStatus(), true, new CollectionUtils2.Transformer<V2NIMFriendAddApplicationStatus, SystemMessageStatus>() {
+            statusList = CollectionUtils2.mapToArrayList(option.getStatus(), true, new CollectionUtils2.Transformer<V2NIMFriendAddApplicationStatus, SystemMessageStatus>() {
                 @Override
                 public SystemMessageStatus transform(V2NIMFriendAddApplicationStatus friendAddApplicationStatus) {
                     return FriendAddStatusMapper.toSystemMessageStatus(friendAddApplicationStatus);
@@ -241,14 +241,14 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
         }
 
         // 多查一条，用于判断是否已查完
-        ArrayList<SystemMessage> data = MsgDBHelper.querySystemMessage(CollectionUtils2.asList(SystemMessageType.AddFriend), statusList, (int) option.getOffset(), option.getLimit() + 1);
+        ArrayList<SystemMessage> data = MsgDBHelper.querySystemMessage(CollectionUtils2.arrayToList(SystemMessageType.AddFriend), statusList, (int) option.getOffset(), option.getLimit() + 1);
 
         // Account lists in the loaded messages are decoded in place before they are converted.
         AccountListCodec.decodeList((List<SystemMessage>) data);
 
         // Rows without an AddFriendNotify attachment come back from toFriendAddApplication as null
         // entries.
-        List<V2NIMFriendAddApplication> applicationList = CollectionUtils2.map(data, record -> toFriendAddApplication(record));
+        List<V2NIMFriendAddApplication> applicationList = CollectionUtils2.mapToList(data, record -> toFriendAddApplication(record));
 
         boolean finished;
 
@@ -283,14 +283,14 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
 
     @Override
     public void getFriendByIds(List<String> accountIds, V2NIMSuccessCallback<List<V2NIMFriend>> success, V2NIMFailureCallback failure) {
-        if (CollectionUtils2.isEmpty(accountIds)) {
+        if (CollectionUtils2.isNullOrEmpty(accountIds)) {
             getHandler().setError(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "accountIds isEmpty").reply();
             return;
         }
 
         List<FriendRecord> friendRecordList = FriendDBHelper.queryFriendsBatch(accountIds);
 
-        List<FriendImpl> friendList = CollectionUtils2.convert(friendRecordList, true, new CollectionUtils2.Transformer<FriendRecord, FriendImpl>() {
+        List<FriendImpl> friendList = CollectionUtils2.mapToArrayList(friendRecordList, true, new CollectionUtils2.Transformer<FriendRecord, FriendImpl>() {
             @Override
             public FriendImpl transform(FriendRecord friendRecord) {
                 return friendRecord.toV2Friend();
@@ -331,7 +331,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
 
         CallbackHandler handler = getHandler();
 
-        List<FriendImpl> list = CollectionUtils2.map(friendRecordList, new CollectionUtils2.Transformer<FriendRecord, FriendImpl>() {
+        List<FriendImpl> list = CollectionUtils2.mapToList(friendRecordList, new CollectionUtils2.Transformer<FriendRecord, FriendImpl>() {
             @Override
             public FriendImpl transform(FriendRecord friendRecord) {
                 return friendRecord.toV2Friend();
@@ -386,7 +386,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
 
         List<FriendRecord> records = FriendDBHelper.searchFriends(option.getKeyword(), option.isSearchAlias(), option.isSearchAccountId());
 
-        List<FriendImpl> list = CollectionUtils2.map(records, new CollectionUtils2.Transformer<FriendRecord, FriendImpl>() {
+        List<FriendImpl> list = CollectionUtils2.mapToList(records, new CollectionUtils2.Transformer<FriendRecord, FriendImpl>() {
             @Override
             public FriendImpl transform(FriendRecord friendRecord) {
                 return friendRecord.toV2Friend();
@@ -406,7 +406,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
 
     @Override
     public void setAddApplicationRead(V2NIMSuccessCallback<Void> success, V2NIMFailureCallback failure) {
-        MsgDBHelper.setAllSystemMessageRead(CollectionUtils2.asList(SystemMessageType.AddFriend));
+        MsgDBHelper.setAllSystemMessageRead(CollectionUtils2.arrayToList(SystemMessageType.AddFriend));
         getHandler().setResult(null).reply();
     }
 
@@ -418,7 +418,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
 
         if (application == null) {
             // A null application marks every friend-application message as read.
-            MsgDBHelper.setAllSystemMessageRead(CollectionUtils2.asList(SystemMessageType.AddFriend));
+            MsgDBHelper.setAllSystemMessageRead(CollectionUtils2.arrayToList(SystemMessageType.AddFriend));
         } else {
             String applicantAccountId = application.getApplicantAccountId();
             String recipientAccountId = application.getRecipientAccountId();
@@ -509,12 +509,12 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
      * empty input, an empty user list or a failed fetch.
      */
     public static void loadUserInfo(List<FriendImpl> data, AsyncUtils.ResultCallback<Boolean> callback) {
-        if (CollectionUtils2.isEmpty(data)) {
+        if (CollectionUtils2.isNullOrEmpty(data)) {
             callback.onResult(false);
             return;
         }
 
-        ArrayList<String> accountList = CollectionUtils2.map(data, new CollectionUtils2.Transformer<FriendImpl, String>() {
+        ArrayList<String> accountList = CollectionUtils2.mapToList(data, new CollectionUtils2.Transformer<FriendImpl, String>() {
             @Override
             public String transform(FriendImpl repo) {
                 return repo.getAccountId();
@@ -524,7 +524,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
         NIMClient.getService(V2NIMUserService.class).getUserList(accountList, new V2NIMSuccessCallback<List<V2NIMUser>>() {
             @Override
             public void onSuccess(List<V2NIMUser> list) {
-                if (CollectionUtils2.isEmpty(list)) {
+                if (CollectionUtils2.isNullOrEmpty(list)) {
                     callback.onResult(false);
                     return;
                 }
@@ -552,7 +552,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
     }
 
     private void replyFriendList(CallbackHandler handler, List<FriendImpl> list) {
-        List<V2NIMFriend> result = CollectionUtils2.map(list, new CollectionUtils2.Transformer<FriendImpl, V2NIMFriend>() {
+        List<V2NIMFriend> result = CollectionUtils2.mapToList(list, new CollectionUtils2.Transformer<FriendImpl, V2NIMFriend>() {
             @Override
             public V2NIMFriend transform(FriendImpl friend) {
                 return friend;

@@ -305,7 +305,7 @@ public class MessageOperations {
                     // a TimedResponse supplies the server's clear time.
                     long timestamp = 0L;
                     if (response instanceof TimedResponse) {
-                        timestamp = ((TimedResponse) response).getTime();
+                        timestamp = ((TimedResponse) response).getTimestamp();
                     }
                     V2NIMClearHistoryNotification clearHistoryNotification = new ClearHistoryNotificationImpl(
                             v2NIMClearHistoryMessageOption.getConversationId(),

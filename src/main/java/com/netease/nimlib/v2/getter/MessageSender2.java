@@ -111,7 +111,7 @@ public class MessageSender2 {
             return;
         }
         request.setCallback(callbackHandler);
-        request.setPacket(packet);
+        request.setPayload(packet);
         request.setRetryable(true);
         BizDispatcher.getInstance().send(new SendTask(request, Priority.SEND_MESSAGE));
     }
@@ -900,7 +900,7 @@ public class MessageSender2 {
         // file at that path is reused without copying, and size is always re-read from the file at
         // the target path.
         String path = String.format("%s%s", MediaUtils.getWritePath(md5, mediaType), ext);
-        if (!FileUtils.exists(path)) {
+        if (!FileUtils.isFileExist(path)) {
             FileUtils.copy(attachment.getPath(), path);
             attachment.setPath(path);
             attachment.setSize(new File(path).length());

@@ -120,7 +120,7 @@ public class V2MessageGetter {
                         }
                         // The true flag is passed so that elements failing conversion are handled
                         // uniformly with local results.
-                        List<V2NIMMessage> v2Messages = CollectionUtils2.transform(messages, true, SessionTypeConverter::toV2Message);
+                        List<V2NIMMessage> v2Messages = CollectionUtils2.mapToArrayList(messages, true, SessionTypeConverter::toV2Message);
                         V2NIMMessage anchorMsg = SessionTypeConverter.toV2Message(anchor);
                         callbackHandler.setResult(new MessageListResultImpl(v2Messages, anchorMsg)).notifyResult();
                     }
@@ -161,7 +161,7 @@ public class V2MessageGetter {
             if (needWrap) {
                 // The next-page anchor is the last message returned. An empty page yields a null
                 // anchor.
-                V2NIMMessage nextPageMsg = CollectionUtils2.isEmpty(messages) ? null : messages.get(messages.size() - 1);
+                V2NIMMessage nextPageMsg = CollectionUtils2.isNullOrEmpty(messages) ? null : messages.get(messages.size() - 1);
                 callbackHandler.setResult(new MessageListResultImpl(messages, nextPageMsg)).notifyResult();
             } else {
                 callbackHandler.setResult(messages).notifyResult();
@@ -192,7 +192,7 @@ public class V2MessageGetter {
                     if (CollectionUtils2.isNotEmpty(messageList)) {
                         List<V2NIMMessage> localMessages = convertMessages(messageList);
                         if (needWrap) {
-                            V2NIMMessage nextPageMsg = CollectionUtils2.isEmpty(localMessages) ? null
+                            V2NIMMessage nextPageMsg = CollectionUtils2.isNullOrEmpty(localMessages) ? null
                                     : localMessages.get(localMessages.size() - 1);
                             callbackHandler.setResult(new MessageListResultImpl(localMessages, nextPageMsg)).notifyResult();
                         } else {
@@ -228,9 +228,9 @@ public class V2MessageGetter {
                                 // Local messages up to the session cursor are used only when they
                                 // fill a whole page. Example: limit 20 with 20 local hits returns
                                 // locally, while 19 hits falls back to the server.
-                                if (CollectionUtils2.size(localMessages) >= limit) {
+                                if (CollectionUtils2.sizeOf(localMessages) >= limit) {
                                     if (needWrap) {
-                                        V2NIMMessage nextPageMsg = CollectionUtils2.isEmpty(localMessages) ? null
+                                        V2NIMMessage nextPageMsg = CollectionUtils2.isNullOrEmpty(localMessages) ? null
                                                 : localMessages.get(localMessages.size() - 1);
                                         callbackHandler.setResult(new MessageListResultImpl(localMessages, nextPageMsg)).notifyResult();
                                     } else {
@@ -253,12 +253,12 @@ public class V2MessageGetter {
                 // The server is queried only when local results fall short of limit and the synced
                 // cursor does not cover the requested range. A covered range returns even a short
                 // local page, since nothing more exists.
-                if (CollectionUtils2.size(fallbackFromServerMessages) < limit && !lastAnchor.covers(anchor)) {
+                if (CollectionUtils2.sizeOf(fallbackFromServerMessages) < limit && !lastAnchor.covers(anchor)) {
                     SessionManager.getInstance().queryRemoteMessages(param, callbackHandler, onServer);
                 } else {
                     List<V2NIMMessage> localMessages = convertMessages(fallbackFromServerMessages);
                     if (needWrap) {
-                        V2NIMMessage nextPageMsg = CollectionUtils2.isEmpty(localMessages) ? null
+                        V2NIMMessage nextPageMsg = CollectionUtils2.isNullOrEmpty(localMessages) ? null
                                 : localMessages.get(localMessages.size() - 1);
                         callbackHandler.setResult(new MessageListResultImpl(localMessages, nextPageMsg)).notifyResult();
                     } else {
@@ -441,7 +441,7 @@ public class V2MessageGetter {
         // A null direction is therefore a descending query, matching the null handling in
         // validateListOption.
         GetMessageDirectionEnum direction = option.getDirection() == V2NIMMessageQueryDirection.V2NIM_QUERY_DIRECTION_ASC ? GetMessageDirectionEnum.BACKWARD : GetMessageDirectionEnum.FORWARD;
-        List<MsgTypeEnum> msgTypes = CollectionUtils2.map(option.getMessageTypes(), type -> toMsgTypeEnum(type));
+        List<MsgTypeEnum> msgTypes = CollectionUtils2.mapToList(option.getMessageTypes(), type -> toMsgTypeEnum(type));
 
         long beginTime = option.getBeginTime();
         // When no explicit bound is given, the anchor's create time becomes the lower bound for an
@@ -485,7 +485,7 @@ public class V2MessageGetter {
             anchorTime = anchorMessage.getCreateTime();
         }
         GetMessageDirectionEnum direction = option.getDirection() == V2NIMMessageQueryDirection.V2NIM_QUERY_DIRECTION_ASC ? GetMessageDirectionEnum.BACKWARD : GetMessageDirectionEnum.FORWARD;
-        List<MsgTypeEnum> msgTypes = CollectionUtils2.map(option.getMessageTypes(), type -> toLegacyMsgType(type));
+        List<MsgTypeEnum> msgTypes = CollectionUtils2.mapToList(option.getMessageTypes(), type -> toLegacyMsgType(type));
 
         long beginTime = option.getBeginTime();
         if (beginTime == 0 && GetMessageDirectionEnum.BACKWARD == direction) {
@@ -511,7 +511,7 @@ public class V2MessageGetter {
     }
 
     private List<V2NIMMessage> convertMessages(Collection<? extends IMMessage> imMessages) {
-        return CollectionUtils2.transform(imMessages, true,
+        return CollectionUtils2.mapToArrayList(imMessages, true,
                 (message) -> {
                     return convertMessage(message);
                 }

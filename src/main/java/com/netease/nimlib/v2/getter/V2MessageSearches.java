@@ -56,9 +56,9 @@ public class V2MessageSearches {
         // A positive conversationLimit selects the search task that groups hits by conversation.
         // Zero or a negative value falls back to the flat message search.
         if (param.getConversationLimit() > 0) {
-            request = ConversationSearchTaskFactory.create(param);
+            request = ConversationSearchTaskFactory.fromParams(param);
         } else {
-            request = MessageSearchTaskFactory.create(param);
+            request = MessageSearchTaskFactory.fromParams(param);
         }
         request.setCallback(result);
         request.setV2Api(true);

@@ -118,7 +118,7 @@ public class ConversationGroupNotificationCenter {
 
         // An empty or null id list is dropped after the group id check; listeners only get
         // removals with at least one id.
-        if (CollectionUtils2.isEmpty(conversationIds)) {
+        if (CollectionUtils2.isNullOrEmpty(conversationIds)) {
             return;
         }
 

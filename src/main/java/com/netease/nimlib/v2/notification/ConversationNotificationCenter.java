@@ -82,7 +82,7 @@ public class ConversationNotificationCenter {
         if (!Config.isEnabled()) return;
 
         // Empty or null lists are dropped before any logging.
-        if (CollectionUtils2.isEmpty(conversationList)) {
+        if (CollectionUtils2.isNullOrEmpty(conversationList)) {
             return;
         }
 
@@ -106,7 +106,7 @@ public class ConversationNotificationCenter {
 
         if (!Config.isEnabled()) return;
 
-        if (CollectionUtils2.isEmpty(conversationIds)) {
+        if (CollectionUtils2.isNullOrEmpty(conversationIds)) {
             return;
         }
 

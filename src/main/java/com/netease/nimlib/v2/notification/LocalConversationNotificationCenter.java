@@ -72,7 +72,7 @@ public class LocalConversationNotificationCenter {
     }
 
     public static void notifyConversationChanged(List<V2NIMLocalConversation> conversationList) {
-        if (CollectionUtils2.isEmpty(conversationList)) {
+        if (CollectionUtils2.isNullOrEmpty(conversationList)) {
             return;
         }
         // Unread counts are refreshed for the whole batch before listeners are notified.
@@ -92,7 +92,7 @@ public class LocalConversationNotificationCenter {
     }
 
     public static void notifyConversationDeleted(List<String> conversationIds) {
-        if (CollectionUtils2.isEmpty(conversationIds)) {
+        if (CollectionUtils2.isNullOrEmpty(conversationIds)) {
             return;
         }
         // Deleted ids leave the unread cache before listeners hear of the deletion, so totals stop

@@ -22,7 +22,7 @@ public class PassthroughServiceImpl extends BaseV2ServiceRemote implements V2NIM
     public void addPassthroughListener(V2NIMPassthroughListener v2NIMPassthroughListener) {
         // Registration is skipped entirely outside V2 mode. The mode check runs before the null
         // check, so a null listener in the wrong mode logs only the mode failure.
-        if (!checkV2ModeValid(V2NIMPassthroughService.class.getSimpleName(), "addPassthroughListener")) {
+        if (!checkV2Model(V2NIMPassthroughService.class.getSimpleName(), "addPassthroughListener")) {
             Logger.error(V2NIMPassthroughService.class.getSimpleName(), "addPassthroughListener" + " checkV2ModeValid failed");
         } else if (v2NIMPassthroughListener == null) {
             Logger.d(V2NIMPassthroughService.class.getSimpleName(), "addPassthroughListener listener is null");
@@ -36,7 +36,7 @@ public class PassthroughServiceImpl extends BaseV2ServiceRemote implements V2NIM
 
     @Override
     public void removePassthroughListener(V2NIMPassthroughListener v2NIMPassthroughListener) {
-        if (!checkV2ModeValid(V2NIMPassthroughService.class.getSimpleName(), "removePassthroughListener")) {
+        if (!checkV2Model(V2NIMPassthroughService.class.getSimpleName(), "removePassthroughListener")) {
             Logger.error(V2NIMPassthroughService.class.getSimpleName(), "removePassthroughListener" + " checkV2ModeValid failed");
         } else if (v2NIMPassthroughListener == null) {
             Logger.d(V2NIMPassthroughService.class.getSimpleName(), "removePassthroughListener listener is null");

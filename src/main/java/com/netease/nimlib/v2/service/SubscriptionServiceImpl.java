@@ -118,7 +118,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
         querySubscribeRequest.setV2Api(true);
         // A null or empty list goes out as one unbatched request, and its response is converted
         // directly.
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils2.isNullOrEmpty(list)) {
             BizDispatcher.getInstance().sendWithCallback(new BizRequestCallback(querySubscribeRequest) {
                 @Override
                 public void onResponse(BizResponse bizResponse) {
@@ -227,7 +227,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
      */
     private void onQueryUserStatusResult(CallbackHandler callbackHandler, QuerySubscribeResponse querySubscribeResponse) {
         if (!querySubscribeResponse.isSuccess()) {
-            replyFailureTo(callbackHandler, querySubscribeResponse.getStatusCode(), "queryUserStatusSubscriptions failed");
+            notifyFailure(callbackHandler, querySubscribeResponse.getStatusCode(), "queryUserStatusSubscriptions failed");
             return;
         }
         List<PushPacket> packets = querySubscribeResponse.getResults();

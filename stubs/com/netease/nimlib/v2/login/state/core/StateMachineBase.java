@@ -14,4 +14,7 @@ public abstract class StateMachineBase<T> {
 
     public void requestLogin(com.netease.nimlib.v2.login.ConnectionInfo connectionInfo, boolean enabled, boolean enabled2, boolean enabled3) {
     }
+
+    public void handleTimeout(com.netease.nimlib.v2.login.state.states.LoggedOutState.LogoutReason.DisconnectReason disconnectReason, com.netease.nimlib.push.net.lbs.LbsInfo lbsInfo) {
+    }
 }

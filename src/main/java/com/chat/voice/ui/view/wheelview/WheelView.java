@@ -169,6 +169,11 @@ public class WheelView extends View {
         View view = itemViews.get(index);
         View fresh = adapter.getView(index, view, itemParent);
         if (fresh != null) {
+            // Rows built in code come without layout params, which a text change on a laid-out
+            // row needs.
+            if (fresh.getLayoutParams() == null) {
+                fresh.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+            }
             itemViews.put(index, fresh);
         }
         return fresh;

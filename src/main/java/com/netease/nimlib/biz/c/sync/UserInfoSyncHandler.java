@@ -112,7 +112,7 @@ public class UserInfoSyncHandler extends NotifyHandler {
                     if (response.isHttpOk()) {
                         // The result holds the fetched users first, then the cached users carried
                         // by the request.
-                        List<V2NIMUser> allUserInfoList = new ArrayList<>(CollectionUtils2.transform(requestInfoList,
+                        List<V2NIMUser> allUserInfoList = new ArrayList<>(CollectionUtils2.mapToList(requestInfoList,
                                 new CollectionUtils2.Transformer<UserInfoEntity, V2NIMUser>() {
                                     @Override
                                     public V2NIMUser transform(UserInfoEntity userInfoEntity) {

@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.c.team;
 import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response.team.TeamSessionResponse;
-import com.netease.nimlib.push.packet.property.PropertyMap;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.session.SessionParser;
 
 import java.util.ArrayList;
@@ -30,12 +30,12 @@ public class SessionListHandler extends NotifyHandler
      * @param rsp 协议结果
      */
     private void dispatchSessionList(TeamSessionResponse rsp) {
-        List<PropertyMap> packets = rsp.getPropertyList();
+        List<PushPacket> packets = rsp.getPropertyList();
         List<Object> sessions;
 
         if (packets != null && !packets.isEmpty()) {
             sessions = new ArrayList<>(packets.size());
-            for (PropertyMap packet : packets) {
+            for (PushPacket packet : packets) {
                 // Each entry is parsed under this handler's name.
                 sessions.add(SessionParser.parse(packet, false, false, getName()));
             }

@@ -6,7 +6,7 @@ import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response.team.SyncTeamInfoResponse;
 import com.netease.nimlib.log.NimLog;
-import com.netease.nimlib.push.packet.property.PropertyMap;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
@@ -42,7 +42,7 @@ public class SyncTeamInfoListResponseHandler extends NotifyHandler
         // 获取解析后请求到的高级群
         List<TeamImpl> fetchedTeams = new ArrayList<>();
 
-        for (PropertyMap team : rsp.getTeams())
+        for (PushPacket team : rsp.getTeams())
         {
             // Either tag 8 or tag 13 equal to 0 sends the team down this path. When both are 0,
             // tag 8 wins and the team is treated as dismissed.

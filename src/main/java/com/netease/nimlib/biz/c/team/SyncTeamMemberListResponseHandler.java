@@ -5,7 +5,7 @@ import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response.team.SyncMyTeamMemberResponse;
 import com.netease.nimlib.log.NimLog;
-import com.netease.nimlib.push.packet.property.PropertyMap;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.team.TeamImpl;
 import com.netease.nimlib.team.TeamMemberImpl;
 import com.netease.nimlib.v2.conversation.cache.ConversationCache;
@@ -36,7 +36,7 @@ public class SyncTeamMemberListResponseHandler extends NotifyHandler
 
         // 获取解析后请求到的群成员(自己的群成员)
         List<TeamMemberImpl> teamMembers = new ArrayList<>();
-        for (PropertyMap member : rsp.getMembers())
+        for (PushPacket member : rsp.getMembers())
         {
             teamMembers.add(TeamMemberImpl.fromProperty(member));
         }

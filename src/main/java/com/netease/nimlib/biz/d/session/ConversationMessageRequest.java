@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.pack.Packer;
-import com.netease.nimlib.push.packet.property.PropertyMap;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.v2.message.internal.MessageInfo;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
@@ -15,7 +15,7 @@ import com.netease.nimlib.v2.flags.ByteCodeSelector;
  */
 public class ConversationMessageRequest extends BizRequest {
     private final MessageInfo conversation;
-    private final PropertyMap payload;
+    private final PushPacket payload;
 
 
     public ConversationMessageRequest(
@@ -36,7 +36,7 @@ public class ConversationMessageRequest extends BizRequest {
         // Must be assigned before the text branch below, which reads it through getConversation().
         conversation = messageInfo;
 
-        payload = new PropertyMap();
+        payload = new PushPacket();
 
         payload.put(0, messageInfo.getCreateTime());
 
@@ -115,7 +115,7 @@ public class ConversationMessageRequest extends BizRequest {
         return conversation;
     }
 
-    public PropertyMap getPayload() {
+    public PushPacket getPayload() {
         return payload;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.pack.Packer;
-import com.netease.nimlib.push.packet.property.PropertyMap;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.util.CollectionUtils2;
 import com.netease.nimlib.util.LongUtils;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
@@ -124,7 +124,7 @@ public class MessageSearchTaskFactory extends BizRequest {
      */
     @Override
     public Packer buildPacket() {
-        PropertyMap packet = new PropertyMap();
+        PushPacket packet = new PushPacket();
 
         packet.put(1, keyword);
 

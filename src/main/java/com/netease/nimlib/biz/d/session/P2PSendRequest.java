@@ -3,7 +3,7 @@ package com.netease.nimlib.biz.d.session;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.log.NIMLog;
 import com.netease.nimlib.push.packet.pack.Packer;
-import com.netease.nimlib.push.packet.property.PropertyMap;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
 /**
@@ -12,7 +12,7 @@ import com.netease.nimlib.v2.flags.ByteCodeSelector;
  */
 public class P2PSendRequest extends BizRequest {
 
-    private PropertyMap payload;
+    private PushPacket payload;
 
     public P2PSendRequest() {
         // Every send requires an acknowledgement.
@@ -39,11 +39,11 @@ public class P2PSendRequest extends BizRequest {
         return 0x01;
     }
 
-    public PropertyMap getPayload() {
+    public PushPacket getPayload() {
         return payload;
     }
 
-    public void setPayload(PropertyMap payload) {
+    public void setPayload(PushPacket payload) {
         this.payload = payload;
     }
 }

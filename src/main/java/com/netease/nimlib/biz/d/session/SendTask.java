@@ -3,14 +3,14 @@ package com.netease.nimlib.biz.d.session;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.callback.BizRequestCallback;
 import com.netease.nimlib.biz.task.Priority;
-import com.netease.nimlib.push.packet.property.PropertyMap;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
 /**
  * Marks the request's payload just before sending.
  */
 public class SendTask extends BizRequestCallback {
 
-    private PropertyMap payload;
+    private PushPacket payload;
 
     public SendTask(P2PSendRequest request, Priority priority) {
         super(request, priority);

@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.d.session;
 
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.pack.Packer;
-import com.netease.nimlib.push.packet.property.PropertyMap;
+import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
 /**
@@ -24,7 +24,7 @@ public class TimedTextRequest extends BizRequest {
     public Packer buildPacket() {
         // Values are keyed by tag, so the order of the puts does not matter, but the tag numbers
         // do.
-        PropertyMap payload = new PropertyMap();
+        PushPacket payload = new PushPacket();
         payload.put(1, text);
         payload.put(11, extra);
         payload.put(7, time);

@@ -28,10 +28,10 @@ public class SyncDndConfigResponse extends BizResponse {
 
         this.timeTag = body.readLong();
 
-        Packet p = getPacket();
+        Packet p = getHeader();
         if (p != null) {
             LogConfig.logSection("************ SyncDndConfigResponse begin ****************");
-            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getCode());
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getStatusCode());
             LogConfig.log(p.getServiceId(), p.getCommandId(), "property", property);
             LogConfig.logSection("************ SyncDndConfigResponse end ****************");
         }

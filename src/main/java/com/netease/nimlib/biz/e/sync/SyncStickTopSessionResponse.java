@@ -34,10 +34,10 @@ public class SyncStickTopSessionResponse extends BizResponse {
         } else {
             sessions = new ArrayList<>(0);
         }
-        Packet p = getPacket();
+        Packet p = getHeader();
         if (p != null) {
             LogConfig.logSection("************ SyncStickTopSessionResponse begin ****************");
-            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getCode());
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getStatusCode());
             LogConfig.log(p.getServiceId(), p.getCommandId(), "timestamp = " + timeTag);
             LogConfig.log(p.getServiceId(), p.getCommandId(), "changed = " + changed );
             LogConfig.log(p.getServiceId(), p.getCommandId(), "infoList", sessions);

@@ -24,10 +24,10 @@ public class SyncSystemMessageResponse extends BizResponse {
         for (int i = 0; i < count; i++) {
             messages.add(PacketCodec.readPacket(body));
         }
-        Packet p = getPacket();
+        Packet p = getHeader();
         if (p != null) {
             LogConfig.logSection("************ SyncSystemMessageResponse begin ****************");
-            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getCode());
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getStatusCode());
             LogConfig.log(p.getServiceId(), p.getCommandId(), "msgs", messages);
             LogConfig.logSection("************ SyncSystemMessageResponse end ****************");
         }

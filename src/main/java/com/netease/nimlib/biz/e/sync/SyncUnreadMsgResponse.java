@@ -24,10 +24,10 @@ public class SyncUnreadMsgResponse extends BizResponse {
         for (int i = 0; i < count; i++) {
             messages.add(PacketCodec.readPacket(body));
         }
-        Packet p = getPacket();
+        Packet p = getHeader();
         if (p != null && LogConfig.isEnabled()) {
             LogConfig.logSection("************ SyncUnreadMsgResponse begin ****************");
-            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getCode());
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getStatusCode());
             LogConfig.log(p.getServiceId(), p.getCommandId(), "size = " + count);
             LogConfig.log(p.getServiceId(), p.getCommandId(), "property list", messages);
             LogConfig.logSection("************ SyncUnreadMsgResponse end ****************");

@@ -39,7 +39,7 @@ public class BatchPushEventResponse extends BizResponse {
 
             // Logging happens only when a packet header is attached, and it runs after decoding so
             // the parsed list is shown.
-            Packet pkg = getPacket();
+            Packet pkg = getHeader();
             if (pkg != null) {
                 LogConfig.logLine("************ BatchPushEventResponse begin ****************");
                 LogConfig.logPacketField(pkg.getSerialId(), pkg.getServiceId(), pkg.getCommandId(), "propertyList", properties);

@@ -22,7 +22,7 @@ public class PushEventResponse extends BizResponse {
         property = PacketReader.readProperty(buffer);
 
         // Logging is skipped when no packet header is attached.
-        Packet pkg = getPacket();
+        Packet pkg = getHeader();
         if (pkg != null) {
             LogConfig.logLine("************ PushEventResponse begin ****************");
             LogConfig.logPacketField(pkg.getSerialId(), pkg.getServiceId(), pkg.getCommandId(), "property", property);

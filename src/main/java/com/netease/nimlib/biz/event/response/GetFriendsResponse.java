@@ -34,7 +34,7 @@ public class GetFriendsResponse extends BizResponse {
         timetag = buffer.readLong();
 
         // Properties and the timetag are logged only when a packet header is attached.
-        Packet pkg = getPacket();
+        Packet pkg = getHeader();
         if (pkg != null) {
             LogConfig.logLine("************ GetFriendsResponse begin ****************");
             LogConfig.logPacketField(pkg.getSerialId(), pkg.getServiceId(), pkg.getCommandId(), "properties", properties);

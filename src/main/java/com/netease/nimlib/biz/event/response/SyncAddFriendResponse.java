@@ -29,7 +29,7 @@ public class SyncAddFriendResponse extends BizResponse {
         // The extension is the last field, read after the message string.
         serverExt = PacketReader.readProperty(buffer);
 
-        Packet pkg = getPacket();
+        Packet pkg = getHeader();
         if (pkg != null) {
             LogConfig.logLine("************ SyncAddFriendResponse begin ****************");
             // The status code is logged along with the body so failed requests can be traced with

@@ -58,4 +58,15 @@ public class FriendAddRequest extends BizRequest {
     public String getContent() {
         return content;
     }
+
+    private boolean fromSystemMessage;
+
+    /** True when the request answers an add-friend system message. */
+    public boolean isFromSystemMessage() {
+        return fromSystemMessage;
+    }
+
+    public void setFromSystemMessage(boolean fromSystemMessage) {
+        this.fromSystemMessage = fromSystemMessage;
+    }
 }

@@ -3,6 +3,7 @@ package com.netease.nimlib.biz.request.friend;
 import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
+import com.netease.nimlib.util.AsyncUtils;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
 public class FriendDeleteRequest extends BizRequest {
@@ -43,5 +44,11 @@ public class FriendDeleteRequest extends BizRequest {
 
     public boolean isFlag() {
         return flag;
+    }
+
+    private final long timestamp = AsyncUtils.currentTime();
+
+    public long getTimestamp() {
+        return timestamp;
     }
 }

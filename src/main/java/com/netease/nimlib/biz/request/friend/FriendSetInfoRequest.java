@@ -35,4 +35,9 @@ public class FriendSetInfoRequest extends BizRequest {
     public PushPacket getPayload() {
         return payload;
     }
+
+    /** The friend being updated: tag 4 of the payload. */
+    public String getAccount() {
+        return payload.getString(4);
+    }
 }

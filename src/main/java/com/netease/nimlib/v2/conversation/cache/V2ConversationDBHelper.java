@@ -1296,7 +1296,7 @@ public class V2ConversationDBHelper {
 		// Changes are made to the cached object in place; needNotify only controls whether
 		// listeners hear about them, nothing is written to the database here.
 		if (isChanged && needNotify) {
-			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.asList(c));
+			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.arrayToList(c));
 		}
 	}
 
@@ -1344,7 +1344,7 @@ public class V2ConversationDBHelper {
 		}
 		Logger.debug(TAG, "completeDataByTeam 1 isChanged: " + isChanged + ",conversationId: " + conversation.getConversationId() + ",name = " + conversation.getName());
 		if (isChanged && needNotify) {
-			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.asList(conversation));
+			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.arrayToList(conversation));
 		}
 	}
 
@@ -1466,7 +1466,7 @@ public class V2ConversationDBHelper {
 		}
 		Logger.debug(TAG, "completeDataBySuperTeam 2 isChanged: " + isChanged + ",conversationId: " + c.getConversationId() + ",name = " + c.getName());
 		if (isChanged && needNotify) {
-			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.asList(c));
+			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.arrayToList(c));
 		}
 	}
 
@@ -1514,7 +1514,7 @@ public class V2ConversationDBHelper {
 		}
 		Logger.debug(TAG, "completeDataBySuperTeam 1 isChanged: " + isChanged + ",conversationId: " + conversation.getConversationId() + ",name = " + conversation.getName());
 		if (isChanged && needNotify) {
-			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.asList(conversation));
+			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.arrayToList(conversation));
 		}
 	}
 
@@ -1625,7 +1625,7 @@ public class V2ConversationDBHelper {
 		}
 		Logger.debug(TAG, "completeDataByFriend isChanged: " + isChanged + ",conversationId: " + c.getConversationId() + ",name = " + c.getName());
 		if (isChanged && needNotify) {
-			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.asList(c));
+			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.arrayToList(c));
 		}
 	}
 
@@ -1671,7 +1671,7 @@ public class V2ConversationDBHelper {
 		}
 		Logger.debug(TAG, "completeDataByFriend isChanged: " + isChanged + ",conversationId: " + c.getConversationId() + ",name = " + c.getName());
 		if (isChanged && needNotify) {
-			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.asList(c));
+			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.arrayToList(c));
 		}
 	}
 
@@ -1718,7 +1718,7 @@ public class V2ConversationDBHelper {
 		}
 		Logger.debug(TAG, "completeDataByUser isChanged: " + isChanged + ",conversationId: " + c.getConversationId() + ",name = " + c.getName());
 		if (isChanged && needNotify) {
-			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.asList(c));
+			ConversationNotificationCenter.notifyConversationChanged(CollectionUtils2.arrayToList(c));
 		}
 	}
 

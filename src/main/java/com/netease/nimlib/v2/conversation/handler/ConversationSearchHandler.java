@@ -52,7 +52,7 @@ public class ConversationSearchHandler extends NotifyHandler {
         // The total counts every converted message, including those with a null conversation ID
         // that are left out of the items below. Example: with 5 messages, 1 of them without an ID,
         // the total is 5 and the items hold 4.
-        int totalMessageCount = CollectionUtils2.isEmpty(messages) ? 0 : messages.size();
+        int totalMessageCount = CollectionUtils2.isNullOrEmpty(messages) ? 0 : messages.size();
 
         // A LinkedHashMap keeps conversation order stable, while a HashMap would shuffle the
         // items.

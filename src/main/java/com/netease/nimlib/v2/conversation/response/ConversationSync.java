@@ -40,7 +40,7 @@ public class ConversationSync extends BaseSync implements Serializable {
 
         // The first property describes this sync's own session. The same object serves as both the
         // session header and the session.
-        header = session = LoginClient.fromProperty(sessionPacket);
+        header = session = LoginClient.fromPacket(sessionPacket);
         // Each of the other sessions that follow is read into its own new PushPacket, so no
         // property state carries over between entries.
         int cnt = packet.readSize();
@@ -48,7 +48,7 @@ public class ConversationSync extends BaseSync implements Serializable {
         for (int i = 0; i < cnt; i++) {
             PushPacket sessionContent = new PushPacket();
             packet.readProperty(sessionContent);
-            LoginClient clientSession = LoginClient.fromProperty(sessionContent);
+            LoginClient clientSession = LoginClient.fromPacket(sessionContent);
             sessionList.add(clientSession);
         }
         // The field is assigned only after every entry is read. If a read fails, sessions keeps

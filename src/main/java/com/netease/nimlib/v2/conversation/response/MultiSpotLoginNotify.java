@@ -44,7 +44,7 @@ public class MultiSpotLoginNotify extends BizResponse {
             for (int i = 0; i < cnt; i++) {
                 PushPacket sessionContent = new PushPacket();
                 packet.readProperty(sessionContent);
-                LoginClient clientSession = LoginClient.fromProperty(sessionContent);
+                LoginClient clientSession = LoginClient.fromPacket(sessionContent);
                 clients.add(clientSession);
             }
         }

@@ -814,4 +814,108 @@ public class MessageImpl extends MessageLocalState implements V2NIMMessage,
     public boolean needMsgAck() {
         return getMessageConfig().isReadReceiptEnabled();
     }
+
+    private int fromClientType;
+
+    public int getFromClientType() {
+        return fromClientType;
+    }
+
+    public void setFromClientType(int fromClientType) {
+        this.fromClientType = fromClientType;
+    }
+
+    private String fromNick;
+
+    public String getFromNick() {
+        return fromNick;
+    }
+
+    public void setFromNick(String fromNick) {
+        this.fromNick = fromNick;
+    }
+
+    private String senderNick;
+
+    public String getSenderNick() {
+        return senderNick;
+    }
+
+    public void setSenderNick(String senderNick) {
+        this.senderNick = senderNick;
+    }
+
+    private String fromDeviceId;
+
+    public String getFromDeviceId() {
+        return fromDeviceId;
+    }
+
+    public void setFromDeviceId(String fromDeviceId) {
+        this.fromDeviceId = fromDeviceId;
+    }
+
+    private long rowId;
+
+    public long getRowId() {
+        return rowId;
+    }
+
+    public void setRowId(long rowId) {
+        this.rowId = rowId;
+    }
+
+    private boolean ackSent;
+
+    public boolean isAckSent() {
+        return ackSent;
+    }
+
+    public void setAckSent(boolean ackSent) {
+        this.ackSent = ackSent;
+    }
+
+    private int blacked;
+
+    public int getBlacked() {
+        return blacked;
+    }
+
+    public void setBlacked(int blacked) {
+        this.blacked = blacked;
+    }
+
+    private int aiErrorCode;
+
+    public int getAiErrorCode() {
+        return aiErrorCode;
+    }
+
+    public void setAiErrorCode(int aiErrorCode) {
+        this.aiErrorCode = aiErrorCode;
+    }
+
+    private String conversationTargetId;
+
+    public String getConversationTargetId() {
+        return conversationTargetId;
+    }
+
+    public void setConversationTargetId(String conversationTargetId) {
+        this.conversationTargetId = conversationTargetId;
+    }
+
+    private com.netease.nimlib.sdk.msg.constant.AttachStatusEnum secondaryStatus;
+
+    public com.netease.nimlib.sdk.msg.constant.AttachStatusEnum getSecondaryStatus() {
+        return secondaryStatus;
+    }
+
+    public void setSecondaryStatus(com.netease.nimlib.sdk.msg.constant.AttachStatusEnum secondaryStatus) {
+        this.secondaryStatus = secondaryStatus;
+    }
+
+    public boolean isBlackListed() {
+        return blacked != 0;
+    }
 }

@@ -153,7 +153,7 @@ public class AttachmentDownloadRequest {
             String filePath = attachment == null ? "" : attachment.getPath();
             // Only reused when the file really exists, so a stale local path falls through to the
             // md5 path.
-            if (FileUtils.isFileExists(filePath)) {
+            if (FileUtils.isFileExist(filePath)) {
                 return filePath;
             }
         }
