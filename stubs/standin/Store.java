@@ -90,7 +90,8 @@ public class Store {
         Store s = new Store();
         s.countries.addAll(List.of("US", "IN", "EG", "SA"));
         for (long c : new long[]{10, 20, 30, 40, 50, 60, 100}) s.signRewards.add(c);
-        s.navis.put("veroom", new ArrayList<>(List.of(menu("Popular", "veroom", 1), menu("New", "veroom", 3))));
+        // The home tab's voice-room page, its list tabs as children (MainPartyItemPartyFragment, MainRoomFragment).
+        s.navis.put("veroom", new ArrayList<>(List.of(menu("Party", "veroom", 1, menu("Popular", "veroom", 1), menu("New", "veroom", 3)))));
         s.navis.put("timeline", new ArrayList<>(List.of(menu("Square", "timeline", 1))));
         s.addGift(1, "Rose", 1, 1);
         s.addGift(2, "Heart", 10, 1);
@@ -103,8 +104,13 @@ public class Store {
         return s;
     }
 
-    static JsonObject menu(String name, String module, int type) {
+    static JsonObject menu(String name, String module, int type, JsonObject... children) {
         JsonObject o = new JsonObject();
+        if (children.length > 0) {
+            JsonArray list = new JsonArray();
+            for (JsonObject c : children) list.add(c);
+            o.add("children", list);
+        }
         o.addProperty("name", name);
         o.addProperty("module", module);
         o.addProperty("type", type);

@@ -3,9 +3,9 @@ package com.netease.nimlib;
 
 public class LinkInfo {
 
-    private static String currentLinkAddress;
+    private static java.lang.String currentLinkAddress;
 
-    public static String getCurrentLinkAddress() {
+    public static java.lang.String getCurrentLinkAddress() {
         return currentLinkAddress;
     }
 

@@ -1,5 +1,7 @@
 package app.api;
 
+import android.text.TextUtils;
+
 import java.util.Map;
 
 import cn.droidlover.xdroidmvp.bean.BaseModel;
@@ -9,12 +11,14 @@ import cn.droidlover.xdroidmvp.net.NetProvider;
 import com.chat.voice.App;
 
 import app.session.SessionManager;
+import app.util.ToastUtil;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
 /**
  * The NetProvider the app registers with XApi: every request carries the common parameters as
- * headers (as the web pages get them), and an expired login logs the user out.
+ * headers (as the web pages get them), an expired login logs the user out, and the server's
+ * message of any other refused request is shown.
  */
 public class ApiProviderFactory {
     private static NetProvider provider;
@@ -49,6 +53,11 @@ public class ApiProviderFactory {
                 if (error.getType() == BaseModel.CODE_LOGIN_INVALID) {
                     SessionManager.getInstance().logout(App.getAppContext());
                     return true;
+                }
+                // The server's message of a refused request is shown here, as the subscribers'
+                // onFail only clean up; a transport failure (negative type) shows nothing.
+                if (error.getType() > 0 && !TextUtils.isEmpty(error.getMessage())) {
+                    ToastUtil.showToast(App.getAppContext(), error.getMessage());
                 }
                 return false;
             }

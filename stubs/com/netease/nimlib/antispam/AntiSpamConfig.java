@@ -3,21 +3,21 @@ package com.netease.nimlib.antispam;
 
 public class AntiSpamConfig {
 
-    private long md5;
+    private java.lang.String md5;
 
-    public long getMd5() {
+    public java.lang.String getMd5() {
         return md5;
     }
 
-    private long url;
+    private java.lang.String url;
 
-    public long getUrl() {
+    public java.lang.String getUrl() {
         return url;
     }
 
-    private long version;
+    private int version;
 
-    public long getVersion() {
+    public int getVersion() {
         return version;
     }
 

@@ -3,27 +3,27 @@ package com.netease.nimlib.biz;
 
 public class DndConfig {
 
-    private Object endHour;
+    private int endHour;
 
-    public Object getEndHour() {
+    public int getEndHour() {
         return endHour;
     }
 
-    private Object endMinute;
+    private int endMinute;
 
-    public Object getEndMinute() {
+    public int getEndMinute() {
         return endMinute;
     }
 
-    private Object startHour;
+    private int startHour;
 
-    public Object getStartHour() {
+    public int getStartHour() {
         return startHour;
     }
 
-    private Object startMinute;
+    private int startMinute;
 
-    public Object getStartMinute() {
+    public int getStartMinute() {
         return startMinute;
     }
 

@@ -3,29 +3,26 @@ package com.netease.nimlib.mixpush;
 
 public class MixPushManager {
 
-    private static Object context;
+    private static android.content.Context context;
 
-    public static Object getContext() {
+    public static android.content.Context getContext() {
         return context;
     }
 
-    private static MixPushConfig mixPushConfig;
+    private static com.netease.nimlib.sdk.mixpush.MixPushConfig mixPushConfig;
 
-    public static MixPushConfig getMixPushConfig() {
+    public static com.netease.nimlib.sdk.mixpush.MixPushConfig getMixPushConfig() {
         return mixPushConfig;
     }
 
-    private static Object notificationConfig;
+    private static com.netease.nimlib.sdk.StatusBarNotificationConfig notificationConfig;
 
-    public static Object getNotificationConfig() {
+    public static com.netease.nimlib.sdk.StatusBarNotificationConfig getNotificationConfig() {
         return notificationConfig;
     }
 
     public static void setContext(android.content.Context context) {
-        context = context;
-    }
-
-    public static class MixPushConfig {
+        MixPushManager.context = context;
     }
 
     private static com.netease.nimlib.sdk.mixpush.MixPushMessageHandler messageHandler;
@@ -35,7 +32,7 @@ public class MixPushManager {
     }
 
     public static void setMixPushConfig(com.netease.nimlib.sdk.mixpush.MixPushConfig mixPushConfig) {
-        mixPushConfig = mixPushConfig;
+        MixPushManager.mixPushConfig = mixPushConfig;
     }
 
     public static void setNotificationConfig(com.netease.nimlib.sdk.StatusBarNotificationConfig statusBarNotificationConfig) {

@@ -14,4 +14,13 @@ public class SDKOptions {
     public MixPushConfig mixPushConfig;
     public boolean disableAwake;
     public boolean consoleLogEnabled;
+
+    // SDK internals' settings
+    public com.netease.nimlib.sdk.misc.model.LogDesensitizationConfig logDesensitizationConfig;
+    public boolean enableTeamMsgAck;
+    public boolean sessionReadAck;
+    public String databaseEncryptKey;
+    public boolean notifyStickTopSession;
+    public boolean fixMsgStatusByBlackList;
+    public Integer customClientType;
 }

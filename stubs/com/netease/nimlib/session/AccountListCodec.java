@@ -34,9 +34,9 @@ public class AccountListCodec {
         return null;
     }
 
-    private static Object messageFilter;
+    private static java.util.function.Predicate<com.netease.nimlib.sdk.msg.model.IMMessage> messageFilter;
 
-    public static void setMessageFilter(Object obj) {
+    public static void setMessageFilter(java.util.function.Predicate<com.netease.nimlib.sdk.msg.model.IMMessage> obj) {
         messageFilter = obj;
     }
 
@@ -51,15 +51,19 @@ public class AccountListCodec {
     public static void decodeList(java.util.List<com.netease.nimlib.sdk.msg.model.SystemMessage> list) {
     }
 
-    public static java.lang.Boolean encodeAntiSpamOption(com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption nIMAntiSpamOption, java.lang.Long longValue, java.lang.Long longValue2) {
+    public static java.lang.String encodeAntiSpamOption(com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption nIMAntiSpamOption, java.lang.Long longValue, java.lang.Long longValue2) {
         return null;
     }
 
-    public static java.lang.Boolean encodeConfig(com.netease.nimlib.sdk.msg.model.CustomMessageConfig customMessageConfig, java.lang.String text, boolean enabled) {
+    public static java.lang.String encodeConfig(com.netease.nimlib.sdk.msg.model.CustomMessageConfig customMessageConfig, java.lang.String text, boolean enabled) {
         return null;
     }
 
-    public static java.lang.Boolean encodePushOption(com.netease.nimlib.sdk.msg.model.MemberPushOption memberPushOption) {
+    public static java.lang.String encodePushOption(com.netease.nimlib.sdk.msg.model.MemberPushOption memberPushOption) {
+        return null;
+    }
+
+    public static java.lang.String mapToJson(java.util.Map<java.lang.String,java.lang.Object> map) {
         return null;
     }
 }

@@ -1,7 +1,19 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.IMMessageImpl (not served).
+// Stand-in for the NetEase IM SDK V1 message implementation (not served): the full, mutable form of an
+// IMMessage as the SDK keeps it (type, status, attachment, configs, extensions, ids).
 package com.netease.nimlib.session;
 
-public class IMMessageImpl {
+public class IMMessageImpl extends com.netease.nimlib.sdk.msg.model.IMMessage {
+
+    private String content;
+
+    public IMMessageImpl() {
+        super(null, null, null, null, null, null, 0);
+    }
+
+    @Override
+    public String getContent() {
+        return content;
+    }
 
     private com.netease.nimlib.sdk.msg.model.NIMMessageAIConfig aIConfig;
 
@@ -33,9 +45,9 @@ public class IMMessageImpl {
         return callbackExtension;
     }
 
-    private Object config;
+    private com.netease.nimlib.sdk.msg.model.CustomMessageConfig config;
 
-    public Object getConfig() {
+    public com.netease.nimlib.sdk.msg.model.CustomMessageConfig getConfig() {
         return config;
     }
 
@@ -45,9 +57,9 @@ public class IMMessageImpl {
         return direct;
     }
 
-    private Object env;
+    private String env;
 
-    public Object getEnv() {
+    public String getEnv() {
         return env;
     }
 
@@ -69,9 +81,9 @@ public class IMMessageImpl {
         return localExtensionStr;
     }
 
-    private Object memberPushOption;
+    private com.netease.nimlib.sdk.msg.model.MemberPushOption memberPushOption;
 
-    public Object getMemberPushOption() {
+    public com.netease.nimlib.sdk.msg.model.MemberPushOption getMemberPushOption() {
         return memberPushOption;
     }
 
@@ -111,27 +123,27 @@ public class IMMessageImpl {
         return msgFromNick;
     }
 
-    private Object msgType;
+    private com.netease.nimlib.sdk.msg.constant.MsgTypeEnum msgType = com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.text;
 
-    public Object getMsgType() {
+    public com.netease.nimlib.sdk.msg.constant.MsgTypeEnum getMsgType() {
         return msgType;
     }
 
-    private Object nIMAntiSpamOption;
+    private com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption nIMAntiSpamOption;
 
-    public Object getNIMAntiSpamOption() {
+    public com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption getNIMAntiSpamOption() {
         return nIMAntiSpamOption;
     }
 
-    private Object pushContent;
+    private String pushContent;
 
-    public Object getPushContent() {
+    public String getPushContent() {
         return pushContent;
     }
 
-    private Object pushPayloadStr;
+    private String pushPayloadStr;
 
-    public Object getPushPayloadStr() {
+    public String getPushPayloadStr() {
         return pushPayloadStr;
     }
 
@@ -219,15 +231,15 @@ public class IMMessageImpl {
         return uuid;
     }
 
-    private Object yidunAntiCheating;
+    private String yidunAntiCheating;
 
-    public Object getYidunAntiCheating() {
+    public String getYidunAntiCheating() {
         return yidunAntiCheating;
     }
 
-    private Object yidunAntiSpamExt;
+    private String yidunAntiSpamExt;
 
-    public Object getYidunAntiSpamExt() {
+    public String getYidunAntiSpamExt() {
         return yidunAntiSpamExt;
     }
 
@@ -243,21 +255,21 @@ public class IMMessageImpl {
         return deleted;
     }
 
-    private Object forcePushEnabled;
+    private boolean forcePushEnabled;
 
-    public Object isForcePushEnabled() {
+    public boolean isForcePushEnabled() {
         return forcePushEnabled;
     }
 
-    private Object pushEnabled;
+    private boolean pushEnabled = true;
 
-    public Object isPushEnabled() {
+    public boolean isPushEnabled() {
         return pushEnabled;
     }
 
-    private Object sessionUpdate;
+    private boolean sessionUpdate = true;
 
-    public Object isSessionUpdate() {
+    public boolean isSessionUpdate() {
         return sessionUpdate;
     }
 
@@ -267,8 +279,8 @@ public class IMMessageImpl {
         return thread;
     }
 
-    public Object needMsgAck() {
-        return null;
+    public boolean needMsgAck() {
+        return msgAck;
     }
 
     public void setAIErrorCode(int value) {
@@ -282,8 +294,6 @@ public class IMMessageImpl {
     public void setCallbackExtension(java.lang.String text) {
         this.callbackExtension = text;
     }
-
-    private java.lang.String content;
 
     public void setContent(java.lang.String text) {
         this.content = text;
@@ -335,15 +345,15 @@ public class IMMessageImpl {
         this.sessionId = text;
     }
 
-    public void setStatus(Object obj) {
-        this.status = obj;
+    public void setStatus(com.netease.nimlib.sdk.msg.constant.MsgStatusEnum status) {
+        this.status = status;
     }
 
     public void setStreamConfig(com.netease.nimlib.sdk.msg.model.NIMMessageStreamConfig nIMMessageStreamConfig) {
         this.streamConfig = nIMMessageStreamConfig;
     }
 
-    public void setSubtype(Object obj) {
+    public void setSubtype(int obj) {
         this.subtype = obj;
     }
 
@@ -359,15 +369,15 @@ public class IMMessageImpl {
         this.uuid = text;
     }
 
-    public void setMessageStatus(java.lang.Object obj) {
-        this.messageStatus = obj;
+    public void setMessageStatus(com.netease.nimlib.session.MessageStatusMapper messageStatus) {
+        this.messageStatus = messageStatus;
     }
 
-    public void setPushContent(java.lang.Object obj) {
+    public void setPushContent(String obj) {
         this.pushContent = obj;
     }
 
-    public void setPushPayloadStr(java.lang.Object obj) {
+    public void setPushPayloadStr(String obj) {
         this.pushPayloadStr = obj;
     }
 
@@ -375,11 +385,11 @@ public class IMMessageImpl {
         this.sessionUpdate = enabled;
     }
 
-    public void setYidunAntiCheating(long value) {
+    public void setYidunAntiCheating(String value) {
         this.yidunAntiCheating = value;
     }
 
-    public void setYidunAntiSpamExt(long value) {
+    public void setYidunAntiSpamExt(String value) {
         this.yidunAntiSpamExt = value;
     }
 
@@ -419,8 +429,8 @@ public class IMMessageImpl {
         this.threadOption = msgThreadOption;
     }
 
-    public void setMsgType(java.lang.Object obj) {
-        this.msgType = obj;
+    public void setMsgType(int value) {
+        this.msgType = com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.typeOfValue(value);
     }
 
     public void setFromClientType(int value) {

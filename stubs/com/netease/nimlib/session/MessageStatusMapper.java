@@ -3,7 +3,7 @@ package com.netease.nimlib.session;
 
 public class MessageStatusMapper {
 
-    public static Object fromErrorInfo(com.netease.nimlib.v2.message.impl.MessageErrorInfo messageErrorInfo) {
+    public static com.netease.nimlib.session.MessageStatusMapper fromErrorInfo(com.netease.nimlib.v2.message.impl.MessageErrorInfo messageErrorInfo) {
         return null;
     }
 

@@ -80,4 +80,8 @@ public class MsgDBHelper {
 
     public static void updateAttachStatus(java.lang.String text, java.lang.Object obj) {
     }
+
+    public static com.netease.nimlib.session.IMMessageImpl queryLatestSessionUpdateMessage(java.lang.String text, int value) {
+        return null;
+    }
 }

@@ -27,9 +27,9 @@ public class RecentContact2 {
         return recentMessageId;
     }
 
-    private Object sessionType;
+    private com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionType;
 
-    public Object getSessionType() {
+    public com.netease.nimlib.sdk.msg.constant.SessionTypeEnum getSessionType() {
         return sessionType;
     }
 

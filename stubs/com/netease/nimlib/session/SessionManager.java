@@ -90,7 +90,7 @@ public class SessionManager {
     public void clearSession(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum) {
     }
 
-    public void getLastMessage(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum, Object obj) {
+    public void getLastMessage(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum, com.netease.nimlib.v2.ResultCallback<IMMessageImpl> obj) {
     }
 
     public com.netease.nimlib.session.query.MessageQueryCursor getSessionCursor(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum) {

@@ -1,27 +1,13 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.superteam.SuperTeamImpl (not served).
+// Stand-in for the NetEase IM SDK super team record (not served): as decoded from the server.
 package com.netease.nimlib.superteam;
 
-public class SuperTeamImpl extends com.netease.nimlib.superteam.SuperTeamData {
+import com.netease.nimlib.push.packet.property.PushPacket;
 
-    public static com.netease.nimlib.superteam.SuperTeamImpl fromPacket(com.netease.nimlib.push.packet.property.PushPacket pushPacket) {
-        return null;
-    }
+public class SuperTeamImpl extends SuperTeamEntity {
 
-    private Object id;
-
-    public Object getId() {
-        return id;
-    }
-
-    private long memberCount;
-
-    public long getMemberCount() {
-        return memberCount;
-    }
-
-    private com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum messageNotifyType;
-
-    public com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum getMessageNotifyType() {
-        return messageNotifyType;
+    public static SuperTeamImpl fromPacket(PushPacket packet) {
+        SuperTeamImpl team = new SuperTeamImpl();
+        fill(team, packet);
+        return team;
     }
 }

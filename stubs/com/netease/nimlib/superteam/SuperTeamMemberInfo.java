@@ -51,9 +51,9 @@ public class SuperTeamMemberInfo {
         return tid;
     }
 
-    private Object type;
+    private int type;
 
-    public Object getType() {
+    public int getType() {
         return type;
     }
 
@@ -63,9 +63,9 @@ public class SuperTeamMemberInfo {
         return updateTime;
     }
 
-    private java.lang.Boolean valid;
+    private int valid;
 
-    public java.lang.Boolean getValid() {
+    public int getValid() {
         return valid;
     }
 
@@ -75,9 +75,9 @@ public class SuperTeamMemberInfo {
         return inTeam;
     }
 
-    private boolean mute;
+    private int mute;
 
-    public boolean isMute() {
+    public int isMute() {
         return mute;
     }
 

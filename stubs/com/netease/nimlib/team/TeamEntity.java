@@ -1,26 +1,9 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.team.TeamEntity (not served).
+// Stand-in for the NetEase IM SDK team record (not served): the team as cached; a TeamData.
 package com.netease.nimlib.team;
 
-public class TeamEntity extends com.netease.nimlib.team.TeamData {
+public class TeamEntity extends TeamData {
 
-    private java.lang.String id;
-
-    public java.lang.String getId() {
-        return id;
-    }
-
-    private com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum messageNotifyType;
-
-    public com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum getMessageNotifyType() {
-        return messageNotifyType;
-    }
-
-    private java.lang.String name;
-
-    public java.lang.String getName() {
-        return name;
-    }
-
-    public static void applyMemberBits(com.netease.nimlib.team.TeamEntity teamEntity, java.lang.Object obj) {
+    public static void applyMemberBits(TeamEntity team, long bits) {
+        team.applyBits(bits);
     }
 }

@@ -1,49 +1,18 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.team.TeamImpl (not served).
+// Stand-in for the NetEase IM SDK team record (not served): the team as decoded from the server; a
+// TeamEntity.
 package com.netease.nimlib.team;
 
-public class TeamImpl extends com.netease.nimlib.team.TeamData {
+import com.netease.nimlib.push.packet.property.PushPacket;
 
-    public static com.netease.nimlib.team.TeamImpl fromPacket(com.netease.nimlib.push.packet.property.PushPacket pushPacket) {
-        return null;
+public class TeamImpl extends TeamEntity {
+
+    public static TeamImpl fromPacket(PushPacket packet) {
+        TeamImpl team = new TeamImpl();
+        fill(team, packet);
+        return team;
     }
 
-    public static com.netease.nimlib.team.TeamImpl fromProperty(Object obj) {
-        return null;
-    }
-
-    private Object id;
-
-    public Object getId() {
-        return id;
-    }
-
-    private long memberCount;
-
-    public long getMemberCount() {
-        return memberCount;
-    }
-
-    private com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum messageNotifyType;
-
-    public com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum getMessageNotifyType() {
-        return messageNotifyType;
-    }
-
-    private Object muteMode;
-
-    public Object getMuteMode() {
-        return muteMode;
-    }
-
-    private int memberFlag;
-
-    public void setMemberFlag(int value) {
-        this.memberFlag = value;
-    }
-
-    private int muteType;
-
-    public void setMuteType(int value) {
-        this.muteType = value;
+    public static TeamImpl fromProperty(PushPacket packet) {
+        return fromPacket(packet);
     }
 }

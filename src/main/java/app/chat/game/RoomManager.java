@@ -67,6 +67,7 @@ import com.chat.common.helper.SvgCacheAnimHelper;
 import com.chat.voice.dialog.RedPackageFetchDialog;
 import com.chat.voice.dialog.SeatStarBoardDialog;
 import com.chat.voice.dialog.StarRankDialog;
+import com.chat.voice.App;
 import com.garrolin.game.bean.GarroLinResult;
 
 import app.api.ApiClient;
@@ -74,6 +75,7 @@ import callback.Callback2;
 import app.room.RoomEventAdapter;
 import app.session.SessionManager;
 import app.util.AppUtils;
+import app.util.ToastUtil;
 import app.resource.UserManager;
 
 import java.util.ArrayList;
@@ -938,6 +940,16 @@ public class RoomManager {
 
     public boolean hasChatMessages() {
         return chatMessages != null && !chatMessages.isEmpty();
+    }
+
+    /** A game runs in the room until clearGame marks it over (status 3, no game code). */
+    public boolean isGameRoom() {
+        return roomInfo != null && roomInfo.game_status != 3 && !TextUtils.isEmpty(roomInfo.game_code);
+    }
+
+    /** Shows a room message while the PK dialog is open (RoomEventHandler.onToast). */
+    public void showPkMessage(String message) {
+        ToastUtil.showToast(App.getAppContext(), message);
     }
 
     public void clearGame() {

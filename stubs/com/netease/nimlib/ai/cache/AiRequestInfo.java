@@ -4,6 +4,8 @@ package com.netease.nimlib.ai.cache;
 public class AiRequestInfo {
 
     public AiRequestInfo(com.netease.nimlib.ai.model.AIRequest aIRequest, long value) {
+        this.request = aIRequest;
+        this.requestTime = value;
     }
 
     private com.netease.nimlib.ai.model.AIRequest request;

@@ -4,6 +4,9 @@ package com.netease.nimlib.biz.fcs;
 public abstract class FcsTask {
 
     public FcsTask(java.lang.String text, java.lang.String text1, com.netease.nimlib.net.transfer.download.DownloadCallback downloadCallback) {
+        this.filePath = text;
+        this.url = text1;
+        this.callback = downloadCallback;
     }
 
     public void cancel() {
@@ -21,9 +24,9 @@ public abstract class FcsTask {
         return filePath;
     }
 
-    private int fileSize;
+    private long fileSize;
 
-    public int getFileSize() {
+    public long getFileSize() {
         return fileSize;
     }
 

@@ -6,4 +6,7 @@ public class EncryptedDbMigrator {
     public static boolean needMigrate(android.content.Context context, java.lang.String text, java.lang.String text2) {
         return false;
     }
+
+    public static void migrate(android.content.Context context, java.lang.String text, java.lang.String text2, java.lang.String text3, java.lang.String text4) {
+    }
 }

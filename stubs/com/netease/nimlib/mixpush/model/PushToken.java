@@ -1,41 +1,42 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.mixpush.model.PushToken (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.mixpush.model.PushToken (not served): a push type with its token.
 package com.netease.nimlib.mixpush.model;
 
-public class PushToken {
+import android.text.TextUtils;
 
-    public PushToken(int value, java.lang.String text, java.lang.String text2) {
+public class PushToken {
+    private static PushToken saved;
+
+    private final int pushType;
+    private final String token;
+    private final String tokenName;
+
+    public PushToken(int pushType, String token, String tokenName) {
+        this.pushType = pushType;
+        this.token = token;
+        this.tokenName = tokenName;
     }
 
-    private String pushType;
-
-    public String getPushType() {
+    public int getPushType() {
         return pushType;
     }
 
-    private java.lang.String token;
-
-    public java.lang.String getToken() {
+    public String getToken() {
         return token;
     }
 
-    private java.lang.String tokenName;
-
-    public java.lang.String getTokenName() {
+    public String getTokenName() {
         return tokenName;
     }
 
-    private boolean empty;
-
     public boolean isEmpty() {
-        return empty;
+        return TextUtils.isEmpty(token);
     }
-
-    private boolean valid;
 
     public boolean isValid() {
-        return valid;
+        return !isEmpty();
     }
 
-    public static void save(com.netease.nimlib.mixpush.model.PushToken pushToken) {
+    public static void save(PushToken pushToken) {
+        saved = pushToken;
     }
 }

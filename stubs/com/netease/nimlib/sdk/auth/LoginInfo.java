@@ -17,4 +17,8 @@ public class LoginInfo {
     public String getToken() {
         return token;
     }
+
+    public boolean valid() {
+        return account != null && !account.isEmpty() && token != null && !token.isEmpty();
+    }
 }

@@ -6,4 +6,6 @@ public class MixPushConfig {
     public String hwAppId;
     public String hwCertificateName;
     public boolean autoSelectPushType;
+
+    public boolean manualProvidePushToken;
 }

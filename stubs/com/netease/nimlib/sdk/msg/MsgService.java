@@ -29,4 +29,9 @@ public interface MsgService {
 
     /** The conversation on screen: its messages are not counted unread nor shown in the status bar. Null for none. */
     void setChattingAccount(String account, SessionTypeEnum sessionType);
+
+    /** Checks a text against the local anti-spam word list; no list is loaded here, so nothing matches. */
+    default com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult checkLocalAntiSpam(String content, String replacement) {
+        return new com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult(0, content);
+    }
 }

@@ -6,9 +6,9 @@ public class FcsUploadTask extends com.netease.nimlib.v2.upload.task.UploadTask 
     public FcsUploadTask(com.netease.nimlib.v2.fcs.FcsNextManager fcsNextManager, java.lang.Object obj, com.netease.nimlib.net.transfer.upload.UploadCallback<java.lang.Object> uploadCallback) {
     }
 
-    private Object taskId;
+    private long taskId;
 
-    public Object getTaskId() {
+    public long getTaskId() {
         return taskId;
     }
 

@@ -350,4 +350,43 @@ public class AiRequestCache {
         return recentIds.contains(msgId);
     }
 
+    // Requests whose stream has started answering: requestId -> elapsed realtime of the first chunk
+    private final ConcurrentHashMap<String, Long> streamStates = new ConcurrentHashMap<>();
+
+    // How long a request may wait for its answer before it is dropped
+    private static final long REQUEST_TIMEOUT_MS = 5 * 60 * 1000L;
+
+    public void onStreamResponse(String requestId) {
+        if (requestId != null) {
+            streamStates.putIfAbsent(requestId, android.os.SystemClock.elapsedRealtime());
+        }
+    }
+
+    public void removeStreamState(String requestId) {
+        if (requestId != null) {
+            streamStates.remove(requestId);
+        }
+    }
+
+    /** A request stops waiting for its answer. */
+    public void removeTimeout(String requestId) {
+        if (requestId != null) {
+            AiRequestInfo requestInfo = requests.get(requestId);
+            if (requestInfo != null) {
+                requestInfo.setRequestTime(0);
+            }
+        }
+    }
+
+    /** Drops the requests that waited longer than the timeout. */
+    public void checkTimeout() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        for (java.util.Map.Entry<String, AiRequestInfo> e : requests.entrySet()) {
+            long at = e.getValue().getRequestTime();
+            if (at > 0 && now - at > REQUEST_TIMEOUT_MS) {
+                requests.remove(e.getKey());
+                streamStates.remove(e.getKey());
+            }
+        }
+    }
 }

@@ -1133,7 +1133,7 @@ public class SuperTeamDBHelperV2 {
 
             while (cursor.moveToNext()) {
                 SuperTeamMemberInfo memberInfo = memberFromCursor(cursor);
-                teamMemberImpls.add(TeamMemberImpl.from(memberInfo));
+                teamMemberImpls.add(TeamMemberImpl.fromSuperTeamMemberInfo(memberInfo));
             }
         } catch (Exception e) {
             Logger.e(TAG, "searchTeamsMemberByKeyword", e);

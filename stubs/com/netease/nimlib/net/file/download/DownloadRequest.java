@@ -6,9 +6,9 @@ public class DownloadRequest {
     public DownloadRequest(java.lang.String text, java.lang.String text1, com.netease.nimlib.net.file.download.DownloadCallback downloadCallback) {
     }
 
-    private Object localPath;
+    private java.lang.String localPath;
 
-    public Object getLocalPath() {
+    public java.lang.String getLocalPath() {
         return localPath;
     }
 

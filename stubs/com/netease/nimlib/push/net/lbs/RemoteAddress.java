@@ -22,6 +22,7 @@ public class RemoteAddress {
     }
 
     public RemoteAddress(java.lang.String text) {
+        this.key = text;
     }
 
     public boolean matches(com.netease.nimlib.push.net.lbs.RemoteAddress remoteAddress) {

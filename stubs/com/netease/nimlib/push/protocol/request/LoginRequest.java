@@ -6,9 +6,9 @@ public class LoginRequest {
     public LoginRequest(com.netease.nimlib.push.net.lbs.RemoteAddress remoteAddress) {
     }
 
-    private Object packet;
+    private com.netease.nimlib.push.packet.property.PushPacket packet;
 
-    public Object getPacket() {
+    public com.netease.nimlib.push.packet.property.PushPacket getPacket() {
         return packet;
     }
 

@@ -3,15 +3,15 @@ package com.netease.nimlib.sdk.ai.params;
 
 public class NIMAIModelCallContent {
 
-    private long msg;
+    private java.lang.String msg;
 
-    public long getMsg() {
+    public java.lang.String getMsg() {
         return msg;
     }
 
-    private long type;
+    private int type;
 
-    public long getType() {
+    public int getType() {
         return type;
     }
 

@@ -15,6 +15,5 @@ public enum MsgDirectionEnum {
         return value;
     }
 
-    private java.lang.Boolean value;
 
 }

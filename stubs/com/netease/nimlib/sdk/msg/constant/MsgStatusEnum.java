@@ -16,6 +16,5 @@ public enum MsgStatusEnum {
         return value;
     }
 
-    private java.lang.Boolean value;
 
 }

@@ -1,15 +1,27 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.constant.MsgTypeEnum (not served).
+// Stand-in for the NetEase IM SDK (not served): V1 message types. The values are those of the V2
+// V2NIMMessageType, which converts by value.
 package com.netease.nimlib.sdk.msg.constant;
 
-public class MsgTypeEnum {
+public enum MsgTypeEnum {
+    undef(-1), text(0), image(1), audio(2), video(3), location(4), notification(5), file(6), avchat(7),
+    tip(10), robot(11), nrtc_netcall(12), custom(100);
 
-    private Object value;
+    private final int value;
 
-    public Object getValue() {
+    MsgTypeEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
         return value;
     }
 
-    public static com.netease.nimlib.sdk.msg.constant.MsgTypeEnum typeOfValue(int value) {
-        return null;
+    public static MsgTypeEnum typeOfValue(int value) {
+        for (MsgTypeEnum e : values()) {
+            if (e.value == value) {
+                return e;
+            }
+        }
+        return undef;
     }
 }

@@ -1,21 +1,15 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.model.CustomMessageConfig (not served).
+// Stand-in for the NetEase IM SDK (not served): per-message switches of the V1 API; all on by default.
 package com.netease.nimlib.sdk.msg.model;
 
-public class CustomMessageConfig {
+import java.io.Serializable;
 
-    public Object enableHistory;
-
-    public Object enablePersist;
-
-    public Object enablePush;
-
-    public Object enablePushNick;
-
-    public Object enableRoaming;
-
-    public Object enableRoute;
-
-    public Object enableSelfSync;
-
-    public Object enableUnreadCount;
+public class CustomMessageConfig implements Serializable {
+    public boolean enableHistory = true;
+    public boolean enableRoaming = true;
+    public boolean enableSelfSync = true;
+    public boolean enablePush = true;
+    public boolean enablePushNick = true;
+    public boolean enableUnreadCount = true;
+    public boolean enableRoute = true;
+    public boolean enablePersist = true;
 }

@@ -1,23 +1,37 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.model.MemberPushOption (not served).
+// Stand-in for the NetEase IM SDK (not served): the V1 forced-push option of a team message (who is
+// pushed even with notifications off, with what text).
 package com.netease.nimlib.sdk.msg.model;
 
-public class MemberPushOption {
+import java.io.Serializable;
+import java.util.List;
+
+public class MemberPushOption implements Serializable {
 
     private boolean forcePush;
+    private String forcePushContent;
+    private List<String> forcePushList;
 
-    public void setForcePush(boolean enabled) {
-        this.forcePush = enabled;
+    public boolean isForcePush() {
+        return forcePush;
     }
 
-    private java.lang.String forcePushContent;
-
-    public void setForcePushContent(java.lang.String text) {
-        this.forcePushContent = text;
+    public void setForcePush(boolean forcePush) {
+        this.forcePush = forcePush;
     }
 
-    private java.util.List<java.lang.String> forcePushList;
+    public String getForcePushContent() {
+        return forcePushContent;
+    }
 
-    public void setForcePushList(java.util.List<java.lang.String> list) {
-        this.forcePushList = list;
+    public void setForcePushContent(String forcePushContent) {
+        this.forcePushContent = forcePushContent;
+    }
+
+    public List<String> getForcePushList() {
+        return forcePushList;
+    }
+
+    public void setForcePushList(List<String> forcePushList) {
+        this.forcePushList = forcePushList;
     }
 }

@@ -6,27 +6,27 @@ public class MessageRobotInfo {
     public MessageRobotInfo(long value, long value1, long value2, long value3) {
     }
 
-    private Object account;
+    private java.lang.String account;
 
-    public Object getAccount() {
+    public java.lang.String getAccount() {
         return account;
     }
 
-    private Object customContent;
+    private java.lang.String customContent;
 
-    public Object getCustomContent() {
+    public java.lang.String getCustomContent() {
         return customContent;
     }
 
-    private Object function;
+    private java.lang.String function;
 
-    public Object getFunction() {
+    public java.lang.String getFunction() {
         return function;
     }
 
-    private Object topic;
+    private java.lang.String topic;
 
-    public Object getTopic() {
+    public java.lang.String getTopic() {
         return topic;
     }
 }

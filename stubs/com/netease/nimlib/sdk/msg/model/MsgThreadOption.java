@@ -63,11 +63,11 @@ public class MsgThreadOption {
         return threadMsgToAccount;
     }
 
-    public void setReplyMsgFromAccount(java.lang.Object obj) {
+    public void setReplyMsgFromAccount(java.lang.String obj) {
         this.replyMsgFromAccount = obj;
     }
 
-    public void setReplyMsgIdClient(java.lang.Object obj) {
+    public void setReplyMsgIdClient(java.lang.String obj) {
         this.replyMsgIdClient = obj;
     }
 
@@ -75,19 +75,19 @@ public class MsgThreadOption {
         this.replyMsgIdServer = value;
     }
 
-    public void setReplyMsgTime(java.lang.Object obj) {
+    public void setReplyMsgTime(long obj) {
         this.replyMsgTime = obj;
     }
 
-    public void setReplyMsgToAccount(java.lang.Object obj) {
+    public void setReplyMsgToAccount(java.lang.String obj) {
         this.replyMsgToAccount = obj;
     }
 
-    public void setThreadMsgFromAccount(java.lang.Object obj) {
+    public void setThreadMsgFromAccount(java.lang.String obj) {
         this.threadMsgFromAccount = obj;
     }
 
-    public void setThreadMsgIdClient(java.lang.Object obj) {
+    public void setThreadMsgIdClient(java.lang.String obj) {
         this.threadMsgIdClient = obj;
     }
 
@@ -95,11 +95,11 @@ public class MsgThreadOption {
         this.threadMsgIdServer = value;
     }
 
-    public void setThreadMsgTime(java.lang.Object obj) {
+    public void setThreadMsgTime(long obj) {
         this.threadMsgTime = obj;
     }
 
-    public void setThreadMsgToAccount(java.lang.Object obj) {
+    public void setThreadMsgToAccount(java.lang.String obj) {
         this.threadMsgToAccount = obj;
     }
 }

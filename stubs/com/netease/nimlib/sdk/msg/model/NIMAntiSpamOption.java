@@ -1,11 +1,10 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption (not served).
+// Stand-in for the NetEase IM SDK (not served): the V1 content-check option of a message.
 package com.netease.nimlib.sdk.msg.model;
 
-public class NIMAntiSpamOption {
+import java.io.Serializable;
 
-    public Object antiSpamConfigId;
-
-    public java.lang.String content;
-
-    public boolean enable;
+public class NIMAntiSpamOption implements Serializable {
+    public boolean enable = true;
+    public String content;
+    public String antiSpamConfigId;
 }

@@ -51,7 +51,7 @@ public class NIMMessageAIConfig {
         this.accountId = text;
     }
 
-    public void setAIStatus(java.lang.Object obj) {
+    public void setAIStatus(com.netease.nimlib.sdk.msg.constant.NIMMessageAIStatus obj) {
         this.aIStatus = obj;
     }
 }

@@ -21,9 +21,9 @@ public class QueryThreadTalkHistoryOption {
         return fromTime;
     }
 
-    private int limit;
+    private java.lang.Integer limit;
 
-    public int getLimit() {
+    public java.lang.Integer getLimit() {
         return limit;
     }
 

@@ -4,6 +4,12 @@ package com.netease.nimlib.sdk.msg.model;
 public class TeamMsgAckInfo {
 
     public TeamMsgAckInfo(java.lang.String text, java.lang.String text1, java.lang.String text2, int value, int value4, java.lang.String text5) {
+        this.messageServerId = text;
+        this.msgId = text1;
+        this.newReaderAccount = text2;
+        this.ackCount = value;
+        this.unAckCount = value4;
+        this.teamId = text5;
     }
 
     public TeamMsgAckInfo(java.lang.String text, java.lang.String text1, java.lang.String text2, java.util.List<java.lang.String> list, java.util.List<java.lang.String> list4) {

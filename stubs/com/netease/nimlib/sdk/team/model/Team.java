@@ -31,4 +31,23 @@ public class Team {
     public boolean isMyTeam() {
         return myTeam;
     }
+
+    private String icon;
+    private com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum messageNotifyType = com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum.All;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum getMessageNotifyType() {
+        return messageNotifyType;
+    }
+
+    public void setMessageNotifyType(com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum messageNotifyType) {
+        this.messageNotifyType = messageNotifyType;
+    }
 }

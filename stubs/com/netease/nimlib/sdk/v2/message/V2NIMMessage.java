@@ -21,7 +21,7 @@ public interface V2NIMMessage {
 
     java.lang.String getLocalExtension();
 
-    Object getMessageClientId();
+    java.lang.String getMessageClientId();
 
     com.netease.nimlib.sdk.v2.message.config.V2NIMMessageConfig getMessageConfig();
 
@@ -37,7 +37,7 @@ public interface V2NIMMessage {
 
     com.netease.nimlib.sdk.v2.message.config.V2NIMMessagePushConfig getPushConfig();
 
-    Object getReceiverId();
+    java.lang.String getReceiverId();
 
     com.netease.nimlib.sdk.msg.model.MessageKey getReceiverMessageKey();
 
@@ -45,7 +45,7 @@ public interface V2NIMMessage {
 
     com.netease.nimlib.sdk.v2.message.config.V2NIMMessageRouteConfig getRouteConfig();
 
-    Object getSenderId();
+    java.lang.String getSenderId();
 
     com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageSendingState getSendingState();
 
@@ -57,7 +57,7 @@ public interface V2NIMMessage {
 
     int getSubType();
 
-    Object getText();
+    java.lang.String getText();
 
     com.netease.nimlib.sdk.v2.message.V2NIMMessageRefer getThreadReply();
 

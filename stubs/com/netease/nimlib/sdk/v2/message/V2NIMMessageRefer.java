@@ -7,15 +7,15 @@ public interface V2NIMMessageRefer {
 
     com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType getConversationType();
 
-    Object getCreateTime();
+    long getCreateTime();
 
-    Object getMessageClientId();
+    java.lang.String getMessageClientId();
 
-    Object getMessageServerId();
+    java.lang.String getMessageServerId();
 
-    Object getReceiverId();
+    java.lang.String getReceiverId();
 
-    Object getSenderId();
+    java.lang.String getSenderId();
 
     Object getServerIdLong();
 }

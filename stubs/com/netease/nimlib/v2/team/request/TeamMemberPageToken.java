@@ -4,6 +4,7 @@ package com.netease.nimlib.v2.team.request;
 public class TeamMemberPageToken {
 
     public TeamMemberPageToken(int value) {
+        this.offset = value;
     }
 
     private java.lang.String cloudToken;

@@ -4,6 +4,9 @@ package com.netease.nimlib.v2.team.request;
 public class TeamMemberRequestData {
 
     public TeamMemberRequestData(com.netease.nimlib.v2.team.request.TeamRequestKey teamRequestKey, com.netease.nimlib.invocation.CallbackHandler callbackHandler, java.util.List<java.lang.String> list) {
+        this.key = teamRequestKey;
+        this.handler = callbackHandler;
+        this.accountIds = list;
     }
 
     private java.util.List<java.lang.String> accountIds;

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppUtils;
-import callback.Callback2;
 import app.util.ShapeDrawables;
+import callback.Callback2;
 
 /**
  * Edits which medals fill the wear slots. Slot contents are compared against the worn list as

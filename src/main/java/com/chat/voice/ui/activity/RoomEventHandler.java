@@ -170,7 +170,7 @@ class RoomEventHandler implements RoomEventListener {
         // The dialog is refreshed even when result is null. Only a positive type from the result
         // is stored, so a type of 0 or below leaves the current room type unchanged.
         if (VoiceRoomActivity.getRoomTypeDialog(roomActivity) != null) {
-            VoiceRoomActivity.getRoomTypeDialog(roomActivity).updateRoomType(result);
+            VoiceRoomActivity.getRoomTypeDialog(roomActivity).setRoomTypes(result);
         }
         if (result != null) {
             int type = result.type;
@@ -212,8 +212,8 @@ class RoomEventHandler implements RoomEventListener {
             }
         }
         if (bean.pkValue != null) {
-            if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isOpen()) {
-                VoiceRoomActivity.getRoomPkDialog(roomActivity).updatePkValue(bean.pkValue);
+            if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isShowing2()) {
+                VoiceRoomActivity.getRoomPkDialog(roomActivity).onUserValueChanged(bean.pkValue);
             }
         }
 
@@ -224,7 +224,7 @@ class RoomEventHandler implements RoomEventListener {
             getBinding().tvSeatStar.setOnClickListener(view -> onSeatStarClick(bean, view));
             // An open room-type dialog is closed whenever the seat-star bar is shown.
             if (VoiceRoomActivity.getRoomTypeDialog(roomActivity) != null) {
-                VoiceRoomActivity.getRoomTypeDialog(roomActivity).close();
+                VoiceRoomActivity.getRoomTypeDialog(roomActivity).dismissDialog();
             }
             // The required count is written only for the room owner. Other users keep whatever
             // text updateSeatStar last set.
@@ -334,7 +334,7 @@ class RoomEventHandler implements RoomEventListener {
             // When the lucky feature turns off, its dialog is closed as well as its entry icon
             // being hidden.
             if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null) {
-                VoiceRoomActivity.getLuckyDialog(roomActivity).close();
+                VoiceRoomActivity.getLuckyDialog(roomActivity).dismissDialog();
             }
         }
 
@@ -370,13 +370,13 @@ class RoomEventHandler implements RoomEventListener {
 
     private void onLuckyPanClick(View view) {
         if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
-            VoiceRoomActivity.getRoomHelper(roomActivity).showLuckyPan();
+            VoiceRoomActivity.getRoomHelper(roomActivity).sendLuckyInit();
         }
     }
 
     private void onRoomGuessClick(View view) {
         if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
-            VoiceRoomActivity.getRoomHelper(roomActivity).showGuessing();
+            VoiceRoomActivity.getRoomHelper(roomActivity).sendGuessingInit();
         }
     }
 
@@ -437,11 +437,11 @@ class RoomEventHandler implements RoomEventListener {
         // is open, so a result that arrives at another time closes the old dialog and shows
         // nothing.
         if (VoiceRoomActivity.getSuper777WinDialog(roomActivity) != null) {
-            VoiceRoomActivity.getSuper777WinDialog(roomActivity).close();
+            VoiceRoomActivity.getSuper777WinDialog(roomActivity).dismissDialog();
         }
-        if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null && VoiceRoomActivity.getLuckyDialog(roomActivity).isOpen()) {
+        if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null && VoiceRoomActivity.getLuckyDialog(roomActivity).isShowing2()) {
             VoiceRoomActivity.setSuper777WinDialog(roomActivity, new Super777WinDialog(roomActivity.context));
-            VoiceRoomActivity.getSuper777WinDialog(roomActivity).showResult(bean);
+            VoiceRoomActivity.getSuper777WinDialog(roomActivity).showWinResult(bean);
         }
     }
 
@@ -505,18 +505,18 @@ class RoomEventHandler implements RoomEventListener {
     public void onEmpty() {
         // The PK finish only runs while the PK init dialog is open. The refresh and message
         // handlers below check the PK dialog instead.
-        if (VoiceRoomActivity.getPkInitDialog(roomActivity) != null && VoiceRoomActivity.getPkInitDialog(roomActivity).isOpen()) {
+        if (VoiceRoomActivity.getPkInitDialog(roomActivity) != null && VoiceRoomActivity.getPkInitDialog(roomActivity).isShowing2()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
-                VoiceRoomActivity.getRoomHelper(roomActivity).finishPk();
+                VoiceRoomActivity.getRoomHelper(roomActivity).sendPkSquare();
             }
         }
     }
 
     @Override
     public void onHidden() {
-        if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isOpen()) {
+        if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isShowing2()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
-                VoiceRoomActivity.getRoomHelper(roomActivity).refreshPk();
+                VoiceRoomActivity.getRoomHelper(roomActivity).sendRoomPk();
             }
         }
     }
@@ -712,7 +712,7 @@ class RoomEventHandler implements RoomEventListener {
         }
         getBinding().tvNewMsg.setVisibility(View.GONE);
         // The owner gets greeting text 1425 and everyone else gets 1426.
-        int greetingType = SessionManager.getInstance().isCurrentUser(VoiceRoomActivity.getRoomHelper(roomActivity).getOwnerId()) ? 2 : 1;
+        int greetingType = SessionManager.getInstance().isCurrentUser(VoiceRoomActivity.getRoomHelper(roomActivity).getOwnerUserId()) ? 2 : 1;
         List<RoomChatBean> temData = new ArrayList<>();
         // Only the first existing chat item is kept, followed by the greeting, so setNewData drops
         // everything else.
@@ -752,7 +752,7 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onToast(String txt) {
-        if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isOpen()) {
+        if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isShowing2()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).showPkMessage(txt);
             }
@@ -762,7 +762,7 @@ class RoomEventHandler implements RoomEventListener {
     @Override
     public void onGuessResult(GuessResult bean) {
         if (VoiceRoomActivity.getGuessDialog(roomActivity) != null) {
-            VoiceRoomActivity.getGuessDialog(roomActivity).showGuessResult(bean);
+            VoiceRoomActivity.getGuessDialog(roomActivity).showResult(bean);
         }
     }
 
@@ -774,7 +774,7 @@ class RoomEventHandler implements RoomEventListener {
     @Override
     public void onPkInit(PkInitBean pkInitBean) {
         if (VoiceRoomActivity.getPkInitDialog(roomActivity) != null) {
-            VoiceRoomActivity.getPkInitDialog(roomActivity).setInitData(pkInitBean);
+            VoiceRoomActivity.getPkInitDialog(roomActivity).bindInitData(pkInitBean);
         }
     }
 
@@ -797,7 +797,7 @@ class RoomEventHandler implements RoomEventListener {
         if (GameDialogManager.getInstance().isAnyGameShowing()) {
             return;
         }
-        VoiceRoomActivity.getRewardHelper(roomActivity).showRewards(list);
+        VoiceRoomActivity.getRewardHelper(roomActivity).addRewards(list);
     }
 
     @Override
@@ -814,7 +814,7 @@ class RoomEventHandler implements RoomEventListener {
         if (VoiceRoomActivity.getGuessDialog(roomActivity) == null) {
             VoiceRoomActivity.setGuessDialog(roomActivity, new BigSmallGuessDialog(roomActivity.context));
         }
-        VoiceRoomActivity.getGuessDialog(roomActivity).setSuper777(dto);
+        VoiceRoomActivity.getGuessDialog(roomActivity).showGameData(dto);
     }
 
     @Override
@@ -885,9 +885,9 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onAttached() {
-        if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null && VoiceRoomActivity.getLuckyDialog(roomActivity).isOpen()) {
+        if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null && VoiceRoomActivity.getLuckyDialog(roomActivity).isShowing2()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
-                VoiceRoomActivity.getRoomHelper(roomActivity).showLuckyPan();
+                VoiceRoomActivity.getRoomHelper(roomActivity).sendLuckyInit();
             }
         }
     }
@@ -1193,7 +1193,7 @@ class RoomEventHandler implements RoomEventListener {
         }
         // An open PK dialog is closed so the start animation is visible.
         if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null) {
-            VoiceRoomActivity.getRoomPkDialog(roomActivity).close();
+            VoiceRoomActivity.getRoomPkDialog(roomActivity).dismissDialog();
         }
         getBinding().ivPkGoingLeft.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.parseColor("#DB3CB5")));
         getBinding().ivPkGoingRight.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.parseColor("#4586EC")));

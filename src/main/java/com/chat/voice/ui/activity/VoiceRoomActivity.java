@@ -119,6 +119,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import app.image.GlideHelper;
+import app.image.RoundedCropOptions;
 import app.resource.DownloadManager;
 import app.resource.UserManager;
 
@@ -2694,5 +2696,74 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
         vb.sendGiftView.setAnimShow(b);
         vb.flEnterRoom.setVisibility(b ? View.VISIBLE : View.GONE);
         vb.flCarAnim.setVisibility(b ? View.VISIBLE : View.GONE);
+    }
+
+    // Accessors RoomEventHandler (same package) reads and writes this activity's state through.
+    private boolean coverTimerStarted;
+    static RoomManager getRoomHelper(VoiceRoomActivity a) { return a.roomManagerHelper; }
+    static VoiceRoomContentFragment getSeatView(VoiceRoomActivity a) { return a.contentFragment; }
+    static RoomPkDialog getRoomPkDialog(VoiceRoomActivity a) { return a.pkDialog; }
+    static PkSquareDialog getPkInitDialog(VoiceRoomActivity a) { return a.squareDialog; }
+    static RoomSettingDialog getRoomTypeDialog(VoiceRoomActivity a) { return a.menuDialog; }
+    static LuckyPanDialog3 getLuckyDialog(VoiceRoomActivity a) { return a.luckyDialog; }
+    static CrystalTimerDialog getRewardHelper(VoiceRoomActivity a) { return a.getCrystalTimerDialog(); }
+    static RoomChatAdapterV2 getChatAdapter(VoiceRoomActivity a) { return a.chatAdapter; }
+    static BigSmallGuessDialog getGuessDialog(VoiceRoomActivity a) { return a.bigSmallDialog; }
+    static void setGuessDialog(VoiceRoomActivity a, BigSmallGuessDialog d) { a.bigSmallDialog = d; }
+    static Super777WinDialog getSuper777WinDialog(VoiceRoomActivity a) { return a.winDialog; }
+    static void setSuper777WinDialog(VoiceRoomActivity a, Super777WinDialog d) { a.winDialog = d; }
+    static RoomBannerAdapter getBannerAdapter(VoiceRoomActivity a) { return a.bannerAdapter; }
+    static void setBannerAdapter(VoiceRoomActivity a, RoomBannerAdapter adapter) { a.bannerAdapter = adapter; }
+    static List<RoomChatBean> getEnterMessages(VoiceRoomActivity a) { return a.enterAnimList; }
+    static void setEnterMessages(VoiceRoomActivity a, List<RoomChatBean> list) { a.enterAnimList = list; }
+    static List<RoomChatBean> getEnterSvgMessages(VoiceRoomActivity a) { return a.enterSvgaAnimList; }
+    static void setEnterSvgMessages(VoiceRoomActivity a, List<RoomChatBean> list) { a.enterSvgaAnimList = list; }
+    static void sortEnterList(List<RoomChatBean> list) { trimEnterAnimQueue(list); }
+    static boolean isEnterPlaying(VoiceRoomActivity a) { return a.isEnterAnimating; }
+    static boolean isEnterSvgPlaying(VoiceRoomActivity a) { return a.isEnterSvgAnimating; }
+    static void playNextEnter(VoiceRoomActivity a, boolean svga) { a.playNextEnterAnim(svga); }
+    static Runnable getPendingGameTask(VoiceRoomActivity a) { return a.pendingOpenGameRunnable; }
+    static void setPendingGameTask(VoiceRoomActivity a, Runnable task) { a.pendingOpenGameRunnable = task; }
+    static int getScreenMode(VoiceRoomActivity a) { return a.voiceRoomType; }
+    static void switchScreenMode(VoiceRoomActivity a, int mode) { a.showVoiceRoomType(mode); }
+    static int getRoomType(VoiceRoomActivity a) { return a.roomType; }
+    static void setRoomType(VoiceRoomActivity a, int type) { a.roomType = type; }
+    static void setGarroLinGame(VoiceRoomActivity a, boolean garroLin) { a.isGarrolinDanmu = garroLin; }
+    static boolean isGamePlaying(VoiceRoomActivity a) { return a.suppressDanmuExitToNormalRoomForSwitch; }
+    static void setGameStarting(VoiceRoomActivity a, boolean starting) { a.suppressDanmuExitToNormalRoomForSwitch = starting; }
+    static boolean isEffectsOff(VoiceRoomActivity a) { return a.isFinished; }
+    static boolean isCoverTimerStarted(VoiceRoomActivity a) { return a.coverTimerStarted; }
+    static void setCoverTimerStarted(VoiceRoomActivity a, boolean started) { a.coverTimerStarted = started; }
+    static Runnable getCrystalTask(VoiceRoomActivity a) { return a.crystalRun; }
+    static void setCrystalInfo(VoiceRoomActivity a, CrystalInfoBean info) { a.pendingCrystalInfo = info; }
+    static List<FaceBean> getSeatFaceCallback(VoiceRoomActivity a) { return a.emoList; }
+    static List<AnimatorSet> getCarAnimCallback(VoiceRoomActivity a) { return a.getAnimSetList(); }
+    static DanMuWebBridge getGameCallback(VoiceRoomActivity a) { return a.danMuBaiShunCallback; }
+    static Link findGameLink(VoiceRoomActivity a, String code) { return a.buildDanMuGameLinkFromCode(code); }
+    static String findGameCode(VoiceRoomActivity a, String code) { return a.extractGameIdFromCode(code); }
+    static void enterFullMode(VoiceRoomActivity a) { a.getEmoList(); }
+    static void addChatMessage(VoiceRoomActivity a, RoomChatBean bean) { a.checkAndAddMsg(bean); }
+    static void scrollChatToBottom(VoiceRoomActivity a) { a.moveMsgLast(); }
+    static void showDanMu(VoiceRoomActivity a, RoomChatBean bean) { a.startDanMuMsgMove(bean); }
+    static void showGiftText(VoiceRoomActivity a, SendGiftBean bean) { a.startLuckyRewardHint(bean); }
+    static void showRedPackage(VoiceRoomActivity a, RedPackageInfoBean bean) { a.showRedPackage(bean); }
+    static void updateTopUser(VoiceRoomActivity a, List<UserInfoSimpleBean> list) { a.updateTopUser(list); }
+    static void updateRoomLevel(VoiceRoomActivity a, RoomStarBean star) { a.updateRoomGrade(star); }
+    static void updateSuper777(VoiceRoomActivity a, Super777Bean bean) { a.showLuckyPanDialog(bean); }
+    static void setLuckyTime(VoiceRoomActivity a, LuckyPeriodBean bean) { a.showLuckyTime(bean); }
+    static void showPkPanel(VoiceRoomActivity a, RoomPkBean pk, PkPanelBean panel) { a.showPkBoard(pk, panel); }
+    static void showPkSquare(VoiceRoomActivity a, PkSquareBean bean) { a.showPkSquareDialog(bean); }
+    static void showRoomRewardDialog(VoiceRoomActivity a) { a.goRoomLevel(); }
+    static void setMusicShowing(VoiceRoomActivity a, boolean show) { a.startPlayAnim(show); }
+    static void openH5Game(VoiceRoomActivity a, LinkPm pm) { a.showH5Game(pm); }
+    static void navigateLink(VoiceRoomActivity a, Link link) { a.roomLink(link); }
+
+    /** Cover and name as onRoomInfo shows them; refreshed by the cover timer. */
+    static void updateRoomCover(VoiceRoomActivity a, String cover, String name) {
+        if (a.vb == null) {
+            return;
+        }
+        a.vb.tvRoomName.setText(name);
+        GlideHelper.loadImage(a.vb.ivRoomHead, cover, RoundedCropOptions.create(AppUtils.dpToPx(10)));
     }
 }

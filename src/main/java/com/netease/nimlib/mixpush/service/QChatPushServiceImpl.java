@@ -76,7 +76,7 @@ public class QChatPushServiceImpl extends ProtocolMessage implements QChatPushSe
     public InvocationFuture<Void> enable(boolean enabled) {
         // This goes through MixPushCore, unlike the other setters, which go through the qchat
         // plugin.
-        MixPushCore.enable(enabled, getTransaction());
+        MixPushCore.enqueueSwitch(enabled, getTransaction());
         return null;
     }
 

@@ -74,6 +74,15 @@ public class MessageConverter {
         db.update("msghistory", values, selection, selectionArgs);
     }
 
+    public static void updateErrorCode(String messageClientId, int errorCode) {
+        Database db = MsgDBHelperUtils.database();
+        ContentValues values = new ContentValues();
+        values.put("errorcode", errorCode);
+        String selection = "uuid = ?";
+        String[] selectionArgs = {messageClientId};
+        db.update("msghistory", values, selection, selectionArgs);
+    }
+
     public static void updateAttachment(String messageClientId, V2NIMMessageAttachment messageAttachment) {
         Database db = MsgDBHelperUtils.database();
         ContentValues values = new ContentValues();

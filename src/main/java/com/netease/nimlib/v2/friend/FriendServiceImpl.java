@@ -537,7 +537,7 @@ public class FriendServiceImpl extends BaseV2ServiceRemote implements V2NIMFrien
 
                 for (FriendImpl friend : data) {
                     // Friends with no matching user get a null user.
-                    friend.setUser(userMap.get(friend.getAccountId()));
+                    friend.setUserProfile(userMap.get(friend.getAccountId()));
                 }
 
                 callback.onResult(true);

@@ -263,7 +263,7 @@ public class MessageOperations {
             ConversationCacheHelper.getInstance().onHistoryCleared(conversationId, false);
             // Local clears stamp the event with estimated server time and carry no server
             // extension, since nothing went to the server.
-            long timestamp = ServerTimeUtil.nowMillis();
+            long timestamp = ServerTimeUtil.getServerTime();
             V2NIMClearHistoryNotification clearHistoryNotification = new ClearHistoryNotificationImpl(
                     v2NIMClearHistoryMessageOption.getConversationId(),
                     timestamp,

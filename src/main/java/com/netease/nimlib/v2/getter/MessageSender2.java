@@ -310,7 +310,7 @@ public class MessageSender2 {
         // localAntiSpamResult stays null otherwise, and buildPacket then writes 0 for field 24.
         if (sendMessageParams.isClientAntispamEnabled() && AntispamTypeChecker.isSupported(localMessage.getMessageType())) {
             localAntiSpamResult = NIMClient.getService(MsgService.class).checkLocalAntiSpam(message.getText(), sendMessageParams.getClientAntispamReplace());
-            ClientAntispamResultImpl clientAntispamResult = ClientAntispamResultImpl.from(localAntiSpamResult, message.getText());
+            ClientAntispamResultImpl clientAntispamResult = ClientAntispamResultImpl.fromLocalResult(localAntiSpamResult, message.getText());
             if (clientAntispamResult != null) {
                 PendingMessageCache.getInstance().addPending(message, clientAntispamResult);
                 // REPLACE rewrites the text before anything is saved or packed, so both the stored
@@ -357,13 +357,13 @@ public class MessageSender2 {
         // 构造replyMessage
         if (replyMessageImpl != null) {
             localMessage.setThreadReply(
-                ConversationMessageInfo.toRefer((MessageInfo) replyMessageImpl));
+                ConversationMessageInfo.fromLegacy((MessageInfo) replyMessageImpl));
 
             // If the replied message is not itself in a thread, it becomes the thread root.
             // Otherwise its root is inherited, so the whole thread shares one root.
             if (replyMessageImpl.getThreadRoot() == null) {
                 localMessage.setThreadRoot(
-                    ConversationMessageInfo.toRefer((MessageInfo) replyMessageImpl));
+                    ConversationMessageInfo.fromLegacy((MessageInfo) replyMessageImpl));
             } else {
                 localMessage.setThreadRoot(replyMessageImpl.getThreadRoot());
             }
@@ -751,7 +751,7 @@ public class MessageSender2 {
         if(targetConfig != null) {
             // These flags are sent as 1 for true and 2 for false, not 0.
             packet.put(155, targetConfig.isInclusive() ? 1 : 2);
-            packet.put(154, JsonHelper.toJson(targetConfig.getReceiverIds()));
+            packet.put(154, JsonHelper.listToJsonString(targetConfig.getReceiverIds()));
             packet.put(156, targetConfig.isNewMemberVisible() ? 1 : 2);
             // 组包后清除定向配置
             message.setTargetConfig(null);

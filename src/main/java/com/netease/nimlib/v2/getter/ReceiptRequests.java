@@ -27,7 +27,7 @@ import com.netease.nimlib.sdk.v2.message.model.V2NIMMessageStatus;
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
 import com.netease.nimlib.session.MessageReceiptCache;
 import com.netease.nimlib.session.MsgDBHelper;
-import com.netease.nimlib.util.CollectionUtil;
+import com.netease.nimlib.util.CollectionUtils2;
 import com.netease.nimlib.v2.message.impl.ConversationReadTimeImpl;
 import com.netease.nimlib.v2.message.impl.MessageImpl;
 import com.netease.nimlib.v2.message.internal.MessageInfo;
@@ -101,12 +101,12 @@ public class ReceiptRequests {
         // A list whose messages fall into two or more conversations is refused as misuse rather
         // than split into several requests.
         if (conversationIds.size() != 1) {
-            callback.setError(V2NIMErrorCode.V2NIM_ERROR_CODE_MISUSE.getCode(), "allow only one conversationId: " + CollectionUtil.toLogString(messages)).finish();
+            callback.setError(V2NIMErrorCode.V2NIM_ERROR_CODE_MISUSE.getCode(), "allow only one conversationId: " + CollectionUtils2.joinAsString(messages)).finish();
             return;
 
         }
 
-        List messageInfos = TeamMessageAckHelper.toAckQueryList(CollectionUtil.transform(messages, new CollectionUtil.Transformer<V2NIMMessage, MessageInfo>() {
+        List messageInfos = TeamMessageAckHelper.toAckQueryList(CollectionUtils2.mapToList(messages, new CollectionUtils2.Transformer<V2NIMMessage, MessageInfo>() {
             @Override
             public MessageInfo transform(V2NIMMessage o) {
                 return (MessageImpl) o;
@@ -127,7 +127,7 @@ public class ReceiptRequests {
                     List<Object> acks = new ArrayList<>();
                     if (getTeamReceiptResponse.getAckInfos() != null) {
                         for (TeamMsgAckInfo ackInfo : getTeamReceiptResponse.getAckInfos()) {
-                            acks.add(SessionTypeConverter.toTeamMessageReceipt(ackInfo));
+                            acks.add(SessionTypeConverter.toTeamReadReceipt(ackInfo));
                         }
                         List<TeamMessageReceipt> teamMessageReceipts = new ArrayList<>(getTeamReceiptResponse.getAckInfos().size());
                         for (TeamMsgAckInfo msgAck : getTeamReceiptResponse.getAckInfos()) {
@@ -237,9 +237,9 @@ public class ReceiptRequests {
         }
 
         // drop messages whose read receipt has already been sent
-        CollectionUtil.removeIf(messages, v2NIMMessage -> isReadReceiptSent(v2NIMMessage));
+        CollectionUtils2.removeIf(messages, v2NIMMessage -> isReadReceiptSent(v2NIMMessage));
 
-        if (CollectionUtil.isEmpty(messages)) {
+        if (CollectionUtils2.isNullOrEmpty(messages)) {
             callback.setResult(null).finish();
             return;
         }
@@ -347,7 +347,7 @@ public class ReceiptRequests {
 
         // An empty or null recipients set is passed as a flag, so the helper can tell it apart
         // from a specific recipient list.
-        TeamMessageAckHelper.sendTeamMessageAck(callback, msg, CollectionUtil.isEmpty(recipients), recipients, true);
+        TeamMessageAckHelper.sendTeamMessageAck(callback, msg, CollectionUtils2.isNullOrEmpty(recipients), recipients, true);
     }
 
 }

@@ -77,7 +77,7 @@ public class V2MessageSearches {
         });
         // Only messages found locally come back from here, so a size equal to ids means every
         // refer was resolved and no network request is needed.
-        List<MessageImpl> messages = MessageConverter.convert(ids);
+        List<MessageImpl> messages = MessageConverter.queryMessagesByIds(ids);
         if (messages.size() == ids.size()) {
             result.setResult(messages)
                     .setCode(V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode())
@@ -215,7 +215,7 @@ public class V2MessageSearches {
                     .complete();
             return;
         }
-        List<MessageImpl> messages = MessageConverter.convert(param);
+        List<MessageImpl> messages = MessageConverter.queryMessagesByIds(param);
         result.setResult(new ArrayList<MessageImpl>(messages))
                 .setCode(V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS)
                 .complete();
@@ -232,7 +232,7 @@ public class V2MessageSearches {
             return new V2NIMSyncResult<>(new ErrorSyncResult(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     "conversationId invalid: " + conversationId));
         }
-        List<MessageImpl> messages = MessageConverter.convert(conversationId, param);
+        List<MessageImpl> messages = MessageConverter.queryMessagesByConversation(conversationId, param);
         return new V2NIMSyncResult<>(new ArrayList<>(messages));
     }
 
@@ -361,7 +361,7 @@ public class V2MessageSearches {
             List<MessageImpl> hitMessages = CollectionUtils2.mapToList(dbMessages, new Transformer<IMMessageImpl, MessageImpl>() {
                 @Override
                 public MessageImpl transform(IMMessageImpl from) {
-                    return SessionTypeConverter.convertMessage(from);
+                    return SessionTypeConverter.toV2Message(from);
                 }
             });
 

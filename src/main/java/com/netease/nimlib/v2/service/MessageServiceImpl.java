@@ -356,7 +356,7 @@ public class MessageServiceImpl extends BaseV2ServiceRemote implements V2NIMMess
                     fail(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "messageType is V2NIM_MESSAGE_TYPE_LOCATION but attachment is not V2NIMMessageLocationAttachment");
                     return;
                 }
-                if (!((LocationAttachment) attachment).isValid()) {
+                if (!((LocationAttachment) attachment).isComplete()) {
                     fail(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "location attachment is invalid");
                     return;
                 }
@@ -815,7 +815,7 @@ public class MessageServiceImpl extends BaseV2ServiceRemote implements V2NIMMess
 
         // The write comes first so that the latest-message query below sees the updated row.
         MsgDBHelper.insertOrUpdateMessage(imMessageImpl, true);
-        MessageImpl messageImpl = SessionTypeConverter.toMessage(imMessageImpl);
+        MessageImpl messageImpl = SessionTypeConverter.toV2Message(imMessageImpl);
         // 如果要修改的消息是会话列表中的最后一条消息，需要同时修改会话列表与缓存中的信息
         IMMessageImpl latestMessageImpl = MsgDBHelper.queryLatestSessionUpdateMessage(imMessageImpl.getSessionId(), imMessageImpl.getSessionType().getValue());
         if (latestMessageImpl != null && messageImpl.getMessageClientId().equals(latestMessageImpl.getUuid())) {
@@ -1064,7 +1064,7 @@ public class MessageServiceImpl extends BaseV2ServiceRemote implements V2NIMMess
         if (!checkV2Ready("getLocalThreadMessageList")) {
             return;
         }
-        if (!ConversationMessageInfo.isValidRefer(messageRefer)) {
+        if (!ConversationMessageInfo.isValid(messageRefer)) {
             fail(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "messageRefer is null");
             return;
         }
@@ -1085,7 +1085,7 @@ public class MessageServiceImpl extends BaseV2ServiceRemote implements V2NIMMess
                 V2NIMConversationIdUtil.sessionTypeV1(conversationType));
         if (replyMessages != null && !replyMessages.isEmpty()) {
             for (IMMessageImpl replyMessage : replyMessages) {
-                V2NIMMessage message = SessionTypeConverter.toMessage(replyMessage);
+                V2NIMMessage message = SessionTypeConverter.toV2Message(replyMessage);
                 list.add(message);
 
                 if (latestReplyMessage == null) {
@@ -1102,10 +1102,10 @@ public class MessageServiceImpl extends BaseV2ServiceRemote implements V2NIMMess
         if (rootMessage == null) {
             if (latestReplyMessage != null) {
                 // 本地如果存在回复消息，需要基于第一条回复消息的thread_root信息，生成根消息
-                rootMessage = ConversationMessageInfo.toMessageFromRefer(latestReplyMessage.getThreadRoot());
+                rootMessage = ConversationMessageInfo.toMessage(latestReplyMessage.getThreadRoot());
             } else {
                 // 本地不存在回复消息，用messageRefer生成一个不完整的消息
-                rootMessage = ConversationMessageInfo.toMessageFromRefer(messageRefer);
+                rootMessage = ConversationMessageInfo.toMessage(messageRefer);
             }
         }
 

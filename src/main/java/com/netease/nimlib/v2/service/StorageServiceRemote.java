@@ -194,7 +194,7 @@ public class StorageServiceRemote extends BaseV2ServiceRemote implements V2NIMSt
                 // covers leave the message unchanged.
                 if (request.getNonNullType() == V2NIMDownloadAttachmentType.V2NIM_DOWNLOAD_ATTACHMENT_TYPE_SOURCE
                         && LongUtils.isNotEmpty(msgId) && attachment instanceof FileAttachment) {
-                    ((FileAttachment) attachment).setLocalPath(downloadRequest.getLocalPath());
+                    ((FileAttachment) attachment).setPath(downloadRequest.getLocalPath());
                     MessageConverter.updateAttachment(msgId, attachment);
                 }
                 handleDownloadSuccess(progressAware, downloadRequest.getLocalPath());

@@ -52,7 +52,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
             replyFailure(v2NIMErrorCode.getCode(), v2NIMErrorCode.getDescription());
             return;
         }
-        BizRequest subscribeEventRequest = new SubscribeEventRequest(v2NIMSubscribeUserStatusOption.getAccountIds(), UserStatusConverter.convertSubscribeOption(v2NIMSubscribeUserStatusOption));
+        BizRequest subscribeEventRequest = new SubscribeEventRequest(v2NIMSubscribeUserStatusOption.getAccountIds(), UserStatusConverter.toSubscribePacket(v2NIMSubscribeUserStatusOption));
         subscribeEventRequest.setV2Api(true);
         subscribeEventRequest.setCallbackHandler(getCallbackHandler());
         BizDispatcher.getInstance().send(subscribeEventRequest);
@@ -69,7 +69,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
             replyFailure(v2NIMErrorCode.getCode(), v2NIMErrorCode.getDescription());
             return;
         }
-        BizRequest unsubscribeEventRequest = new UnsubscribeEventRequest(v2NIMUnsubscribeUserStatusOption.getAccountIds(), UserStatusConverter.convertUnsubscribeOption(v2NIMUnsubscribeUserStatusOption));
+        BizRequest unsubscribeEventRequest = new UnsubscribeEventRequest(v2NIMUnsubscribeUserStatusOption.getAccountIds(), UserStatusConverter.toUnsubscribePacket(v2NIMUnsubscribeUserStatusOption));
         unsubscribeEventRequest.setV2Api(true);
         unsubscribeEventRequest.setCallbackHandler(getCallbackHandler());
         BizDispatcher.getInstance().send(unsubscribeEventRequest);
@@ -87,7 +87,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
             replyFailure(v2NIMErrorCode.getCode(), v2NIMErrorCode.getDescription());
             return;
         }
-        BizRequest publishEventRequest = new PublishEventRequest(UserStatusConverter.convertPublishParams(v2NIMCustomUserStatusParams));
+        BizRequest publishEventRequest = new PublishEventRequest(UserStatusConverter.toCustomStatusPacket(v2NIMCustomUserStatusParams));
         publishEventRequest.setV2Api(true);
         publishEventRequest.setCallbackHandler(getCallbackHandler());
         BizDispatcher.getInstance().send(publishEventRequest);
@@ -195,7 +195,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
                             // Empty or missing results add nothing but do not stop the chain.
                             List arrayList = new ArrayList(packets.size());
                             for (PushPacket packet : packets) {
-                                arrayList.add(UserStatusConverter.convertSubscribeResult(packet));
+                                arrayList.add(UserStatusConverter.toSubscribeResult(packet));
                             }
                             list2.addAll(arrayList);
                         }
@@ -237,7 +237,7 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
         }
         ArrayList arrayList = new ArrayList(packets.size());
         for (PushPacket pushPacket : packets) {
-            arrayList.add(UserStatusConverter.convertSubscribeResult(pushPacket));
+            arrayList.add(UserStatusConverter.toSubscribeResult(pushPacket));
         }
         replySuccessTo(callbackHandler, arrayList);
     }

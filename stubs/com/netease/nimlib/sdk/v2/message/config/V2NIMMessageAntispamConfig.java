@@ -1,59 +1,73 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAntispamConfig (not served).
+// Stand-in for the NetEase IM SDK (not served): the content-check settings of a V2 message.
 package com.netease.nimlib.sdk.v2.message.config;
 
-public class V2NIMMessageAntispamConfig {
+public class V2NIMMessageAntispamConfig implements java.io.Serializable {
 
-    public static class V2NIMMessageAntispamConfigBuilder {
-    
-    public com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAntispamConfig build() {
-        return null;
-    }
+    private boolean antispamEnabled = true;
 
-    public void withAntispamBusinessId(java.lang.String text) {
-    }
+    private String antispamBusinessId;
 
-    public void withAntispamCheating(Object obj) {
-    }
+    private String antispamCustomMessage;
 
-    public void withAntispamCustomMessage(java.lang.String text) {
-    }
+    private String antispamCheating;
 
-    public void withAntispamEnabled(boolean enabled) {
-    }
-
-    public void withAntispamExtension(Object obj) {
-    }
-}
-
-    public static Object V2NIMMessageAntispamConfigBuilder;
-
-    private java.lang.String antispamBusinessId;
-
-    public java.lang.String getAntispamBusinessId() {
-        return antispamBusinessId;
-    }
-
-    private long antispamCheating;
-
-    public long getAntispamCheating() {
-        return antispamCheating;
-    }
-
-    private java.lang.String antispamCustomMessage;
-
-    public java.lang.String getAntispamCustomMessage() {
-        return antispamCustomMessage;
-    }
-
-    private long antispamExtension;
-
-    public long getAntispamExtension() {
-        return antispamExtension;
-    }
-
-    private boolean antispamEnabled;
+    private String antispamExtension;
 
     public boolean isAntispamEnabled() {
         return antispamEnabled;
+    }
+
+    public String getAntispamBusinessId() {
+        return antispamBusinessId;
+    }
+
+    public String getAntispamCustomMessage() {
+        return antispamCustomMessage;
+    }
+
+    public String getAntispamCheating() {
+        return antispamCheating;
+    }
+
+    public String getAntispamExtension() {
+        return antispamExtension;
+    }
+
+    public static class V2NIMMessageAntispamConfigBuilder {
+
+        private final V2NIMMessageAntispamConfig target = new V2NIMMessageAntispamConfig();
+
+        public static V2NIMMessageAntispamConfigBuilder builder() {
+            return new V2NIMMessageAntispamConfigBuilder();
+        }
+
+        public V2NIMMessageAntispamConfigBuilder withAntispamEnabled(boolean antispamEnabled) {
+            target.antispamEnabled = antispamEnabled;
+            return this;
+        }
+
+        public V2NIMMessageAntispamConfigBuilder withAntispamBusinessId(String antispamBusinessId) {
+            target.antispamBusinessId = antispamBusinessId;
+            return this;
+        }
+
+        public V2NIMMessageAntispamConfigBuilder withAntispamCustomMessage(String antispamCustomMessage) {
+            target.antispamCustomMessage = antispamCustomMessage;
+            return this;
+        }
+
+        public V2NIMMessageAntispamConfigBuilder withAntispamCheating(String antispamCheating) {
+            target.antispamCheating = antispamCheating;
+            return this;
+        }
+
+        public V2NIMMessageAntispamConfigBuilder withAntispamExtension(String antispamExtension) {
+            target.antispamExtension = antispamExtension;
+            return this;
+        }
+
+        public V2NIMMessageAntispamConfig build() {
+            return target;
+        }
     }
 }

@@ -1,77 +1,95 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.message.config.V2NIMMessageConfig (not served).
+// Stand-in for the NetEase IM SDK (not served): per-message switches of the V2 API (history, roaming, offline, unread, online sync, read receipt, last-message update).
 package com.netease.nimlib.sdk.v2.message.config;
 
-public class V2NIMMessageConfig {
+public class V2NIMMessageConfig implements java.io.Serializable {
 
-    public static class V2NIMMessageConfigBuilder {
-    
-    public com.netease.nimlib.sdk.v2.message.config.V2NIMMessageConfig build() {
-        return null;
-    }
+    private boolean historyEnabled = true;
 
-    public void withHistoryEnabled(boolean enabled) {
-    }
+    private boolean roamingEnabled = true;
 
-    public void withLastMessageUpdateEnabled(Object obj) {
-    }
+    private boolean offlineEnabled = true;
 
-    public void withOfflineEnabled(boolean enabled) {
-    }
+    private boolean unreadEnabled = true;
 
-    public void withOnlineSyncEnabled(boolean enabled) {
-    }
+    private boolean onlineSyncEnabled = true;
 
-    public void withReadReceiptEnabled(Object obj) {
-    }
+    private boolean readReceiptEnabled = false;
 
-    public void withRoamingEnabled(boolean enabled) {
-    }
-
-    public void withUnreadEnabled(boolean enabled) {
-    }
-}
-
-    public static Object V2NIMMessageConfigBuilder;
-
-    private boolean historyEnabled;
+    private boolean lastMessageUpdateEnabled = true;
 
     public boolean isHistoryEnabled() {
         return historyEnabled;
     }
 
-    private boolean lastMessageUpdateEnabled;
-
-    public boolean isLastMessageUpdateEnabled() {
-        return lastMessageUpdateEnabled;
+    public boolean isRoamingEnabled() {
+        return roamingEnabled;
     }
-
-    private boolean offlineEnabled;
 
     public boolean isOfflineEnabled() {
         return offlineEnabled;
     }
 
-    private boolean onlineSyncEnabled;
+    public boolean isUnreadEnabled() {
+        return unreadEnabled;
+    }
 
     public boolean isOnlineSyncEnabled() {
         return onlineSyncEnabled;
     }
 
-    private boolean readReceiptEnabled;
-
     public boolean isReadReceiptEnabled() {
         return readReceiptEnabled;
     }
 
-    private boolean roamingEnabled;
-
-    public boolean isRoamingEnabled() {
-        return roamingEnabled;
+    public boolean isLastMessageUpdateEnabled() {
+        return lastMessageUpdateEnabled;
     }
 
-    private boolean unreadEnabled;
+    public static class V2NIMMessageConfigBuilder {
 
-    public boolean isUnreadEnabled() {
-        return unreadEnabled;
+        private final V2NIMMessageConfig target = new V2NIMMessageConfig();
+
+        public static V2NIMMessageConfigBuilder builder() {
+            return new V2NIMMessageConfigBuilder();
+        }
+
+        public V2NIMMessageConfigBuilder withHistoryEnabled(boolean historyEnabled) {
+            target.historyEnabled = historyEnabled;
+            return this;
+        }
+
+        public V2NIMMessageConfigBuilder withRoamingEnabled(boolean roamingEnabled) {
+            target.roamingEnabled = roamingEnabled;
+            return this;
+        }
+
+        public V2NIMMessageConfigBuilder withOfflineEnabled(boolean offlineEnabled) {
+            target.offlineEnabled = offlineEnabled;
+            return this;
+        }
+
+        public V2NIMMessageConfigBuilder withUnreadEnabled(boolean unreadEnabled) {
+            target.unreadEnabled = unreadEnabled;
+            return this;
+        }
+
+        public V2NIMMessageConfigBuilder withOnlineSyncEnabled(boolean onlineSyncEnabled) {
+            target.onlineSyncEnabled = onlineSyncEnabled;
+            return this;
+        }
+
+        public V2NIMMessageConfigBuilder withReadReceiptEnabled(boolean readReceiptEnabled) {
+            target.readReceiptEnabled = readReceiptEnabled;
+            return this;
+        }
+
+        public V2NIMMessageConfigBuilder withLastMessageUpdateEnabled(boolean lastMessageUpdateEnabled) {
+            target.lastMessageUpdateEnabled = lastMessageUpdateEnabled;
+            return this;
+        }
+
+        public V2NIMMessageConfig build() {
+            return target;
+        }
     }
 }

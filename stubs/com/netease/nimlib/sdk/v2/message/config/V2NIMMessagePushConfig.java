@@ -1,77 +1,95 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.message.config.V2NIMMessagePushConfig (not served).
+// Stand-in for the NetEase IM SDK (not served): how a V2 message is pushed to offline devices.
 package com.netease.nimlib.sdk.v2.message.config;
 
-public class V2NIMMessagePushConfig {
+public class V2NIMMessagePushConfig implements java.io.Serializable {
 
-    public static class V2NIMMessagePushConfigBuilder {
-    
-    public com.netease.nimlib.sdk.v2.message.config.V2NIMMessagePushConfig build() {
-        return null;
-    }
+    private boolean pushEnabled = true;
 
-    public void withContent(Object obj) {
-    }
+    private boolean pushNickEnabled = true;
 
-    public void withForcePush(Object obj) {
-    }
+    private String pushContent;
 
-    public void withForcePushAccountIds(java.util.List<java.lang.String> list) {
-    }
+    private String pushPayload;
 
-    public void withForcePushContent(java.lang.String text) {
-    }
+    private boolean forcePush = false;
 
-    public void withPayload(Object obj) {
-    }
+    private String forcePushContent;
 
-    public void withPushEnabled(Object obj) {
-    }
-
-    public void withPushNickEnabled(boolean enabled) {
-    }
-}
-
-    public static Object V2NIMMessagePushConfigBuilder;
-
-    private java.util.List<java.lang.String> forcePushAccountIds;
-
-    public java.util.List<java.lang.String> getForcePushAccountIds() {
-        return forcePushAccountIds;
-    }
-
-    private java.lang.String forcePushContent;
-
-    public java.lang.String getForcePushContent() {
-        return forcePushContent;
-    }
-
-    private java.lang.String pushContent;
-
-    public java.lang.String getPushContent() {
-        return pushContent;
-    }
-
-    private java.lang.String pushPayload;
-
-    public java.lang.String getPushPayload() {
-        return pushPayload;
-    }
-
-    private boolean forcePush;
-
-    public boolean isForcePush() {
-        return forcePush;
-    }
-
-    private boolean pushEnabled;
+    private java.util.List<String> forcePushAccountIds;
 
     public boolean isPushEnabled() {
         return pushEnabled;
     }
 
-    private boolean pushNickEnabled;
-
     public boolean isPushNickEnabled() {
         return pushNickEnabled;
+    }
+
+    public String getPushContent() {
+        return pushContent;
+    }
+
+    public String getPushPayload() {
+        return pushPayload;
+    }
+
+    public boolean isForcePush() {
+        return forcePush;
+    }
+
+    public String getForcePushContent() {
+        return forcePushContent;
+    }
+
+    public java.util.List<String> getForcePushAccountIds() {
+        return forcePushAccountIds;
+    }
+
+    public static class V2NIMMessagePushConfigBuilder {
+
+        private final V2NIMMessagePushConfig target = new V2NIMMessagePushConfig();
+
+        public static V2NIMMessagePushConfigBuilder builder() {
+            return new V2NIMMessagePushConfigBuilder();
+        }
+
+        public V2NIMMessagePushConfigBuilder withPushEnabled(boolean pushEnabled) {
+            target.pushEnabled = pushEnabled;
+            return this;
+        }
+
+        public V2NIMMessagePushConfigBuilder withPushNickEnabled(boolean pushNickEnabled) {
+            target.pushNickEnabled = pushNickEnabled;
+            return this;
+        }
+
+        public V2NIMMessagePushConfigBuilder withContent(String pushContent) {
+            target.pushContent = pushContent;
+            return this;
+        }
+
+        public V2NIMMessagePushConfigBuilder withPayload(String pushPayload) {
+            target.pushPayload = pushPayload;
+            return this;
+        }
+
+        public V2NIMMessagePushConfigBuilder withForcePush(boolean forcePush) {
+            target.forcePush = forcePush;
+            return this;
+        }
+
+        public V2NIMMessagePushConfigBuilder withForcePushContent(String forcePushContent) {
+            target.forcePushContent = forcePushContent;
+            return this;
+        }
+
+        public V2NIMMessagePushConfigBuilder withForcePushAccountIds(java.util.List<String> forcePushAccountIds) {
+            target.forcePushAccountIds = forcePushAccountIds;
+            return this;
+        }
+
+        public V2NIMMessagePushConfig build() {
+            return target;
+        }
     }
 }

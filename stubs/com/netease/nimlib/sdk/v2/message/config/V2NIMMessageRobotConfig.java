@@ -1,50 +1,62 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.message.config.V2NIMMessageRobotConfig (not served).
+// Stand-in for the NetEase IM SDK (not served): the robot a V2 message addresses.
 package com.netease.nimlib.sdk.v2.message.config;
 
-public class V2NIMMessageRobotConfig {
+public class V2NIMMessageRobotConfig implements java.io.Serializable {
 
-    public static class V2NIMMessageRobotConfigBuilder {
-    
-    public com.netease.nimlib.sdk.v2.message.config.V2NIMMessageRobotConfig build() {
-        return null;
-    }
+    private String accountId;
 
-    public void withAccountId(java.lang.String text) {
-    }
+    private String topic;
 
-    public void withCustomContent(java.lang.String text) {
-    }
+    private String function;
 
-    public void withFunction(java.lang.String text) {
-    }
+    private String customContent;
 
-    public void withTopic(java.lang.String text) {
-    }
-}
-
-    public static Object V2NIMMessageRobotConfigBuilder;
-
-    private long accountId;
-
-    public long getAccountId() {
+    public String getAccountId() {
         return accountId;
     }
 
-    private long customContent;
-
-    public long getCustomContent() {
-        return customContent;
+    public String getTopic() {
+        return topic;
     }
 
-    private long function;
-
-    public long getFunction() {
+    public String getFunction() {
         return function;
     }
 
-    private long topic;
+    public String getCustomContent() {
+        return customContent;
+    }
 
-    public long getTopic() {
-        return topic;
+    public static class V2NIMMessageRobotConfigBuilder {
+
+        private final V2NIMMessageRobotConfig target = new V2NIMMessageRobotConfig();
+
+        public static V2NIMMessageRobotConfigBuilder builder() {
+            return new V2NIMMessageRobotConfigBuilder();
+        }
+
+        public V2NIMMessageRobotConfigBuilder withAccountId(String accountId) {
+            target.accountId = accountId;
+            return this;
+        }
+
+        public V2NIMMessageRobotConfigBuilder withTopic(String topic) {
+            target.topic = topic;
+            return this;
+        }
+
+        public V2NIMMessageRobotConfigBuilder withFunction(String function) {
+            target.function = function;
+            return this;
+        }
+
+        public V2NIMMessageRobotConfigBuilder withCustomContent(String customContent) {
+            target.customContent = customContent;
+            return this;
+        }
+
+        public V2NIMMessageRobotConfig build() {
+            return target;
+        }
     }
 }

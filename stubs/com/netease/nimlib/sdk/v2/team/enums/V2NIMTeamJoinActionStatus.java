@@ -1,11 +1,11 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamJoinActionStatus (not served).
+// Stand-in for the NetEase IM SDK (not served): state of a team application or invitation.
 package com.netease.nimlib.sdk.v2.team.enums;
 
 public enum V2NIMTeamJoinActionStatus {
-    V2NIM_TEAM_JOIN_ACTION_STATUS_AGREED(0),
-    V2NIM_TEAM_JOIN_ACTION_STATUS_EXPIRED(1),
-    V2NIM_TEAM_JOIN_ACTION_STATUS_INIT(2),
-    V2NIM_TEAM_JOIN_ACTION_STATUS_REJECTED(3);
+    V2NIM_TEAM_JOIN_ACTION_STATUS_INIT(0),
+    V2NIM_TEAM_JOIN_ACTION_STATUS_AGREED(1),
+    V2NIM_TEAM_JOIN_ACTION_STATUS_REJECTED(2),
+    V2NIM_TEAM_JOIN_ACTION_STATUS_EXPIRED(3);
 
     private final int value;
 
@@ -17,4 +17,12 @@ public enum V2NIMTeamJoinActionStatus {
         return value;
     }
 
+    public static V2NIMTeamJoinActionStatus typeOfValue(int value) {
+        for (V2NIMTeamJoinActionStatus e : values()) {
+            if (e.value == value) {
+                return e;
+            }
+        }
+        return V2NIM_TEAM_JOIN_ACTION_STATUS_INIT;
+    }
 }

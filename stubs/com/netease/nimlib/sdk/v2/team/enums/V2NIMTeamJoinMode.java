@@ -1,15 +1,27 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamJoinMode (not served).
+// Stand-in for the NetEase IM SDK (not served): how one joins a team.
 package com.netease.nimlib.sdk.v2.team.enums;
 
-public class V2NIMTeamJoinMode {
+public enum V2NIMTeamJoinMode {
+    V2NIM_TEAM_JOIN_MODE_FREE(0),
+    V2NIM_TEAM_JOIN_MODE_APPLY(1),
+    V2NIM_TEAM_JOIN_MODE_INVITE(2);
 
-    private Object value;
+    private final int value;
 
-    public Object getValue() {
+    V2NIMTeamJoinMode(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
         return value;
     }
 
-    public static com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamJoinMode typeOfValue(int value) {
-        return null;
+    public static V2NIMTeamJoinMode typeOfValue(int value) {
+        for (V2NIMTeamJoinMode e : values()) {
+            if (e.value == value) {
+                return e;
+            }
+        }
+        return V2NIM_TEAM_JOIN_MODE_FREE;
     }
 }

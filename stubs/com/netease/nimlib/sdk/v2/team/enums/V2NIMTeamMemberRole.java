@@ -1,9 +1,10 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamMemberRole (not served).
+// Stand-in for the NetEase IM SDK (not served): role of a team member.
 package com.netease.nimlib.sdk.v2.team.enums;
 
 public enum V2NIMTeamMemberRole {
-    V2NIM_TEAM_MEMBER_ROLE_MANAGER(0),
-    V2NIM_TEAM_MEMBER_ROLE_OWNER(1);
+    V2NIM_TEAM_MEMBER_ROLE_NORMAL(0),
+    V2NIM_TEAM_MEMBER_ROLE_OWNER(1),
+    V2NIM_TEAM_MEMBER_ROLE_MANAGER(2);
 
     private final int value;
 
@@ -15,7 +16,12 @@ public enum V2NIMTeamMemberRole {
         return value;
     }
 
-    public static com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamMemberRole typeOfValue(int value) {
-        return null;
+    public static V2NIMTeamMemberRole typeOfValue(int value) {
+        for (V2NIMTeamMemberRole e : values()) {
+            if (e.value == value) {
+                return e;
+            }
+        }
+        return V2NIM_TEAM_MEMBER_ROLE_NORMAL;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType (not served).
+// Stand-in for the NetEase IM SDK (not served): kind of team.
 package com.netease.nimlib.sdk.v2.team.enums;
 
 public enum V2NIMTeamType {
@@ -16,4 +16,12 @@ public enum V2NIMTeamType {
         return value;
     }
 
+    public static V2NIMTeamType typeOfValue(int value) {
+        for (V2NIMTeamType e : values()) {
+            if (e.value == value) {
+                return e;
+            }
+        }
+        return V2NIM_TEAM_TYPE_INVALID;
+    }
 }

@@ -1,15 +1,26 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamUpdateInfoMode (not served).
+// Stand-in for the NetEase IM SDK (not served): who may change a team's info.
 package com.netease.nimlib.sdk.v2.team.enums;
 
-public class V2NIMTeamUpdateInfoMode {
+public enum V2NIMTeamUpdateInfoMode {
+    V2NIM_TEAM_UPDATE_INFO_MODE_MANAGER(0),
+    V2NIM_TEAM_UPDATE_INFO_MODE_ALL(1);
 
-    private Object value;
+    private final int value;
 
-    public Object getValue() {
+    V2NIMTeamUpdateInfoMode(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
         return value;
     }
 
-    public static com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamUpdateInfoMode typeOfValue(int value) {
-        return null;
+    public static V2NIMTeamUpdateInfoMode typeOfValue(int value) {
+        for (V2NIMTeamUpdateInfoMode e : values()) {
+            if (e.value == value) {
+                return e;
+            }
+        }
+        return V2NIM_TEAM_UPDATE_INFO_MODE_MANAGER;
     }
 }

@@ -62,7 +62,7 @@ public class UserInfoSyncHandler extends NotifyHandler {
         // Local mute state changes only on code 200; the response is dispatched either way.
         if (response.getResCode() == 200) {
             SetFlagAndTokenRequest request = (SetFlagAndTokenRequest) findTarget(response);
-            UserMuteHelper.updateMute(request.getAccount(), request.getValue());
+            UserMuteHelper.updateMute(request.getToken(), request.getFlag());
         }
         dispatch(response, null);
     }
@@ -70,7 +70,7 @@ public class UserInfoSyncHandler extends NotifyHandler {
     private void handleUserInfoFetch(UserInfoResponse response) {
         if (response.getResCode() == 200) {
             SetFlagAndValueRequest request = (SetFlagAndValueRequest) findTarget(response);
-            UserMuteHelper.updateUnmute(request.getAccount(), request.getValue());
+            UserMuteHelper.updateUnmute(request.getValue(), request.getFlag());
         }
         dispatch(response, null);
     }
@@ -180,7 +180,7 @@ public class UserInfoSyncHandler extends NotifyHandler {
                 // The friend time tag and the properties are applied only when the originating
                 // request is found.
                 PushSettings.saveFriendTimeTag(response.getTimeTag());
-                UserMuteHelper.updateFriendInfo(request.getProperties());
+                UserMuteHelper.updateFriendInfo(request.getProperty());
             }
         }
         dispatch(response, null);

@@ -8,7 +8,7 @@ import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.SessionAckInfo;
-import com.netease.nimlib.util.CollectionUtils;
+import com.netease.nimlib.util.CollectionUtils2;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class AckSessionBatchRequest extends BizRequest {
     public AckSessionBatchRequest(List<SessionAckInfo> list) {
         // Conversion happens once here, so later changes to the source list are not seen by
         // buildPacket.
-        sessions = CollectionUtils.map(list, info -> toAckItem(info));
+        sessions = CollectionUtils2.mapToList(list, info -> toAckItem(info));
     }
 
     private PushPacket toAckItem(SessionAckInfo info) {
@@ -45,7 +45,7 @@ public class AckSessionBatchRequest extends BizRequest {
     public PacketBuffer buildPacket() {
         PacketBuffer buffer = new PacketBuffer();
         // Empty or null input gives an empty body with no count field at all, not a count of zero.
-        if (CollectionUtils.isEmpty(sessions)) {
+        if (CollectionUtils2.isNullOrEmpty(sessions)) {
             return buffer;
         }
         // An item with an empty id or a null type is still counted and written as an empty packet.

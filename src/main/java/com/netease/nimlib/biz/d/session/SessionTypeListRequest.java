@@ -6,7 +6,7 @@ import com.netease.nimlib.biz.request2.BizRequest;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.util.CollectionUtils;
+import com.netease.nimlib.util.CollectionUtils2;
 import com.netease.nimlib.v2.flags.ByteCodeSelector;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class SessionTypeListRequest extends BizRequest {
     public PacketBuffer buildPacket() {
         PacketBuffer buffer = new PacketBuffer();
         // Null or empty input gives an empty body with no count.
-        if (CollectionUtils.isEmpty(pairs)) {
+        if (CollectionUtils2.isNullOrEmpty(pairs)) {
             return buffer;
         }
         // The count is the full list size, but pairs that are skipped below are not written, so

@@ -42,7 +42,7 @@ public class AiAgentChatNotifyHandler extends BaseHandler {
         String content = property.getString(4);
         String dataJson = property.getString(5);
         // RAG info comes from the JSON string in field 5 and is kept on the result as returned.
-        List<NIMAIRAGInfo> ragInfoList = AiProtocolTransfer.toRagInfoList(dataJson);
+        List<NIMAIRAGInfo> ragInfoList = AiProtocolTransfer.ragListFromJson(dataJson);
         long seq = property.getLong(6);
         NIMAIModelStreamCallStatus aidlStreamCallStatus = NIMAIModelStreamCallStatus.typeOfValue(property.getInteger(7));
         int isStreamCall = property.getInteger(8);

@@ -9,7 +9,7 @@ import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.session.MessageConverter;
-import com.netease.nimlib.util.CollectionUtil;
+import com.netease.nimlib.util.CollectionUtils2;
 import com.netease.nimlib.v2.service2.ProgressAware;
 import com.netease.nimlib.v2.message.internal.SessionTypeConverter;
 
@@ -37,7 +37,7 @@ public class PullMessagesHandler extends NotifyHandler {
     private void dispatchMessages(FetchMessagesResponse response) {
         // Each packet is parsed on its own, and the true flag is passed to the mapping helper
         // along with the parser.
-        ArrayList<IMMessageImpl> msgs = CollectionUtil.mapToArrayList(response.getMessages(), true, pushPacket -> parseMessage(pushPacket));
+        ArrayList<IMMessageImpl> msgs = CollectionUtils2.mapToArrayList(response.getMessages(), true, pushPacket -> parseMessage(pushPacket));
 
         BizRequest request = findTarget(response);
         // Without a pending request whose callback is a CallbackHandler, the parsed messages are
@@ -48,7 +48,7 @@ public class PullMessagesHandler extends NotifyHandler {
             // entries map to null.
             if (request.getCallback() instanceof ProgressAware) {
                 List<V2NIMMessage> messages = new ArrayList<>();
-                messages.addAll(CollectionUtil.mapToList(msgs, new CollectionUtil.Transformer<IMMessageImpl, V2NIMMessage>() {
+                messages.addAll(CollectionUtils2.mapToList(msgs, new CollectionUtils2.Transformer<IMMessageImpl, V2NIMMessage>() {
                     @Override
                     public V2NIMMessage transform(IMMessageImpl o) {
                         if (o != null) {

@@ -34,7 +34,7 @@ public class GetAIUserByPageResponse extends BizResponse {
             PushPacket property = PacketCodec.readProperty(buffer);
             properties.add(property);
             // Maps that do not parse to an AiUser are logged but left out of users.
-            AiUser aiUser = AiProtocolTransfer.parsePacketToAiUser(property);
+            AiUser aiUser = AiProtocolTransfer.fromPropertyToAiUser(property);
             if (aiUser != null) {
                 users.add(aiUser);
             }

@@ -74,4 +74,24 @@ public class IpAddressUtils
             return bytes;
         }
     }
+
+    public static boolean isIpv4(String address)
+    {
+        try {
+            parseIpv4(address);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    public static boolean isIpv6(String address)
+    {
+        try {
+            parseIpv6(address);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 }

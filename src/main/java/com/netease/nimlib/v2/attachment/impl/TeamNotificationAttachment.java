@@ -42,7 +42,7 @@ public class TeamNotificationAttachment implements V2NIMMessageNotificationAttac
     public String getRaw() {
         // The raw form is rebuilt from this object by the converter, not kept from the original
         // JSON.
-        return SessionTypeConverter.toRaw(this);
+        return SessionTypeConverter.getNotificationAttachmentJsonString(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class VideoAttachment extends FileAttachment implements V2NIMMessageVideo
     public String getRawWithMode(boolean shallowCopy) {
         // shallowCopy is passed straight to the converter; getRaw below is the same call with
         // false.
-        return SessionTypeConverter.toRawWithMode(this, shallowCopy);
+        return SessionTypeConverter.getVideoAttachmentJsonString(this, shallowCopy);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class VideoAttachment extends FileAttachment implements V2NIMMessageVideo
 
     @Override
     public String getRaw() {
-        return SessionTypeConverter.toRawWithMode(this, false);
+        return SessionTypeConverter.getVideoAttachmentJsonString(this, false);
     }
 
     @Override

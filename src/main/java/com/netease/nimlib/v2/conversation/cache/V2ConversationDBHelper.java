@@ -871,7 +871,7 @@ public class V2ConversationDBHelper {
 				conversation.setGroupIds(fromJsonArray(cursor.getString(cursor.getColumnIndex("group_ids"))));
 				conversation.setLocalExtension(cursor.getString(cursor.getColumnIndex("local_extension")));
 				conversation.setServerExtension(cursor.getString(cursor.getColumnIndex("server_extension")));
-				conversation.setLastMsgProperty(cursor.getString(cursor.getColumnIndex("last_message")), cursor.getInt(cursor.getColumnIndex("last_message_status")), true);
+				conversation.updateLastMessage(cursor.getString(cursor.getColumnIndex("last_message")), cursor.getInt(cursor.getColumnIndex("last_message_status")), true);
 				conversation.setUnreadCount(cursor.getInt(cursor.getColumnIndex("unread_count")));
 				conversation.setCreateTime(cursor.getLong(cursor.getColumnIndex("create_time")));
 				conversation.setSortOrder(cursor.getLong(cursor.getColumnIndex("sort_order")));

@@ -683,7 +683,7 @@ public class ConversationImpl implements V2NIMConversation {
 
             lastMessage.setMessageRefer(messageInfo);
             lastMessage.setMessageType(V2NIMMessageType.V2NIM_MESSAGE_TYPE_INVALID);
-            lastMessage.setOperatorId(operatorId);
+            lastMessage.setRevokeAccountId(operatorId);
             lastMessage.setRevokeType(SessionTypeConverter.toV2RevokeType(RevokeType.typeOfValue(revokeType)));
             lastMessage.setText(text);
             lastMessage.setServerExtension(serverExtension);

@@ -357,6 +357,16 @@ public class LastMessageImpl implements V2NIMLastMessage {
      * Converts the old message model first, then builds through the V2NIMMessage constructor.
      */
     public LastMessageImpl(V2NIMLastMessageState state, IMMessageImpl impl) {
-        this(state, SessionTypeConverter.convert(impl));
+        this(state, SessionTypeConverter.toV2Message(impl));
+    }
+
+    private boolean lastMessageUpdateEnabled = true;
+
+    public boolean isLastMessageUpdateEnabled() {
+        return lastMessageUpdateEnabled;
+    }
+
+    public void setLastMessageUpdateEnabled(boolean lastMessageUpdateEnabled) {
+        this.lastMessageUpdateEnabled = lastMessageUpdateEnabled;
     }
 }

@@ -35,6 +35,6 @@ public class GetConversationResponse extends BizResponse {
 
     public ConversationImpl getConversation() {
         // A new ConversationImpl is built from the stored property on every call.
-        return ConversationImpl.fromProperty(property);
+        return ConversationImpl.fromPacket(property);
     }
 }

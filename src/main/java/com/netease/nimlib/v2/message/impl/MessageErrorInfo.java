@@ -57,4 +57,14 @@ public class MessageErrorInfo implements V2NIMMessageStatus, Serializable {
         }
         return creator;
     }
+
+    /** Marks the message as refused because the sender is blocked; clearing it only undoes that refusal. */
+    public void setAccountBlocked(boolean accountBlocked) {
+        int blocked = V2NIMErrorCode.V2NIM_ERROR_CODE_ACCOUNT_IN_BLOCK_LIST.getCode();
+        if (accountBlocked) {
+            errorCode = blocked;
+        } else if (errorCode == blocked) {
+            errorCode = SUCCESS_CODE;
+        }
+    }
 }

@@ -465,7 +465,7 @@ public class MessageImpl extends MessageLocalState implements V2NIMMessage,
 
     public int getErrorCode() {
         if (errorInfo == null) {
-            return MessageErrorInfo.DEFAULT_ERROR_CODE;
+            return MessageErrorInfo.SUCCESS_CODE;
         }
         return errorInfo.getErrorCode();
     }

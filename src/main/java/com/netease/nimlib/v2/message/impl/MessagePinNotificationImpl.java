@@ -24,7 +24,7 @@ public class MessagePinNotificationImpl implements V2NIMMessagePinNotification {
      * all read from it.
      */
     public static MessagePinNotificationImpl create(MessagePinInfo pinInfo, V2NIMMessagePinState pinState) {
-        MessagePinImpl messagePin = new MessagePinImpl(ConversationMessageInfo.toMessageRefer(pinInfo.getKey()),
+        MessagePinImpl messagePin = new MessagePinImpl(ConversationMessageInfo.fromMessageKey(pinInfo.getKey()),
                 pinInfo.getPinOption().getAccount(), pinInfo.getPinOption().getExt(), pinInfo.getPinOption().getCreateTime(), pinInfo.getPinOption().getUpdateTime());
         return new MessagePinNotificationImpl(pinState, messagePin);
     }

@@ -54,7 +54,7 @@ public class V2NIMProxyNotify implements Serializable {
           + fromAccountId
           + '\''
           + ", body='"
-          + EncryptUtil.encrypt(body)
+          + EncryptUtil.encodeBase64(body)
           + '\''
           + ", time="
           + time

@@ -38,7 +38,7 @@ public class V2NIMProxyResponse implements Serializable {
     } else {
       return "V2NIMProxyResponse{" +
           "header='" + header + '\'' +
-          ", body='" + EncryptUtil.encrypt(body) + '\'' +
+          ", body='" + EncryptUtil.encodeBase64(body) + '\'' +
           '}';
     }
   }
