@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimServer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,6 +69,78 @@ public class Store {
         public long price;
     }
 
+    // ---- wallet group (jobs 63-70): coin packages, pay methods, orders, bills, star exchange ----
+    public static class Bill {
+        /** kind: 1 stars, 2 coins, 3 free coins; type: 1 in, 2 out. */
+        public long userid, num;
+        public int kind, type;
+        public String name, at;
+    }
+
+    /** Coin packages of the recharge page: typeid, coins, price. */
+    public final List<String[]> coinPackages = new ArrayList<>(List.of(new String[]{"1", "100", "0.99"},
+            new String[]{"2", "600", "4.99"}, new String[]{"3", "1300", "9.99"}, new String[]{"4", "7000", "49.99"}));
+    /** Pay methods: paytype, name; paytype 2 is Google Play, others open a web payment page. */
+    public final List<String[]> payTypes = new ArrayList<>(List.of(new String[]{"2", "Google Play"}, new String[]{"113", "Card"}));
+    /** Orders made by the app: orderId -> {userid, typeid, paytype}. */
+    public final Map<String, String[]> orders = new LinkedHashMap<>();
+    public final List<Bill> bills = new ArrayList<>();
+    /** Coins given for one star. */
+    public float starRatio = 0.5f;
+
+    public synchronized void bill(long userid, int kind, int type, long num, String name) {
+        Bill b = new Bill();
+        b.userid = userid;
+        b.kind = kind;
+        b.type = type;
+        b.num = num;
+        b.name = name;
+        b.at = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        bills.add(0, b);
+    }
+
+    // ---- Moments group: the posts (timeline), their likes and comments ----
+    public static class Moment {
+        public String id, txt = "", pics = "", picinfos = "", title = "", extra = "";
+        public long userid, createdAt;
+        public int childType;
+        public final Set<Long> likes = new LinkedHashSet<>();
+        /** DynamicCommentBean fields: commentId, userid, txt, to, toNickname, created_at. */
+        public final List<JsonObject> comments = new ArrayList<>();
+    }
+
+    public final Map<String, Moment> moments = new LinkedHashMap<>();
+    public long nextMomentId = 1, nextCommentId = 1;
+
+    // ---- store/bag group (jobs 71-73): prop categories, props with price kits, props owned ----
+    public static class Prop {
+        public int pid, cateid;
+        public String name;
+        /** Price kits: {kid, seconds, coins}. */
+        public final List<long[]> kits = new ArrayList<>();
+    }
+
+    /** Prop categories of the shop and the bag: cateid -> name. */
+    public final Map<Integer, String> propCategories = new LinkedHashMap<>(Map.of(1, "Frame"));
+    public final Map<Integer, Prop> props = new LinkedHashMap<>();
+    /** Props owned: "userid:pid" -> {seconds left, used}. */
+    public final Map<String, long[]> ownedProps = new LinkedHashMap<>();
+
+    {
+        for (int pid = 1; pid <= 2; pid++) {
+            Prop p = new Prop();
+            p.pid = pid;
+            p.cateid = 1;
+            p.name = "Frame " + pid;
+            p.kits.add(new long[]{1, 7 * 86400L, 100L * pid});
+            p.kits.add(new long[]{2, 30 * 86400L, 300L * pid});
+            props.put(pid, p);
+        }
+    }
+
+    // ---- tasks/sign-in/invites group (jobs 83-90): inviter bound by each user's invite code (the inviter's chatid) ----
+    public final Map<Long, Long> inviters = new LinkedHashMap<>();
+
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Long> sessions = new HashMap<>();
     public final Map<String, Room> rooms = new LinkedHashMap<>();
@@ -84,6 +157,11 @@ public class Store {
     public int adDuration;
     public String roomServerUrl, roomServerPort, localServerUrl, localServerPort, resUrl = "";
     private long nextUserId = 10001, nextRoomId = 200001;
+    // Home/search/agents jobs (HomeAgentRoutes): the app version offered (VersionBean; level 0 none,
+    // 1 optional, 2 forced) and the coin balance of each agent (user id -> agent coins).
+    public String versionName = "", versionUrl = "", versionDesc = "";
+    public int versionLevel;
+    public final Map<Long, Long> agentCoins = new HashMap<>();
 
     /** The seed: one user with an email login, a second user, three rooms, gifts and a config. */
     public static Store seeded() {
@@ -129,6 +207,7 @@ public class Store {
         u.coins = coins;
         u.country = countries.isEmpty() ? "US" : countries.get(0);
         users.put(u.userid, u);
+        NimServer.get().setUserInfo(String.valueOf(u.userid), nickname, u.avatar);
         return u;
     }
 

@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NimServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,7 +43,7 @@ public class BackendServer {
             "api/forgotpassword", "api/sys/advert", "api/language", "api/country");
 
     private final Store store;
-    private final Map<String, Endpoint> routes = new HashMap<>();
+    final Map<String, Endpoint> routes = new HashMap<>();
     /** Uploaded files, served back under res/upload/. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Random random = new Random();
@@ -274,7 +275,7 @@ public class BackendServer {
     }
 
     /** A user by userid, or by chatid when no userid matches. */
-    private User userByAnyId(String id) throws ApiError {
+    User userByAnyId(String id) throws ApiError {
         for (User u : store.users.values()) {
             if (String.valueOf(u.userid).equals(id)) return u;
         }
@@ -292,6 +293,7 @@ public class BackendServer {
 
     private JsonObject login(User u, int isRegister) {
         u.imToken = UUID.randomUUID().toString().replace("-", "");
+        NimServer.get().registerAccount(String.valueOf(u.userid), u.imToken);
         return obj("token", store.newSession(u.userid), "uimtoken", u.imToken,
                 "userInfo", store.userJson(u), "isRegister", isRegister);
     }
@@ -620,6 +622,13 @@ public class BackendServer {
             r.user.blacklist.remove(r.l("targetUserid"));
             return null;
         });
+        HomeAgentRoutes.add(this, store);
+        WalletRoutes.add(this, store);
+        TimelineRoutes.add(this, store);
+        PropRoutes.add(this, store);
+        TaskRoutes.add(this, store);
+        SocialRoutes.add(this, store);
+        // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 
     private boolean onlineAnywhere(long userid) {

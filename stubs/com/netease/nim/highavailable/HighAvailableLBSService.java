@@ -4,7 +4,10 @@ package com.netease.nim.highavailable;
 public class HighAvailableLBSService {
 
     public static class AddressFamily {
-    }
+    
+    public static com.netease.nim.highavailable.HighAvailableLBSService.AddressFamily kIPV4;
 
-    public static Object AddressFamily;
+    public static com.netease.nim.highavailable.HighAvailableLBSService.AddressFamily kIPV6;
+}
+
 }

@@ -8,9 +8,16 @@ public class HighAvailableNetworkCommunicator {
     public int ordinal() {
         return 0;
     }
+
+    public static com.netease.nim.highavailable.HighAvailableNetworkCommunicator.ConnectionType CONNECTION_NONE;
+
+    public static com.netease.nim.highavailable.HighAvailableNetworkCommunicator.ConnectionType CONNECTION_UNKNOWN;
+
+    public static com.netease.nim.highavailable.HighAvailableNetworkCommunicator.ConnectionType CONNECTION_WIFI;
+
+    public static com.netease.nim.highavailable.HighAvailableNetworkCommunicator.ConnectionType CONNECTION_XG;
 }
 
-    public static Object ConnectionType;
 
     private com.netease.nim.highavailable.HighAvailableNetworkCallback connectionTypeQuery;
 

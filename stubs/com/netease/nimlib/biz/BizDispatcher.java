@@ -103,7 +103,7 @@ public class BizDispatcher {
         send(callback);
     }
 
-    public void addTask(SendTask task) {
+    public void addTask(BizRequestCallback task) {
         send(task);
     }
 

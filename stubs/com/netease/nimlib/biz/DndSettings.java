@@ -1,25 +1,32 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.biz.DndSettings (not served).
+// Stand-in for the NetEase IM SDK do-not-disturb settings (not served): the form the V2 setting
+// service converts to and from V2NIMDndConfig.
 package com.netease.nimlib.biz;
 
-public class DndSettings extends com.netease.nimlib.biz.DndConfig {
+import com.netease.nimlib.sdk.v2.setting.V2NIMDndConfig;
 
-    public static com.netease.nimlib.biz.DndSettings fromDndConfig(com.netease.nimlib.sdk.v2.setting.V2NIMDndConfig v2NIMDndConfig) {
-        return null;
+public class DndSettings extends DndConfig {
+
+    public static DndSettings fromDndConfig(V2NIMDndConfig config) {
+        DndSettings settings = new DndSettings();
+        settings.setOpen(config.isDndOn());
+        settings.setShowDetail(config.isShowDetail());
+        settings.setStartHour(config.getFromH());
+        settings.setStartMinute(config.getFromM());
+        settings.setEndHour(config.getToH());
+        settings.setEndMinute(config.getToM());
+        settings.setExist(true);
+        return settings;
     }
 
-    private boolean defaultConfig;
+    public V2NIMDndConfig toDndConfig() {
+        return V2NIMDndConfig.V2NIMDndConfigBuilder.builder(getStartHour(), getStartMinute(), getEndHour(), getEndMinute())
+                .withDndOn(isOpen())
+                .withShowDetail(isShowDetail())
+                .build();
+    }
 
+    /** Nothing set yet: off, showing detail, an empty period. */
     public boolean isDefaultConfig() {
-        return defaultConfig;
-    }
-
-    private boolean synced;
-
-    public void setSynced(boolean enabled) {
-        this.synced = enabled;
-    }
-
-    public com.netease.nimlib.sdk.v2.setting.V2NIMDndConfig toDndConfig() {
-        return null;
+        return !isOpen() && isShowDetail() && getStartTime().equals(getStopTime());
     }
 }

@@ -71,6 +71,10 @@ public class CallbackHandler<T> {
         return this;
     }
 
+    public CallbackHandler<T> withCode(V2NIMErrorCode code) {
+        return setCode(code);
+    }
+
     public CallbackHandler<T> setResCode(int code) {
         return setCode(code);
     }
@@ -96,6 +100,14 @@ public class CallbackHandler<T> {
     }
 
     public CallbackHandler<T> withCodeAndMessage(int code, String message) {
+        return setCode(code, message);
+    }
+
+    public CallbackHandler<T> failure(int code) {
+        return setCode(code);
+    }
+
+    public CallbackHandler<T> failure(int code, String message) {
         return setCode(code, message);
     }
 

@@ -31,6 +31,10 @@ public abstract class ProtocolMessage {
         return getTransaction();
     }
 
+    public CallbackHandler createResponse() {
+        return getTransaction();
+    }
+
     public CallbackHandler getResultHandler() {
         return getTransaction();
     }

@@ -1,10 +1,6 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.StatusCode (not served).
+// Stand-in for the NetEase IM SDK (not served): the login state of an IM link.
 package com.netease.nimlib.sdk;
 
-public class StatusCode {
-
-    public static class LOGINED {
-    }
-
-    public static com.netease.nimlib.sdk.StatusCode.LOGINED LOGINED;
+public enum StatusCode {
+    UNLOGIN, CONNECTING, LOGINING, LOGINED, NET_BROKEN, KICKOUT, FORBIDDEN, PWD_ERROR, LOGOUT
 }

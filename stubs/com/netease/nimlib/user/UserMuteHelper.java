@@ -28,4 +28,7 @@ public class UserMuteHelper {
 
     public static void updateUserInfo(java.lang.Object obj, Object obj1) {
     }
+
+    public static void updateFriendInfo(com.netease.nimlib.push.packet.property.PushPacket pushPacket) {
+    }
 }

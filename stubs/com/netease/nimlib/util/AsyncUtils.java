@@ -1,34 +1,39 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.util.AsyncUtils (not served).
+// Stand-in for the NetEase IM SDK async/time helper (not served): clock readings used for timeouts and
+// time stamps, and the one-result callback of asynchronous helpers.
 package com.netease.nimlib.util;
+
+import android.os.SystemClock;
 
 public class AsyncUtils {
 
-    public static class ResultCallback {
+    public interface ResultCallback<T> {
+        void onResult(T result);
     }
 
-    public static long currentTime() {
-        return 0;
+    /** Monotonic milliseconds (elapsed realtime), for measuring timeouts. */
+    public static long now() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    public static long getTimestamp() {
+        return now();
+    }
+
+    /** Wall-clock milliseconds. */
+    public static long nowMillis() {
+        return System.currentTimeMillis();
     }
 
     public static long currentTimeMillis() {
-        return 0;
+        return System.currentTimeMillis();
     }
 
-    public static java.lang.Object[] elapsedMillis() {
-        return null;
+    public static long currentTime() {
+        return System.currentTimeMillis();
     }
 
-    private static long timestamp;
-
-    public static long getTimestamp() {
-        return timestamp;
-    }
-
-    public static long now() {
-        return 0;
-    }
-
-    public static long nowMillis() {
-        return 0;
+    /** Monotonic milliseconds, as written in logs next to the wall clock. */
+    public static long elapsedMillis() {
+        return now();
     }
 }

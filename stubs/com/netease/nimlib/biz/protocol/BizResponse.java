@@ -4,9 +4,12 @@ package com.netease.nimlib.biz.protocol;
 public class BizResponse extends com.netease.nimlib.push.protocol.response.LoginAck {
 
     public static class Builder {
+    
+    public static com.netease.nimlib.biz.protocol.BizResponse.Builder create(Object obj, int value) {
+        return null;
     }
+}
 
-    public static Object Builder;
 
     private Object packet;
 

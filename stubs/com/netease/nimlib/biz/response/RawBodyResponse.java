@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK responses (not served) whose body layout is not known here: the
-// body is kept as received for whoever handles the response.
+// body bytes are kept as received for whoever handles the response.
 package com.netease.nimlib.biz.response;
 
 import com.netease.nimlib.biz.response2.BizResponse;
@@ -7,15 +7,15 @@ import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 
 public class RawBodyResponse extends BizResponse {
 
-    private WrappedPacketBuffer body;
+    private byte[] body;
 
     @Override
-    public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
-        this.body = body;
+    public WrappedPacketBuffer decode(WrappedPacketBuffer buffer) throws Exception {
+        body = buffer.readBytes(buffer.available());
         return null;
     }
 
-    public WrappedPacketBuffer getBody() {
+    public byte[] getBody() {
         return body;
     }
 }

@@ -2,4 +2,10 @@
 package com.netease.nimlib.net.common;
 
 public class NetworkException {
+
+    public NetworkException(com.netease.nimlib.push.net.lbs.RemoteAddress.LbsRoute lbsRoute, java.lang.String text, java.lang.Throwable throwable) {
+    }
+
+    public NetworkException(com.netease.nimlib.push.net.lbs.RemoteAddress.LbsRoute lbsRoute, java.lang.String text) {
+    }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.plugin.interact.IMixPushInteract (not served).
+// Stand-in for the NetEase IM SDK plugin interaction (not served): what a push plugin offers the SDK: it is told when the login data sync completes.
 package com.netease.nimlib.plugin.interact;
 
-public class IMixPushInteract {
+public interface IMixPushInteract {
 
-    public void onSyncCompleted() {
-    }
+    void onSyncCompleted();
 }

@@ -1,17 +1,17 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.plugin.interact.IQChatInteract (not served).
+// Stand-in for the NetEase IM SDK plugin interaction (not served): what the QChat plugin offers the
+// SDK: its login state, and updating its push token and push config.
 package com.netease.nimlib.plugin.interact;
 
-public class IQChatInteract {
+import com.netease.nimlib.invocation.CallbackHandler;
+import com.netease.nimlib.plugin.PluginCallback;
+import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.qchat.param.QChatPushConfigParam;
 
-    private com.netease.nimlib.sdk.StatusCode.LOGINED status;
+public interface IQChatInteract {
 
-    public com.netease.nimlib.sdk.StatusCode.LOGINED getStatus() {
-        return status;
-    }
+    StatusCode getStatus();
 
-    public void updatePushToken(java.lang.String text, java.lang.String text1, com.netease.nimlib.plugin.PluginCallback pluginCallback) {
-    }
+    void updatePushToken(String tokenName, String token, PluginCallback callback);
 
-    public void updatePushConfig(com.netease.nimlib.invocation.CallbackHandler callbackHandler, com.netease.nimlib.sdk.qchat.param.QChatPushConfigParam qChatPushConfigParam) {
-    }
+    void updatePushConfig(CallbackHandler transaction, QChatPushConfigParam param);
 }

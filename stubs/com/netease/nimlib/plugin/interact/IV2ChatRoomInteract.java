@@ -1,12 +1,9 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.plugin.interact.IV2ChatRoomInteract (not served).
+// Stand-in for the NetEase IM SDK plugin interaction (not served): what the chat-room plugin offers the SDK: sending over a room's link, and the account of a room client.
 package com.netease.nimlib.plugin.interact;
 
-public class IV2ChatRoomInteract {
+public interface IV2ChatRoomInteract {
 
-    public void addSendTask(int value, com.netease.nimlib.biz.d.session.SendTask sendTask) {
-    }
+    void addSendTask(int roomClientId, com.netease.nimlib.biz.callback.BizRequestCallback sendTask);
 
-    public java.lang.String getAccountByRoomClientId(int value) {
-        return null;
-    }
+    String getAccountByRoomClientId(int roomClientId);
 }

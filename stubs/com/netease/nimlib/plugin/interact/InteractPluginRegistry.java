@@ -1,15 +1,11 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.plugin.interact.InteractPluginRegistry (not served).
+// Stand-in for the NetEase IM SDK plugin interaction (not served): the plugin registry under another name; the same registry as InteractManager.
 package com.netease.nimlib.plugin.interact;
 
-public class InteractPluginRegistry {
+public class InteractPluginRegistry extends InteractManager {
 
     private static final InteractPluginRegistry INSTANCE = new InteractPluginRegistry();
 
     public static InteractPluginRegistry getInstance() {
         return INSTANCE;
-    }
-
-    public com.netease.nimlib.plugin.interact.IV2ChatRoomInteract getInteract(java.lang.Class<com.netease.nimlib.plugin.interact.IV2ChatRoomInteract> classValue) {
-        return null;
     }
 }

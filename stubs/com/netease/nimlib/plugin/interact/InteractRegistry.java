@@ -1,15 +1,11 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.plugin.interact.InteractRegistry (not served).
+// Stand-in for the NetEase IM SDK plugin interaction (not served): the plugin registry under another name; the same registry as InteractManager.
 package com.netease.nimlib.plugin.interact;
 
-public class InteractRegistry {
+public class InteractRegistry extends InteractManager {
 
     private static final InteractRegistry INSTANCE = new InteractRegistry();
 
     public static InteractRegistry getInstance() {
         return INSTANCE;
-    }
-
-    public com.netease.nimlib.plugin.interact.IQChatInteract getInteract(java.lang.Class<com.netease.nimlib.plugin.interact.IQChatInteract> classValue) {
-        return null;
     }
 }

@@ -1,15 +1,11 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.plugin.interact.PluginInteractManager (not served).
+// Stand-in for the NetEase IM SDK plugin interaction (not served): the plugin registry under another name; the same registry as InteractManager.
 package com.netease.nimlib.plugin.interact;
 
-public class PluginInteractManager {
+public class PluginInteractManager extends InteractManager {
 
     private static final PluginInteractManager INSTANCE = new PluginInteractManager();
 
     public static PluginInteractManager getInstance() {
         return INSTANCE;
-    }
-
-    public com.netease.nimlib.plugin.interact.IMixPushInteract getInteract(Object obj) {
-        return null;
     }
 }

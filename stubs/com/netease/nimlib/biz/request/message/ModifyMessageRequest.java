@@ -32,4 +32,10 @@ public class ModifyMessageRequest extends com.netease.nimlib.biz.request2.BizReq
         buffer.put(property);
         return buffer;
     }
+
+    private java.lang.Object modifyPacket;
+
+    public void setModifyPacket(java.lang.Object obj) {
+        this.modifyPacket = obj;
+    }
 }

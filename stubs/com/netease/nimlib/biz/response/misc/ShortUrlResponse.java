@@ -4,9 +4,9 @@ package com.netease.nimlib.biz.response.misc;
 
 public class ShortUrlResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
 
-    private Object longUrl;
+    private java.lang.String longUrl;
 
-    public Object getLongUrl() {
+    public java.lang.String getLongUrl() {
         return longUrl;
     }
 }

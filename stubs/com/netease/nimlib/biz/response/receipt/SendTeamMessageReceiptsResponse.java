@@ -3,4 +3,10 @@
 package com.netease.nimlib.biz.response.receipt;
 
 public class SendTeamMessageReceiptsResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
+
+    private java.util.Set<java.lang.String> clientIds;
+
+    public java.util.Set<java.lang.String> getClientIds() {
+        return clientIds;
+    }
 }

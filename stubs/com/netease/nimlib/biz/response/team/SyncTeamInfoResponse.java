@@ -10,9 +10,9 @@ public class SyncTeamInfoResponse extends com.netease.nimlib.biz.response.RawBod
         return teams;
     }
 
-    private Object timeTag;
+    private long timeTag;
 
-    public Object getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 }

@@ -10,9 +10,9 @@ public class BlackListResponse extends com.netease.nimlib.biz.response.RawBodyRe
         return tags;
     }
 
-    private Object timeTag;
+    private long timeTag;
 
-    public Object getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 }

@@ -10,9 +10,9 @@ public class FriendAddResponse extends com.netease.nimlib.biz.response.RawBodyRe
         return friend;
     }
 
-    private Object timeTag;
+    private long timeTag;
 
-    public Object getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 }

@@ -4,15 +4,15 @@ package com.netease.nimlib.biz.response.user;
 
 public class FriendInfoResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
 
-    private Object timeTag;
+    private long timeTag;
 
-    public Object getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 
-    private Object userInfo;
+    private com.netease.nimlib.push.packet.property.PushPacket userInfo;
 
-    public Object getUserInfo() {
+    public com.netease.nimlib.push.packet.property.PushPacket getUserInfo() {
         return userInfo;
     }
 }

@@ -4,9 +4,9 @@ package com.netease.nimlib.biz.response.user;
 
 public class UserConfigUpdateResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
 
-    private Object timeTag;
+    private long timeTag;
 
-    public Object getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 

@@ -1,26 +1,31 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.net.file.download.DownloadCallback (not served).
+// Stand-in for the NetEase IM SDK file download (not served): what a download reports (start, length,
+// progress, done, failed, cancelled, link expired), and the helpers that reply its outcome to the
+// call that asked for it.
 package com.netease.nimlib.net.file.download;
 
-public class DownloadCallback {
+import com.netease.nimlib.invocation.CallbackHandler;
 
-    public void onCancel(com.netease.nimlib.net.file.download.DownloadRequest request) {
+public abstract class DownloadCallback {
+
+    public abstract void onStart(DownloadRequest request);
+
+    public abstract void onGetLength(DownloadRequest request, long total);
+
+    public abstract void onProgress(DownloadRequest request, long done);
+
+    public abstract void onOK(DownloadRequest request);
+
+    public abstract void onFail(DownloadRequest request, String errorMessage);
+
+    public abstract void onCancel(DownloadRequest request);
+
+    public abstract void onExpire(DownloadRequest request, String reason);
+
+    protected void handleDownloadSuccess(CallbackHandler transaction, String localPath) {
+        transaction.setCode(200).setResult(localPath).reply();
     }
 
-    public void onExpire(com.netease.nimlib.net.file.download.DownloadRequest request, java.lang.String reason) {
-    }
-
-    public void onFail(com.netease.nimlib.net.file.download.DownloadRequest request, java.lang.String errorMessage) {
-    }
-
-    public void onGetLength(com.netease.nimlib.net.file.download.DownloadRequest request, long total) {
-    }
-
-    public void onOK(com.netease.nimlib.net.file.download.DownloadRequest downloadRequest) {
-    }
-
-    public void onProgress(com.netease.nimlib.net.file.download.DownloadRequest request, long done) {
-    }
-
-    public void onStart(com.netease.nimlib.net.file.download.DownloadRequest request) {
+    protected void handleDownloadFailure(CallbackHandler transaction, int code, String message) {
+        transaction.setError(code, message).reply();
     }
 }

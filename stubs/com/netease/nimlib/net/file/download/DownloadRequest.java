@@ -1,20 +1,28 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.net.file.download.DownloadRequest (not served).
+// Stand-in for the NetEase IM SDK file download (not served): one download (url, local path) and the
+// callback that hears about it.
 package com.netease.nimlib.net.file.download;
 
 public class DownloadRequest {
 
-    public DownloadRequest(java.lang.String text, java.lang.String text1, com.netease.nimlib.net.file.download.DownloadCallback downloadCallback) {
+    private final String url;
+    private final String localPath;
+    private final DownloadCallback callback;
+
+    public DownloadRequest(String url, String localPath, DownloadCallback callback) {
+        this.url = url;
+        this.localPath = localPath;
+        this.callback = callback;
     }
-
-    private java.lang.String localPath;
-
-    public java.lang.String getLocalPath() {
-        return localPath;
-    }
-
-    private String url;
 
     public String getUrl() {
         return url;
+    }
+
+    public String getLocalPath() {
+        return localPath;
+    }
+
+    public DownloadCallback getCallback() {
+        return callback;
     }
 }

@@ -10,9 +10,12 @@ public class RemoteAddress {
     public java.lang.String getKey() {
         return key;
     }
+
+    public static com.netease.nimlib.push.net.lbs.RemoteAddress.LbsRoute QUIC;
+
+    public static com.netease.nimlib.push.net.lbs.RemoteAddress.LbsRoute WEBSOCKET;
 }
 
-    public static Object LbsRoute;
 
     public java.lang.String host;
 

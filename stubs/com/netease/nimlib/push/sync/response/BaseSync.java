@@ -2,4 +2,12 @@
 package com.netease.nimlib.push.sync.response;
 
 public abstract class BaseSync {
+
+    public com.netease.nimlib.push.SessionHeader getHeader() {
+        return null;
+    }
+
+    public com.netease.nimlib.push.packet.pack.WrappedPacketBuffer getPacket() {
+        return null;
+    }
 }

@@ -1,16 +1,34 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.friend.model.AddFriendNotify (not served).
+// Stand-in for the NetEase IM SDK (not served): the attachment of an add-friend system message: who
+// asked, and whether it was a direct add, a request, or the answer to one.
 package com.netease.nimlib.sdk.friend.model;
 
-public class AddFriendNotify {
+import java.io.Serializable;
 
-    public static class Event {
+public class AddFriendNotify implements Serializable {
+
+    public enum Event {
+        RECV_ADD_FRIEND_DIRECT, RECV_ADD_FRIEND_VERIFY_REQUEST, RECV_AGREE_ADD_FRIEND, RECV_REJECT_ADD_FRIEND
     }
 
-    public static Object Event;
+    private final String account;
+    private final Event event;
+    private final String msg;
 
-    private com.netease.nimlib.sdk.friend.model.AddFriendNotify.Event event;
+    public AddFriendNotify(String account, Event event, String msg) {
+        this.account = account;
+        this.event = event;
+        this.msg = msg;
+    }
 
-    public com.netease.nimlib.sdk.friend.model.AddFriendNotify.Event getEvent() {
+    public String getAccount() {
+        return account;
+    }
+
+    public Event getEvent() {
         return event;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 }

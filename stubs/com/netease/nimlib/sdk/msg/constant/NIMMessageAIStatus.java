@@ -9,7 +9,7 @@ public class NIMMessageAIStatus {
         return value;
     }
 
-    public static Object typeOfValue(int value) {
+    public static com.netease.nimlib.sdk.msg.constant.NIMMessageAIStatus typeOfValue(int value) {
         return null;
     }
 }

@@ -909,7 +909,7 @@ public class V2FcsLegacyManager extends FcsManagerBase {
     }
 
     // Sends through the chat room link when a room client is active, otherwise through the main link.
-    private void addSendTask(SendTask task) {
+    private void addSendTask(BizRequestCallback task) {
         Logger.debug(TAG,"addSendTask: roomClientId = " + this.currentRoomClientId + ", status = " + NimStatus.getStatus());
         if (this.currentRoomClientId == 0) {
             BizDispatcher.getInstance().addTask(task);

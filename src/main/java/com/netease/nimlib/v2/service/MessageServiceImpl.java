@@ -18,7 +18,7 @@ import com.netease.nimlib.invocation.CallbackHandler;
 import com.netease.nimlib.event.EventDispatcher;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.net.upload.task.UploadCallback;
-import com.netease.nimlib.net.upload.task.UploadManager;
+import com.netease.nimlib.net.transfer.upload.UploadManager;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.util.CollectionUtils2;
 import com.netease.nimlib.util.LongUtils;

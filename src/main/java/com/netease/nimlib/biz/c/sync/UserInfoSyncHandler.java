@@ -1,6 +1,7 @@
 package com.netease.nimlib.biz.c.sync;
 
 import com.netease.nimlib.biz.DndSettings;
+import com.netease.nimlib.biz.DndConfig;
 import com.netease.nimlib.biz.PushSettings;
 import com.netease.nimlib.biz.response.NotifyHandler;
 import com.netease.nimlib.biz.request2.BizRequest;
@@ -79,7 +80,7 @@ public class UserInfoSyncHandler extends NotifyHandler {
         // Settings sent in the request are stored as synced only on code 200.
         if (response.getResCode() == 200) {
             UpdateDndConfigRequest request = (UpdateDndConfigRequest) findTarget(response);
-            DndSettings dnd = request.getDndSettings();
+            DndConfig dnd = request.getConfig();
             dnd.setSynced(true);
             PushSettings.saveDndSettings(dnd);
         }
@@ -121,14 +122,14 @@ public class UserInfoSyncHandler extends NotifyHandler {
                                 }
                         ));
                         GetUserInfoRequest getUserInfoRequest = (GetUserInfoRequest) request;
-                        if (!CollectionUtils2.isEmpty(getUserInfoRequest.getCachedUsers())) {
+                        if (!CollectionUtils2.isEmpty(getUserInfoRequest.getUsers())) {
                             // 将缓存的用户返回
-                            for (UserInfoEntity userInfoEntity : getUserInfoRequest.getCachedUsers()) {
+                            for (UserInfoEntity userInfoEntity : getUserInfoRequest.getUsers()) {
                                 allUserInfoList.add(userInfoEntity.toV2User());
                             }
                         }
                         // 如果指定了需要返回的accountList，需要进行过滤
-                        if (CollectionUtils2.isEmpty(getUserInfoRequest.getAccounts())) {
+                        if (CollectionUtils2.isEmpty(getUserInfoRequest.getIds())) {
                             callback.setV2Result(allUserInfoList).send();
                         } else {
                             List<V2NIMUser> filteredUserList = new ArrayList<>();
@@ -137,7 +138,7 @@ public class UserInfoSyncHandler extends NotifyHandler {
                             for (V2NIMUser v2NIMUser : allUserInfoList) {
                                 allUserMap.put(v2NIMUser.getAccountId(), v2NIMUser);
                             }
-                            for (String account : getUserInfoRequest.getAccounts()) {
+                            for (String account : getUserInfoRequest.getIds()) {
                                 if (allUserMap.containsKey(account)) {
                                     filteredUserList.add(allUserMap.get(account));
                                 }

@@ -360,13 +360,7 @@ public class LastMessageImpl implements V2NIMLastMessage {
         this(state, SessionTypeConverter.toV2Message(impl));
     }
 
-    private boolean lastMessageUpdateEnabled = true;
-
     public boolean isLastMessageUpdateEnabled() {
         return lastMessageUpdateEnabled;
-    }
-
-    public void setLastMessageUpdateEnabled(boolean lastMessageUpdateEnabled) {
-        this.lastMessageUpdateEnabled = lastMessageUpdateEnabled;
     }
 }

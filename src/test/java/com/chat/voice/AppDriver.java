@@ -1,0 +1,250 @@
+package com.chat.voice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import app.resource.UserManager;
+import app.session.SessionManager;
+import app.util.ToastUtil;
+import cn.droidlover.xdroidmvp.cache.SharedPref;
+import cn.droidlover.xdroidmvp.net.XApi;
+import cn.droidlover.xdroidmvp.util.ActivityManager;
+import standin.StandIns;
+
+/**
+ * Drives the app under Robolectric as a user would: the stand-in hosts on 127.0.0.1, the activity
+ * each screen starts, and bounded waits for the io-thread HTTP answers.
+ */
+public final class AppDriver {
+    private static final long WAIT_MS = 15000, STEP_MS = 20, TYPING_PAUSE_MS = 300;
+    /** When set, each screen reached is printed: its activity and the texts it shows. */
+    public static boolean printScreens;
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
+    private AppDriver() {
+    }
+
+    /** Starts the stand-in hosts and points every API base URL at the HTTP one. */
+    public static StandIns startHosts() throws Exception {
+        StandIns hosts = StandIns.start();
+        for (int i = 0; i < ApiClient.baseUrls.length; i++) {
+            ApiClient.baseUrls[i] = hosts.backendUrl;
+        }
+        ApiClient.resetService();
+        return hosts;
+    }
+
+    /**
+     * Robolectric makes a new App for each test but keeps the static state of the classes: the
+     * session, the preferences, the user data and the screen stack of an earlier test are dropped
+     * here, as a fresh process has none.
+     */
+    public static void freshProcess() throws Exception {
+        installProviders();
+        ActivityManager.getInstance().finishAllActivity();
+        clearStatic(SessionManager.class, "ins");
+        clearStatic(SharedPref.class, "instance");
+        clearStatic(UserManager.class, "instance");
+        setStatic(ToastUtil.class, "lastToastTime", 0L);
+        ApiClient.initialized = false;
+        ApiClient.urlIndex = -1;
+        XApi.clearCache();
+    }
+
+    private static void clearStatic(Class<?> cls, String field) throws Exception {
+        setStatic(cls, field, null);
+    }
+
+    private static void setStatic(Class<?> cls, String field, Object value) throws Exception {
+        Field f = cls.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Ends the screens the test launched, as the process's end would, so none acts in a later test. */
+    public static void closeScreens() {
+        for (ActivityController<? extends Activity> controller : launched) {
+            controller.close();
+        }
+        launched.clear();
+        idle();
+    }
+
+    /**
+     * Android creates the manifest's content providers before Application.onCreate is through
+     * (Firebase starts from its provider); Robolectric leaves that to the test, which does it
+     * before the main looper first runs.
+     */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() throws Exception {
+        ProviderInfo[] providers = app().getPackageManager()
+                .getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) return;
+        for (ProviderInfo info : providers) {
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(info.name), info.authority);
+        }
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs what is due on the main looper, the clock moved on by one step as time passes. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+    }
+
+    /** Runs the main looper until the condition holds or the time is up; returns the condition. */
+    public static boolean waitUntil(BooleanSupplier condition) {
+        return waitUntil(condition, WAIT_MS);
+    }
+
+    public static boolean waitUntil(BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(STEP_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Launches the activity as Android does for an intent: create, start, resume, visible. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent)
+                .create().start().postCreate(null).resume();
+        // On a device the window is added and the first frame laid out before a remote host can
+        // answer; the stand-in answers within the launch, so both happen before the main looper runs.
+        Activity created = controller.get();
+        View decor = created.getWindow().getDecorView();
+        created.getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        ReflectionHelpers.setField(created, "mDecor", decor);
+        ReflectionHelpers.callInstanceMethod(created, "makeVisible");
+        ReflectionHelpers.callInstanceMethod(decor.getParent(), "doTraversal");
+        launched.add(controller);
+        Activity activity = controller.visible().topActivityResumed(true).get();
+        idle();
+        if (printScreens) printScreen(activity);
+        return activity;
+    }
+
+    /** The launcher's start: the manifest's MAIN activity. */
+    public static Activity launchApp() throws ClassNotFoundException {
+        Intent main = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return launch(main);
+    }
+
+    /** Waits for the next activity the app starts and launches it; null when none comes. */
+    public static Activity followNext() throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        return next[0] == null ? null : launch(next[0]);
+    }
+
+    public static void printScreen(Activity activity) {
+        System.out.println("Screen: " + activity.getClass().getName());
+        System.out.println("  texts: " + texts(activity));
+    }
+
+    /**
+     * Types the text into the field, then gives the screen a user's pause before the next input:
+     * the screens check their fields off the main thread after each change.
+     */
+    public static void type(TextView field, String text) {
+        field.setText(text);
+        waitUntil(() -> false, TYPING_PAUSE_MS);
+    }
+
+    /** A finger tapping the middle of the view (a disabled view ignores it, as on a device). */
+    public static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    /** The first view with the id that is on screen (shown), or null. */
+    public static View shown(Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger pulling the view down from its top by a third of its height. */
+    public static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = 10, dy = Math.max(view.getHeight() / 3f, 100);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(t, t, action, x, action == MotionEvent.ACTION_DOWN ? y : y + dy, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    /** The texts of the visible text views of the activity, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.chat.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.chat.voice.ui.activity.LoginActivity;
+import com.chat.voice.ui.activity.LoginEmailActivity;
+import com.chat.voice.ui.activity.MainActivity;
+import com.chat.voice.ui.activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.SessionManager;
+import standin.StandIns;
+
+/** The start job: App, splash, login screen, email login with the seeded account, home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+    private StandIns hosts;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void startLogsInByEmailAndShowsHome() throws Exception {
+        Activity main = startAndLogIn();
+        assertTrue(SessionManager.getInstance().loggin);
+        assertEquals("User", SessionManager.getInstance().getUserInfo().nickname);
+    }
+
+    /** The app's start as a user goes through it; returns the main screen with its rooms shown. */
+    static Activity startAndLogIn() throws Exception {
+        assertTrue(AppDriver.app() instanceof App);
+        Activity splash = AppDriver.launchApp();
+        assertTrue(splash instanceof SplashActivity);
+
+        Activity login = AppDriver.followNext();
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        assertTrue(splash.isFinishing());
+        AppDriver.tap(((LoginActivity) login).vb.ivEmailLogin);
+
+        LoginEmailActivity email = (LoginEmailActivity) AppDriver.followNext();
+        AppDriver.type(email.vb.etEmail, "user@example.com");
+        AppDriver.type(email.vb.etPassword, "secret1");
+        assertTrue(AppDriver.waitUntil(() -> email.vb.ivGo.isEnabled()));
+        AppDriver.tap(email.vb.ivGo);
+
+        Activity main = AppDriver.followNext();
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        assertTrue(email.isFinishing());
+        // The home tab's room list: the user pulls it down to load the rooms.
+        AppDriver.pullDown(AppDriver.shown(main, R.id.roomRefresh));
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> AppDriver.texts(main).contains("Host room")));
+        return main;
+    }
+}

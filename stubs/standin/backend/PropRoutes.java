@@ -1,0 +1,100 @@
+// Stand-in for the backend's prop shop and bag endpoints (jobs 71-73): the shop's and bag's
+// categories in the main config, props by category, buying with coins (for oneself or a friend),
+// the bag and wearing a prop, answered from the Store.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import standin.Store;
+import standin.Store.Prop;
+import standin.Store.User;
+import standin.backend.BackendServer.ApiError;
+import standin.backend.BackendServer.Endpoint;
+
+import static standin.backend.BackendServer.CODE_ERROR;
+import static standin.backend.BackendServer.obj;
+
+final class PropRoutes {
+    private PropRoutes() {
+    }
+
+    static void add(BackendServer server, Store store) {
+        Endpoint conf = server.routes.get("api/himme/conf");
+        server.routes.put("api/himme/conf", r -> {
+            JsonObject o = conf.answer(r).getAsJsonObject();
+            JsonArray cates = new JsonArray();
+            store.propCategories.forEach((id, name) -> cates.add(obj("cateid", id, "cname", name, "menu", id, "mname", name)));
+            o.add("propEntrance", cates);
+            o.add("packEntrance", cates);
+            return o;
+        });
+
+        server.routes.put("api/prop/single", r -> {
+            JsonArray list = new JsonArray();
+            for (Prop p : store.props.values()) if (p.cateid == r.i("cateid")) list.add(prop(store, p, r.user));
+            return result(store, r.i("cateid"), list, r.user);
+        });
+        server.routes.put("api/prop/pack", r -> {
+            JsonArray list = new JsonArray();
+            for (Prop p : store.props.values()) {
+                if (p.cateid == r.i("menu") && store.ownedProps.containsKey(r.user.userid + ":" + p.pid)) list.add(prop(store, p, r.user));
+            }
+            return result(store, r.i("menu"), list, r.user);
+        });
+        server.routes.put("api/prop/check", r -> {
+            prop(store, r.i("pid"));
+            return null;
+        });
+
+        // pid, kid (price kit), guserid: the friend it is bought for, 0 for oneself.
+        server.routes.put("api/prop/buy", r -> {
+            Prop p = prop(store, r.i("pid"));
+            long[] kit = null;
+            for (long[] k : p.kits) if (k[0] == r.l("kid")) kit = k;
+            if (kit == null) throw new ApiError(CODE_ERROR, "price not found");
+            User to = r.l("guserid") == 0 ? r.user : store.users.get(r.l("guserid"));
+            if (to == null) throw new ApiError(CODE_ERROR, "user not found");
+            if (r.user.coins < kit[2]) throw new ApiError(CODE_ERROR, "not enough coins");
+            r.user.coins -= kit[2];
+            store.bill(r.user.userid, 2, 2, kit[2], p.name);
+            store.ownedProps.computeIfAbsent(to.userid + ":" + p.pid, k -> new long[2])[0] += kit[1];
+            return null;
+        });
+
+        // used 1 wears the prop (taking off the others of its category), 0 takes it off.
+        server.routes.put("api/prop/consume", r -> {
+            Prop p = prop(store, r.i("pid"));
+            long[] own = store.ownedProps.get(r.user.userid + ":" + p.pid);
+            if (own == null) throw new ApiError(CODE_ERROR, "prop not owned");
+            if (r.i("used") == 1) {
+                for (Prop o : store.props.values()) {
+                    long[] other = store.ownedProps.get(r.user.userid + ":" + o.pid);
+                    if (o.cateid == p.cateid && other != null) other[1] = 0;
+                }
+            }
+            own[1] = r.i("used") == 1 ? 1 : 0;
+            return null;
+        });
+    }
+
+    private static Prop prop(Store store, int pid) throws ApiError {
+        Prop p = store.props.get(pid);
+        if (p == null) throw new ApiError(CODE_ERROR, "prop not found");
+        return p;
+    }
+
+    private static JsonObject result(Store store, int cateid, JsonArray list, User u) {
+        return obj("cateid", cateid, "cname", store.propCategories.getOrDefault(cateid, ""), "propList", list,
+                "points", "");
+    }
+
+    private static JsonObject prop(Store store, Prop p, User u) {
+        JsonArray kits = new JsonArray();
+        for (long[] k : p.kits) kits.add(obj("kid", k[0], "second", k[1], "coins", String.valueOf(k[2]), "dayConsume", String.valueOf(k[2])));
+        long[] own = store.ownedProps.get(u.userid + ":" + p.pid);
+        String img = store.resUrl + "prop/" + p.pid + ".png";
+        return obj("pid", p.pid, "pname", p.name, "propIcon", img, "img", img, "kit", kits, "cateid", p.cateid,
+                "used", own == null ? 0 : own[1], "remain", own == null ? "" : (own[0] / 86400) + "d");
+    }
+}
