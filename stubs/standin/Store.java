@@ -141,6 +141,35 @@ public class Store {
     // ---- tasks/sign-in/invites group (jobs 83-90): inviter bound by each user's invite code (the inviter's chatid) ----
     public final Map<Long, Long> inviters = new LinkedHashMap<>();
 
+    // ---- login & account group (jobs 2-12): the notice shown before deleting the account ----
+    public String deleteTips = "deleteTips";
+
+    // ---- VIP/medals/levels group (jobs 74-79): medal chains (type -> name, category, requirement of each level) and progress ----
+    public static class Medal {
+        public int type, cateid;
+        public String name;
+        public long[] requires;
+    }
+
+    public final Map<Integer, Medal> medals = new LinkedHashMap<>();
+    /** Progress toward each medal chain: "userid:type" -> value. */
+    public final Map<String, Long> medalValues = new HashMap<>();
+    /** Levels claimed of each chain: "userid:type" -> level. */
+    public final Map<String, Integer> medalLevels = new HashMap<>();
+
+    {
+        Medal m = new Medal();
+        m.type = 1;
+        m.cateid = 1;
+        m.name = "Gifter";
+        m.requires = new long[]{100, 1000};
+        medals.put(m.type, m);
+    }
+
+    // ---- VIP group (job 74): price in coins of each VIP level, and each user's level ----
+    public final List<Long> vipPrices = new ArrayList<>(List.of(300L, 3000L));
+    public final Map<Long, Integer> vipLevels = new HashMap<>();
+
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Long> sessions = new HashMap<>();
     public final Map<String, Room> rooms = new LinkedHashMap<>();
@@ -158,10 +187,12 @@ public class Store {
     public String roomServerUrl, roomServerPort, localServerUrl, localServerPort, resUrl = "";
     private long nextUserId = 10001, nextRoomId = 200001;
     // Home/search/agents jobs (HomeAgentRoutes): the app version offered (VersionBean; level 0 none,
-    // 1 optional, 2 forced) and the coin balance of each agent (user id -> agent coins).
+    // 1 optional, 2 forced), the coin balance of each agent (user id -> agent coins) and the agent
+    // who added each sub-agent (sub-agent user id -> agent user id).
     public String versionName = "", versionUrl = "", versionDesc = "";
     public int versionLevel;
     public final Map<Long, Long> agentCoins = new HashMap<>();
+    public final Map<Long, Long> agentOf = new LinkedHashMap<>();
 
     /** The seed: one user with an email login, a second user, three rooms, gifts and a config. */
     public static Store seeded() {

@@ -40,7 +40,7 @@ public class BackendServer {
     public static final int CODE_ERROR = 1, CODE_LOGIN_INVALID = 6, CODE_ROOM_PASSWORD = 100012;
     private static final int PAGE_SIZE = 20;
     private static final Set<String> PUBLIC = Set.of("api/sys", "api/sign/in", "api/smscode",
-            "api/forgotpassword", "api/sys/advert", "api/language", "api/country");
+            "api/forgotpassword", "api/sys/advert", "api/language", "api/country", "api/login/checkUser", "api/login/setEmail");
 
     private final Store store;
     final Map<String, Endpoint> routes = new HashMap<>();
@@ -291,14 +291,14 @@ public class BackendServer {
         return r;
     }
 
-    private JsonObject login(User u, int isRegister) {
+    JsonObject login(User u, int isRegister) {
         u.imToken = UUID.randomUUID().toString().replace("-", "");
         NimServer.get().registerAccount(String.valueOf(u.userid), u.imToken);
         return obj("token", store.newSession(u.userid), "uimtoken", u.imToken,
                 "userInfo", store.userJson(u), "isRegister", isRegister);
     }
 
-    private void checkCode(String email, String code) throws ApiError {
+    void checkCode(String email, String code) throws ApiError {
         if (code.isEmpty() || !code.equals(store.codes.get(email.toLowerCase()))) {
             throw new ApiError(CODE_ERROR, "wrong verification code");
         }
@@ -628,6 +628,10 @@ public class BackendServer {
         PropRoutes.add(this, store);
         TaskRoutes.add(this, store);
         SocialRoutes.add(this, store);
+        LoginRoutes.add(this, store);
+        MedalRoutes.add(this, store);
+        RankRoutes.add(this, store);
+        VipRoutes.add(this, store);
         // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not reachable here), part 2 of the jobs list: the endpoints of
 // the home/search/discovery jobs (search init and query, the app version in the main config) and
-// of the coin agents (agent balance, coin transfer), answered from the Store.
+// of the coin agents (agent balance, coin transfer, sub-agents), answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -66,6 +66,37 @@ class HomeAgentRoutes {
             store.agentCoins.put(r.user.userid, have - coins);
             to.coins += coins;
             return null;
+        });
+
+        // An agent makes the user of the chat id a sub-agent of theirs, with an agent balance of 0.
+        server.routes.put("api/agent/addAgent", r -> {
+            if (!store.agentCoins.containsKey(r.user.userid)) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "not an agent");
+            User to = server.userByAnyId(r.need("chatid"));
+            if (store.agentCoins.containsKey(to.userid)) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "already an agent");
+            store.agentCoins.put(to.userid, 0L);
+            store.agentOf.put(to.userid, r.user.userid);
+            return BackendServer.obj("userid", to.userid);
+        });
+
+        server.routes.put("api/agent/delAgent", r -> {
+            long id = r.l("userid");
+            if (!Long.valueOf(r.user.userid).equals(store.agentOf.get(id))) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "not your agent");
+            store.agentOf.remove(id);
+            store.agentCoins.remove(id);
+            return null;
+        });
+
+        // The sub-agents of the agent (AgentHistoryBean rows).
+        server.routes.put("api/agent/list", r -> {
+            List<JsonObject> items = new ArrayList<>();
+            store.agentOf.forEach((id, agent) -> {
+                if (agent == r.user.userid) {
+                    User u = store.users.get(id);
+                    items.add(BackendServer.obj("userid", u.userid, "chatid", u.chatid, "avatar", u.avatar, "nickname", u.nickname,
+                            "agentCoins", String.valueOf(store.agentCoins.get(id))));
+                }
+            });
+            return BackendServer.page(items, r.i("page"));
         });
     }
 }

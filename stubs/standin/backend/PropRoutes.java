@@ -94,7 +94,7 @@ final class PropRoutes {
         for (long[] k : p.kits) kits.add(obj("kid", k[0], "second", k[1], "coins", String.valueOf(k[2]), "dayConsume", String.valueOf(k[2])));
         long[] own = store.ownedProps.get(u.userid + ":" + p.pid);
         String img = store.resUrl + "prop/" + p.pid + ".png";
-        return obj("pid", p.pid, "pname", p.name, "propIcon", img, "img", img, "kit", kits, "cateid", p.cateid,
+        return obj("pid", p.pid, "pname", p.name, "propIcon", img, "img", img, "kit", kits, "cateid", p.cateid, "animateShow", obj("svgaDir", ""),
                 "used", own == null ? 0 : own[1], "remain", own == null ? "" : (own[0] / 86400) + "d");
     }
 }

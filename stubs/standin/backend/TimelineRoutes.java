@@ -1,6 +1,6 @@
 // Stand-in for the app's backend HTTP API (not reachable here): the moments (timeline) endpoints, over
 // Store.moments: publish, feed (api/himme/plist module timeline, api/timeline/get), detail, like toggle and
-// likers, comments, delete. Answers in the shapes of DynamicResult, DynamicCommentResult and UserListBean.
+// likers, comments, delete; the photos' upload parts. Answers in the shapes of DynamicResult, DynamicCommentResult and UserListBean.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,14 @@ class TimelineRoutes {
         TimelineRoutes t = new TimelineRoutes(store);
         BackendServer.Endpoint plist = routes.get("api/himme/plist");
         routes.put("api/himme/plist", r -> "timeline".equals(r.s("module")) ? t.feed(r, 0) : plist.answer(r));
+        // The moment's photos come as parts photos[0], photos[1]... (FileUploader.uploadPhotos).
+        BackendServer.Endpoint upload = routes.get("api/upload/photos");
+        routes.put("api/upload/photos", r -> {
+            for (int i = 0; r.p.containsKey("photos[" + i + "]"); i++) {
+                r.p.merge("photo", r.p.get("photos[" + i + "]"), (a, b) -> a + "," + b);
+            }
+            return upload.answer(r);
+        });
         routes.put("api/timeline/get", r -> t.feed(r, r.l("targetUserid")));
         routes.put("api/timeline/publish", r -> {
             Moment m = new Moment();

@@ -212,6 +212,8 @@ public class RoomSocketServer extends SocketStandIn {
         JsonObject body = new JsonObject();
         body.add("userInfo", store.userJson(from));
         if (txt != null) body.addProperty("txt", txt);
+        // An entry line carries the user's entry animation (AnimBean); no car: an empty one.
+        if (type == 3) body.add("animate", new JsonObject());
         addChat(room, type, body);
     }
 

@@ -87,7 +87,7 @@ public class Router {
                 activity.overridePendingTransition(enterAnim, exitAnim);
             }
         } else {
-            context.startActivity(intent);
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.netease.nimlib.session;
 
 public class SessionParser {
 
-    public static Object parse(com.netease.nimlib.push.packet.property.PropertyMap propertyMap, boolean enabled, boolean enabled2, java.lang.String text) {
+    public static Object parse(com.netease.nimlib.push.packet.property.PushPacket propertyMap, boolean enabled, boolean enabled2, java.lang.String text) {
         return null;
     }
 }

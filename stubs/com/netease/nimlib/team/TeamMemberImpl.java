@@ -3,7 +3,7 @@ package com.netease.nimlib.team;
 
 public class TeamMemberImpl {
 
-    public static com.netease.nimlib.team.TeamMemberImpl fromProperty(com.netease.nimlib.push.packet.property.PropertyMap propertyMap) {
+    public static com.netease.nimlib.team.TeamMemberImpl fromProperty(com.netease.nimlib.push.packet.property.PushPacket propertyMap) {
         return null;
     }
 }

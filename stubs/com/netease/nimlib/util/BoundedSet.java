@@ -1,12 +1,31 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.util.BoundedSet (not served).
+// Stand-in for the NetEase IM SDK util (not served): a set that keeps at most a given number of the
+// most recently added items, forgetting the oldest.
 package com.netease.nimlib.util;
+
+import java.util.LinkedHashSet;
 
 public class BoundedSet<T> {
 
-    public void add(java.lang.String text) {
+    private final int capacity;
+    private final LinkedHashSet<T> items = new LinkedHashSet<>();
+
+    public BoundedSet(int capacity) {
+        this.capacity = capacity;
     }
 
-    public boolean contains(java.lang.String text) {
-        return false;
+    public synchronized void add(T item) {
+        items.remove(item);
+        items.add(item);
+        while (items.size() > capacity) {
+            items.remove(items.iterator().next());
+        }
+    }
+
+    public synchronized boolean contains(T item) {
+        return items.contains(item);
+    }
+
+    public synchronized void clear() {
+        items.clear();
     }
 }

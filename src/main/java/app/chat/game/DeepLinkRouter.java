@@ -325,7 +325,7 @@ public class DeepLinkRouter {
                         isExchangeStar = TextUtils.equals("2", link.pm.p1);
                     }
                     Router.newIntent(context)
-                            .putBoolean("BOOLEAN", isExchangeStar)
+                            .putBoolean("isExchangeStar", isExchangeStar)
                             .to(MyPurseActivity.class)
                             .launch();
                 } else if ("setting".equals(link.tg)) {

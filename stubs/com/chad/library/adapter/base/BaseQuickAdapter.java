@@ -151,13 +151,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(int position, @NonNull T data) {
+        boolean wasEmpty = mData.isEmpty();
         mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
+        if (wasEmpty) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(position + getHeaderLayoutCount());
+        }
     }
 
     public void addData(@NonNull T data) {
-        mData.add(data);
-        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
+        addData(mData.size(), data);
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {

@@ -1,8 +1,29 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.mixpush.fcm.FCMLocalChecker (not served).
+// Stand-in for the NetEase IM SDK FCM push checker (not served): tells whether FCM push can be
+// used through the SDK. The SDK's FCM push plugin is not part of this build, so it never can.
 package com.netease.nimlib.mixpush.fcm;
 
-public class FCMLocalChecker extends com.netease.nimlib.mixpush.c.LocalPushChecker {
+import android.content.Context;
 
-    public FCMLocalChecker(int value) {
+import com.netease.nimlib.mixpush.c.LocalPushChecker;
+
+public class FCMLocalChecker extends LocalPushChecker {
+
+    public FCMLocalChecker(int pushType) {
+        super(pushType);
+    }
+
+    @Override
+    protected boolean isPushSDKFinder() {
+        return false;
+    }
+
+    @Override
+    public boolean isFrameWorkSupport(Context context) {
+        return false;
+    }
+
+    @Override
+    protected boolean isManifestConfig(Context context) {
+        return false;
     }
 }

@@ -1,8 +1,29 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.mixpush.honor.HonorLocalChecker (not served).
+// Stand-in for the NetEase IM SDK Honor push checker (not served): tells whether Honor push can be
+// used through the SDK. The SDK's Honor push plugin is not part of this build, so it never can.
 package com.netease.nimlib.mixpush.honor;
 
-public class HonorLocalChecker extends com.netease.nimlib.mixpush.c.LocalPushChecker {
+import android.content.Context;
 
-    public HonorLocalChecker(int value) {
+import com.netease.nimlib.mixpush.c.LocalPushChecker;
+
+public class HonorLocalChecker extends LocalPushChecker {
+
+    public HonorLocalChecker(int pushType) {
+        super(pushType);
+    }
+
+    @Override
+    protected boolean isPushSDKFinder() {
+        return false;
+    }
+
+    @Override
+    public boolean isFrameWorkSupport(Context context) {
+        return false;
+    }
+
+    @Override
+    protected boolean isManifestConfig(Context context) {
+        return false;
     }
 }

@@ -1,8 +1,29 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.mixpush.oppo.OppoLocalChecker (not served).
+// Stand-in for the NetEase IM SDK OPPO push checker (not served): tells whether OPPO push can be
+// used through the SDK. The SDK's OPPO push plugin is not part of this build, so it never can.
 package com.netease.nimlib.mixpush.oppo;
 
-public class OppoLocalChecker extends com.netease.nimlib.mixpush.c.LocalPushChecker {
+import android.content.Context;
 
-    public OppoLocalChecker(int value) {
+import com.netease.nimlib.mixpush.c.LocalPushChecker;
+
+public class OppoLocalChecker extends LocalPushChecker {
+
+    public OppoLocalChecker(int pushType) {
+        super(pushType);
+    }
+
+    @Override
+    protected boolean isPushSDKFinder() {
+        return false;
+    }
+
+    @Override
+    public boolean isFrameWorkSupport(Context context) {
+        return false;
+    }
+
+    @Override
+    protected boolean isManifestConfig(Context context) {
+        return false;
     }
 }

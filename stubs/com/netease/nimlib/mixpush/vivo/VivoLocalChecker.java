@@ -1,8 +1,29 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.mixpush.vivo.VivoLocalChecker (not served).
+// Stand-in for the NetEase IM SDK vivo push checker (not served): tells whether vivo push can be
+// used through the SDK. The SDK's vivo push plugin is not part of this build, so it never can.
 package com.netease.nimlib.mixpush.vivo;
 
-public class VivoLocalChecker extends com.netease.nimlib.mixpush.c.LocalPushChecker {
+import android.content.Context;
 
-    public VivoLocalChecker(int value) {
+import com.netease.nimlib.mixpush.c.LocalPushChecker;
+
+public class VivoLocalChecker extends LocalPushChecker {
+
+    public VivoLocalChecker(int pushType) {
+        super(pushType);
+    }
+
+    @Override
+    protected boolean isPushSDKFinder() {
+        return false;
+    }
+
+    @Override
+    public boolean isFrameWorkSupport(Context context) {
+        return false;
+    }
+
+    @Override
+    protected boolean isManifestConfig(Context context) {
+        return false;
     }
 }

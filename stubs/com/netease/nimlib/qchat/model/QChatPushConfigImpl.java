@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.qchat.model.QChatPushConfigImpl (not served).
 package com.netease.nimlib.qchat.model;
 
-public class QChatPushConfigImpl {
+public class QChatPushConfigImpl extends com.netease.nimlib.sdk.qchat.model.QChatPushConfig {
 
     private java.lang.String startTimeString;
 

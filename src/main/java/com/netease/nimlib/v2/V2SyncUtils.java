@@ -102,9 +102,9 @@ public class V2SyncUtils {
                 if (!response.isSuccess()) {
                     Logger.debug("V2SyncUtils", "syncV2Team fail");
                     SyncReporter.reportResult(false, response.getStatusCode());
-                    TeamNotificationCenter.notifySyncFailed(new ErrorSyncResult(response.getStatusCode()));
+                    TeamNotificationCenter.onSyncFailed(new ErrorSyncResult(response.getStatusCode()));
                 } else {
-                    TeamNotificationCenter.notifySyncFinished();
+                    TeamNotificationCenter.onSyncFinished();
                     Logger.debug("V2SyncUtils", "syncV2Team success");
                     if (Config.isV2CloudConversationEnabled()) {
                         // Conversations are synced before other data so that the temp team data

@@ -4,9 +4,9 @@ package com.netease.nimlib.biz.response.team;
 
 public class SyncMyTeamMemberResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
 
-    private java.util.List<com.netease.nimlib.push.packet.property.PropertyMap> members;
+    private java.util.List<com.netease.nimlib.push.packet.property.PushPacket> members;
 
-    public java.util.List<com.netease.nimlib.push.packet.property.PropertyMap> getMembers() {
+    public java.util.List<com.netease.nimlib.push.packet.property.PushPacket> getMembers() {
         return members;
     }
 

@@ -4,9 +4,9 @@ package com.netease.nimlib.biz.response.team;
 
 public class SyncTeamInfoResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
 
-    private java.util.List<com.netease.nimlib.push.packet.property.PropertyMap> teams;
+    private java.util.List<com.netease.nimlib.push.packet.property.PushPacket> teams;
 
-    public java.util.List<com.netease.nimlib.push.packet.property.PropertyMap> getTeams() {
+    public java.util.List<com.netease.nimlib.push.packet.property.PushPacket> getTeams() {
         return teams;
     }
 

@@ -4,9 +4,9 @@ package com.netease.nimlib.biz.response.team;
 
 public class TeamSessionResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
 
-    private java.util.List<com.netease.nimlib.push.packet.property.PropertyMap> propertyList;
+    private java.util.List<com.netease.nimlib.push.packet.property.PushPacket> propertyList;
 
-    public java.util.List<com.netease.nimlib.push.packet.property.PropertyMap> getPropertyList() {
+    public java.util.List<com.netease.nimlib.push.packet.property.PushPacket> getPropertyList() {
         return propertyList;
     }
 }

@@ -3,9 +3,9 @@ package com.netease.nimlib.sdk.msg.model;
 
 public class HandleQuickCommentOption {
 
-    private Object commentOption;
+    private QuickCommentOption commentOption;
 
-    public Object getCommentOption() {
+    public QuickCommentOption getCommentOption() {
         return commentOption;
     }
 

@@ -57,9 +57,9 @@ public class SystemMessage {
         return time;
     }
 
-    private Object type;
+    private com.netease.nimlib.sdk.msg.constant.SystemMessageType type;
 
-    public Object getType() {
+    public com.netease.nimlib.sdk.msg.constant.SystemMessageType getType() {
         return type;
     }
 

@@ -8,4 +8,14 @@ public class QChatPushConfigParam {
 
     public QChatPushConfigParam(boolean enabled, java.lang.String text, java.lang.String text2) {
     }
+
+    private com.netease.nimlib.sdk.qchat.enums.QChatPushMsgType pushMsgType;
+
+    public QChatPushConfigParam(com.netease.nimlib.sdk.qchat.enums.QChatPushMsgType pushMsgType) {
+        this.pushMsgType = pushMsgType;
+    }
+
+    public com.netease.nimlib.sdk.qchat.enums.QChatPushMsgType getPushMsgType() {
+        return pushMsgType;
+    }
 }

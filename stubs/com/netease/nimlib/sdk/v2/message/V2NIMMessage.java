@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.message.V2NIMMessage (not served).
 package com.netease.nimlib.sdk.v2.message;
 
-public interface V2NIMMessage {
+public interface V2NIMMessage extends com.netease.nimlib.sdk.v2.message.V2NIMMessageRefer {
 
     com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAIConfig getAIConfig();
 

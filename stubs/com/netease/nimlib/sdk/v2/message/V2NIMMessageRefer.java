@@ -17,5 +17,5 @@ public interface V2NIMMessageRefer {
 
     java.lang.String getSenderId();
 
-    Object getServerIdLong();
+    long getServerIdLong();
 }

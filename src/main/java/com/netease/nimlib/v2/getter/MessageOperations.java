@@ -257,7 +257,7 @@ public class MessageOperations {
                 // A null message is passed so the conversation is rebuilt with no last message.
                 LocalConversationImpl conversation = V2LocalConversationCacheHelper.getInstance().updateConversation(recentAfterClear, (MessageImpl) null);
                 if (conversation != null) {
-                    LocalConversationNotificationCenter.notifyConversationsChanged(Collections.singletonList(conversation));
+                    LocalConversationNotificationCenter.notifyConversationChanged(Collections.singletonList(conversation));
                 }
             }
             ConversationCacheHelper.getInstance().onHistoryCleared(conversationId, false);
@@ -298,7 +298,7 @@ public class MessageOperations {
                         EventDispatcher.notifyRecentContact(recentAfterClear);
                         LocalConversationImpl conversation = V2LocalConversationCacheHelper.getInstance().updateConversation(recentAfterClear, (MessageImpl) null);
                         if (conversation != null) {
-                            LocalConversationNotificationCenter.notifyConversationsChanged(Collections.singletonList(conversation));
+                            LocalConversationNotificationCenter.notifyConversationChanged(Collections.singletonList(conversation));
                         }
                     }
                     // On success without a server time the notification carries timestamp 0; only

@@ -321,16 +321,16 @@ public class V2MessageSearches {
         } else {
             // 后续页
             try {
-                PageTokenCodec.PageToken pageToken = PageTokenCodec.decode(param.getPageToken());
+                PageTokenCodec.PageToken pageToken = PageTokenCodec.decodeSearchParams(param.getPageToken());
                 // The token is bound to the params it was created with. Reusing it with different
                 // filters is rejected rather than returning inconsistent pages.
                 if (!pageToken.matches(param)) {
                     result.setCode(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), String.format("Search parameters have changed: %s", param)).complete();
                     return;
                 }
-                beginTime = pageToken.startTime;
-                endTime = pageToken.endTime;
-                lastMessageId = pageToken.lastMessageId;
+                beginTime = pageToken.lowerTime;
+                endTime = pageToken.upperTime;
+                lastMessageId = pageToken.nextPageTokenIndex;
             } catch (Exception e) {
                 Logger.e("V2MessageSearches", "searchLocalMessages pageToken", e);
                 result.setCode(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "searchLocalMessages decodePageToken: " + e).complete();
@@ -401,7 +401,7 @@ public class V2MessageSearches {
             try {
                 // The next offset is the current offset plus the raw rows read. For example,
                 // offset 20 with 20 rows gives 40. The cast to long avoids int overflow.
-                String nextPageToken = PageTokenCodec.encode(param, (long) offset + dbMessages.size(), endTime, beginTime);
+                String nextPageToken = PageTokenCodec.encodeSearchParams(param, (long) offset + dbMessages.size(), endTime, beginTime);
                 MessageSearchResultImpl searchResult = new MessageSearchResultImpl(totalCollection, items, nextPageToken, hasMore);
                 // The literal 200 is used here, not V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS as in
                 // the other methods.

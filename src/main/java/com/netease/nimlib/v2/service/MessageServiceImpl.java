@@ -969,7 +969,7 @@ public class MessageServiceImpl extends BaseV2ServiceRemote implements V2NIMMess
      */
     private static boolean shouldIgnoreMessage(V2NIMMessageFilter filter, IMMessage message) {
         try {
-            return filter.shouldIgnore(SessionTypeConverter.toMessage((IMMessageImpl) message));
+            return filter.shouldIgnore(SessionTypeConverter.toV2Message((IMMessageImpl) message));
         } catch (Exception e) {
             Logger.warn(TAG, "setMessageFilter error: " + e.getMessage());
         }
@@ -1070,7 +1070,7 @@ public class MessageServiceImpl extends BaseV2ServiceRemote implements V2NIMMess
         }
 
         // This is null when the root is not stored locally. It is rebuilt below.
-        V2NIMMessage rootMessage = SessionTypeConverter.toMessage(MsgDBHelper.queryMessageByUuid(messageRefer.getMessageClientId()));
+        V2NIMMessage rootMessage = SessionTypeConverter.toV2Message(MsgDBHelper.queryMessageByUuid(messageRefer.getMessageClientId()));
 
         V2NIMMessage latestReplyMessage = null;
         int totalCount = 0;

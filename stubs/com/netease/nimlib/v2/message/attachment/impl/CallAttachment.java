@@ -1,8 +1,49 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.message.attachment.impl.CallAttachment (not served).
+// Stand-in for the NetEase IM SDK message attachments (not served): the record of an audio/video call
+// (type, channel id, status, and how long each member was in it), kept with its raw text.
 package com.netease.nimlib.v2.message.attachment.impl;
 
-public class CallAttachment implements com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment {
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
+import com.netease.nimlib.sdk.v2.message.model.V2NIMMessageCallDuration;
 
-    public CallAttachment(int value, java.lang.String text, int value2, java.util.List<com.netease.nimlib.sdk.v2.message.model.V2NIMMessageCallDuration> list) {
+import java.util.List;
+
+public class CallAttachment implements V2NIMMessageAttachment {
+
+    private final int type;
+    private final String channelId;
+    private final int status;
+    private final List<V2NIMMessageCallDuration> durations;
+    private String raw;
+
+    public CallAttachment(int type, String channelId, int status, List<V2NIMMessageCallDuration> durations) {
+        this.type = type;
+        this.channelId = channelId;
+        this.status = status;
+        this.durations = durations;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<V2NIMMessageCallDuration> getDurations() {
+        return durations;
+    }
+
+    public void setRaw(String raw) {
+        this.raw = raw;
+    }
+
+    @Override
+    public String getRaw() {
+        return raw;
     }
 }

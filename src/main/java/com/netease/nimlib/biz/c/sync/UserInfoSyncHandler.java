@@ -122,14 +122,14 @@ public class UserInfoSyncHandler extends NotifyHandler {
                                 }
                         ));
                         GetUserInfoRequest getUserInfoRequest = (GetUserInfoRequest) request;
-                        if (!CollectionUtils2.isEmpty(getUserInfoRequest.getUsers())) {
+                        if (!CollectionUtils2.isNullOrEmpty(getUserInfoRequest.getUsers())) {
                             // 将缓存的用户返回
                             for (UserInfoEntity userInfoEntity : getUserInfoRequest.getUsers()) {
                                 allUserInfoList.add(userInfoEntity.toV2User());
                             }
                         }
                         // 如果指定了需要返回的accountList，需要进行过滤
-                        if (CollectionUtils2.isEmpty(getUserInfoRequest.getIds())) {
+                        if (CollectionUtils2.isNullOrEmpty(getUserInfoRequest.getIds())) {
                             callback.setV2Result(allUserInfoList).send();
                         } else {
                             List<V2NIMUser> filteredUserList = new ArrayList<>();

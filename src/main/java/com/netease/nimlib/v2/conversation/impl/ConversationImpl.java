@@ -1073,7 +1073,7 @@ public class ConversationImpl implements V2NIMConversation {
         lastMessage.setAttachment(message.getAttachment());
         lastMessage.setServerExtension(message.getServerExtension());
         lastMessage.setCallbackExtension(message.getCallbackExtension());
-        lastMessage.setSenderNick(message.getSenderNick());
+        lastMessage.setSenderName(message.getSenderNick());
 
         if (message.getMessageType() == V2NIMMessageType.V2NIM_MESSAGE_TYPE_NOTIFICATION) {
             lastMessage.setSenderName("");
