@@ -140,6 +140,11 @@ public class Store {
 
     // ---- tasks/sign-in/invites group (jobs 83-90): inviter bound by each user's invite code (the inviter's chatid) ----
     public final Map<Long, Long> inviters = new LinkedHashMap<>();
+    /** Daily tasks: {task, title, coins}; "sign" is done by the day's sign-in, "invite" by a bound invite code. */
+    public final List<String[]> dailyTasks = new ArrayList<>(List.of(new String[]{"sign", "Sign in", "50"},
+            new String[]{"invite", "Enter an invite code", "100"}));
+    /** Task rewards received: "userid:task:date". */
+    public final Set<String> tasksReceived = new LinkedHashSet<>();
 
     // ---- login & account group (jobs 2-12): the notice shown before deleting the account ----
     public String deleteTips = "deleteTips";
@@ -193,6 +198,20 @@ public class Store {
     public int versionLevel;
     public final Map<Long, Long> agentCoins = new HashMap<>();
     public final Map<Long, Long> agentOf = new LinkedHashMap<>();
+    // Lover jobs (HomeAgentRoutes): each user's lover (both ways), the day the couple began
+    // (epoch day) and the points each lover level needs (level n at index n - 1).
+    public final Map<Long, Long> lovers = new HashMap<>();
+    public final Map<Long, Long> loverSince = new HashMap<>();
+    public long[] loverLevelNeeds = {0, 1000, 5000};
+    // Family jobs (HomeAgentRoutes): the families (owner user id -> family), the family each member
+    // is in (user id -> owner user id) and the invites sent (invited user id -> owner user id).
+    public static final class Family {
+        public String familyId, name, intro = "", img = "";
+        public long balance;
+    }
+    public final Map<Long, Family> families = new LinkedHashMap<>();
+    public final Map<Long, Long> familyOf = new HashMap<>();
+    public final Map<Long, Long> familyInvites = new LinkedHashMap<>();
 
     /** The seed: one user with an email login, a second user, three rooms, gifts and a config. */
     public static Store seeded() {

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend (not reachable here), part 2 of the jobs list: the endpoints of
-// the home/search/discovery jobs (search init and query, the app version in the main config) and
-// of the coin agents (agent balance, coin transfer, sub-agents), answered from the Store.
+// the home/search/discovery jobs (search init and query, the app version in the main config, the
+// rooms of one country) and
+// of the coin agents (agent balance, coin transfer, sub-agents), of the lovers (couple page,
+// break up) and of the families (my family, invites), answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -97,6 +99,70 @@ class HomeAgentRoutes {
                 }
             });
             return BackendServer.page(items, r.i("page"));
+        });
+
+        // The couple of the user (LoverResult): both users, the days together and the lover levels.
+        server.routes.put("api/lover/detail", r -> {
+            long id = r.l("targetUserid") == 0 ? r.user.userid : r.l("targetUserid");
+            User u = store.users.get(id);
+            if (u == null) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "user not found");
+            Long partner = store.lovers.get(id);
+            long today = java.time.LocalDate.now().toEpochDay();
+            JsonObject lovers = BackendServer.obj("userInfo", store.userJson(u));
+            if (partner != null) {
+                long since = store.loverSince.get(id);
+                lovers = BackendServer.obj("userInfo", store.userJson(u), "loverUserInfo", store.userJson(partner),
+                        "date", java.time.LocalDate.ofEpochDay(since).toString(), "loverDays", String.valueOf(today - since + 1), "level", 1);
+            }
+            JsonArray levels = new JsonArray();
+            for (int i = 0; i < store.loverLevelNeeds.length; i++) {
+                levels.add(BackendServer.obj("level", i + 1, "name", "Lv" + (i + 1), "need", store.loverLevelNeeds[i], "special", new JsonArray()));
+            }
+            return BackendServer.obj("lovers", lovers, "rule", new JsonArray(), "grade", BackendServer.obj("level", 1, "value", 0, "list", levels));
+        });
+
+        server.routes.put("api/lover/breakUp", r -> {
+            Long partner = store.lovers.remove(r.user.userid);
+            if (partner == null) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "no lover");
+            store.lovers.remove(partner);
+            store.loverSince.remove(r.user.userid);
+            store.loverSince.remove(partner);
+            return null;
+        });
+
+        // The rooms of one country (CountryLivePresenter: module countryVeRoom), the fullest first.
+        BackendServer.Endpoint plist = server.routes.get("api/himme/plist");
+        server.routes.put("api/himme/plist", r -> {
+            if (!"countryVeRoom".equals(r.s("module"))) return plist.answer(r);
+            JsonObject mix = r.mix();
+            String country = mix.has("country") ? mix.get("country").getAsString() : "";
+            List<Room> rooms = new ArrayList<>();
+            for (Room room : store.rooms.values()) if (country.equalsIgnoreCase(room.country)) rooms.add(room);
+            rooms.sort((a, b) -> b.online.size() - a.online.size());
+            List<JsonObject> items = new ArrayList<>();
+            for (Room room : rooms) items.add(store.roomItemJson(room, r.user));
+            return BackendServer.page(items, r.i("page"));
+        });
+
+        // The family of the user (FamilyResult); no familyInfo when the user is in none.
+        server.routes.put("api/family/detail", r -> {
+            Long owner = store.familyOf.get(r.user.userid);
+            if (owner == null) return BackendServer.obj("userInfo", store.userJson(r.user));
+            Store.Family f = store.families.get(owner);
+            long members = store.familyOf.values().stream().filter(owner::equals).count();
+            return BackendServer.obj("userInfo", store.userJson(owner), "balance", String.valueOf(f.balance),
+                    "familyInfo", BackendServer.obj("familyId", f.familyId, "name", f.name, "intro", f.intro, "img", f.img,
+                            "memberCount", String.valueOf(members)));
+        });
+
+        // A member invites the user of the chat id to the family; the user must be in none.
+        server.routes.put("api/family/invite", r -> {
+            Long owner = store.familyOf.get(r.user.userid);
+            if (owner == null) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "not in a family");
+            User to = server.userByAnyId(r.need("chatid"));
+            if (store.familyOf.containsKey(to.userid)) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "already in a family");
+            store.familyInvites.put(to.userid, owner);
+            return null;
         });
     }
 }

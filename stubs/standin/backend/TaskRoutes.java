@@ -1,8 +1,12 @@
-// Stand-in for the backend's task-centre endpoints (jobs 83-90): the daily sign-in's prize id and
-// binding an inviter's code, answered from the Store.
+// Stand-in for the backend's task-centre endpoints (jobs 83-90): the daily tasks and their rewards,
+// the daily sign-in's prize id and binding an inviter's code, answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.Store;
 import standin.Store.User;
@@ -10,9 +14,18 @@ import standin.backend.BackendServer.ApiError;
 import standin.backend.BackendServer.Endpoint;
 
 import static standin.backend.BackendServer.CODE_ERROR;
+import static standin.backend.BackendServer.obj;
 
 final class TaskRoutes {
     private TaskRoutes() {
+    }
+
+    private static boolean done(Store store, User u, String task) {
+        return task.equals("sign") ? LocalDate.now().toString().equals(u.signDay) : store.inviters.containsKey(u.userid);
+    }
+
+    private static String received(User u, String task) {
+        return u.userid + ":" + task + ":" + LocalDate.now();
     }
 
     static void add(BackendServer server, Store store) {
@@ -24,6 +37,29 @@ final class TaskRoutes {
             // The reward dialog lists "item".
             o.add("item", o.get("reward"));
             return o;
+        });
+
+        // The task centre: one tab of daily tasks (type 1); status 0 to do, 1 to receive, 2 received.
+        server.routes.put("api/task/init", r -> obj("index", 1, "lists", List.of(obj("type", 1, "name", "Daily", "index", 1))));
+        server.routes.put("api/task/list", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String[] t : store.dailyTasks) {
+                int status = store.tasksReceived.contains(received(r.user, t[0])) ? 2 : done(store, r.user, t[0]) ? 1 : 0;
+                list.add(obj("task", t[0], "title", t[1], "status", status, "act", status == 0 ? "Go" : status == 1 ? "Receive" : "Done",
+                        "reward", List.of(obj("name", "coins", "value", t[2], "valueStr", t[2])),
+                        "link", obj("type", 2, "tg", t[0].equals("sign") ? "continuitySign" : "inviteCode")));
+            }
+            return obj("list", list);
+        });
+        server.routes.put("api/task/receive", r -> {
+            String[] task = null;
+            for (String[] t : store.dailyTasks) if (t[0].equals(r.s("task"))) task = t;
+            if (task == null) throw new ApiError(CODE_ERROR, "task not found");
+            if (!done(store, r.user, task[0])) throw new ApiError(CODE_ERROR, "task not completed");
+            if (!store.tasksReceived.add(received(r.user, task[0]))) throw new ApiError(CODE_ERROR, "reward already received");
+            r.user.coins += Long.parseLong(task[2]);
+            store.bill(r.user.userid, 2, 1, Long.parseLong(task[2]), task[1]);
+            return obj("reward", List.of(obj("name", "coins", "value", task[2], "valueStr", task[2])));
         });
 
         // An invite code is the inviter's chatid; it is bound once, never to oneself.

@@ -2727,7 +2727,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
     static int getScreenMode(VoiceRoomActivity a) { return a.voiceRoomType; }
     static void switchScreenMode(VoiceRoomActivity a, int mode) { a.showVoiceRoomType(mode); }
     static int getRoomType(VoiceRoomActivity a) { return a.roomType; }
-    static void setRoomType(VoiceRoomActivity a, int type) { a.roomType = type; }
+    static void setRoomType(VoiceRoomActivity a, int type) { a.showSeatStyle(type); }
     static void setGarroLinGame(VoiceRoomActivity a, boolean garroLin) { a.isGarrolinDanmu = garroLin; }
     static boolean isGamePlaying(VoiceRoomActivity a) { return a.suppressDanmuExitToNormalRoomForSwitch; }
     static void setGameStarting(VoiceRoomActivity a, boolean starting) { a.suppressDanmuExitToNormalRoomForSwitch = starting; }

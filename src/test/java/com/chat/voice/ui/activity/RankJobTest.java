@@ -1,0 +1,64 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.chat.voice.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.api.ApiClient;
+import app.resource.UserManager;
+import standin.StandIns;
+import standin.Store;
+
+/** Leaderboards: the day's wealth board ranks the users by the coins they spent today. */
+@RunWith(RobolectricTestRunner.class)
+public class RankJobTest {
+    private StandIns hosts;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        WalletJobTest.logIn(hosts, "user@example.com", "secret1");
+        // The home screen keeps the main config (the boards' tabs) as it starts.
+        UserManager.getInstance().saveAppConfig(ApiClient.getService().getAppConfig(1, "", 0, new HashMap<>()).blockingFirst().data);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void dailyWealthBoardRanksTodaysSpending() throws Exception {
+        synchronized (hosts.store) {
+            Store.User user = hosts.store.userByEmail("user@example.com"), host = hosts.store.userByEmail("host@example.com");
+            hosts.store.bill(user.userid, 2, 2, 100, "gift");
+            hosts.store.bill(host.userid, 2, 2, 500, "gift");
+            // Spending of ten days ago and income do not count.
+            hosts.store.bill(user.userid, 2, 2, 900, "gift");
+            hosts.store.bills.get(0).at = java.time.LocalDate.now().minusDays(10) + " 10:00:00";
+            hosts.store.bill(user.userid, 2, 1, 7000, "recharge");
+        }
+        Activity board = AppDriver.launch(new Intent(AppDriver.app(), RankListActivity.class).putExtra("POSITION", 1));
+        assertTrue(AppDriver.texts(board).toString(), AppDriver.waitUntil(() -> AppDriver.texts(board).contains("500")));
+        List<String> texts = AppDriver.texts(board);
+        assertTrue(texts.toString(), texts.indexOf("Host") >= 0 && texts.indexOf("Host") < texts.indexOf("User"));
+        assertTrue(texts.contains("100"));
+        assertFalse(texts.contains("1000"));
+        assertFalse(texts.contains("7000"));
+    }
+}

@@ -1,0 +1,126 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import app.api.ApiClient;
+import app.resource.UserManager;
+import standin.StandIns;
+import standin.Store;
+
+/** Store and bag jobs: buy a prop with coins (and not without them), wear and take off an owned prop. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobTest {
+    private StandIns hosts;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = WalletJobTest.logIn(hosts, "user@example.com", "secret1");
+        // The home screen keeps the main config (the shop's and bag's categories) as it starts.
+        UserManager.getInstance().saveAppConfig(ApiClient.getService().getAppConfig(1, "", 0, new HashMap<>()).blockingFirst().data);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    /** The shop or bag page's prop cards once loaded. */
+    private static RecyclerView cards(Activity screen, int count) {
+        assertTrue(AppDriver.waitUntil(() -> {
+            View v = AppDriver.shown(screen, R.id.rvPropBean);
+            return v != null && ((RecyclerView) v).getChildCount() == count;
+        }));
+        return (RecyclerView) AppDriver.shown(screen, R.id.rvPropBean);
+    }
+
+    private static View inDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        assertTrue(AppDriver.waitUntil(() -> d.isShowing() && d.findViewById(id) != null));
+        return d.findViewById(id);
+    }
+
+    private long coins() {
+        synchronized (hosts.store) {
+            return user.coins;
+        }
+    }
+
+    private long[] owned(int pid) {
+        synchronized (hosts.store) {
+            return hosts.store.ownedProps.get(user.userid + ":" + pid);
+        }
+    }
+
+    @Test
+    public void buyPropWithCoinsAndRefuseWithoutEnough() throws Exception {
+        Activity store = AppDriver.launch(new Intent(AppDriver.app(), StoreActivity.class));
+        assertTrue(AppDriver.waitUntil(() -> "1000".equals(((TextView) AppDriver.shown(store, R.id.tvRemainCoin)).getText().toString())));
+        AppDriver.tap(cards(store, 2).getChildAt(0));
+        assertEquals("100", ((TextView) inDialog(R.id.tvPropCoin)).getText().toString());
+        AppDriver.tap(inDialog(R.id.tvBuy));
+
+        assertTrue(AppDriver.waitUntil(() -> "900".equals(((TextView) AppDriver.shown(store, R.id.tvRemainCoin)).getText().toString())));
+        assertEquals(900, coins());
+        assertEquals(7 * 86400L, owned(1)[0]);
+
+        // 50 coins do not buy the 200-coin frame: the server's refusal is shown, nothing is owned.
+        synchronized (hosts.store) {
+            user.coins = 50;
+        }
+        AppDriver.tap(cards(store, 2).getChildAt(1));
+        assertEquals("200", ((TextView) inDialog(R.id.tvPropCoin)).getText().toString());
+        AppDriver.tap(inDialog(R.id.tvBuy));
+        assertTrue(AppDriver.waitUntil(() -> "not enough coins".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(50, coins());
+        assertNull(owned(2));
+    }
+
+    @Test
+    public void bagWearsAndTakesOffAnOwnedProp() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.ownedProps.put(user.userid + ":2", new long[]{86400, 0});
+        }
+        Activity bag = AppDriver.launch(new Intent(AppDriver.app(), BagActivity.class));
+        AppDriver.tap(cards(bag, 1).getChildAt(0));
+        AppDriver.tap(inDialog(R.id.tv_confirm));
+        assertTrue(AppDriver.waitUntil(() -> owned(2)[1] == 1));
+        // The reloaded bag marks the card as worn.
+        assertTrue(AppDriver.waitUntil(() -> cards(bag, 1).getChildAt(0).findViewById(R.id.ivPropBeanSelect).getVisibility() == View.VISIBLE));
+
+        AppDriver.tap(cards(bag, 1).getChildAt(0));
+        AppDriver.tap(inDialog(R.id.tv_confirm));
+        assertTrue(AppDriver.waitUntil(() -> owned(2)[1] == 0));
+        assertTrue(AppDriver.waitUntil(() -> cards(bag, 1).getChildAt(0).findViewById(R.id.ivPropBeanSelect).getVisibility() != View.VISIBLE));
+        assertFalse(bag.isFinishing());
+    }
+}

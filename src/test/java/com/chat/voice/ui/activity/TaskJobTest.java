@@ -1,0 +1,78 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import standin.StandIns;
+import standin.Store;
+
+/** Task centre: a done daily task's reward is received once; an undone one cannot be. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobTest {
+    private StandIns hosts;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = WalletJobTest.logIn(hosts, "user@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    /** The status button of the task row at index, once the list shows it with that text. */
+    private static TextView status(Activity screen, int index, String text) {
+        TextView[] found = new TextView[1];
+        assertTrue(AppDriver.waitUntil(() -> {
+            View list = AppDriver.shown(screen, R.id.recycleView);
+            if (list == null || ((RecyclerView) list).getChildCount() <= index) return false;
+            found[0] = ((RecyclerView) list).getChildAt(index).findViewById(R.id.tvTaskStatus);
+            return text.equals(found[0].getText().toString());
+        }));
+        return found[0];
+    }
+
+    @Test
+    public void receiveDoneTaskRewardOnce() throws Exception {
+        synchronized (hosts.store) {
+            user.signDay = LocalDate.now().toString();
+        }
+        Activity tasks = AppDriver.launch(new Intent(AppDriver.app(), TaskActivity.class));
+        // Signed in today: its reward can be received; no invite code yet: that task is still to do.
+        status(tasks, 1, "Go");
+        AppDriver.tap(status(tasks, 0, "Receive"));
+        status(tasks, 0, "Done");
+        synchronized (hosts.store) {
+            assertEquals(1050, user.coins);
+        }
+        // A second tap on the received task gives nothing more.
+        AppDriver.tap(status(tasks, 0, "Done"));
+        AppDriver.waitUntil(() -> false, 300);
+        synchronized (hosts.store) {
+            assertEquals(1050, user.coins);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandIns;
+import standin.Store;
+
+/** VIP: buying a level with coins after confirming, and the refusal without enough coins. */
+@RunWith(RobolectricTestRunner.class)
+public class VipJobTest {
+    private StandIns hosts;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = WalletJobTest.logIn(hosts, "user@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    /** Taps buy and confirms in the dialog that asks. */
+    private static void buyAndConfirm(Activity vip) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppDriver.tap(AppDriver.shown(vip, R.id.tvBuy));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm != before && confirm.isShowing());
+        AppDriver.tap(confirm.findViewById(R.id.tv_sure));
+    }
+
+    @Test
+    public void buyVipLevelWithCoinsOnlyWhenEnough() throws Exception {
+        Activity vip = AppDriver.launch(new Intent(AppDriver.app(), VipActivity.class));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(vip, R.id.tvPriceDesc) != null
+                && "300".equals(((TextView) AppDriver.shown(vip, R.id.tvPriceDesc)).getText().toString())));
+        buyAndConfirm(vip);
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return Integer.valueOf(1).equals(hosts.store.vipLevels.get(user.userid));
+            }
+        }));
+        synchronized (hosts.store) {
+            assertEquals(700, user.coins);
+            user.coins = 100;
+        }
+
+        buyAndConfirm(vip);
+        assertTrue(AppDriver.waitUntil(() -> "not enough coins".equals(ShadowToast.getTextOfLatestToast())));
+        synchronized (hosts.store) {
+            assertEquals(100, user.coins);
+        }
+    }
+}

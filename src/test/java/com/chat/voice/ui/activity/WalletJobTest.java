@@ -1,0 +1,166 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.session.SessionManager;
+import standin.StandIns;
+import standin.Store;
+
+/** Wallet jobs: recharge by Google Play and by a web method, star exchange, bill history. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobTest {
+    private StandIns hosts;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = logIn(hosts, "user@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    /** Signs in on the email login screen; the home screen it starts is left unopened. Returns the store's user. */
+    public static Store.User logIn(StandIns hosts, String email, String password) throws Exception {
+        LoginEmailActivity login = (LoginEmailActivity) AppDriver.launch(new Intent(AppDriver.app(), LoginEmailActivity.class));
+        AppDriver.type(login.vb.etEmail, email);
+        AppDriver.type(login.vb.etPassword, password);
+        assertTrue(AppDriver.waitUntil(() -> login.vb.ivGo.isEnabled()));
+        AppDriver.tap(login.vb.ivGo);
+        assertTrue(AppDriver.waitUntil(() -> SessionManager.getInstance().loggin));
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        synchronized (hosts.store) {
+            return hosts.store.userByEmail(email);
+        }
+    }
+
+    private MyPurseActivity openWallet(boolean stars) throws Exception {
+        Intent intent = new Intent(AppDriver.app(), MyPurseActivity.class).putExtra("isExchangeStar", stars);
+        MyPurseActivity purse = (MyPurseActivity) AppDriver.launch(intent);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(purse, R.id.rbllRecharge) != null || AppDriver.shown(purse, R.id.rbllExchange) != null));
+        return purse;
+    }
+
+    private static String text(Activity a, int id) {
+        View v = AppDriver.shown(a, id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void googlePlayRechargeOrdersAndEndsUnpaid() throws Exception {
+        MyPurseActivity purse = openWallet(false);
+        assertTrue(AppDriver.waitUntil(() -> "1000".equals(text(purse, R.id.tvBalance))));
+        // The third package is chosen for the user; Google Play, the first method, is pre-selected.
+        assertEquals("9.99", text(purse, R.id.tvPrice));
+        AppDriver.tap(AppDriver.shown(purse, R.id.rbllRecharge));
+
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return hosts.store.orders.size() == 2;
+            }
+        }));
+        synchronized (hosts.store) {
+            for (String[] order : hosts.store.orders.values()) assertEquals("3", order[1]);
+        }
+        // The billing service is absent: the purchase is not paid, the coins stay.
+        assertTrue(AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null, 5000));
+        synchronized (hosts.store) {
+            assertEquals(1000, user.coins);
+        }
+        assertEquals("1000", text(purse, R.id.tvBalance));
+    }
+
+    @Test
+    public void webMethodRechargeOpensPaymentPage() throws Exception {
+        MyPurseActivity purse = openWallet(false);
+        RecyclerView methods = (RecyclerView) AppDriver.shown(purse, R.id.rvCountryList);
+        assertTrue(AppDriver.waitUntil(() -> methods.getChildCount() == 2));
+        AppDriver.tap(methods.getChildAt(1));
+        AppDriver.tap(AppDriver.shown(purse, R.id.rbllRecharge));
+
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            AppDriver.idle();
+            next = shadowOf(AppDriver.app()).getNextStartedActivity();
+            if (next == null) Thread.sleep(20);
+        }
+        assertNotNull(next);
+        String id;
+        synchronized (hosts.store) {
+            assertEquals(1, hosts.store.orders.size());
+            id = hosts.store.orders.keySet().iterator().next();
+            assertEquals("113", hosts.store.orders.get(id)[2]);
+        }
+        assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains("res/pay/" + id));
+    }
+
+    @Test
+    public void starExchangeClampsToBalanceAndCreditsCoins() throws Exception {
+        synchronized (hosts.store) {
+            user.stars = 2500;
+        }
+        MyPurseActivity purse = openWallet(true);
+        assertTrue(AppDriver.waitUntil(() -> "2500".equals(text(purse, R.id.tvBalance))));
+        TextView field = (TextView) AppDriver.shown(purse, R.id.etStar);
+        // 5 units (5000 stars) is more than the balance covers: it becomes 2 units, 1000 coins.
+        AppDriver.type(field, "5");
+        assertEquals("2", field.getText().toString());
+        assertEquals("1000", text(purse, R.id.tvDiamond));
+        AppDriver.tap(AppDriver.shown(purse, R.id.rbllExchange));
+
+        assertTrue(AppDriver.waitUntil(() -> "500".equals(text(purse, R.id.tvBalance))));
+        synchronized (hosts.store) {
+            assertEquals(500, user.stars);
+            assertEquals(2000, user.coins);
+        }
+        assertEquals("", field.getText().toString());
+        // Below 1000 stars nothing can be exchanged: the field refuses the input.
+        AppDriver.type(field, "1");
+        assertEquals("", field.getText().toString());
+        assertFalse(AppDriver.shown(purse, R.id.rbllExchange).isEnabled());
+    }
+
+    @Test
+    public void billHistoryShowsTheWalletPagesRecords() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.bill(user.userid, 2, 1, 600, "recharge");
+            hosts.store.bill(user.userid, 2, 2, 10, "gift");
+            hosts.store.bill(user.userid, 1, 1, 77, "received");
+        }
+        MyPurseActivity purse = openWallet(false);
+        assertTrue(AppDriver.waitUntil(() -> "1000".equals(text(purse, R.id.tvBalance))));
+        AppDriver.tap(AppDriver.shown(purse, R.id.rbllDetails));
+        Activity bills = AppDriver.followNext();
+        assertTrue(String.valueOf(bills), bills instanceof BillHistoryActivity);
+        // The coin page's details: its two coin records, not the star one.
+        assertTrue(AppDriver.texts(bills).toString(), AppDriver.waitUntil(() -> AppDriver.texts(bills).contains("+600")));
+        assertTrue(AppDriver.texts(bills).contains("-10"));
+        assertFalse(AppDriver.texts(bills).contains("+77"));
+    }
+}
