@@ -175,6 +175,9 @@ public class Store {
     public final List<Long> vipPrices = new ArrayList<>(List.of(300L, 3000L));
     public final Map<Long, Integer> vipLevels = new HashMap<>();
 
+    // ---- Profile & settings group: the languages the app offers (code, name), api/language ----
+    public final List<String[]> languages = new ArrayList<>(List.of(new String[]{"en", "English"}, new String[]{"ar", "Arabic"}));
+
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Long> sessions = new HashMap<>();
     public final Map<String, Room> rooms = new LinkedHashMap<>();

@@ -632,6 +632,7 @@ public class BackendServer {
         MedalRoutes.add(this, store);
         RankRoutes.add(this, store);
         VipRoutes.add(this, store);
+        SettingsRoutes.add(this, store);
         // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the app's room websocket host (client: app.chat.game.RoomSocketManager, not
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
-// sit, stand, status (lock), offmic, chat, face, follow, kick, h; gifts sent over the HTTP
+// sit, stand, status (lock), offmic, chat, face, follow, kick, h (the room's role of the user
+// goes out as roleInfo on entry); gifts sent over the HTTP
 // stand-in reach everyone in the room (giftSent).
 package standin.room;
 
@@ -58,6 +59,14 @@ public class RoomSocketServer extends SocketStandIn {
                 conn.send(frame("room", 0, roomResult(target, me), null));
                 conn.send(frame("mem", 0, seats(target), null));
                 conn.send(frame("relation", 0, relation(target, me), null));
+                // RoleInfoResult{roleInfo: RoleInfoBean}: the owner (roleType 1) gets the manage menu, a guest (4) the info only.
+                JsonObject role = new JsonObject();
+                boolean owner = target.owner == me.userid;
+                role.addProperty("roleType", owner ? 1 : 4);
+                role.addProperty("showType", owner ? 2 : 1);
+                JsonObject roleResult = new JsonObject();
+                roleResult.add("roleInfo", role);
+                conn.send(frame("roleInfo", 0, roleResult, null));
                 if (fresh) {
                     chat(target, 3, me, null);
                     toRoom(target, frame("late", 0, late(target), null));

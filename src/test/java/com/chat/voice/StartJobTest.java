@@ -64,6 +64,7 @@ public class StartJobTest {
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertTrue(email.isFinishing());
         // The home tab's room list: the user pulls it down to load the rooms.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.roomRefresh) != null));
         AppDriver.pullDown(AppDriver.shown(main, R.id.roomRefresh));
         assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> AppDriver.texts(main).contains("Host room")));
         return main;

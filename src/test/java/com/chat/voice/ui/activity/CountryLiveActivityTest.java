@@ -1,0 +1,48 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.chat.common.bean.SelectCountryBean;
+import com.chat.voice.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+
+/** Job 16: the rooms of one country, as the discover page's country entry opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class CountryLiveActivityTest {
+    private StandIns hosts;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void countryPageListsOnlyThatCountrysRooms() throws Exception {
+        MainActivity main = GroupDriver.logIn();
+        SelectCountryBean bean = new SelectCountryBean();
+        bean.country = "US";
+        bean.name = "United States";
+        CountryLiveActivity page = (CountryLiveActivity) AppDriver.launch(new Intent(main, CountryLiveActivity.class).putExtra("PARCELABLE", bean));
+        assertTrue(AppDriver.texts(page).contains("United States"));
+        assertTrue(AppDriver.texts(page).toString(), AppDriver.waitUntil(() -> AppDriver.texts(page).contains("Host room")
+                && AppDriver.texts(page).contains("User room")));
+        assertFalse(AppDriver.texts(page).contains("Music room"));
+    }
+}

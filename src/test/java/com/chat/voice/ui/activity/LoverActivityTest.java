@@ -1,0 +1,83 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+import standin.Store;
+
+/** Job 92: the lover (CP) page and breaking up; only the page's owner may break up. */
+@RunWith(RobolectricTestRunner.class)
+public class LoverActivityTest {
+    private StandIns hosts;
+    private Store.User user, host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+        // The page shows a couple only when the partner has an avatar.
+        user.avatar = hosts.store.resUrl + "avatar/user.png";
+        host.avatar = hosts.store.resUrl + "avatar/host.png";
+        long today = java.time.LocalDate.now().toEpochDay();
+        hosts.store.lovers.put(user.userid, host.userid);
+        hosts.store.lovers.put(host.userid, user.userid);
+        hosts.store.loverSince.put(user.userid, today - 2);
+        hosts.store.loverSince.put(host.userid, today - 2);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void ownerBreaksUpAndThePageShowsNoLover() throws Exception {
+        MainActivity main = GroupDriver.logIn();
+        // The Me tab's lover entry opens the page without a user id: the signed-in user's own.
+        LoverActivity page = (LoverActivity) AppDriver.launch(new Intent(main, LoverActivity.class));
+        assertTrue(AppDriver.waitUntil(() -> "Host".equals(page.vb.tvLoverName2.getText().toString())
+                && page.vb.tvLoverName2.getVisibility() == View.VISIBLE));
+        assertEquals("3", page.vb.tvLoverDays.getText().toString());
+        assertEquals(View.VISIBLE, page.vb.tvBreakUp.getVisibility());
+
+        page.vb.tvBreakUp.performClick();
+        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppDriver.waitUntil(() -> page.vb.tvLoverName2.getVisibility() != View.VISIBLE));
+        assertEquals(View.GONE, page.vb.tvBreakUp.getVisibility());
+        assertEquals(View.VISIBLE, page.vb.ivLoverTop.getVisibility());
+        synchronized (hosts.store) {
+            assertFalse(hosts.store.lovers.containsKey(user.userid));
+            assertFalse(hosts.store.lovers.containsKey(host.userid));
+        }
+    }
+
+    @Test
+    public void anotherUsersCoupleOffersNoBreakUp() throws Exception {
+        MainActivity main = GroupDriver.logIn();
+        // A profile opens the page of its user.
+        LoverActivity page = (LoverActivity) AppDriver.launch(new Intent(main, LoverActivity.class).putExtra("USER_ID", host.userid));
+        assertTrue(AppDriver.waitUntil(() -> "User".equals(page.vb.tvLoverName2.getText().toString())));
+        assertEquals(View.GONE, page.vb.tvBreakUp.getVisibility());
+    }
+}

@@ -1,0 +1,124 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import com.chat.common.bean.Link;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.chat.game.DeepLinkRouter;
+import standin.StandIns;
+import standin.Store;
+
+/** Job 104: an agent finds a user by id and transfers coins from the agent balance. */
+@RunWith(RobolectricTestRunner.class)
+public class PayAgentActivityTest {
+    private StandIns hosts;
+    private Store.User agent, host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        agent = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    /** The agent screen as the server's link tg=agentAdmin opens it. */
+    private PayAgentActivity open() throws Exception {
+        MainActivity main = GroupDriver.logIn();
+        Link link = new Link();
+        link.type = 2;
+        link.tg = "agentAdmin";
+        DeepLinkRouter.handleLink(main, link);
+        return (PayAgentActivity) AppDriver.followNext();
+    }
+
+    @Test
+    public void transferMovesAgentCoinsToTheUser() throws Exception {
+        hosts.store.agentCoins.put(agent.userid, 500L);
+        PayAgentActivity screen = open();
+        assertTrue(AppDriver.waitUntil(() -> "500".equals(screen.vb.tvBalance.getText().toString())));
+        AppDriver.type(screen.vb.etId, host.chatid);
+        AppDriver.type(screen.vb.etAmount, "200");
+        assertTrue(screen.vb.tvConfirm.isEnabled());
+        screen.vb.tvConfirm.performClick();
+
+        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(GroupDriver.texts(confirm.getWindow().getDecorView()).contains("Host"));
+        confirm.findViewById(R.id.tv_confirm).performClick();
+
+        assertTrue(AppDriver.waitUntil(() -> "300".equals(screen.vb.tvBalance.getText().toString())));
+        synchronized (hosts.store) {
+            assertEquals(300L, (long) hosts.store.agentCoins.get(agent.userid));
+            assertEquals(5200, host.coins);
+        }
+        assertEquals("", screen.vb.etId.getText().toString());
+    }
+
+    @Test
+    public void amountIsCappedAndUnknownIdSendsNothing() throws Exception {
+        hosts.store.agentCoins.put(agent.userid, 500L);
+        PayAgentActivity screen = open();
+        assertTrue(AppDriver.waitUntil(() -> "500".equals(screen.vb.tvBalance.getText().toString())));
+        AppDriver.type(screen.vb.etAmount, "900");
+        assertEquals("500", screen.vb.etAmount.getText().toString());
+        assertFalse(screen.vb.tvConfirm.isEnabled());
+
+        AppDriver.type(screen.vb.etId, "99999999");
+        assertTrue(screen.vb.tvConfirm.isEnabled());
+        screen.vb.tvConfirm.performClick();
+        assertTrue(AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null));
+        assertEquals(screen.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1331), ShadowToast.getTextOfLatestToast());
+        synchronized (hosts.store) {
+            assertEquals(500L, (long) hosts.store.agentCoins.get(agent.userid));
+        }
+    }
+
+    /** Job 105: the agent adds a user as a sub-agent, sees the row, then removes it in edit mode. */
+    @Test
+    public void agentAddsAndRemovesASubAgent() throws Exception {
+        hosts.store.agentCoins.put(agent.userid, 500L);
+        PayAgentActivity pay = open();
+        pay.vb.tvAdd.performClick();
+        AddAgentActivity screen = (AddAgentActivity) AppDriver.followNext();
+        assertFalse(screen.vb.tvAdd.isEnabled());
+        AppDriver.type(screen.vb.etId, host.chatid);
+        screen.vb.tvAdd.performClick();
+        assertTrue(AppDriver.waitUntil(() -> GroupDriver.texts(screen.vb.recycleView).contains("Host")));
+        assertEquals("", screen.vb.etId.getText().toString());
+        synchronized (hosts.store) {
+            assertEquals(agent.userid, (long) hosts.store.agentOf.get(host.userid));
+        }
+
+        screen.vb.titleView.getRightIv().performClick();
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(screen, R.id.ivDelete) != null));
+        AppDriver.shown(screen, R.id.ivDelete).performClick();
+        assertTrue(AppDriver.waitUntil(() -> !GroupDriver.texts(screen.vb.recycleView).contains("Host")));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return !hosts.store.agentOf.containsKey(host.userid);
+            }
+        }));
+    }
+}

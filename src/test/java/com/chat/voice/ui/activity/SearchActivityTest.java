@@ -1,0 +1,69 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+
+/** Job 15: search rooms and users from the home tab's search field. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    private StandIns hosts;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void searchFindsRoomsThenUsersOnTheOtherPage() throws Exception {
+        MainActivity main = GroupDriver.logIn();
+        AppDriver.tap(AppDriver.shown(main, R.id.tvSearchRoom));
+        SearchActivity search = (SearchActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> search.vb.searchVp.getAdapter() != null));
+        assertEquals(0, search.vb.searchVp.getCurrentItem());
+
+        search.vb.etSearch.setText("host");
+        search.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppDriver.texts(search).toString(), AppDriver.waitUntil(() -> AppDriver.texts(search).contains("Host room")));
+        assertTrue(!AppDriver.texts(search).contains("User room"));
+
+        // The user page, still empty, searches the same keyword when it is switched to.
+        View rooms = pageView(search, 0), users = pageView(search, 1);
+        assertTrue(users != null);
+        assertTrue(GroupDriver.texts(users).isEmpty());
+        search.vb.searchVp.setCurrentItem(1);
+        assertTrue(AppDriver.waitUntil(() -> GroupDriver.texts(users).contains("Host")));
+        assertTrue(!GroupDriver.texts(users).contains("User"));
+        assertTrue(GroupDriver.texts(rooms).contains("Host room"));
+    }
+
+    private static View pageView(SearchActivity search, int index) {
+        int type = index == 0 ? 2 : 3;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("TYPE") == type) return f.getView();
+        }
+        return null;
+    }
+}

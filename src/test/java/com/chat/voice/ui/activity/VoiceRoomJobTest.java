@@ -1,0 +1,341 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chat.common.helper.ChatServiceProxy;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+
+import app.chat.game.RoomManager;
+import standin.StandIns;
+import standin.Store;
+
+/** The voice-room jobs (jobs.md section 3): enter, seat and mic, chat, gift, leave. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomJobTest {
+    private StandIns hosts;
+    private Store store;
+    private Store.User me, host;
+    private Store.Room hostRoom;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        // A fresh process has no room manager nor room socket of an earlier test.
+        for (Class<?> c : new Class<?>[]{RoomManager.class, app.chat.game.RoomSocketManager.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        hosts = AppDriver.startHosts();
+        store = hosts.store;
+        me = store.userByEmail("user@example.com");
+        host = store.userByEmail("host@example.com");
+        hostRoom = store.roomOf(host.userid);
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RoomManager.getInstance().release();
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void enterRoomFromHomeListShowsTheRoom() throws Exception {
+        VoiceRoomActivity room = enterFromHome("Host room");
+        assertTrue(AppDriver.waitUntil(() -> "Host room".contentEquals(room.vb.tvRoomName.getText())));
+        synchronized (store) {
+            assertTrue(hostRoom.online.contains(me.userid));
+        }
+        assertEquals(hostRoom.roomid, RoomManager.getInstance().getRoomId());
+        // The seats of the room are drawn, all empty.
+        assertTrue(VoiceRoomActivity.getSeatView(room).seatViews.size() >= Store.SEATS);
+    }
+
+    @Test
+    public void passwordRoomAsksForThePasswordAndAWrongOneKeepsTheUserOut() throws Exception {
+        synchronized (store) {
+            hostRoom.pwd = "1234";
+        }
+        Activity main = login();
+        tapRoomItem(main, "Host room");
+        Dialog ask = waitDialog(null, R.id.et_input);
+        typeInDialog(ask, R.id.et_input, "9999");
+        AppDriver.tap(ask.findViewById(R.id.tv_confirm));
+        // The wrong password: the stand-in refuses, the app asks again and no room opens.
+        Dialog again = waitDialog(ask, R.id.et_input);
+        assertFalse(hostRoom.online.contains(me.userid));
+        typeInDialog(again, R.id.et_input, "1234");
+        AppDriver.tap(again.findViewById(R.id.tv_confirm));
+        Activity room = AppDriver.followNext();
+        assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.online.contains(me.userid)));
+    }
+
+    @Test
+    public void takeSeatMuteMicAndLeaveSeat() throws Exception {
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(me.userid) == 3));
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
+
+        AppDriver.tap(room.vb.ivRoomMic);
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.seats[3].offmic == 1));
+        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.tap(room.vb.ivRoomMic);
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.seats[3].offmic == 0));
+
+        // Tapping one's own seat offers to leave it.
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
+        Dialog actions = waitDialog(null, R.id.tv_take_mic);
+        AppDriver.tap(actions.findViewById(R.id.tv_take_mic));
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(me.userid) == 0));
+    }
+
+    @Test
+    public void lockedSeatCannotBeTakenByAGuest() throws Exception {
+        synchronized (store) {
+            hostRoom.seats[1].st = 3;
+        }
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
+        AppDriver.waitUntil(() -> false, 500);
+        assertEquals(0, hostRoom.seatOf(me.userid));
+    }
+
+    @Test
+    public void ownerLocksASeat() throws Exception {
+        Store.Room own = store.roomOf(me.userid);
+        login();
+        // The owner's way in: "my room" (MineRoomFragment) opens it by id.
+        ChatServiceProxy.sendMessageTo(own.roomid, "");
+        VoiceRoomActivity room = (VoiceRoomActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> !VoiceRoomActivity.getSeatView(room).seatViews.isEmpty()));
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(1));
+        Dialog actions = waitDialog(null, R.id.tv_lock_mic);
+        AppDriver.tap(actions.findViewById(R.id.tv_lock_mic));
+        assertTrue(AppDriver.waitUntil(() -> own.seats[2].st == 3));
+        assertEquals(0, own.seatOf(me.userid));
+    }
+
+    @Test
+    public void onlineCountOpensTheMemberList() throws Exception {
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(room.vb.tvOnlineCount);
+        waitDialog(null);
+        // The dialog's member list (its adapter's rows): the user who is in the room.
+        assertTrue(AppDriver.waitUntil(() -> {
+            Object dialog = org.robolectric.util.ReflectionHelpers.getField(room, "contributeDialog");
+            java.util.List<com.chat.common.bean.AudienceBean> rows = org.robolectric.util.ReflectionHelpers.getField(dialog, "audiences");
+            return rows != null && rows.size() == 1 && rows.get(0).userInfo.userid == me.userid;
+        }));
+    }
+
+    @Test
+    public void chatLineReachesTheRoom() throws Exception {
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(room.vb.tvSaySomething);
+        Dialog input = waitDialog(null, R.id.ivMsgSend);
+        typeInDialog(input, R.id.etInput, "hello room");
+        AppDriver.tap(input.findViewById(R.id.ivMsgSend));
+        assertTrue(AppDriver.waitUntil(() -> chatsContain("hello room")));
+        assertTrue(AppDriver.waitUntil(() -> shownInChat(room, "hello room")));
+    }
+
+    @Test
+    public void giftToTheSeatedHostCostsCoinsAndShowsInTheRoom() throws Exception {
+        synchronized (store) {
+            hostRoom.seats[1].userid = host.userid;
+        }
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(room.vb.iconRoomGift);
+        View panel = room.vb.sendGiftView;
+        View gifts = panel.findViewById(R.id.vpAll);
+        // The Heart gift (10 coins) in the gift pager.
+        assertTrue(AppDriver.waitUntil(() -> clickableWithText(gifts, "10") != null));
+        AppDriver.tap(clickableWithText(gifts, "10"));
+        AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
+        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
+        assertTrue(AppDriver.waitUntil(() -> me.coins == 990));
+        synchronized (store) {
+            assertEquals(10, host.stars);
+        }
+        // The room hears of it: the gift line in the chat.
+        assertTrue(AppDriver.waitUntil(() -> chatsContain("Host")));
+        assertTrue(AppDriver.waitUntil(() -> "990".contentEquals(((TextView) panel.findViewById(R.id.tvDiamondCount)).getText())));
+    }
+
+    @Test
+    public void giftWithoutEnoughCoinsIsRefused() throws Exception {
+        synchronized (store) {
+            hostRoom.seats[1].userid = host.userid;
+            me.coins = 5;
+        }
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(room.vb.iconRoomGift);
+        View panel = room.vb.sendGiftView;
+        View gifts = panel.findViewById(R.id.vpAll);
+        // The Heart gift (10 coins) in the gift pager.
+        assertTrue(AppDriver.waitUntil(() -> clickableWithText(gifts, "10") != null));
+        AppDriver.tap(clickableWithText(gifts, "10"));
+        AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
+        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
+        AppDriver.waitUntil(() -> false, 500);
+        assertEquals(5, me.coins);
+        assertEquals(0, host.stars);
+    }
+
+    @Test
+    public void closingTheRoomLeavesItAndKeepingItStaysIn() throws Exception {
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(room.vb.ivRoomClose);
+        Dialog out = waitDialog(null, R.id.ivKeep);
+        AppDriver.tap(out.findViewById(R.id.ivKeep));
+        assertTrue(room.isFinishing());
+        AppDriver.waitUntil(() -> false, 300);
+        assertTrue(hostRoom.online.contains(me.userid));
+        assertEquals(hostRoom.roomid, RoomManager.getInstance().getRoomId());
+
+        // Back in (the room is still running), then closed for good.
+        ChatServiceProxy.sendMessageTo(hostRoom.roomid, "");
+        VoiceRoomActivity again = (VoiceRoomActivity) AppDriver.followNext();
+        AppDriver.tap(again.vb.ivRoomClose);
+        Dialog out2 = waitDialog(out, R.id.ivKeep);
+        AppDriver.tap(out2.findViewById(R.id.ivClose));
+        assertTrue(again.isFinishing());
+        assertTrue(AppDriver.waitUntil(() -> !hostRoom.online.contains(me.userid)));
+    }
+
+    // ---- driving helpers ----
+
+    /** The start job's login (as StartJobTest), ending on the home tab with its rooms shown. */
+    private static Activity login() throws Exception {
+        AppDriver.launchApp();
+        LoginActivity login = (LoginActivity) AppDriver.followNext();
+        AppDriver.tap(login.vb.ivEmailLogin);
+        LoginEmailActivity email = (LoginEmailActivity) AppDriver.followNext();
+        AppDriver.type(email.vb.etEmail, "user@example.com");
+        AppDriver.type(email.vb.etPassword, "secret1");
+        assertTrue(AppDriver.waitUntil(() -> email.vb.ivGo.isEnabled()));
+        AppDriver.tap(email.vb.ivGo);
+        Activity main = AppDriver.followNext();
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        assertTrue(AppDriver.texts(main) + " " + ShadowDialog.getLatestDialog(), AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.roomRefresh) != null));
+        AppDriver.pullDown(AppDriver.shown(main, R.id.roomRefresh));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("Host room")));
+        return main;
+    }
+
+    private VoiceRoomActivity enterFromHome(String roomName) throws Exception {
+        Activity main = login();
+        tapRoomItem(main, roomName);
+        Activity room = AppDriver.followNext();
+        assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);
+        VoiceRoomActivity voiceRoom = (VoiceRoomActivity) room;
+        assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(voiceRoom) != null
+                && VoiceRoomActivity.getSeatView(voiceRoom).seatViews != null
+                && !VoiceRoomActivity.getSeatView(voiceRoom).seatViews.isEmpty()
+                && RoomManager.getInstance().seats != null));
+        return voiceRoom;
+    }
+
+    /** Taps the room card of the home list that shows the name. */
+    private static void tapRoomItem(Activity main, String name) {
+        View v = textView(main.getWindow().getDecorView(), name);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertNotNull("room card " + name, v);
+        AppDriver.tap(v.findViewById(R.id.llRoomItem));
+    }
+
+    /** The view a finger taps to pick the shown text: the text view or its nearest clickable parent. */
+    private static View clickableWithText(View root, String text) {
+        View v = textView(root, text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View textView(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = textView(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static java.util.List<String> textsUnder(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, java.util.List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText() != null) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Waits for a shown dialog other than the given one. */
+    private static Dialog waitDialog(Dialog not) {
+        return waitDialog(not, View.NO_ID);
+    }
+
+    /** Waits for a shown dialog other than the given one that holds a view of the id. */
+    private static Dialog waitDialog(Dialog not, int id) {
+        Dialog[] d = new Dialog[1];
+        assertTrue("no dialog", AppDriver.waitUntil(() -> (d[0] = ShadowDialog.getLatestDialog()) != null
+                && d[0] != not && d[0].isShowing() && (id == View.NO_ID || d[0].findViewById(id) != null)));
+        return d[0];
+    }
+
+    private static void typeInDialog(Dialog dialog, int id, String text) {
+        AppDriver.type((TextView) dialog.findViewById(id), text);
+    }
+
+    /** A line of the room's chat list (its adapter's data) with the text. */
+    private static boolean shownInChat(VoiceRoomActivity room, String txt) {
+        for (com.chat.common.bean.RoomChatBean b : VoiceRoomActivity.getChatAdapter(room).getData()) {
+            if (b.body != null && txt.equals(b.body.txt)) return true;
+        }
+        return false;
+    }
+
+    private boolean chatsContain(String txt) {
+        synchronized (store) {
+            for (com.google.gson.JsonObject c : hostRoom.chats) {
+                com.google.gson.JsonObject body = c.getAsJsonObject("body");
+                if (body != null && body.has("txt") && txt.equals(body.get("txt").getAsString())) return true;
+            }
+            return false;
+        }
+    }
+}
