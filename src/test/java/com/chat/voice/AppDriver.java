@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
+import com.chat.voice.ui.activity.LoginEmailActivity;
+import com.chat.voice.ui.activity.MainActivity;
 import app.resource.UserManager;
 import app.session.SessionManager;
 import app.util.ToastUtil;
@@ -231,8 +233,13 @@ public final class AppDriver {
 
     /** The texts of the visible text views of the activity, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible text views under the view, in layout order. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        if (view != null) collect(view, out);
         return out;
     }
 
@@ -246,5 +253,21 @@ public final class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** Logs in through the email screen as a user does; returns the main screen it opens. */
+    public static MainActivity logIn(String email, String password) throws Exception {
+        LoginEmailActivity login = (LoginEmailActivity) launch(new Intent(app(), LoginEmailActivity.class));
+        type(login.vb.etEmail, email);
+        type(login.vb.etPassword, password);
+        if (!waitUntil(() -> login.vb.ivGo.isEnabled())) throw new AssertionError("login button stays off");
+        tap(login.vb.ivGo);
+        Activity main = followNext();
+        if (!(main instanceof MainActivity)) throw new AssertionError(String.valueOf(main));
+        return (MainActivity) main;
+    }
+
+    public static MainActivity logIn() throws Exception {
+        return logIn("user@example.com", "secret1");
     }
 }

@@ -35,7 +35,7 @@ public class CountryLiveActivityTest {
 
     @Test
     public void countryPageListsOnlyThatCountrysRooms() throws Exception {
-        MainActivity main = GroupDriver.logIn();
+        MainActivity main = AppDriver.logIn();
         SelectCountryBean bean = new SelectCountryBean();
         bean.country = "US";
         bean.name = "United States";

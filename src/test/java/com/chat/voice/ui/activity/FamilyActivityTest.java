@@ -44,7 +44,7 @@ public class FamilyActivityTest {
     }
 
     private Activity openFamilyLink() throws Exception {
-        MainActivity main = GroupDriver.logIn();
+        MainActivity main = AppDriver.logIn();
         Link link = new Link();
         link.type = 2;
         link.tg = "familyDetail";

@@ -169,7 +169,7 @@ public class LoginJobTest {
 
     @Test
     public void quickLoginWithSavedAccountAndRemovingIt() throws Exception {
-        MainActivity main = GroupDriver.logIn();
+        MainActivity main = AppDriver.logIn();
         SessionManager.getInstance().logout(main);
         LoginNewActivity login = (LoginNewActivity) AppDriver.followNext();
         assertEquals("User", login.vb.tvLoginName.getText().toString());
@@ -270,7 +270,7 @@ public class LoginJobTest {
 
     @Test
     public void bindEmailInSettings() throws Exception {
-        GroupDriver.logIn();
+        AppDriver.logIn();
         SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
         AppDriver.tap(settings.vb.llBindEmail);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -295,7 +295,7 @@ public class LoginJobTest {
 
     @Test
     public void logoutFromSettingsOpensTheSavedAccountsLoginPage() throws Exception {
-        MainActivity main = GroupDriver.logIn();
+        MainActivity main = AppDriver.logIn();
         SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
         AppDriver.tap(settings.vb.tvLogout);
         confirm();
@@ -310,7 +310,7 @@ public class LoginJobTest {
 
     @Test
     public void deleteAccountAfterConfirmEndsTheSession() throws Exception {
-        MainActivity main = GroupDriver.logIn();
+        MainActivity main = AppDriver.logIn();
         // The home screen loads the app config, which carries the deletion notice.
         assertTrue(AppDriver.waitUntil(() -> app.resource.UserManager.getInstance().getTxtConfig() != null));
         Activity about = AppDriver.launch(new Intent(AppDriver.app(), AboutActivity.class));

@@ -51,7 +51,7 @@ public class LoverActivityTest {
 
     @Test
     public void ownerBreaksUpAndThePageShowsNoLover() throws Exception {
-        MainActivity main = GroupDriver.logIn();
+        MainActivity main = AppDriver.logIn();
         // The Me tab's lover entry opens the page without a user id: the signed-in user's own.
         LoverActivity page = (LoverActivity) AppDriver.launch(new Intent(main, LoverActivity.class));
         assertTrue(AppDriver.waitUntil(() -> "Host".equals(page.vb.tvLoverName2.getText().toString())
@@ -74,7 +74,7 @@ public class LoverActivityTest {
 
     @Test
     public void anotherUsersCoupleOffersNoBreakUp() throws Exception {
-        MainActivity main = GroupDriver.logIn();
+        MainActivity main = AppDriver.logIn();
         // A profile opens the page of its user.
         LoverActivity page = (LoverActivity) AppDriver.launch(new Intent(main, LoverActivity.class).putExtra("USER_ID", host.userid));
         assertTrue(AppDriver.waitUntil(() -> "User".equals(page.vb.tvLoverName2.getText().toString())));

@@ -47,7 +47,7 @@ public class MainActivityTest {
     public void forcedUpdateShowsAnUncloseableDialog() throws Exception {
         hosts.store.versionLevel = 2;
         hosts.store.versionDesc = "fixes@faster";
-        GroupDriver.logIn();
+        AppDriver.logIn();
         Dialog update = shownDialog();
         assertTrue(update != null);
         assertEquals("fixes\nfaster", ((android.widget.TextView) update.findViewById(R.id.tv_content)).getText().toString());
@@ -59,7 +59,7 @@ public class MainActivityTest {
     @Test
     public void optionalUpdateShowsOnceADay() throws Exception {
         hosts.store.versionLevel = 1;
-        GroupDriver.logIn();
+        AppDriver.logIn();
         Dialog update = shownDialog();
         assertTrue(update != null);
         assertEquals(View.VISIBLE, update.findViewById(R.id.iv_update_close).getVisibility());

@@ -45,7 +45,7 @@ public class PayAgentActivityTest {
 
     /** The agent screen as the server's link tg=agentAdmin opens it. */
     private PayAgentActivity open() throws Exception {
-        MainActivity main = GroupDriver.logIn();
+        MainActivity main = AppDriver.logIn();
         Link link = new Link();
         link.type = 2;
         link.tg = "agentAdmin";
@@ -65,7 +65,7 @@ public class PayAgentActivityTest {
 
         assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(GroupDriver.texts(confirm.getWindow().getDecorView()).contains("Host"));
+        assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).contains("Host"));
         confirm.findViewById(R.id.tv_confirm).performClick();
 
         assertTrue(AppDriver.waitUntil(() -> "300".equals(screen.vb.tvBalance.getText().toString())));
@@ -105,7 +105,7 @@ public class PayAgentActivityTest {
         assertFalse(screen.vb.tvAdd.isEnabled());
         AppDriver.type(screen.vb.etId, host.chatid);
         screen.vb.tvAdd.performClick();
-        assertTrue(AppDriver.waitUntil(() -> GroupDriver.texts(screen.vb.recycleView).contains("Host")));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(screen.vb.recycleView).contains("Host")));
         assertEquals("", screen.vb.etId.getText().toString());
         synchronized (hosts.store) {
             assertEquals(agent.userid, (long) hosts.store.agentOf.get(host.userid));
@@ -114,7 +114,7 @@ public class PayAgentActivityTest {
         screen.vb.titleView.getRightIv().performClick();
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(screen, R.id.ivDelete) != null));
         AppDriver.shown(screen, R.id.ivDelete).performClick();
-        assertTrue(AppDriver.waitUntil(() -> !GroupDriver.texts(screen.vb.recycleView).contains("Host")));
+        assertTrue(AppDriver.waitUntil(() -> !AppDriver.texts(screen.vb.recycleView).contains("Host")));
         assertTrue(AppDriver.waitUntil(() -> {
             synchronized (hosts.store) {
                 return !hosts.store.agentOf.containsKey(host.userid);

@@ -38,7 +38,7 @@ public class SearchActivityTest {
 
     @Test
     public void searchFindsRoomsThenUsersOnTheOtherPage() throws Exception {
-        MainActivity main = GroupDriver.logIn();
+        MainActivity main = AppDriver.logIn();
         AppDriver.tap(AppDriver.shown(main, R.id.tvSearchRoom));
         SearchActivity search = (SearchActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> search.vb.searchVp.getAdapter() != null));
@@ -52,11 +52,11 @@ public class SearchActivityTest {
         // The user page, still empty, searches the same keyword when it is switched to.
         View rooms = pageView(search, 0), users = pageView(search, 1);
         assertTrue(users != null);
-        assertTrue(GroupDriver.texts(users).isEmpty());
+        assertTrue(AppDriver.texts(users).isEmpty());
         search.vb.searchVp.setCurrentItem(1);
-        assertTrue(AppDriver.waitUntil(() -> GroupDriver.texts(users).contains("Host")));
-        assertTrue(!GroupDriver.texts(users).contains("User"));
-        assertTrue(GroupDriver.texts(rooms).contains("Host room"));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(users).contains("Host")));
+        assertTrue(!AppDriver.texts(users).contains("User"));
+        assertTrue(AppDriver.texts(rooms).contains("Host room"));
     }
 
     private static View pageView(SearchActivity search, int index) {

@@ -1,0 +1,131 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.voice.AppDriver;
+import com.netease.nim.uikit.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+import standin.Store;
+
+/**
+ * Messaging jobs: a private message sent from a friend's profile shows in that conversation and in
+ * the sender's recent contacts on the messages tab (issue 8); a received one is unread until its chat is opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateMessageJobTest {
+    private StandIns hosts;
+    private Store.User user, host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+
+    static PersonalInfoActivity openProfile(long userid) throws Exception {
+        PersonalInfoActivity profile = (PersonalInfoActivity) AppDriver.launch(new Intent(AppDriver.app(), PersonalInfoActivity.class)
+                .putExtra("USER_ID", String.valueOf(userid)));
+        assertTrue(AppDriver.waitUntil(() -> profile.vb.llFriendAndMsg.getVisibility() == View.VISIBLE));
+        return profile;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void messageFromFriendProfileShowsInChatAndRecentContacts() throws Exception {
+        synchronized (hosts.store) {
+            user.follows.add(host.userid);
+        }
+        Activity main = AppDriver.logIn("user@example.com", "secret1");
+        PersonalInfoActivity profile = openProfile(host.userid);
+        assertTrue(AppDriver.texts(profile).toString(), AppDriver.waitUntil(() -> AppDriver.texts(profile).contains("Host")));
+
+        AppDriver.tap(profile.vb.llFriendAndMsg);
+        Activity chat = AppDriver.followNext();
+        assertTrue(String.valueOf(chat), chat instanceof P2PMessageActivity);
+        assertEquals("Host", String.valueOf(chat.getTitle()));
+        View root = chat.getWindow().getDecorView();
+        AppDriver.type(find(root, EditText.class), "hello host");
+        AppDriver.tap(find(root, ImageButton.class));
+        assertTrue(AppDriver.texts(chat).toString(), AppDriver.waitUntil(() -> AppDriver.texts(chat).contains("hello host")));
+
+        // The messages tab of the main screen lists the conversation with the peer's name and the text.
+        View msgTab = ((ViewGroup) ((MainActivity) main).vb.llBottom).getChildAt(3);
+        AppDriver.tap(msgTab);
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(
+                () -> AppDriver.texts(main).contains("Host") && AppDriver.texts(main).contains("hello host")));
+    }
+
+    @Test
+    public void receivedMessageIsUnreadUntilItsChatIsOpened() throws Exception {
+        Activity main = AppDriver.logIn("user@example.com", "secret1");
+        AppDriver.tap(((ViewGroup) ((MainActivity) main).vb.llBottom).getChildAt(3));
+        // The host writes to the user (the IM server delivers it to the logged-in account).
+        NimServer.get().sendMessage(String.valueOf(host.userid), String.valueOf(user.userid), SessionTypeEnum.P2P, "are you there", null);
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> AppDriver.texts(main).contains("are you there")));
+        View row = row(main.getWindow().getDecorView(), "are you there");
+        TextView unread = (TextView) ((ViewGroup) row).getChildAt(2);
+        assertEquals("1", unread.getText().toString());
+
+        AppDriver.tap(row);
+        Activity chat = AppDriver.followNext();
+        assertTrue(String.valueOf(chat), chat instanceof P2PMessageActivity);
+        assertTrue(AppDriver.texts(chat).toString(), AppDriver.waitUntil(() -> AppDriver.texts(chat).contains("are you there")));
+        assertTrue(AppDriver.waitUntil(() -> ((TextView) ((ViewGroup) row(main.getWindow().getDecorView(), "are you there")).getChildAt(2))
+                .getText().length() == 0));
+    }
+
+    /** The recent-contact row (the list's child) that shows the text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            return v;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,83 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.SessionManager;
+import standin.StandIns;
+import standin.Store;
+
+/** Profile jobs: view a user's profile or one's own; edit one's own nickname and introduction. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobTest {
+    private StandIns hosts;
+    private Store.User user, host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+        AppDriver.logIn("user@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void profileShowsTheUsersDetails() throws Exception {
+        synchronized (hosts.store) {
+            host.intro = "I host rooms";
+        }
+        PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
+        assertTrue(AppDriver.texts(profile).toString(), AppDriver.waitUntil(() -> AppDriver.texts(profile).contains("Host")));
+        assertEquals("I host rooms", profile.vb.tvIntroduce.getText().toString());
+        assertTrue(profile.vb.tvId.getText().toString().endsWith(String.valueOf(host.chatid)));
+    }
+
+    @Test
+    public void ownProfileHasNoFriendBarAndOpensTheEditor() throws Exception {
+        // Without USER_ID the profile is the user's own.
+        PersonalInfoActivity profile = (PersonalInfoActivity) AppDriver.launch(new Intent(AppDriver.app(), PersonalInfoActivity.class));
+        assertTrue(AppDriver.texts(profile).toString(), AppDriver.waitUntil(() -> AppDriver.texts(profile).contains("User")));
+        assertEquals(View.GONE, profile.vb.llFriendAndMsg.getVisibility());
+        AppDriver.tap(profile.vb.titleView.findViewById(R.id.ivRight));
+        Activity next = AppDriver.followNext();
+        assertTrue(String.valueOf(next), next instanceof EditInfoActivity);
+    }
+
+    @Test
+    public void editNicknameAndIntroSavesAndCloses() throws Exception {
+        Activity edit = AppDriver.launch(new Intent(AppDriver.app(), EditInfoActivity.class));
+        TextView nickname = edit.findViewById(R.id.et_nickname), intro = edit.findViewById(R.id.et_introduce);
+        assertTrue(AppDriver.waitUntil(() -> "User".contentEquals(nickname.getText())));
+        AppDriver.type(nickname, "New name");
+        AppDriver.type(intro, "hello there");
+        AppDriver.tap(edit.findViewById(R.id.tv_save));
+
+        assertTrue(AppDriver.waitUntil(edit::isFinishing));
+        synchronized (hosts.store) {
+            assertEquals("New name", user.nickname);
+            assertEquals("hello there", user.intro);
+        }
+        assertEquals("New name", SessionManager.getInstance().getUserInfo().nickname);
+    }
+}

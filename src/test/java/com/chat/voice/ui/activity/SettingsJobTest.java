@@ -1,0 +1,99 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.ui.adapter.ChangeLanguageAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.SessionManager;
+import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
+import standin.StandIns;
+import standin.Store;
+
+/**
+ * Settings jobs: the screen shows the bound email; the love-bell and message-notification switches toggle;
+ * a language picked from the server's list restarts the app from the splash screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    private StandIns hosts;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        AppDriver.logIn("user@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    private int loveBell() {
+        synchronized (hosts.store) {
+            return user.switches.getOrDefault("loveBell", 0);
+        }
+    }
+
+    @Test
+    public void switchesToggleAndAreKept() throws Exception {
+        SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
+        assertTrue(AppDriver.waitUntil(() -> "user@example.com".contentEquals(settings.vb.tvEmailHint.getText())));
+
+        // The love bell is on (loveBell 0): a tap turns it off, a second one on again.
+        AppDriver.tap(settings.vb.ivLoveBellSwitch);
+        assertTrue(AppDriver.waitUntil(() -> loveBell() == 1));
+        AppDriver.waitUntil(() -> false, 300);
+        AppDriver.tap(settings.vb.ivLoveBellSwitch);
+        assertTrue(AppDriver.waitUntil(() -> loveBell() == 0));
+
+        boolean notify = SessionManager.getInstance().isOpenMsgNotify();
+        AppDriver.tap(settings.vb.ivNotificationSwitch);
+        assertEquals(!notify, SessionManager.getInstance().isOpenMsgNotify());
+    }
+
+    @Test
+    public void changeLanguageRestartsFromSplash() throws Exception {
+        ChangeLanguageActivity screen = (ChangeLanguageActivity) AppDriver.launch(new Intent(AppDriver.app(), ChangeLanguageActivity.class));
+        assertTrue(AppDriver.texts(screen).toString(), AppDriver.waitUntil(() -> AppDriver.texts(screen).contains("Arabic")));
+        View row = find(screen.getWindow().getDecorView(), "Arabic");
+        while (!row.isClickable()) row = (View) row.getParent();
+        AppDriver.tap(row);
+        assertEquals("ar", ((ChangeLanguageAdapter) screen.vb.languageRv.getAdapter()).getLanguage());
+        try {
+            AppDriver.tap(screen.vb.titleView.getRightTv());
+            Activity next = AppDriver.followNext();
+            assertTrue(String.valueOf(next), next instanceof SplashActivity);
+        } finally {
+            LanguageChangeHelper.getHelper().notifyLanguageChange("en");
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

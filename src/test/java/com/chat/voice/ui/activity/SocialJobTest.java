@@ -1,0 +1,136 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+import com.chat.voice.ui.adapter.FriendListAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+
+import standin.StandIns;
+import standin.Store;
+
+/** Social jobs from a user's profile: add a friend, block and unblock (the blacklist screen). */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobTest {
+    private StandIns hosts;
+    private Store.User user, host;
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+        main = AppDriver.logIn("user@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    private boolean has(java.util.Set<Long> set, long id) {
+        synchronized (hosts.store) {
+            return set.contains(id);
+        }
+    }
+
+    private static RecyclerView friendList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof FriendListAdapter) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = friendList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView textView(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void friendListOnMessagesTabDeletesAFriend() throws Exception {
+        synchronized (hosts.store) {
+            user.follows.add(host.userid);
+        }
+        // The messages tab, then its friends page.
+        AppDriver.tap(((ViewGroup) ((MainActivity) main).vb.llBottom).getChildAt(3));
+        AppDriver.waitUntil(() -> textView(main.getWindow().getDecorView(), "HIMME_TRANSLATE_APP_20") != null);
+        View friendsTab = textView(main.getWindow().getDecorView(), "HIMME_TRANSLATE_APP_20");
+        while (!friendsTab.isClickable()) friendsTab = (View) friendsTab.getParent();
+        AppDriver.tap(friendsTab);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> (list[0] = friendList(main.getWindow().getDecorView())) != null
+                && list[0].getChildAt(0) != null && list[0].getChildAt(0).findViewById(R.id.tv_nickname) != null));
+        TextView name = list[0].getChildAt(0).findViewById(R.id.tv_nickname);
+        assertEquals("Host", name.getText().toString());
+
+        list[0].getChildAt(0).performLongClick();
+        AppDriver.idle();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.chat.common.R.id.tv_sure));
+        assertTrue(AppDriver.waitUntil(() -> !has(user.follows, host.userid)));
+        assertTrue(AppDriver.waitUntil(() -> list[0].getAdapter().getItemCount() == 0 || list[0].getChildAt(0).findViewById(R.id.tv_nickname) == null));
+    }
+
+    @Test
+    public void addFriendFromProfileHidesTheAddButton() throws Exception {
+        PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
+        assertEquals(View.VISIBLE, profile.vb.llFriendMsg.getVisibility());
+        assertEquals(profile.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_20), profile.vb.tvFriendAndMsg.getText().toString());
+
+        AppDriver.tap(profile.vb.llFriendAndMsg);
+        assertTrue(AppDriver.waitUntil(() -> has(user.follows, host.userid)));
+        // The request is pending: the bar no longer offers to add.
+        assertTrue(AppDriver.waitUntil(() -> profile.vb.llFriendMsg.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void blockFromProfileThenUnblockInBlacklist() throws Exception {
+        PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
+        AppDriver.tap(profile.vb.titleView.findViewById(R.id.ivRight));
+        assertEquals(View.VISIBLE, profile.vb.flMoreAction.getVisibility());
+        assertEquals(profile.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_27), profile.vb.tvBlock.getText().toString());
+        AppDriver.tap(profile.vb.tvBlock);
+        assertTrue(AppDriver.waitUntil(() -> has(user.blacklist, host.userid)));
+        assertTrue(AppDriver.waitUntil(() -> profile.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_54)
+                .equals(profile.vb.tvBlock.getText().toString())));
+        assertEquals(View.GONE, profile.vb.flMoreAction.getVisibility());
+
+        Activity blacklist = AppDriver.launch(new Intent(AppDriver.app(), BlackListActivity.class));
+        assertTrue(AppDriver.texts(blacklist).toString(), AppDriver.waitUntil(() -> AppDriver.texts(blacklist).contains("Host")));
+        AppDriver.tap(AppDriver.shown(blacklist, R.id.tv_unblock));
+        assertTrue(AppDriver.waitUntil(() -> !has(user.blacklist, host.userid)));
+        assertTrue(AppDriver.waitUntil(() -> !AppDriver.texts(blacklist).contains("Host")));
+        assertFalse(has(user.blacklist, host.userid));
+    }
+}

@@ -1,0 +1,130 @@
+package com.chat.voice.ui.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+import com.chat.voice.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.resource.UserManager;
+import standin.StandIns;
+
+/** Jobs 13 and 14: the home tab's rooms by country, and the "Mine" tab's list of the rooms I follow. */
+@RunWith(RobolectricTestRunner.class)
+public class MainRoomFragmentTest {
+    private StandIns hosts;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || !view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The first shown text view with the text, or null. */
+    static View textView(View view, String text) {
+        if (view == null || !view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void countryChipShowsOnlyThatCountrysRooms() throws Exception {
+        MainActivity main = AppDriver.logIn();
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.rvCountry) != null
+                && ((RecyclerView) AppDriver.shown(main, R.id.rvCountry)).getAdapter() != null
+                && ((RecyclerView) AppDriver.shown(main, R.id.rvCountry)).getAdapter().getItemCount() == 4));
+        RecyclerView chips = (RecyclerView) AppDriver.shown(main, R.id.rvCountry);
+        chips.scrollToPosition(1);
+        assertTrue(AppDriver.waitUntil(() -> textView(chips, "IN") != null));
+        View chip = textView(chips, "IN");
+        while (chip.getParent() != chips) chip = (View) chip.getParent();
+        chip.performClick();
+        View list = AppDriver.shown(main, R.id.flCountry);
+        assertTrue(list != null);
+        assertTrue(texts(list).toString(), AppDriver.waitUntil(() -> texts(list).contains("Music room")));
+        assertFalse(texts(list).contains("Host room"));
+        assertFalse(texts(list).contains("User room"));
+    }
+
+    @Test
+    public void mineTabListsTheRoomsIFollow() throws Exception {
+        hosts.store.rooms.values().stream().filter(r -> r.name.equals("Music room")).findFirst().get()
+                .followers.add(hosts.store.userByEmail("user@example.com").userid);
+        AppDriver.logIn();
+        // The menus of the app config are kept in memory only; the main screen opened once they are
+        // there (the user closes the app and opens it again, the process still alive) builds the Mine tab.
+        assertTrue(AppDriver.waitUntil(() -> UserManager.getInstance().getMenuList("veroom") != null));
+        AppDriver.closeScreens();
+        MainActivity main = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        assertTrue(AppDriver.waitUntil(() -> find(main, MainPartyFragment.class) != null));
+        MainPartyFragment party = (MainPartyFragment) find(main, MainPartyFragment.class);
+        com.chat.voice.databinding.FragmentMainPartyBinding pvb = ReflectionHelpers.getField(party, "vb");
+        pvb.homeTabView.getChildAt(0).performClick();
+        assertTrue(AppDriver.waitUntil(() -> find(main, MineRoomFragment.class) != null));
+        MineRoomFragment mine = (MineRoomFragment) find(main, MineRoomFragment.class);
+        com.chat.voice.databinding.FragmentMineRoomBinding vb = ReflectionHelpers.getField(mine, "vb");
+        vb.vrRoom.setCurrentItem(1);
+        assertTrue(texts(vb.vrRoom).toString(), AppDriver.waitUntil(() -> texts(vb.vrRoom).contains("Music room")));
+        assertFalse(texts(vb.vrRoom).contains("Host room"));
+    }
+
+    /** The fragment of the class anywhere under the activity, or null. */
+    static Fragment find(FragmentActivity activity, Class<?> cls) {
+        return find(activity.getSupportFragmentManager().getFragments(), cls);
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<?> cls) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f)) return f;
+            Fragment found = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), cls) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
