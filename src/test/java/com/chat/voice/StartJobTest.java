@@ -63,9 +63,7 @@ public class StartJobTest {
         Activity main = AppDriver.followNext();
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertTrue(email.isFinishing());
-        // The home tab's room list: the user pulls it down to load the rooms.
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.roomRefresh) != null));
-        AppDriver.pullDown(AppDriver.shown(main, R.id.roomRefresh));
+        // The home tab's room list loads once it is shown.
         assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> AppDriver.texts(main).contains("Host room")));
         return main;
     }

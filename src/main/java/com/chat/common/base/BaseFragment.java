@@ -22,6 +22,7 @@ import com.chat.voice.dialog.LoadingDialog;
 public abstract class BaseFragment<VB extends ViewBinding, P> extends XFragment<P> {
     protected VB vb;
     private final Handler timerHandler = new Handler(Looper.getMainLooper());
+    private boolean shownOnce;
 
     @Nullable
     @Override
@@ -38,6 +39,16 @@ public abstract class BaseFragment<VB extends ViewBinding, P> extends XFragment<
     @Override
     public P newP() {
         return BaseActivity.newPresenter(getClass());
+    }
+
+    /** A page loads its data when it is first shown after its view is made (a pager's page is resumed when shown). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!shownOnce) {
+            shownOnce = true;
+            onRefresh(false);
+        }
     }
 
     /** Reloads the page; isUpdate tells a forced update from a plain refresh. */
@@ -68,5 +79,6 @@ public abstract class BaseFragment<VB extends ViewBinding, P> extends XFragment<
         timerHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
         vb = null;
+        shownOnce = false;
     }
 }

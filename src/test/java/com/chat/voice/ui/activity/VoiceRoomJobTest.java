@@ -241,8 +241,6 @@ public class VoiceRoomJobTest {
         AppDriver.tap(email.vb.ivGo);
         Activity main = AppDriver.followNext();
         assertTrue(String.valueOf(main), main instanceof MainActivity);
-        assertTrue(AppDriver.texts(main) + " " + ShadowDialog.getLatestDialog(), AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.roomRefresh) != null));
-        AppDriver.pullDown(AppDriver.shown(main, R.id.roomRefresh));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("Host room")));
         return main;
     }
