@@ -175,6 +175,9 @@ public class Store {
     public final List<Long> vipPrices = new ArrayList<>(List.of(300L, 3000L));
     public final Map<Long, Integer> vipLevels = new HashMap<>();
 
+    // ---- game screens (GameRecordActivity, TigerDragonActivity): each user's rounds of each game, "userid:module" -> ListBean items ----
+    public final Map<String, List<JsonObject>> gameRecords = new HashMap<>();
+
     // ---- Profile & settings group: the languages the app offers (code, name), api/language ----
     public final List<String[]> languages = new ArrayList<>(List.of(new String[]{"en", "English"}, new String[]{"ar", "Arabic"}));
 

@@ -1,8 +1,8 @@
 // Stand-in for the app's main IM websocket host (client: im.RtcManager, not reachable here):
 // greets each connection with "login", takes "in", "daily", "h" and "ack", pushes global messages
 // to a user (push: rewardBox, luckyValue, burstGift...; each carries T.cid and waits for the
-// client's ack) and plays the networked fruit machine (fruitInit/Join/List/Leave) in rounds.
-// The other casino games are answered as not served.
+// client's ack) and plays the networked fruit machine (fruitInit/Join/List/Leave) in rounds and
+// takes Dragon vs Tiger stakes (TigerTable). The other casino games are answered as not served.
 package standin.im;
 
 import com.google.gson.JsonArray;
@@ -43,6 +43,8 @@ public class ImSocketServer extends SocketStandIn {
     public int fruitRound = 1, fruitStatus, fruitWinner;
     public long fruitBetMillis = 30_000, fruitShowMillis = 5_000;
     private long phaseEnds;
+    /** Dragon vs Tiger (tigerInit/List/Join/Leave). */
+    public final TigerTable tiger = new TigerTable();
     private final Random random;
     private ScheduledExecutorService timer;
     private ScheduledFuture<?> next;
@@ -106,6 +108,12 @@ public class ImSocketServer extends SocketStandIn {
                 }
                 break;
             }
+            case "tigerInit":
+            case "tigerList":
+            case "tigerJoin":
+            case "tigerLeave":
+                tiger.action(conn, peer.user, a, d);
+                break;
             default:
                 conn.send(notServed(a));
         }

@@ -294,8 +294,8 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
     protected void onResume() {
         super.onResume();
         // The country text is refreshed on resume, such as after returning from
-        // SelectCountryActivity. This happens only when hasDiyCountry() is false.
-        if (TextUtils.isEmpty(SessionManager.getInstance().getDiyCountry())) {
+        // SelectCountryActivity, when the user has chosen a country.
+        if (!TextUtils.isEmpty(SessionManager.getInstance().getDiyCountry())) {
             binding.tvCountry.setText(SessionManager.getInstance().getDiyCountry());
         }
     }

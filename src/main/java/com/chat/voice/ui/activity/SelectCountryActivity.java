@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import app.session.SessionManager;
 import listener.SimpleTextWatcher;
 import presenter.SelectCountryPresenter;
 
@@ -137,9 +138,10 @@ public class SelectCountryActivity extends BaseActivity<ActivitySelectCountryBin
         }
     }
 
-    /** Called by SelectCountryPresenter after saving the user's country. */
+    /** Called by SelectCountryPresenter after saving the user's country; it is kept as the user's choice. */
     public void success(boolean ok, String code) {
         if (ok) {
+            SessionManager.getInstance().setDiyCountry(code);
             finish();
         }
     }

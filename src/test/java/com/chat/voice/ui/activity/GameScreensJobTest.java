@@ -1,0 +1,101 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.chat.common.bean.Link;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.game.DeepLinkRouter;
+import im.RtcManager;
+import standin.StandIns;
+import standin.Store;
+
+/** The game screens written for the build (issue 10): the game record list and Dragon vs Tiger, opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class GameScreensJobTest {
+    private StandIns hosts;
+    private Store.User user;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        main = AppDriver.logIn();
+        user = hosts.store.userByEmail("user@example.com");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    /** Job 86: the lucky-draw board's record button lists the user's own draws. */
+    @Test
+    public void drawRecordButtonListsTheUsersDraws() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.gameRecords.put(user.userid + ":drawRecord", new ArrayList<>(List.of(record("50 coins"), record("Frame 1"))));
+        }
+        DeepLinkRouter.handleLink(main, Link.getLocalLink("luckyDraw"));
+        Dialog[] board = new Dialog[1];
+        assertTrue(AppDriver.waitUntil(() -> (board[0] = ShadowDialog.getLatestDialog()) != null && board[0].isShowing()));
+        AppDriver.tap(board[0].findViewById(R.id.ivRecord));
+        GameRecordActivity records = (GameRecordActivity) AppDriver.followNext();
+        NewScreensJobTest.row(records.vb.recycleView, "50 coins");
+        assertTrue(AppDriver.texts(records.vb.recycleView).contains("Frame 1"));
+    }
+
+    private static JsonObject record(String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value", value);
+        o.addProperty("icon", "");
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        return o;
+    }
+
+    /** Job 112: link tg=dragonTiger opens the table; a tap on dragon stakes the offered amount; the records list the user's rounds. */
+    @Test
+    public void dragonTigerLinkStakesOnDragonAndListsRecords() throws Exception {
+        JsonObject round = record("Dragon 9 : Tiger 4");
+        round.addProperty("type", 3);
+        round.addProperty("reward", 200);
+        synchronized (hosts.store) {
+            hosts.store.gameRecords.put(user.userid + ":dragonTigerRecord", new ArrayList<>(List.of(round)));
+        }
+        // The main socket is up: nothing in the app connects it before its first message, which is dropped.
+        RtcManager.getInstance().reconnect();
+        assertTrue(AppDriver.waitUntil(() -> !hosts.im.getConnections().isEmpty()));
+        TigerDragonActivity game = (TigerDragonActivity) NewScreensJobTest.follow(main, Link.getLocalLink("dragonTiger"));
+        assertTrue(AppDriver.waitUntil(() -> game.vb.llLoading.getVisibility() == View.GONE));
+        assertEquals("1000", game.vb.tvBalance.getText().toString());
+        AppDriver.tap(game.vb.flDragon);
+
+        assertTrue(AppDriver.waitUntil(() -> "100".contentEquals(game.vb.tvDragonMyRet.getText())));
+        assertEquals("900", game.vb.tvBalance.getText().toString());
+        synchronized (hosts.store) {
+            assertEquals(900, user.coins);
+            assertEquals(100L, (long) hosts.im.tiger.bets.get(user.userid).get(3));
+        }
+        AppDriver.tap(game.vb.ivRecord);
+        NewScreensJobTest.row(game.vb.rvRecord, "Dragon 9 : Tiger 4");
+        assertTrue(AppDriver.texts(game.vb.rvRecord).contains("200"));
+        RtcManager.getInstance().disconnect();
+    }
+}

@@ -1,0 +1,204 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chat.common.bean.Link;
+import com.chat.common.bean.LinkPm;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.chat.game.DeepLinkRouter;
+import app.session.SessionManager;
+import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
+import standin.StandIns;
+import standin.Store;
+
+/** The screens written for the build (issue 10), each opened from the screen or link that starts it in the app; games in GameScreensJobTest. */
+@RunWith(RobolectricTestRunner.class)
+public class NewScreensJobTest {
+    private StandIns hosts;
+    private Store.User user, host;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        main = AppDriver.logIn();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    /** Follows an app link from the main screen as the router sends it; returns the screen it starts. */
+    static Activity follow(Activity from, Link link) throws Exception {
+        DeepLinkRouter.handleLink(from, link);
+        return AppDriver.followNext();
+    }
+
+    /** The row of the list that shows the text, once the list shows it. */
+    static View row(ViewGroup list, String text) {
+        View[] found = new View[1];
+        assertTrue(text + " not in " + AppDriver.texts(list), AppDriver.waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** Job 58: the country picked from the editor's country list is saved and shown back in the editor. */
+    @Test
+    public void countryPickedInTheListIsSavedAndShownInTheEditor() throws Exception {
+        EditInfoActivity edit = (EditInfoActivity) follow(main, Link.getLocalLink("profile"));
+        TextView country = edit.findViewById(R.id.tv_country);
+        assertTrue(AppDriver.waitUntil(() -> "US".contentEquals(country.getText())));
+        AppDriver.tap(edit.findViewById(R.id.ll_country));
+        SelectCountryActivity select = (SelectCountryActivity) AppDriver.followNext();
+        // The hot countries head the list, then every country by its letter.
+        row(select.vb.rvList, "India");
+        assertTrue(AppDriver.texts(select.vb.rvList).containsAll(List.of("United States", "Egypt", "Saudi Arabia")));
+        AppDriver.type(select.vb.etArea, "egy");
+        AppDriver.tap(row(select.vb.rvList, "Egypt"));
+
+        assertTrue(AppDriver.waitUntil(select::isFinishing));
+        synchronized (hosts.store) {
+            assertEquals("EG", user.country);
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
+        assertEquals("EG", country.getText().toString());
+        assertEquals("EG", SessionManager.getInstance().getDiyCountry());
+    }
+
+    /** Job 79: link tg=levelDetail shows the wealth level of the coins spent and the charm level of the stars received. */
+    @Test
+    public void levelLinkShowsWealthAndCharmLevels() throws Exception {
+        hosts.store.bill(user.userid, 2, 2, 150, "Gift");
+        hosts.store.bill(user.userid, 1, 1, 1200, "Gift");
+        LevelActivity level = (LevelActivity) follow(main, Link.getLocalLink("levelDetail"));
+        ViewPager pager = level.vb.vpLevel;
+        assertTrue(AppDriver.waitUntil(() -> pager.getAdapter() != null && ((XFragmentAdapter) pager.getAdapter()).getItem(0).getView() != null));
+        assertTrue(AppDriver.texts(((XFragmentAdapter) pager.getAdapter()).getItem(0).getView()).contains("Lv 1"));
+        pager.setCurrentItem(1);
+        assertTrue(AppDriver.waitUntil(() -> ((XFragmentAdapter) pager.getAdapter()).getItem(1).getView() != null));
+        assertTrue(AppDriver.texts(((XFragmentAdapter) pager.getAdapter()).getItem(1).getView()).contains("Lv 2"));
+    }
+
+    /** Job 65: link tg=huaweiAgentPay shows the agent balance and packages; a package ordered stays unpaid. */
+    @Test
+    public void agentPayLinkListsPackagesAndOrderStaysUnpaid() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.agentCoins.put(user.userid, 500L);
+        }
+        HwAgentActivity agent = (HwAgentActivity) follow(main, Link.getLocalLink("huaweiAgentPay"));
+        assertTrue(AppDriver.waitUntil(() -> "500".contentEquals(agent.vb.tvBalance.getText())));
+        View pack = row(agent.vb.payRv, "600");
+        assertTrue(AppDriver.texts(agent.vb.payRv).containsAll(List.of("100", "1300", "7000")));
+        AppDriver.tap(pack);
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return hosts.store.orders.values().stream().anyMatch(o -> "2".equals(o[1]));
+            }
+        }));
+        // The billing service is absent: nothing is paid, the agent balance stays.
+        AppDriver.waitUntil(() -> false, 500);
+        synchronized (hosts.store) {
+            assertEquals(500L, (long) hosts.store.agentCoins.get(user.userid));
+        }
+        assertEquals("500", agent.vb.tvBalance.getText().toString());
+    }
+
+    /** Job 62: an H5 game link opens the page full screen with the session; the page opens app links and closes itself. */
+    @Test
+    public void gameLinkOpensFullScreenPageThatOpensAppLinks() throws Exception {
+        String url = hosts.backendUrl + "h5/game";
+        Link game = Link.getLink(1, url);
+        game.pm = new LinkPm();
+        game.pm.p1 = "1";
+        FullWebActivity web = (FullWebActivity) follow(main, game);
+        WebView view = web.vb.webView;
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        assertEquals(SessionManager.getInstance().getAuthorization(), shadowOf(view).getLastAdditionalHttpHeaders().get("Authorization"));
+
+        Object page = shadowOf(view).getJavascriptInterface("android");
+        assertNotNull(page);
+        call(page, "callNavtiveLink", "{\"type\":2,\"tg\":\"mymedals\"}");
+        assertTrue(AppDriver.followNext() instanceof MedalActivity);
+        call(page, "callGameCloseWebView", "");
+        assertTrue(AppDriver.waitUntil(web::isFinishing));
+    }
+
+    /** The page's script calls the method as the WebView would (off the main thread). */
+    private static void call(Object bridge, String method, String arg) throws Exception {
+        java.lang.reflect.Method m = bridge.getClass().getMethod(method, String.class);
+        m.setAccessible(true);
+        Thread t = new Thread(() -> {
+            try {
+                m.invoke(bridge, arg);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        t.start();
+        t.join();
+        AppDriver.idle();
+    }
+
+    /** Jobs 71/73: the shop's send button picks a friend, who gets the prop the user pays for. */
+    @Test
+    public void propSentFromTheShopGoesToThePickedFriend() throws Exception {
+        synchronized (hosts.store) {
+            user.follows.add(host.userid);
+        }
+        Activity store = follow(main, Link.getLocalLink("propShop"));
+        View[] card = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> (card[0] = AppDriver.shown(store, R.id.rvPropBean)) != null && ((ViewGroup) card[0]).getChildCount() == 2));
+        AppDriver.tap(((ViewGroup) card[0]).getChildAt(0));
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.waitUntil(() -> buy.isShowing() && buy.findViewById(R.id.tvSend) != null));
+        AppDriver.tap(buy.findViewById(R.id.tvSend));
+        SendPropActivity send = (SendPropActivity) AppDriver.followNext();
+        AppDriver.tap(row(send.vb.friendRv, "Host"));
+
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return hosts.store.ownedProps.containsKey(host.userid + ":1");
+            }
+        }));
+        synchronized (hosts.store) {
+            assertEquals(7 * 86400L, hosts.store.ownedProps.get(host.userid + ":1")[0]);
+            assertEquals(900, user.coins);
+            assertFalse(hosts.store.ownedProps.containsKey(user.userid + ":1"));
+        }
+        assertTrue(send.isFinishing());
+    }
+}

@@ -1,0 +1,85 @@
+// Stand-in for the backend's endpoints of the screens written for the build (issue 10): the country
+// list of SelectCountryActivity (api/country), the wealth and charm levels of LevelActivity
+// (api/level/detail, from the coins spent and stars received), the lucky-draw board whose record
+// button opens GameRecordActivity (api/luckyDraw/init), the game record lists (api/himme/plist
+// modules *Record, from Store.gameRecords) and the agent balance of HwAgentActivity's package list.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.Store;
+import standin.Store.User;
+import standin.backend.BackendServer.Endpoint;
+
+import static standin.backend.BackendServer.obj;
+
+final class ScreensRoutes {
+    /** Experience needed for each level: level n starts at LEVELS[n]. */
+    private static final long[] LEVELS = {0, 100, 1000, 10000, 100000};
+    private static final Map<String, String> NAMES = Map.of("US", "United States", "IN", "India", "EG", "Egypt", "SA", "Saudi Arabia");
+    /** The agent package list of PurchaseResult. */
+    private static final int AGENT_LIST = 2;
+
+    private ScreensRoutes() {
+    }
+
+    static void add(BackendServer server, Store store) {
+        // RegionResult: every country, and the first two as the hot ones.
+        server.routes.put("api/country", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String c : store.countries) {
+                list.add(obj("country", c, "name", NAMES.getOrDefault(c, c), "img", store.resUrl + "country/" + c + ".png"));
+            }
+            return obj("list", list, "hots", list.subList(0, Math.min(2, list.size())));
+        });
+
+        // LevelResult: wealth grows with the coins spent, charm with the stars received.
+        server.routes.put("api/level/detail", r -> {
+            long spent = 0, received = 0;
+            for (Store.Bill b : store.bills) {
+                if (b.userid != r.user.userid) continue;
+                if (b.kind == 2 && b.type == 2) spent += b.num;
+                if (b.kind == 1 && b.type == 1) received += b.num;
+            }
+            return obj("wealth", level(store, r.user, spent, "Spend coins"), "charm", level(store, r.user, received, "Receive gifts"));
+        });
+
+        // LuckyDrawInfoResult of the platform draw (type 1).
+        server.routes.put("api/luckyDraw/init", r -> {
+            JsonArray items = new JsonArray();
+            for (int i = 1; i <= 8; i++) items.add(obj("itemsid", String.valueOf(i), "value", i * 10 + " coins", "icon", store.resUrl + "draw/" + i + ".png"));
+            return obj("items", items, "drawNumConfig", List.of(obj("count", "1", "price", "100", "type", 1, "name", "x1", "ctype", 1)),
+                    "rule", new String[]{"Draw rule"}, "drawHistory", new JsonArray(), "coins", String.valueOf(r.user.coins),
+                    "rank", obj("board", new JsonArray()));
+        });
+
+        Endpoint plist = server.routes.get("api/himme/plist");
+        server.routes.put("api/himme/plist", r -> {
+            if (!r.s("module").endsWith("Record")) return plist.answer(r);
+            List<JsonObject> items = store.gameRecords.getOrDefault(r.user.userid + ":" + r.s("module"), new ArrayList<>());
+            return BackendServer.page(items, r.i("page"));
+        });
+
+        // The agent packages are bought into the agent balance, which the list shows.
+        Endpoint payments = server.routes.get("api/payment/list");
+        server.routes.put("api/payment/list", r -> {
+            JsonObject o = payments.answer(r).getAsJsonObject();
+            if (r.i("type") == AGENT_LIST) o.addProperty("balance", String.valueOf(store.agentCoins.getOrDefault(r.user.userid, 0L)));
+            return o;
+        });
+    }
+
+    /** A LevelItemBean: the level reached with the experience, the rest to the next level, how to rise. */
+    private static JsonObject level(Store store, User u, long experience, String how) {
+        int level = 0;
+        while (level + 1 < LEVELS.length && experience >= LEVELS[level + 1]) level++;
+        long next = level + 1 < LEVELS.length ? LEVELS[level + 1] : LEVELS[level];
+        return obj("userInfo", store.userJson(u), "experienceInfo", obj("level", level, "experience", experience, "nextExperience", next),
+                "levelUp", List.of(obj("img", "", "tle", how)), "levelReward", new JsonArray(), "badgeList", new JsonArray());
+    }
+}
