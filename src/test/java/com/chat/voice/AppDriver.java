@@ -36,6 +36,7 @@ import app.util.ToastUtil;
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.net.XApi;
 import cn.droidlover.xdroidmvp.util.ActivityManager;
+import im.RtcManager;
 import standin.StandIns;
 
 /**
@@ -72,6 +73,8 @@ public final class AppDriver {
         clearStatic(SessionManager.class, "ins");
         clearStatic(SharedPref.class, "instance");
         clearStatic(UserManager.class, "instance");
+        RtcManager.getInstance().disconnect();
+        clearStatic(RtcManager.class, "instance");
         setStatic(ToastUtil.class, "lastToastTime", 0L);
         ApiClient.initialized = false;
         ApiClient.urlIndex = -1;

@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import im.RtcManager;
+
 import presenter.MainPresenter;
 
 /**
@@ -202,6 +204,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             return;
         }
         UserManager.getInstance().saveAppConfig(result);
+        // The main socket (games, global pushes) goes to the config's server.
+        RtcManager rtc = RtcManager.getInstance();
+        if (rtc.isServerChanged(result.server)) {
+            rtc.disconnect();
+            rtc.setServerBean(result.server);
+        }
+        rtc.tryConnect(0);
         if (result.version != null) {
             getP().checkVersion(result.version);
         }

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.game.DeepLinkRouter;
-import im.RtcManager;
 import standin.StandIns;
 import standin.Store;
 
@@ -79,8 +78,7 @@ public class GameScreensJobTest {
         synchronized (hosts.store) {
             hosts.store.gameRecords.put(user.userid + ":dragonTigerRecord", new ArrayList<>(List.of(round)));
         }
-        // The main socket is up: nothing in the app connects it before its first message, which is dropped.
-        RtcManager.getInstance().reconnect();
+        // The main screen connects the main socket to the config's server.
         assertTrue(AppDriver.waitUntil(() -> !hosts.im.getConnections().isEmpty()));
         TigerDragonActivity game = (TigerDragonActivity) NewScreensJobTest.follow(main, Link.getLocalLink("dragonTiger"));
         assertTrue(AppDriver.waitUntil(() -> game.vb.llLoading.getVisibility() == View.GONE));
@@ -96,6 +94,5 @@ public class GameScreensJobTest {
         AppDriver.tap(game.vb.ivRecord);
         NewScreensJobTest.row(game.vb.rvRecord, "Dragon 9 : Tiger 4");
         assertTrue(AppDriver.texts(game.vb.rvRecord).contains("200"));
-        RtcManager.getInstance().disconnect();
     }
 }
