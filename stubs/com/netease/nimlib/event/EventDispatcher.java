@@ -18,8 +18,6 @@ public class EventDispatcher {
     public static void notifyHistoryCleared(java.util.ArrayList<com.netease.nimlib.sdk.v2.message.V2NIMClearHistoryNotification> arrayList) {
     }
 
-    public static void notifyMessageChanged(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageSendingState v2NIMMessageSendingState, com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageAttachmentUploadState v2NIMMessageAttachmentUploadState) {
-    }
 
     public static void notifyMessageModified(java.util.List<com.netease.nimlib.session.IMMessageImpl> list) {
     }
@@ -84,8 +82,6 @@ public class EventDispatcher {
     public static void notifyFriendChanged(java.lang.Object obj) {
     }
 
-    public static void onLoginFailed(com.netease.nimlib.v2.error.ErrorSyncResult errorSyncResult) {
-    }
 
     public static void onConnectFailed(java.lang.Object obj) {
     }

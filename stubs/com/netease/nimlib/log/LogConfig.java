@@ -76,6 +76,7 @@ public class LogConfig {
     public static void logRequestInfo(int sid, int cid, String text) { log(sid, cid, text); }
     public static void logRequest(int sid, int cid, String name, Object value) { log(sid, cid, name, value); }
     public static void logRequestProperty(int sid, int cid, String name, Object value) { log(sid, cid, name, value); }
+    public static void logPacket(int sid, int cid, String text) { log(sid, cid, text); }
     public static void logPacket(int sid, int cid, String name, Object value) { log(sid, cid, name, value); }
     public static void logProperty(int sid, int cid, String name, Object value) { log(sid, cid, name, value); }
     public static void logField(int sid, int cid, String name, Object value) { log(sid, cid, name, value); }

@@ -7,31 +7,49 @@ public class AccountListCodec {
         return null;
     }
 
-    public static com.netease.nimlib.session.RecentContact2 buildRecentContact(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, int value, boolean enabled) {
-        return null;
-    }
 
-    public static com.netease.nimlib.session.RecentContact2 createRecentContact(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl) {
-        return null;
-    }
 
     public static java.util.List<java.lang.String> decode(java.lang.String text) {
-        return null;
+        java.util.List<java.lang.String> list = new java.util.ArrayList<>();
+        if (text == null || text.isEmpty()) {
+            return list;
+        }
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(text);
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.getString(i));
+            }
+        } catch (org.json.JSONException e) {
+            list.addAll(java.util.Arrays.asList(text.split(",")));
+        }
+        return list;
     }
 
     public static void deleteMessages(java.util.List<com.netease.nimlib.v2.message.internal.MessageInfo> list, boolean enabled) {
     }
 
+    // A map or list is written as JSON, anything else as its string form.
     public static java.lang.String encode(Object obj) {
-        return null;
+        if (obj == null) {
+            return null;
+        }
+        if (obj instanceof java.util.Map) {
+            return new org.json.JSONObject((java.util.Map<?, ?>) obj).toString();
+        }
+        if (obj instanceof java.util.Collection) {
+            return new org.json.JSONArray((java.util.Collection<?>) obj).toString();
+        }
+        return String.valueOf(obj);
     }
 
-    public static boolean isRecentChanged(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, boolean enabled) {
-        return false;
+    // A session is named by its type value and account, joined by '|'.
+    public static java.lang.String encode(com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionType, java.lang.String account) {
+        return (sessionType == null ? 0 : sessionType.getValue()) + "|" + account;
     }
+
 
     public static Object joinAccounts(java.util.List<java.lang.String> list) {
-        return null;
+        return list == null ? null : new org.json.JSONArray(list).toString();
     }
 
     private static java.util.function.Predicate<com.netease.nimlib.sdk.msg.model.IMMessage> messageFilter;
@@ -64,6 +82,6 @@ public class AccountListCodec {
     }
 
     public static java.lang.String mapToJson(java.util.Map<java.lang.String,java.lang.Object> map) {
-        return null;
+        return map == null ? null : new org.json.JSONObject(map).toString();
     }
 }

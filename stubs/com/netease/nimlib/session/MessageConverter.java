@@ -3,8 +3,20 @@ package com.netease.nimlib.session;
 
 public class MessageConverter {
 
+    // The receiver of a message: the peer of a P2P message sent by the given account, that account
+    // for one received, the team id for a team message.
     public static java.lang.String convert(Object obj, java.lang.String text) {
-        return null;
+        if (obj instanceof com.netease.nimlib.session.IMMessageImpl) {
+            com.netease.nimlib.session.IMMessageImpl message = (com.netease.nimlib.session.IMMessageImpl) obj;
+            if (message.getSessionType() == com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P && text != null && !text.equals(message.getFromAccount())) {
+                return text;
+            }
+            return message.getSessionId();
+        }
+        if (obj instanceof com.netease.nimlib.v2.message.internal.MessageInfo) {
+            return ((com.netease.nimlib.v2.message.internal.MessageInfo) obj).getReceiverId();
+        }
+        return text;
     }
 
     public static com.netease.nimlib.session.IMMessageImpl fromPacket(com.netease.nimlib.push.packet.property.PushPacket pushPacket, boolean enabled, boolean enabled2, java.lang.String text) {
@@ -15,9 +27,6 @@ public class MessageConverter {
         return null;
     }
 
-    public static Object getReceiverAccount(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, java.lang.Object obj) {
-        return null;
-    }
 
     public static java.lang.String getReceiverId(Object obj, java.lang.Object obj1) {
         return null;

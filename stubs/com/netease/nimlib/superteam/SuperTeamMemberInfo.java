@@ -94,7 +94,7 @@ public class SuperTeamMemberInfo {
     }
 
     public void setFollowAccountIds(java.lang.String text) {
-        this.followAccountIds = text;
+        this.followAccountIds = com.netease.nimlib.session.AccountListCodec.decode(text);
     }
 
     public void setInvitorAccid(java.lang.String text) {

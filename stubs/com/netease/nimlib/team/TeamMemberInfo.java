@@ -91,7 +91,7 @@ public class TeamMemberInfo {
         this.invitorAccountId = obj;
     }
 
-    public void setJoinTime(java.lang.Object obj) {
+    public void setJoinTime(long obj) {
         this.joinTime = obj;
     }
 
@@ -101,7 +101,7 @@ public class TeamMemberInfo {
         this.serverExtension = obj;
     }
 
-    public void setTeamNick(java.lang.Object obj) {
+    public void setTeamNick(java.lang.String obj) {
         this.teamNick = obj;
     }
 }

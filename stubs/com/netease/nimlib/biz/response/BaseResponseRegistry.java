@@ -56,9 +56,19 @@ public abstract class BaseResponseRegistry {
         return (serviceId & 0xFF) << 8 | (commandId & 0xFF);
     }
 
-    /** The built-in table, created on first use. */
+    /**
+     * The built-in table (ResponseHandlerRegistry.InstanceHolder.instance), created on first use. It
+     * is looked up by name: ResponseHandlerRegistry is out of the build while the V2 conversation
+     * classes it registers are; without it the table holds what other registries register.
+     */
     public static BaseResponseRegistry getDefault() {
-        return ResponseHandlerRegistry.InstanceHolder.instance;
+        try {
+            java.lang.reflect.Field field = Class.forName("com.netease.nimlib.biz.response.ResponseHandlerRegistry$InstanceHolder").getDeclaredField("instance");
+            field.setAccessible(true);
+            return (BaseResponseRegistry) field.get(null);
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return REGISTRIES.isEmpty() ? null : REGISTRIES.get(0);
+        }
     }
 
     public static Class<? extends BizResponse> findType(int serviceId, int commandId) {

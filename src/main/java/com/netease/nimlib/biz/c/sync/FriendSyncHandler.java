@@ -139,8 +139,8 @@ public class FriendSyncHandler extends NotifyHandler {
     }
 
     private void handleTimeTag(TimeTagResponse response) {
-        if (response.getFriend() != null) {
-            FriendInfoEntity friendInfoEntity = FriendInfoEntity.fromPacket(response.getFriend());
+        if (response.getProperty() != null) {
+            FriendInfoEntity friendInfoEntity = FriendInfoEntity.fromPacket(response.getProperty());
             PushSettings.saveFriend(friendInfoEntity.toFriend());
             EventDispatcher.notifyFriendChanged(friendInfoEntity.toFriend());
         }
@@ -152,7 +152,7 @@ public class FriendSyncHandler extends NotifyHandler {
         // The DND time tag is saved before the default check, so it advances even when the
         // settings themselves are skipped.
         PushSettings.saveDndTimeTag(response.getTimeTag());
-        DndSettings dnd = response.getDndSettings();
+        DndSettings dnd = response.getConfig();
         // skip a default config while nothing has been stored yet
         if (PushSettings.getDndUpdateTime() == 0 && dnd.isDefaultConfig()) {
             return;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.e.sync;
 
-import com.netease.nimlib.biz.DndConfig;
+import com.netease.nimlib.biz.DndSettings;
 import com.netease.nimlib.biz.response2.ResponseMeta;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.LogConfig;
@@ -11,13 +11,13 @@ import com.netease.nimlib.push.packet.property.PushPacket;
 
 @ResponseMeta(types = 4, ids = {"7"})
 public class SyncDndConfigResponse extends BizResponse {
-    private DndConfig config;
+    private DndSettings config;
 
     private long timeTag; // 服务器返回的同步时间戳
 
     @Override
     public WrappedPacketBuffer decode(WrappedPacketBuffer body) throws Exception {
-        config = new DndConfig();
+        config = new DndSettings();
         PushPacket property = PacketCodec.readPacket(body);
         config.setEnabled(property.getInt(1) == 2);
         config.setOpen(property.getInt(2) == 1);
@@ -43,7 +43,7 @@ public class SyncDndConfigResponse extends BizResponse {
         return timeTag;
     }
 
-    public DndConfig getConfig() {
+    public DndSettings getConfig() {
         return config;
     }
 }

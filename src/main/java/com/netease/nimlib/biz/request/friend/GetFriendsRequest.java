@@ -17,7 +17,7 @@ public class GetFriendsRequest extends BizRequest {
     public PacketBuffer buildPacket() {
         PacketBuffer buffer = new PacketBuffer();
         // The timetag is sent as is; the server uses it as the point to sync friends from.
-        buffer.put(timetag);
+        buffer.putLong(timetag);
 
         LogConfig.log("************GetFriendsRequest begin ****************");
         // Only the timetag is logged, since it is the whole request body.
