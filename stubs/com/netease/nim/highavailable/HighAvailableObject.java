@@ -26,4 +26,12 @@ public abstract class HighAvailableObject {
     public static long nativeCreateHAvailableObject() {
         return 0;
     }
+
+    // The native library is not here: no business service is created (pointer 0) and there is none to release.
+    protected long nativeGetBusinessService(Object handle, int businessType) {
+        return 0;
+    }
+
+    protected void nativeReleaseBusinessService(Object handle, int businessType) {
+    }
 }

@@ -1,12 +1,15 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.push.net.NetConnection (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.push.net.NetConnection (not served): a plain
+// stand-in for the link to the NetEase server; it keeps the address it is given and reaches no host.
 package com.netease.nimlib.push.net;
 
 public class NetConnection extends com.netease.nimlib.push.net.LinkConnection {
 
     public void close() {
+        linkAddress = null;
     }
 
     public void connect(com.netease.nimlib.push.net.lbs.LinkAddress linkAddress) {
+        this.linkAddress = linkAddress;
     }
 
     private Object connectDetail;
@@ -21,9 +24,9 @@ public class NetConnection extends com.netease.nimlib.push.net.LinkConnection {
         return lbsInfo;
     }
 
-    private Object linkAddress;
+    private com.netease.nimlib.push.net.lbs.LinkAddress linkAddress;
 
-    public Object getLinkAddress() {
+    public com.netease.nimlib.push.net.lbs.LinkAddress getLinkAddress() {
         return linkAddress;
     }
 

@@ -9,9 +9,9 @@ public class NetExtension {
         return description;
     }
 
-    private boolean netConnect;
+    private java.lang.Boolean netConnect;
 
-    public boolean getNetConnect() {
+    public java.lang.Boolean getNetConnect() {
         return netConnect;
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.net.pipeline.handler.Handler2 (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.net.pipeline.handler.Handler2 (not served): what
+// every handler of a channel pipeline takes, an error.
 package com.netease.nimlib.net.pipeline.handler;
 
-public class Handler2 extends com.netease.nimlib.net.pipeline.handler.InboundHandler {
+public interface Handler2 {
 
-    public void exceptionCaught(java.lang.Throwable throwable) {
-    }
+    void exceptionCaught(java.lang.Throwable throwable);
 }

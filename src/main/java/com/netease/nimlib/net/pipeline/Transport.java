@@ -14,6 +14,8 @@ public abstract interface Transport
 
     public abstract boolean connect(SocketAddress address) throws Exception;
 
+    public abstract void finishConnect() throws Exception;
+
     public abstract boolean isConnected();
 
     public abstract void close() throws Exception;

@@ -153,6 +153,11 @@ public class WebSocketChannel implements Channel {
         return pipeline.write(event);
     }
 
+    // The socket reports its open through the listener (fireChannelActive); no connect future is kept.
+    @Override
+    public void setFuture(ChannelFuture future) {
+    }
+
     /**
      * Disconnects only while still active, and then only when asked to or on an IOException.
      */

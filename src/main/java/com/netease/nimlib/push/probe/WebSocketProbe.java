@@ -155,7 +155,7 @@ public class WebSocketProbe {
                     // The frame is the request seq id as an int, followed by the login packet
                     // body.
                     byteBuffer.writeInt(loginRequest.getSeqId());
-                    byteBuffer.writeBytes(loginRequest.getPacket().getBody());
+                    byteBuffer.putPacket(loginRequest.getPacket());
                     // False means OkHttp did not enqueue the frame; this reports -2 and closes the
                     // socket.
                     if(!webSocket.send(ByteString.of(byteBuffer.toBytes()))) {

@@ -25,6 +25,8 @@ public abstract interface Channel
 
     public abstract void disconnect();
 
+    public abstract void doClose(ChannelFuture future);
+
     public abstract ChannelPipeline pipeline();
 
     public abstract SelectionKey selectionKey();

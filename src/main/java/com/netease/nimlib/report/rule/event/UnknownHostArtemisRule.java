@@ -164,7 +164,7 @@ public class UnknownHostArtemisRule implements UnknownHostEventFilter {
                 return true;
             }
             JSONArray extension = (JSONArray) event.get("extension");
-            JSONObject netExtension = JsonHelper.getJsonObject(extension, 0);
+            JSONObject netExtension = JsonHelper.getJsonObjectAt(extension, 0);
             if (netExtension == null) {
                 return true;
             }

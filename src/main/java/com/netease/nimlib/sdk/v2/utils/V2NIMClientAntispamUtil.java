@@ -15,7 +15,7 @@ public class V2NIMClientAntispamUtil {
      * together with the original populated text, as a V2NIMClientAntispamResult.
      */
     public static V2NIMClientAntispamResult checkTextAntispam(String populated, String replaced) {
-        com.netease.nimlib.sdk.msg.model.ClientAntispamResult clientAntispamResult =
+        com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult clientAntispamResult =
                 NIMClient.getService(MsgService.class).checkLocalAntiSpam(populated, replaced);
         return ClientAntispamResultImpl.fromLocalResult(clientAntispamResult, populated);
     }
