@@ -1,23 +1,6 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.user.UserInfo (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.user.UserInfo (not served): a user's profile as
+// kept on this side; the same record as UserInfoEntity.
 package com.netease.nimlib.user;
 
-public class UserInfo {
-
-    private java.lang.String account;
-
-    public java.lang.String getAccount() {
-        return account;
-    }
-
-    private java.lang.String avatar;
-
-    public java.lang.String getAvatar() {
-        return avatar;
-    }
-
-    private java.lang.String name;
-
-    public java.lang.String getName() {
-        return name;
-    }
+public class UserInfo extends UserInfoEntity {
 }
