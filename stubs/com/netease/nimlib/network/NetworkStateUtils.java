@@ -10,7 +10,7 @@ public class NetworkStateUtils {
     }
 
     public static java.lang.Boolean isConnected(android.content.Context context) {
-        return null;
+        return context == null ? null : com.netease.nimlib.util.NetworkUtil.isNetworkAvailable(context);
     }
 
     private static java.lang.Boolean validated;
@@ -20,6 +20,6 @@ public class NetworkStateUtils {
     }
 
     public static boolean isNetworkAvailable(android.content.Context context) {
-        return false;
+        return com.netease.nimlib.util.NetworkUtil.isNetworkAvailable(context);
     }
 }
