@@ -7,7 +7,8 @@ public class ResultCallback {
         return false;
     }
 
+    /** The address is requested as it is. */
     public static java.lang.String toRequestUrl(java.lang.String text) {
-        return null;
+        return text;
     }
 }
