@@ -46,6 +46,8 @@ public class Store {
 
     public static class Room {
         public String roomid, name, cover = "", notice = "", pwd = "", country;
+        /** The room's background (theme) image, RoomInfoBean.backs; set by RoomToolsRoutes. */
+        public String backs = "";
         public long owner;
         public int roomType = 1;
         public final Set<Long> followers = new LinkedHashSet<>();
@@ -344,6 +346,7 @@ public class Store {
         o.addProperty("owner", r.owner);
         o.addProperty("country", r.country);
         o.addProperty("intro", r.notice);
+        o.addProperty("backs", r.backs);
         o.addProperty("member", String.valueOf(r.followers.size()));
         o.addProperty("nums", String.valueOf(r.online.size()));
         o.addProperty("onlineNum", r.online.size());

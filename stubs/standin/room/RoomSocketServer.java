@@ -1,9 +1,9 @@
 // Stand-in for the app's room websocket host (client: app.chat.game.RoomSocketManager, not
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
-// sit, stand, status (lock), offmic, chat, face, follow, kick, h (the room's role of the user
-// goes out as roleInfo on entry); gifts sent over the HTTP
-// stand-in reach everyone in the room (giftSent).
+// sit, stand, status (lock), offmic, chat, face, follow, kick, clear (the owner empties the chat),
+// h (the room's role of the user goes out as roleInfo on entry); gifts sent over the HTTP
+// stand-in reach everyone in the room (giftSent), and so does a room changed there (roomChanged).
 package standin.room;
 
 import com.google.gson.JsonArray;
@@ -168,6 +168,14 @@ public class RoomSocketServer extends SocketStandIn {
                 }
                 break;
             }
+            case "clear":
+                if (room.owner != me.userid) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                } else {
+                    room.chats.clear();
+                    toRoom(room, frame("clear", 0, null, null));
+                }
+                break;
             default:
                 conn.send(notServed(a));
         }
@@ -196,6 +204,18 @@ public class RoomSocketServer extends SocketStandIn {
             body.addProperty("num", gift.get("num").getAsInt());
             body.add("img", gift.get("img"));
             addChat(room, 4, body);
+        }
+    }
+
+    /** Called by the HTTP stand-in after the room's info (e.g. its background) changed: each one in it gets the room anew. */
+    public void roomChanged(Room room) {
+        synchronized (store) {
+            for (WebSocket c : getConnections()) {
+                Peer p = c.getAttachment();
+                if (p != null && p.user != null && room.roomid.equals(p.roomid) && c.isOpen()) {
+                    c.send(frame("room", 0, roomResult(room, p.user), null));
+                }
+            }
         }
     }
 

@@ -1,0 +1,185 @@
+package com.chat.voice.ui.activity;
+
+import static com.chat.voice.ui.activity.RoomUserCardJobTest.waitDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.common.bean.RoomChatBean;
+import com.chat.common.helper.ChatServiceProxy;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+import com.google.gson.JsonParser;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.chat.game.RoomManager;
+import standin.StandIns;
+import standin.Store;
+
+/** The owner's room jobs (jobs.md 23, 25, 26, 27): kick a user, set the password, clear the chat, change the background. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomOwnerJobTest {
+    private StandIns hosts;
+    private Store store;
+    private Store.User host;
+    private Store.Room own;
+    private Guest guest;
+
+    @Before
+    public void setUp() throws Exception {
+        hosts = RoomUserCardJobTest.freshRoomProcess();
+        store = hosts.store;
+        host = store.userByEmail("host@example.com");
+        own = store.roomOf(store.userByEmail("user@example.com").userid);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (guest != null) guest.closeBlocking();
+        RoomManager.getInstance().release();
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void ownerKicksASeatedUserFromTheirCard() throws Exception {
+        guest = new Guest(hosts, host);
+        guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
+        guest.act("sit", "{\"seat\":1}");
+        assertTrue(AppDriver.waitUntil(() -> own.seatOf(host.userid) == 1));
+        VoiceRoomActivity room = enterOwnRoom();
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) == 1));
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
+        Dialog card = waitDialog(null, R.id.ivSetting);
+        assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) card.findViewById(R.id.tvNickname)).getText())));
+        AppDriver.tap(card.findViewById(R.id.ivSetting));
+        Dialog manage = waitDialog(card, R.id.tvKick);
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.tvKick).getVisibility());
+        AppDriver.tap(manage.findViewById(R.id.tvKick));
+        Dialog durations = waitDialog(manage, R.id.llKickItems);
+        AppDriver.tap(((ViewGroup) durations.findViewById(R.id.llKickItems)).getChildAt(0));
+        // The user is out of the room and off the seat; the kicked one's socket was told so.
+        assertTrue(AppDriver.waitUntil(() -> !own.online.contains(host.userid) && own.seatOf(host.userid) == 0));
+        assertTrue(AppDriver.waitUntil(() -> guest.actions.contains("leaved")));
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) == 0));
+    }
+
+    @Test
+    public void ownerSetsAPasswordFromTheRoomInfo() throws Exception {
+        VoiceRoomActivity room = enterOwnRoom();
+        AppDriver.tap(room.vb.ivRoomHead);
+        Dialog info = waitDialog(null, R.id.ivRoomSetting);
+        View settings = info.findViewById(R.id.ivRoomSetting);
+        assertTrue(AppDriver.waitUntil(() -> settings.getVisibility() == View.VISIBLE));
+        AppDriver.tap(settings);
+        EditRoomInfoActivity edit = (EditRoomInfoActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> "User room".contentEquals(edit.vb.tvRoomName.getText())));
+        AppDriver.tap(edit.vb.llRoomPassword);
+        Dialog ask = waitDialog(info, R.id.et_input);
+        AppDriver.type((TextView) ask.findViewById(R.id.et_input), "1234");
+        AppDriver.tap(ask.findViewById(R.id.tv_confirm));
+        assertTrue(AppDriver.waitUntil(() -> "1234".equals(own.pwd)));
+    }
+
+    @Test
+    public void ownerClearsTheChatForEveryone() throws Exception {
+        VoiceRoomActivity room = enterOwnRoom();
+        guest = new Guest(hosts, host);
+        guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
+        guest.act("chat", "{\"content\":\"hello owner\",\"type\":1}");
+        assertTrue(AppDriver.waitUntil(() -> chatShows(room, "hello owner")));
+
+        AppDriver.tap(room.vb.ivRoomMenu);
+        Dialog menu = waitDialog(null, R.id.ivRoomClearMsg);
+        AppDriver.tap(menu.findViewById(R.id.ivRoomClearMsg));
+        Dialog sure = waitDialog(menu, R.id.tv_sure);
+        AppDriver.tap(sure.findViewById(R.id.tv_sure));
+        assertTrue(AppDriver.waitUntil(() -> guest.actions.contains("clear")));
+        synchronized (store) {
+            assertTrue(own.chats.isEmpty());
+        }
+        assertTrue(AppDriver.waitUntil(() -> !chatShows(room, "hello owner")));
+    }
+
+    @Test
+    public void ownerPicksAFreeThemeAsTheRoomBackground() throws Exception {
+        VoiceRoomActivity room = enterOwnRoom();
+        AppDriver.tap(room.vb.ivRoomMenu);
+        Dialog menu = waitDialog(null, R.id.ivRoomBackground);
+        AppDriver.tap(menu.findViewById(R.id.ivRoomBackground));
+        Dialog themes = waitDialog(menu, R.id.vpTheme);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(AppDriver.waitUntil(() -> (list[0] = themes.findViewById(R.id.rvFree)) != null && list[0].getChildCount() == 2));
+        AppDriver.tap(list[0].getChildAt(1));
+        Dialog sure = waitDialog(themes, R.id.tv_sure);
+        AppDriver.tap(sure.findViewById(R.id.tv_sure));
+        assertTrue(AppDriver.waitUntil(() -> own.backs.endsWith("theme/2.png")));
+        // The room hears of it: the background shown is the theme's picture, and the picker closes.
+        assertTrue(AppDriver.waitUntil(() -> own.backs.equals(ReflectionHelpers.getField(room.vb.ivRoomBg, "lastUrl"))));
+        assertTrue(AppDriver.waitUntil(() -> !themes.isShowing()));
+    }
+
+    /** The owner's way in: "my room" (MineRoomFragment) opens it by id. */
+    private VoiceRoomActivity enterOwnRoom() throws Exception {
+        AppDriver.logIn();
+        ChatServiceProxy.sendMessageTo(own.roomid, "");
+        return RoomUserCardJobTest.seated(AppDriver.followNext());
+    }
+
+    private static boolean chatShows(VoiceRoomActivity room, String txt) {
+        for (RoomChatBean b : VoiceRoomActivity.getChatAdapter(room).getData()) {
+            if (b.body != null && txt.equals(b.body.txt)) return true;
+        }
+        return false;
+    }
+
+    /** The other user in the room: a plain room-socket client, as that user's app would hold. */
+    static final class Guest extends WebSocketClient {
+        final List<String> actions = new CopyOnWriteArrayList<>();
+
+        Guest(StandIns hosts, Store.User user) throws Exception {
+            super(new URI(hosts.roomSocketUrl + "/?token=" + hosts.store.newSession(user.userid)));
+            assertTrue(connectBlocking(5, TimeUnit.SECONDS));
+        }
+
+        void act(String action, String data) {
+            send("{\"A\":\"" + action + "\",\"D\":" + data + "}");
+        }
+
+        @Override
+        public void onMessage(String message) {
+            actions.add(JsonParser.parseString(message).getAsJsonObject().get("A").getAsString());
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception ex) {
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+import com.netease.nim.uikit.session.attchment.Attachment52;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.chat.game.RoomManager;
+import standin.StandIns;
+import standin.Store;
+
+/** A guest's room jobs (jobs.md 22, 25, 28): a user's card in the room, following the room, sharing it with a friend. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomUserCardJobTest {
+    private StandIns hosts;
+    private Store store;
+    private Store.User me, host;
+    private Store.Room hostRoom;
+
+    @Before
+    public void setUp() throws Exception {
+        hosts = freshRoomProcess();
+        store = hosts.store;
+        me = store.userByEmail("user@example.com");
+        host = store.userByEmail("host@example.com");
+        hostRoom = store.roomOf(host.userid);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RoomManager.getInstance().release();
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void seatedUsersCardFollowsThemAndAtsThemInTheChat() throws Exception {
+        synchronized (store) {
+            hostRoom.seats[1].userid = host.userid;
+        }
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
+        Dialog card = waitDialog(null, R.id.ivFollow);
+        assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) card.findViewById(R.id.tvNickname)).getText())));
+        View follow = card.findViewById(R.id.ivFollow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        AppDriver.tap(follow);
+        assertTrue(AppDriver.waitUntil(() -> me.follows.contains(host.userid)));
+        assertTrue(AppDriver.waitUntil(() -> follow.getVisibility() == View.GONE));
+
+        // @: the card closes and the chat input opens addressed to the user.
+        AppDriver.tap(card.findViewById(R.id.ivInteract));
+        Dialog input = waitDialog(card, R.id.etInput);
+        assertEquals("@Host ", ((TextView) input.findViewById(R.id.etInput)).getText().toString());
+    }
+
+    @Test
+    public void guestFollowsTheRoomFromItsInfo() throws Exception {
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(room.vb.ivRoomHead);
+        Dialog info = waitDialog(null, R.id.tvFollow);
+        assertTrue(AppDriver.waitUntil(() -> "Host room".contentEquals(((TextView) info.findViewById(R.id.tvRoomName)).getText())));
+        TextView follow = info.findViewById(R.id.tvFollow);
+        AppDriver.tap(follow);
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.followers.contains(me.userid)));
+        assertEquals(AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_311), follow.getText().toString());
+        // The room is among the user's followed rooms and says so to the room screen.
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo != null && RoomManager.getInstance().roomInfo.isFollow()));
+    }
+
+    @Test
+    public void sharingTheRoomSendsAFriendARoomCard() throws Exception {
+        synchronized (store) {
+            me.follows.add(host.userid);
+        }
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(room.vb.ivRoomShare);
+        Dialog share = waitDialog(null, R.id.ll_share_friend);
+        AppDriver.tap(share.findViewById(R.id.ll_share_friend));
+        ShareToFriendActivity friends = (ShareToFriendActivity) AppDriver.followNext();
+        AppDriver.tap(friends.vb.tvFriends);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(friends.vb.rvFriends).contains("Host")));
+        TextView send = (TextView) AppDriver.shown(friends, R.id.tvShare);
+        AppDriver.tap(send);
+        assertTrue(AppDriver.waitUntil(() -> roomCardTo(host) != null));
+        assertEquals(hostRoom.roomid, roomCardTo(host).bean.roomid);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1503)
+                .contentEquals(((TextView) AppDriver.shown(friends, R.id.tvShare)).getText())));
+    }
+
+    private static Attachment52 roomCardTo(Store.User friend) {
+        for (IMMessage m : NIMClient.getService(MsgService.class).queryMessageListBlock(String.valueOf(friend.userid), SessionTypeEnum.P2P)) {
+            if (m.getAttachment() instanceof Attachment52) return (Attachment52) m.getAttachment();
+        }
+        return null;
+    }
+
+    // ---- driving steps shared with RoomOwnerJobTest (as in VoiceRoomJobTest) ----
+
+    /** A fresh process (no room manager nor room socket of an earlier test) and the stand-in hosts. */
+    static StandIns freshRoomProcess() throws Exception {
+        AppDriver.freshProcess();
+        for (Class<?> c : new Class<?>[]{RoomManager.class, app.chat.game.RoomSocketManager.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        StandIns hosts = AppDriver.startHosts();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        return hosts;
+    }
+
+    /** Logs in and taps the room's card on the home list; returns the room screen once its seats are drawn. */
+    static VoiceRoomActivity enterFromHome(String roomName) throws Exception {
+        Activity main = AppDriver.logIn();
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.roomRefresh) != null));
+        AppDriver.pullDown(AppDriver.shown(main, R.id.roomRefresh));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains(roomName)));
+        View v = textView(main.getWindow().getDecorView(), roomName);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertNotNull("room card " + roomName, v);
+        AppDriver.tap(v.findViewById(R.id.llRoomItem));
+        return seated(AppDriver.followNext());
+    }
+
+    static VoiceRoomActivity seated(Activity room) {
+        assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);
+        VoiceRoomActivity voiceRoom = (VoiceRoomActivity) room;
+        assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(voiceRoom) != null
+                && VoiceRoomActivity.getSeatView(voiceRoom).seatViews != null
+                && !VoiceRoomActivity.getSeatView(voiceRoom).seatViews.isEmpty()
+                && RoomManager.getInstance().seats != null));
+        return voiceRoom;
+    }
+
+    private static View textView(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = textView(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown dialog other than the given one that holds a view of the id. */
+    static Dialog waitDialog(Dialog not, int id) {
+        Dialog[] d = new Dialog[1];
+        assertTrue("no dialog", AppDriver.waitUntil(() -> (d[0] = ShadowDialog.getLatestDialog()) != null
+                && d[0] != not && d[0].isShowing() && d[0].findViewById(id) != null));
+        return d[0];
+    }
+}
