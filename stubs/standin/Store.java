@@ -51,6 +51,8 @@ public class Store {
         public long owner;
         public int roomType = 1;
         public final Set<Long> followers = new LinkedHashSet<>();
+        /** Users kicked out, kept out until (epoch seconds); the room's blacklist (RoomToolsRoutes). */
+        public final Map<Long, Long> kicked = new LinkedHashMap<>();
         public final Set<Long> online = new LinkedHashSet<>();
         public final Seat[] seats = new Seat[SEATS + 1];
         public final List<JsonObject> chats = new ArrayList<>();

@@ -1,5 +1,5 @@
 // Stand-in for the backend's voice-room tool endpoints (jobs 22-28): a user's card in a room, the
-// room config (its share text, the kick durations), sharing a room with friends (a room card by
+// room config (its share text, the kick durations), the room's blacklist (users kicked out), sharing a room with friends (a room card by
 // NetEase IM), and the room themes: the free themes and using one as the room's background, which
 // the room hears at once. Answered from the Store.
 package standin.backend;
@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import standin.Store;
 import standin.Store.Room;
@@ -83,6 +85,27 @@ final class RoomToolsRoutes {
             return new JsonObject();
         });
 
+        // The room's blacklist: the users kicked out whose time still runs (BlackBean; id "roomid:userid"), and
+        // taking one off it, both for the room's owner.
+        server.routes.put("api/veroom/blacklist", r -> {
+            Room room = ownRoom(store, r.need("roomid"), r.user);
+            long now = System.currentTimeMillis() / 1000;
+            List<JsonObject> items = new ArrayList<>();
+            for (Map.Entry<Long, Long> e : room.kicked.entrySet()) {
+                User u = store.users.get(e.getKey());
+                if (u == null || e.getValue() <= now) continue;
+                items.add(obj("id", room.roomid + ":" + u.userid, "userid", u.userid, "avatar", u.avatar, "nickname", u.nickname,
+                        "expire", ((e.getValue() - now + 59) / 60) + " min"));
+            }
+            return BackendServer.page(items, r.i("page"));
+        });
+        server.routes.put("api/veroom/deleteBlack", r -> {
+            String[] id = r.need("id").split(":");
+            Room room = ownRoom(store, id[0], r.user);
+            room.kicked.remove(id.length > 1 ? Long.parseLong(id[1]) : 0L);
+            return new JsonObject();
+        });
+
         // costType 1: the free themes (RoomThemeListResult; total counts the pages); no paid ones.
         server.routes.put("api/v2/props", r -> {
             JsonArray props = new JsonArray();
@@ -108,5 +131,12 @@ final class RoomToolsRoutes {
                 return new JsonObject();
             });
         }
+    }
+
+    private static Room ownRoom(Store store, String roomid, User user) throws ApiError {
+        Room room = store.rooms.get(roomid);
+        if (room == null) throw new ApiError(CODE_ERROR, "room not found");
+        if (room.owner != user.userid) throw new ApiError(CODE_ERROR, "not the room owner");
+        return room;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the app's room websocket host (client: app.chat.game.RoomSocketManager, not
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
-// sit, stand, status (lock), offmic, chat, face, follow, kick, clear (the owner empties the chat),
+// sit, stand, status (lock), offmic, chat, face, follow, kick (out for a time), clear (the owner empties the chat),
 // h (the room's role of the user goes out as roleInfo on entry); gifts sent over the HTTP
 // stand-in reach everyone in the room (giftSent), and so does a room changed there (roomChanged).
 package standin.room;
@@ -40,6 +40,10 @@ public class RoomSocketServer extends SocketStandIn {
                 Room target = store.rooms.get(str(d, "roomid"));
                 if (target == null) {
                     conn.send(frame(a, 1, null, "room not found"));
+                    return;
+                }
+                if (target.kicked.getOrDefault(me.userid, 0L) > System.currentTimeMillis() / 1000) {
+                    conn.send(frame(a, 1, null, "kicked out of the room"));
                     return;
                 }
                 if (!target.pwd.isEmpty() && target.owner != me.userid && !target.pwd.equals(str(d, "pwd"))) {
@@ -159,6 +163,8 @@ public class RoomSocketServer extends SocketStandIn {
                     conn.send(frame(a, 1, null, "not allowed"));
                     return;
                 }
+                // type: 2 keeps the user out for a day, else for an hour (the kick durations of RoomToolsRoutes).
+                room.kicked.put(target, System.currentTimeMillis() / 1000 + (num(d, "type") == 2 ? 86400 : 3600));
                 for (WebSocket c : getConnections()) {
                     Peer p = c.getAttachment();
                     if (p != null && p.user != null && p.user.userid == target && room.roomid.equals(p.roomid)) {

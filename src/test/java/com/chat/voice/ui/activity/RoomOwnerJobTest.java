@@ -35,7 +35,7 @@ import app.chat.game.RoomManager;
 import standin.StandIns;
 import standin.Store;
 
-/** The owner's room jobs (jobs.md 23, 25, 26, 27): kick a user, set the password, clear the chat, change the background. */
+/** The owner's room jobs (jobs.md 23, 25, 26, 27): kick a user for a time and take them off the room's blacklist, set the password, clear the chat, change the background. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomOwnerJobTest {
     private StandIns hosts;
@@ -61,7 +61,7 @@ public class RoomOwnerJobTest {
     }
 
     @Test
-    public void ownerKicksASeatedUserFromTheirCard() throws Exception {
+    public void ownerKicksASeatedUserFromTheirCardAndLetsThemBackFromTheBlacklist() throws Exception {
         guest = new Guest(hosts, host);
         guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
         guest.act("sit", "{\"seat\":1}");
@@ -79,8 +79,23 @@ public class RoomOwnerJobTest {
         AppDriver.tap(((ViewGroup) durations.findViewById(R.id.llKickItems)).getChildAt(0));
         // The user is out of the room and off the seat; the kicked one's socket was told so.
         assertTrue(AppDriver.waitUntil(() -> !own.online.contains(host.userid) && own.seatOf(host.userid) == 0));
-        assertTrue(AppDriver.waitUntil(() -> guest.actions.contains("leaved")));
+        assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("leaved:0")));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) == 0));
+
+        // Out for the time chosen: the user cannot come back until the owner takes them off the room's blacklist.
+        guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
+        assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("in:1")));
+        AppDriver.tap(room.vb.ivRoomMenu);
+        Dialog menu = waitDialog(durations, R.id.ivRoomBlacklist);
+        AppDriver.tap(menu.findViewById(R.id.ivRoomBlacklist));
+        Dialog black = waitDialog(menu, R.id.blackRv);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(black.findViewById(R.id.blackRv)).contains("Host (60 min)")));
+        AppDriver.tap(black.findViewById(R.id.ivBlackRemove));
+        Dialog sure = waitDialog(black, R.id.tv_sure);
+        AppDriver.tap(sure.findViewById(R.id.tv_sure));
+        assertTrue(AppDriver.waitUntil(() -> own.kicked.isEmpty()));
+        guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
+        assertTrue(AppDriver.waitUntil(() -> own.online.contains(host.userid)));
     }
 
     @Test
@@ -113,7 +128,7 @@ public class RoomOwnerJobTest {
         AppDriver.tap(menu.findViewById(R.id.ivRoomClearMsg));
         Dialog sure = waitDialog(menu, R.id.tv_sure);
         AppDriver.tap(sure.findViewById(R.id.tv_sure));
-        assertTrue(AppDriver.waitUntil(() -> guest.actions.contains("clear")));
+        assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("clear:0")));
         synchronized (store) {
             assertTrue(own.chats.isEmpty());
         }
@@ -154,7 +169,8 @@ public class RoomOwnerJobTest {
 
     /** The other user in the room: a plain room-socket client, as that user's app would hold. */
     static final class Guest extends WebSocketClient {
-        final List<String> actions = new CopyOnWriteArrayList<>();
+        /** The frames it got, as "action:code". */
+        final List<String> frames = new CopyOnWriteArrayList<>();
 
         Guest(StandIns hosts, Store.User user) throws Exception {
             super(new URI(hosts.roomSocketUrl + "/?token=" + hosts.store.newSession(user.userid)));
@@ -167,7 +183,8 @@ public class RoomOwnerJobTest {
 
         @Override
         public void onMessage(String message) {
-            actions.add(JsonParser.parseString(message).getAsJsonObject().get("A").getAsString());
+            com.google.gson.JsonObject frame = JsonParser.parseString(message).getAsJsonObject();
+            frames.add(frame.get("A").getAsString() + ":" + (frame.has("C") ? frame.get("C").getAsInt() : 0));
         }
 
         @Override
