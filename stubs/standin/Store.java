@@ -46,9 +46,13 @@ public class Store {
 
     public static class Room {
         public String roomid, name, cover = "", notice = "", pwd = "", country;
+        /** The room's background (theme) image, RoomInfoBean.backs; set by RoomToolsRoutes. */
+        public String backs = "";
         public long owner;
         public int roomType = 1;
         public final Set<Long> followers = new LinkedHashSet<>();
+        /** Users kicked out, kept out until (epoch seconds); the room's blacklist (RoomToolsRoutes). */
+        public final Map<Long, Long> kicked = new LinkedHashMap<>();
         public final Set<Long> online = new LinkedHashSet<>();
         public final Seat[] seats = new Seat[SEATS + 1];
         public final List<JsonObject> chats = new ArrayList<>();
@@ -347,6 +351,7 @@ public class Store {
         o.addProperty("owner", r.owner);
         o.addProperty("country", r.country);
         o.addProperty("intro", r.notice);
+        o.addProperty("backs", r.backs);
         o.addProperty("member", String.valueOf(r.followers.size()));
         o.addProperty("nums", String.valueOf(r.online.size()));
         o.addProperty("onlineNum", r.online.size());
