@@ -1,37 +1,26 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.database.MainDatabase (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.database.MainDatabase (not served): an account's main
+// database; its calls go to the SQLite database that Database opened.
 package com.netease.nimlib.database;
 
 public class MainDatabase extends com.netease.nimlib.database.core.Database {
 
-    public void beginTransaction() {
-    }
-
-    public void endTransaction() {
-    }
-
     public void execSQL(java.lang.String text) {
+        execSql(text, null);
     }
 
     public void execSQL(java.lang.String text, java.lang.Object[] obj) {
+        execSql(text, obj);
     }
 
-    private java.lang.String uid;
-
     public java.lang.String getUid() {
-        return uid;
+        return getAccount();
     }
 
     public void insert(java.lang.String text, Object obj, android.content.ContentValues contentValues) {
+        insert(text, (java.lang.String) obj, contentValues);
     }
 
     public android.database.Cursor rawQuery(java.lang.String text) {
-        return null;
-    }
-
-    public android.database.Cursor rawQuery(java.lang.String text, java.lang.String[] text1) {
-        return null;
-    }
-
-    public void setTransactionSuccessful() {
+        return rawQuery(text, null);
     }
 }

@@ -87,6 +87,10 @@ public class CallbackHandler<T> {
         return setCode(code);
     }
 
+    public CallbackHandler<T> setErrorCode(V2NIMErrorCode code) {
+        return setCode(code);
+    }
+
     public CallbackHandler<T> setError(int code, String message) {
         return setCode(code, message);
     }

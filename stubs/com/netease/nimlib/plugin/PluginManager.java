@@ -9,9 +9,15 @@ public class PluginManager {
         return INSTANCE;
     }
 
-    private Object downloadManagerFactory;
+    /** Makes the download manager of a room when the high-availability service is off. */
+    public interface DownloadManagerFactory {
+        com.netease.nimlib.biz.fcs.DownloadManagerBase create(String roomId, int clientId);
+    }
 
-    public Object getDownloadManagerFactory() {
+    // the plain manager: the high-availability FCS service is a native library that is not part of the build
+    private final DownloadManagerFactory downloadManagerFactory = (roomId, clientId) -> new com.netease.nimlib.v2.fcs.FcsNextManager(roomId, clientId);
+
+    public DownloadManagerFactory getDownloadManagerFactory() {
         return downloadManagerFactory;
     }
 
@@ -21,9 +27,10 @@ public class PluginManager {
         return fcsPlugin;
     }
 
-    private Object responseHandlers;
+    private final java.util.Map<Class<?>, Object> responseHandlers = new java.util.LinkedHashMap<>();
 
-    public Object getResponseHandlers() {
+    /** The response classes that plugins handle, with their handlers; none is plugged in here. */
+    public java.util.Map<Class<?>, Object> getResponseHandlers() {
         return responseHandlers;
     }
 }

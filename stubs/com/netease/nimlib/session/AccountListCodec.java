@@ -51,8 +51,24 @@ public class AccountListCodec {
     public static void decodeList(java.util.List<com.netease.nimlib.sdk.msg.model.SystemMessage> list) {
     }
 
-    public static java.lang.String encodeAntiSpamOption(com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption nIMAntiSpamOption, java.lang.Long longValue, java.lang.Long longValue2) {
-        return null;
+    /** The anti-spam option of a message as the JSON kept in its row; null when there is nothing to keep. */
+    public static java.lang.String encodeAntiSpamOption(com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption option, java.lang.String antiCheating, java.lang.String antiSpamExt) {
+        if (option == null && antiCheating == null && antiSpamExt == null) {
+            return null;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            if (option != null) {
+                json.put("enable", option.enable);
+                json.put("content", option.content);
+                json.put("config_id", option.antiSpamConfigId);
+            }
+            json.put("anti_cheating", antiCheating);
+            json.put("anti_spam_ext", antiSpamExt);
+            return json.toString();
+        } catch (org.json.JSONException e) {
+            return null;
+        }
     }
 
     public static java.lang.String encodeConfig(com.netease.nimlib.sdk.msg.model.CustomMessageConfig customMessageConfig, java.lang.String text, boolean enabled) {

@@ -1,11 +1,8 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.superteam.SuperTeamExtra (not served).
+// Stand-in for the NetEase IM SDK type com.netease.nimlib.superteam.SuperTeamExtra (not served): what a super team
+// record adds to the SuperTeam it is read as, its update time.
 package com.netease.nimlib.superteam;
 
-public class SuperTeamExtra {
+public interface SuperTeamExtra {
 
-    private long updateTime;
-
-    public long getUpdateTime() {
-        return updateTime;
-    }
+    long getUpdateTime();
 }

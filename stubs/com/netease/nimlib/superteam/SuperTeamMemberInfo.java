@@ -51,9 +51,9 @@ public class SuperTeamMemberInfo {
         return tid;
     }
 
-    private int type;
+    private com.netease.nimlib.sdk.team.constant.TeamMemberType type;
 
-    public int getType() {
+    public com.netease.nimlib.sdk.team.constant.TeamMemberType getType() {
         return type;
     }
 
@@ -75,9 +75,9 @@ public class SuperTeamMemberInfo {
         return inTeam;
     }
 
-    private int mute;
+    private boolean mute;
 
-    public int isMute() {
+    public boolean isMute() {
         return mute;
     }
 
@@ -93,8 +93,20 @@ public class SuperTeamMemberInfo {
         this.extension = text;
     }
 
+    /** From the stored JSON array of account ids; anything else leaves no ids. */
     public void setFollowAccountIds(java.lang.String text) {
-        this.followAccountIds = text;
+        java.util.List<java.lang.String> ids = new java.util.ArrayList<>();
+        if (text != null && !text.isEmpty()) {
+            try {
+                org.json.JSONArray array = new org.json.JSONArray(text);
+                for (int i = 0; i < array.length(); i++) {
+                    ids.add(array.getString(i));
+                }
+            } catch (org.json.JSONException e) {
+                ids.clear();
+            }
+        }
+        this.followAccountIds = ids;
     }
 
     public void setInvitorAccid(java.lang.String text) {
@@ -106,7 +118,7 @@ public class SuperTeamMemberInfo {
     }
 
     public void setMute(int value) {
-        this.mute = value;
+        this.mute = value == 1;
     }
 
     private int status;
@@ -124,7 +136,7 @@ public class SuperTeamMemberInfo {
     }
 
     public void setType(int value) {
-        this.type = value;
+        this.type = com.netease.nimlib.sdk.team.constant.TeamMemberType.typeOfValue(value);
     }
 
     public void setUpdateTime(long value) {

@@ -1,11 +1,8 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.team.TeamExtra (not served).
+// Stand-in for the NetEase IM SDK type com.netease.nimlib.team.TeamExtra (not served): what a team record adds to the
+// Team it is read as, its update time.
 package com.netease.nimlib.team;
 
-public class TeamExtra {
+public interface TeamExtra {
 
-    private long updateTime;
-
-    public long getUpdateTime() {
-        return updateTime;
-    }
+    long getUpdateTime();
 }

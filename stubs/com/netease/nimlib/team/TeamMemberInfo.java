@@ -51,9 +51,9 @@ public class TeamMemberInfo {
         return tid;
     }
 
-    private Object type;
+    private com.netease.nimlib.sdk.team.constant.TeamMemberType type;
 
-    public Object getType() {
+    public com.netease.nimlib.sdk.team.constant.TeamMemberType getType() {
         return type;
     }
 
@@ -92,7 +92,7 @@ public class TeamMemberInfo {
     }
 
     public void setJoinTime(java.lang.Object obj) {
-        this.joinTime = obj;
+        this.joinTime = obj instanceof Number ? ((Number) obj).longValue() : 0L;
     }
 
     private java.lang.Object serverExtension;
@@ -102,6 +102,6 @@ public class TeamMemberInfo {
     }
 
     public void setTeamNick(java.lang.Object obj) {
-        this.teamNick = obj;
+        this.teamNick = obj == null ? null : String.valueOf(obj);
     }
 }

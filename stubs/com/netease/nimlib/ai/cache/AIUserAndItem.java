@@ -3,9 +3,9 @@ package com.netease.nimlib.ai.cache;
 
 public class AIUserAndItem {
 
-    private Object sortKey;
+    private int sortKey;
 
-    public Object getSortKey() {
+    public int getSortKey() {
         return sortKey;
     }
 }

@@ -1,18 +1,14 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.database.ConversationDatabase (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.database.ConversationDatabase (not served): the V2 main
+// database of one account (plain, at V2MainDatabase's path), with the conversation schema.
 package com.netease.nimlib.v2.database;
 
-public class ConversationDatabase extends com.netease.nimlib.database.core.Database {
+public class ConversationDatabase extends com.netease.nimlib.database.MainDatabase {
 
-    public void delete(java.lang.String text, java.lang.String text1, java.lang.String[] text2) {
+    public ConversationDatabase(android.content.Context context, java.lang.String account) {
+        open(context, V2MainDatabase.getDatabasePath(account, false), null, ConversationSchema.getTables(), ConversationSchema.getVersion());
     }
 
     public void execSql(java.lang.String text) {
-    }
-
-    public void execSql(java.lang.String text, Object obj) {
-    }
-
-    public android.database.Cursor rawQuery(java.lang.String text, java.lang.String[] text1) {
-        return null;
+        execSql(text, null);
     }
 }

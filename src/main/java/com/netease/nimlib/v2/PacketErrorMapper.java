@@ -68,7 +68,7 @@ public class PacketErrorMapper {
         if (packet == null) {
             return 509;
         } else {
-            return getIllegalStateCode(packet.getResponseCode());
+            return getIllegalStateCode((byte) packet.getResponseCode());
         }
     }
 
@@ -76,7 +76,7 @@ public class PacketErrorMapper {
         if (packet == null) {
             return 408;
         }
-        return getProtocolTimeoutCode(packet.getResponseCode());
+        return getProtocolTimeoutCode((byte) packet.getResponseCode());
     }
 
     /**

@@ -1,5 +1,8 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.biz.protocol.team.TeamListResponse (not served).
+// Stand-in for the NetEase IM SDK response TeamListResponse (not served): its body layout is not known here,
+// so the body is kept as received.
 package com.netease.nimlib.biz.protocol.team;
 
-public class TeamListResponse {
+import com.netease.nimlib.biz.response.RawBodyResponse;
+
+public class TeamListResponse extends RawBodyResponse {
 }

@@ -1,17 +1,25 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.biz.response.common.BaseEmptyResponse (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.biz.response.common.BaseEmptyResponse (not served): a reply
+// whose body, when there is one, is a single property map.
 package com.netease.nimlib.biz.response.common;
 
-public abstract class BaseEmptyResponse {
+import com.netease.nimlib.biz.response2.BizResponse;
+import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
+import com.netease.nimlib.push.packet.property.PushPacket;
 
-    private Object data;
+public abstract class BaseEmptyResponse extends BizResponse {
 
-    public Object getData() {
+    private PushPacket data;
+
+    public PushPacket getData() {
         return data;
     }
 
-    private boolean httpOk;
-
-    public boolean isHttpOk() {
-        return httpOk;
+    @Override
+    public WrappedPacketBuffer decode(WrappedPacketBuffer bodyBuffer) throws Exception {
+        if (bodyBuffer != null && bodyBuffer.available() > 0) {
+            data = new PushPacket();
+            data.unmarshal(bodyBuffer);
+        }
+        return null;
     }
 }

@@ -22,10 +22,23 @@ public class RemoteAddress {
     public int port;
 
     public RemoteAddress(java.lang.String text, int value) {
+        this.host = text;
+        this.port = value;
     }
 
+    /** From "host:port"; without a port the port is 0. */
     public RemoteAddress(java.lang.String text) {
-        this.key = text;
+        int colon = text == null ? -1 : text.lastIndexOf(':');
+        this.host = colon < 0 ? text : text.substring(0, colon);
+        int p = 0;
+        if (colon >= 0) {
+            try {
+                p = Integer.parseInt(text.substring(colon + 1).trim());
+            } catch (NumberFormatException e) {
+                p = 0;
+            }
+        }
+        this.port = p;
     }
 
     public boolean matches(com.netease.nimlib.push.net.lbs.RemoteAddress remoteAddress) {

@@ -27,9 +27,9 @@ public class NIMAIModelCallResult {
         return code;
     }
 
-    private Object content;
+    private com.netease.nimlib.sdk.ai.params.NIMAIModelCallContent content;
 
-    public Object getContent() {
+    public com.netease.nimlib.sdk.ai.params.NIMAIModelCallContent getContent() {
         return content;
     }
 

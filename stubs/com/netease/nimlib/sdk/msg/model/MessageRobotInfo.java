@@ -1,9 +1,13 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.model.MessageRobotInfo (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.model.MessageRobotInfo (not served): the robot fields of a message.
 package com.netease.nimlib.sdk.msg.model;
 
 public class MessageRobotInfo {
 
-    public MessageRobotInfo(long value, long value1, long value2, long value3) {
+    public MessageRobotInfo(java.lang.String function, java.lang.String topic, java.lang.String customContent, java.lang.String account) {
+        this.function = function;
+        this.topic = topic;
+        this.customContent = customContent;
+        this.account = account;
     }
 
     private java.lang.String account;

@@ -3,9 +3,9 @@ package com.netease.nimlib.sdk.msg.model;
 
 public class QueryThreadTalkHistoryOption {
 
-    private com.netease.nimlib.sdk.msg.model.QueryDirectionEnum.QUERY_NEW direction;
+    private com.netease.nimlib.sdk.msg.model.QueryDirectionEnum direction;
 
-    public com.netease.nimlib.sdk.msg.model.QueryDirectionEnum.QUERY_NEW getDirection() {
+    public com.netease.nimlib.sdk.msg.model.QueryDirectionEnum getDirection() {
         return direction;
     }
 
@@ -39,7 +39,7 @@ public class QueryThreadTalkHistoryOption {
         return persist;
     }
 
-    public void setDirection(Object obj) {
+    public void setDirection(com.netease.nimlib.sdk.msg.model.QueryDirectionEnum obj) {
         this.direction = obj;
     }
 

@@ -16,7 +16,13 @@ public enum TeamMemberType {
         return value;
     }
 
+    /** Null for a value no type has. */
     public static com.netease.nimlib.sdk.team.constant.TeamMemberType typeOfValue(int value) {
+        for (TeamMemberType type : values()) {
+            if (type.value == value) {
+                return type;
+            }
+        }
         return null;
     }
 }

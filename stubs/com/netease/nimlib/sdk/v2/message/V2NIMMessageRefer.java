@@ -17,5 +17,12 @@ public interface V2NIMMessageRefer {
 
     java.lang.String getSenderId();
 
-    long getServerIdLong();
+    /** The server id as a number; 0 when it is empty or not a number. */
+    default long getServerIdLong() {
+        try {
+            return getMessageServerId() == null ? 0L : Long.parseLong(getMessageServerId().trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 }

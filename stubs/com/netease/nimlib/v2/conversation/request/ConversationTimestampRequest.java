@@ -29,7 +29,12 @@ public class ConversationTimestampRequest extends com.netease.nimlib.biz.request
         PacketBuffer buffer = new PacketBuffer();
         PushPacket property = new PushPacket();
         buffer.put(property);
-        PacketBuilder.putStringList(buffer, list);
+        // one property map a pair: 1 = the id, 2 = the time
+        java.util.List<PushPacket> items = new java.util.ArrayList<>();
+        for (android.util.Pair<java.lang.String, java.lang.Long> pair : list) {
+            items.add(new PushPacket().putString(1, pair.first).putLong(2, pair.second == null ? 0L : pair.second));
+        }
+        PacketBuilder.putList(buffer, items);
         return buffer;
     }
 }

@@ -19,7 +19,7 @@ public class RevokeMessageResponse extends BizResponse {
         Packet header = getHeader();
         if (header != null) {
             LogConfig.logTitle("************ RevokeMessageResponse begin ****************");
-            LogConfig.logPacket(header.getServiceId(), header.getCommandId(), "code = " + getStatusCode());
+            LogConfig.logMessage(header.getServiceId(), header.getCommandId(), "code = " + getStatusCode());
             LogConfig.logTitle("************ RevokeMessageResponse end ****************");
         }
         return null;

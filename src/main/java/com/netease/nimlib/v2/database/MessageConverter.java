@@ -247,6 +247,6 @@ public class MessageConverter {
     }
 
     public static MessageImpl readMessage(Cursor cursor) {
-        return SessionTypeConverter.toIMMessage(MsgDBHelperInternal.fromCursor(cursor));
+        return SessionTypeConverter.toV2Message(MsgDBHelperInternal.fromCursor(cursor));
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.auth.option.V2NIMLoginOption (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.auth.option.V2NIMLoginOption (not served): login options;
+// an option left unset is null, and the login code then takes its default.
 package com.netease.nimlib.sdk.v2.auth.option;
 
 public class V2NIMLoginOption {
@@ -9,27 +10,27 @@ public class V2NIMLoginOption {
         return authType;
     }
 
-    private boolean forceMode;
+    private Boolean forceMode;
 
-    public boolean getForceMode() {
+    public Boolean getForceMode() {
         return forceMode;
     }
 
-    private Object loginExtensionProvider;
+    private com.netease.nimlib.sdk.v2.auth.V2NIMLoginExtensionProvider loginExtensionProvider;
 
-    public Object getLoginExtensionProvider() {
+    public com.netease.nimlib.sdk.v2.auth.V2NIMLoginExtensionProvider getLoginExtensionProvider() {
         return loginExtensionProvider;
     }
 
-    private boolean offlineMode;
+    private Boolean offlineMode;
 
-    public boolean getOfflineMode() {
+    public Boolean getOfflineMode() {
         return offlineMode;
     }
 
-    private int retryCount;
+    private Integer retryCount;
 
-    public int getRetryCount() {
+    public Integer getRetryCount() {
         return retryCount;
     }
 
@@ -39,15 +40,15 @@ public class V2NIMLoginOption {
         return syncLevel;
     }
 
-    private long timeout;
+    private Long timeout;
 
-    public long getTimeout() {
+    public Long getTimeout() {
         return timeout;
     }
 
-    private Object tokenProvider;
+    private com.netease.nimlib.sdk.v2.auth.V2NIMTokenProvider tokenProvider;
 
-    public Object getTokenProvider() {
+    public com.netease.nimlib.sdk.v2.auth.V2NIMTokenProvider getTokenProvider() {
         return tokenProvider;
     }
 }

@@ -28,10 +28,10 @@ public class ModifyMsgRoamNotify extends BizResponse {
         }
         timeTag = body.readLong();
 
-        Packet p = getPacket();
+        Packet p = getHeader();
         if (p != null) {
             LogConfig.logSection("************ " + getTypeName() + " begin ****************");
-            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getCode());
+            LogConfig.log(p.getServiceId(), p.getCommandId(), "code = " + getStatusCode());
             LogConfig.log(p.getServiceId(), p.getCommandId(), "size = " + size);
             LogConfig.log(p.getServiceId(), p.getCommandId(), "property list", properties);
             LogConfig.log(p.getServiceId(), p.getCommandId(), "timeTag = " + timeTag);

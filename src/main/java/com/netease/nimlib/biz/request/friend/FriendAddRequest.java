@@ -30,9 +30,9 @@ public class FriendAddRequest extends BizRequest {
     public PacketBuffer buildPacket() {
         PacketBuffer buffer = new PacketBuffer();
         // The fields are written in a fixed order: session id, type byte, then content.
-        buffer.put(sessionId);
-        buffer.put(type);
-        buffer.put(content);
+        buffer.putString(sessionId);
+        buffer.putByte(type);
+        buffer.putString(content);
         return buffer;
     }
 

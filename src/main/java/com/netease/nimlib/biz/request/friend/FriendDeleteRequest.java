@@ -20,7 +20,7 @@ public class FriendDeleteRequest extends BizRequest {
     public PacketBuffer buildPacket() {
         PacketBuffer buffer = new PacketBuffer();
         // The user id is written raw before a property packet holding the flag.
-        buffer.put(userId);
+        buffer.putString(userId);
         PushPacket packet = new PushPacket();
         // The flag is sent as 1 for true and 0 for false under key 1.
         packet.put(1, flag ? 1 : 0);

@@ -73,13 +73,13 @@ public class FileAttachmentParser implements AttachmentFactory {
             V2NIMMessageAttachment attachment;
             // Image adds width and height; missing "w" or "h" gives 0.
             if (messageType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_IMAGE) {// 图片
-                ImageAttachment.ImageAttachmentBuilder builder = ImageAttachment.ImageAttachmentBuilder.newBuilder()
+                ImageAttachment.ImageAttachmentBuilder builder = ImageAttachment.ImageAttachmentBuilder.create()
                         .setExt(ext)
                         .setMd5(md5)
                         .setName(name)
                         .setPath(path)
                         .setSize(size)
-                        .setScene(scene)
+                        .setSceneName(scene)
                         .setUrl(url);
                 int width = 0;
                 if (jsonObj.has("w")) {
@@ -91,13 +91,13 @@ public class FileAttachmentParser implements AttachmentFactory {
                 }
                 attachment = builder.setWidth(width).setHeight(height).build();
             } else if (messageType == V2NIMMessageType.V2NIM_MESSAGE_TYPE_AUDIO) {// 语音消息
-                AudioAttachment.AudioAttachmentBuilder builder = AudioAttachment.AudioAttachmentBuilder.newBuilder()
+                AudioAttachment.AudioAttachmentBuilder builder = AudioAttachment.AudioAttachmentBuilder.create()
                         .setExt(ext)
                         .setMd5(md5)
                         .setName(name)
                         .setPath(path)
                         .setSize(size)
-                        .setScene(scene)
+                        .setSceneName(scene)
                         .setUrl(url);
                 int duration = 0;
                 if (jsonObj.has("dur")) {
@@ -127,13 +127,13 @@ public class FileAttachmentParser implements AttachmentFactory {
                 }
                 attachment = builder.setWidth(width).setHeight(height).setDuration(duration).build();
             } else {
-                attachment = FileAttachment.FileAttachmentBuilder.newBuilder()
+                attachment = FileAttachment.FileAttachmentBuilder.create()
                         .setExt(ext)
                         .setMd5(md5)
                         .setName(name)
                         .setPath(path)
                         .setSize(size)
-                        .setScene(scene)
+                        .setSceneName(scene)
                         .setUrl(url)
                         .build();
             }

@@ -618,7 +618,7 @@ public class ConversationImpl implements V2NIMConversation {
         } catch (Throwable e) {
             Logger.errorWithThrowable("V2NIMConversation", "getLastMessageFromProperty error,msgPropertyStr = " + lastMsgPropertyStr, e);
         }
-        MessageImpl message = SessionTypeConverter.toV2Message(MessageConverter.toMessage(push, Account.getAccount()));
+        MessageImpl message = SessionTypeConverter.toV2Message(MessageConverter.toMessage(push, false, false, Account.getAccount()));
         LastMessageImpl lastMessage = buildLastMessage(message);
         if (lastMessage != null) {
             if (!message.getMessageConfig().isHistoryEnabled()) {

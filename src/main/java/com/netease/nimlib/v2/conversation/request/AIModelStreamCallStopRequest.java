@@ -16,7 +16,7 @@ public class AIModelStreamCallStopRequest extends StopAIStreamRequest {
 
     @Override
     public PacketBuffer buildPacket() {
-        return super.packRequest();
+        return super.buildPacket();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class RegenAiMessageRequest extends RegenAIMessageRequest {
 
     @Override
     public PacketBuffer buildPacket() {
-        return super.packRequest();
+        return super.buildPacket();
     }
 
     @Override

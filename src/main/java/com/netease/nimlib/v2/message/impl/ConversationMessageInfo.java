@@ -100,7 +100,7 @@ public class ConversationMessageInfo implements V2NIMMessageReferImpl {
         message.setMessageClientId(messageRefer.getMessageClientId());
         // A server id that cannot be parsed becomes 0L. An id of 0 is also what getMessageServerId
         // shows as an empty string.
-        message.setMessageServerId(LongUtils.parseLong(messageRefer.getMessageServerId(), 0L));
+        message.setServerId(LongUtils.parseLong(messageRefer.getMessageServerId(), 0L));
         message.setConversationType(messageRefer.getConversationType());
         message.setCreateTime(messageRefer.getCreateTime());
         // The target id comes from the conversation id, not from the sender or receiver fields.

@@ -4,12 +4,12 @@ import com.netease.nimlib.log.LogConfig;
 import com.netease.nimlib.sdk.v2.ai.config.V2NIMAIModelConfig;
 import com.netease.nimlib.sdk.v2.ai.enums.V2NIMAIModelType;
 import com.netease.nimlib.sdk.v2.ai.model.V2NIMAIUser;
-import com.netease.nimlib.v2.user.model.UserImpl;
+import com.netease.nimlib.v2.user.model.NimUserImpl;
 
 /**
  * A user record extended with an AI model type and model config. Both fields may be null.
  */
-public class AiUser extends UserImpl implements V2NIMAIUser {
+public class AiUser extends NimUserImpl implements V2NIMAIUser {
     private V2NIMAIModelType modelType;
     private V2NIMAIModelConfig modelConfig;
 
