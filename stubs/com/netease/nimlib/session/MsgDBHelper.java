@@ -52,11 +52,16 @@ public class MsgDBHelper {
     public static void deleteSystemMessage(com.netease.nimlib.sdk.msg.constant.SystemMessageType systemMessageType, java.lang.String text, java.lang.String text2, long value) {
     }
 
+    /** A system message between two accounts (a friend request): the other account is also its target. */
+    public static void deleteSystemMessage(com.netease.nimlib.sdk.msg.constant.SystemMessageType systemMessageType, java.lang.String fromAccount, long time) {
+        deleteSystemMessage(systemMessageType, fromAccount, fromAccount, time);
+    }
+
     public static void markSystemMessageRead(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SystemMessageType systemMessageType, java.lang.String text2) {
     }
 
-    public static java.util.List<com.netease.nimlib.sdk.msg.model.SystemMessage> querySystemMessage(java.util.List<com.netease.nimlib.sdk.msg.constant.SystemMessageType> list, java.util.List<com.netease.nimlib.sdk.msg.constant.SystemMessageStatus> list1, long value, int value3) {
-        return null;
+    public static java.util.ArrayList<com.netease.nimlib.sdk.msg.model.SystemMessage> querySystemMessage(java.util.List<com.netease.nimlib.sdk.msg.constant.SystemMessageType> list, java.util.List<com.netease.nimlib.sdk.msg.constant.SystemMessageStatus> list1, long value, int value3) {
+        return new java.util.ArrayList<>();
     }
 
     private static java.util.List<com.netease.nimlib.sdk.msg.constant.SystemMessageType> allSystemMessageRead;

@@ -6,7 +6,7 @@ public class MsgDBHelperInternal {
     public static void addIndex(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl) {
     }
 
-    public static com.netease.nimlib.v2.message.impl.MessageImpl fromCursor(android.database.Cursor cursor) {
+    public static com.netease.nimlib.session.IMMessageImpl fromCursor(android.database.Cursor cursor) {
         return null;
     }
 

@@ -12,7 +12,11 @@ public class SessionManager {
     public void removeSendingMessage(java.lang.String text) {
     }
 
-    public void removeUploadTask(java.lang.String text) {
+    // the uploads of messages being sent, by message client id
+    private final java.util.Map<java.lang.String, com.netease.nimlib.net.transfer.upload.UploadManager.UploadTask> uploadTasks = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public com.netease.nimlib.net.transfer.upload.UploadManager.UploadTask removeUploadTask(java.lang.String text) {
+        return text == null ? null : uploadTasks.remove(text);
     }
 
     public void addSendingMessage(java.lang.Object obj) {
@@ -49,14 +53,18 @@ public class SessionManager {
     }
 
     public void putUploadTask(java.lang.String text, com.netease.nimlib.net.transfer.upload.UploadManager.UploadTask uploadTask) {
+        if (text != null && uploadTask != null) {
+            uploadTasks.put(text, uploadTask);
+        }
     }
 
-    public java.util.Collection<? extends com.netease.nimlib.sdk.msg.model.IMMessage> queryLocalMessages(com.netease.nimlib.session.query.MessageQueryParam messageQueryParam) {
-        return null;
+    /** Messages of the V1 local store; none is kept in-process here. */
+    public java.util.ArrayList<com.netease.nimlib.sdk.msg.model.IMMessage> queryLocalMessages(com.netease.nimlib.session.query.MessageQueryParam messageQueryParam) {
+        return new java.util.ArrayList<>();
     }
 
-    public java.util.Collection<? extends com.netease.nimlib.sdk.msg.model.IMMessage> queryLocalMessagesByCursor(com.netease.nimlib.session.query.MessageQueryParam messageQueryParam, com.netease.nimlib.session.query.MessageQueryCursor messageQueryCursor) {
-        return null;
+    public java.util.ArrayList<com.netease.nimlib.sdk.msg.model.IMMessage> queryLocalMessagesByCursor(com.netease.nimlib.session.query.MessageQueryParam messageQueryParam, com.netease.nimlib.session.query.MessageQueryCursor messageQueryCursor) {
+        return new java.util.ArrayList<>();
     }
 
     public void queryRemoteMessages(com.netease.nimlib.session.query.MessageQueryParam messageQueryParam, com.netease.nimlib.invocation.CallbackHandler callbackHandler, boolean enabled) {
@@ -90,7 +98,9 @@ public class SessionManager {
     public void clearSession(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum) {
     }
 
-    public void getLastMessage(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum, com.netease.nimlib.v2.ResultCallback<IMMessageImpl> obj) {
+    /** Answers with the session's last local message: none is kept in-process, so null. */
+    public void getLastMessage(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum, java.util.function.Function<IMMessageImpl, Void> callback) {
+        callback.apply(null);
     }
 
     public com.netease.nimlib.session.query.MessageQueryCursor getSessionCursor(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum) {

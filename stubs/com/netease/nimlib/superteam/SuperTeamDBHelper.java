@@ -62,7 +62,7 @@ public class SuperTeamDBHelper {
         return 0;
     }
 
-    public static com.netease.nimlib.superteam.SuperTeamEntity querySuperTeam(java.lang.String text) {
+    public static com.netease.nimlib.superteam.SuperTeamImpl querySuperTeam(java.lang.String text) {
         return null;
     }
 

@@ -7,7 +7,7 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.task.Priority;
 import com.netease.nimlib.invocation.CallbackHandler;
 
-public abstract class BizRequestCallback {
+public class BizRequestCallback {
 
     public final BizRequest request;
     private final Priority priority;

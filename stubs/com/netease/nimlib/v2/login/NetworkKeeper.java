@@ -1,26 +1,55 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.login.NetworkKeeper (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.login.NetworkKeeper (not served): keeps the link up
+// while it is started (state 1; 0 is stopped): counts the reconnect attempts, tells whether the network is connected
+// and whether the app is in the foreground, and restarts its schedule when the network comes back.
 package com.netease.nimlib.v2.login;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.netease.nimlib.ipc.model.FlagPayload;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class NetworkKeeper {
 
-    public Object foregroundFlag;
+    /** Set by whoever follows the app's foreground state; null is background. */
+    public volatile FlagPayload foregroundFlag;
 
-    public java.lang.Object[] reconnectCounter;
+    public final AtomicInteger reconnectCounter = new AtomicInteger();
 
-    public Object state;
+    public final AtomicInteger state = new AtomicInteger();
+
+    protected volatile long lastReconnectTime;
+
+    private final Listener listener;
 
     public NetworkKeeper(com.netease.nimlib.v2.login.ReconnectKeeper.ReconnectHost reconnectHost) {
+        this.listener = reconnectHost;
     }
 
-    public void onNetworkAvailable() {
+    /** Called when the network comes back; a started keeper starts over. */
+    protected void onNetworkAvailable() {
+    }
+
+    protected boolean isNetworkConnected() {
+        Context context = com.netease.nimlib.Config.getContext();
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     public void schedule() {
     }
 
     public void start() {
+        state.set(1);
     }
 
     public void stop() {
+        state.set(0);
     }
 }

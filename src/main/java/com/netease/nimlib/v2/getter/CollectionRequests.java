@@ -97,7 +97,7 @@ public class CollectionRequests {
         for (V2NIMCollection collection : collections) {
             // The cast assumes every item is a CollectionImpl; the parameter checker runs first
             // and must let only such items through.
-            rangeList.add(new Pair<>(((CollectionImpl) collection).getCollectionId(), collection.getCreateTime()));
+            rangeList.add(new Pair<>(((CollectionImpl) collection).getCollectionIdLong(), collection.getCreateTime()));
         }
         BizRequest request = new MessageRangeRequest(rangeList);
         request.setCallback(callback);
@@ -152,7 +152,7 @@ public class CollectionRequests {
         // Only a CollectionImpl carries a server id; any other anchor type, or no anchor, sends
         // null, so the query relies on the time bounds alone.
         Long anchorServerId = option.getAnchorCollection() instanceof CollectionImpl ?
-                ((CollectionImpl) option.getAnchorCollection()).getCollectionId() :
+                ((CollectionImpl) option.getAnchorCollection()).getCollectionIdLong() :
                 null;
         BizRequest request = new SessionOptionsRequest(
                 resolveBeginTime(option),

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.netease.nimlib.Account;
 import com.netease.nimlib.biz.BizDispatcher;
 import com.netease.nimlib.biz.callback.BizRequestCallback;
-import com.netease.nimlib.biz.protocol.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.d.session.CloudMessageRequest;
 import com.netease.nimlib.biz.response.message.CloudMessageQuery;
 import com.netease.nimlib.invocation.CallbackHandler;

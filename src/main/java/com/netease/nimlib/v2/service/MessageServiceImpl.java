@@ -17,7 +17,7 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.invocation.CallbackHandler;
 import com.netease.nimlib.event.EventDispatcher;
 import com.netease.nimlib.log.core.base.Logger;
-import com.netease.nimlib.net.upload.task.UploadCallback;
+import com.netease.nimlib.net.transfer.upload.UploadCallback;
 import com.netease.nimlib.net.transfer.upload.UploadManager;
 import com.netease.nimlib.push.packet.property.PushPacket;
 import com.netease.nimlib.util.CollectionUtils2;

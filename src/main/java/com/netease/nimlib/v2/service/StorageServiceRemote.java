@@ -17,7 +17,7 @@ import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.net.file.download.DownloadCallback;
 import com.netease.nimlib.net.file.download.DownloadManager;
 import com.netease.nimlib.net.file.download.DownloadRequest;
-import com.netease.nimlib.net.file.upload.UploadCallback;
+import com.netease.nimlib.net.transfer.upload.UploadCallback;
 import com.netease.nimlib.net.transfer.upload.UploadManager;
 import com.netease.nimlib.net.file.url.UrlResolver;
 import com.netease.nimlib.net.file.url.UrlSource;

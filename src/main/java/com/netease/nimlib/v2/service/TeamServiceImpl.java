@@ -36,7 +36,7 @@ import com.netease.nimlib.biz.request.team.TeamChatBannedMode;
 import com.netease.nimlib.biz.request.team.TeamChatBannedStatus;
 import com.netease.nimlib.biz.request.team.TeamCreate;
 import com.netease.nimlib.biz.request.team.TeamDismiss;
-import com.netease.nimlib.biz.request.team.TeamInfoRequest;
+import com.netease.nimlib.biz.team.request.GetTeamInfoRequest;
 import com.netease.nimlib.biz.request.team.TeamInvite;
 import com.netease.nimlib.biz.request.team.TeamInviteResponse;
 import com.netease.nimlib.biz.request.team.TeamKick;
@@ -500,11 +500,11 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
             Logger.debug(TAG, "getTeamInfo from db success,team = " + teamInfo);
             notifySuccess(handler, teamInfo);
         } else {
-            TeamInfoRequest request;
+            GetTeamInfoRequest request;
             if (teamType == V2NIMTeamType.V2NIM_TEAM_TYPE_SUPER) {
                 request = new SuperTeamInfoRequest();
             } else {
-                request = new TeamInfoRequest();
+                request = new GetTeamInfoRequest();
             }
             request.setTeamId(teamId);
             request.setAsync(true);
@@ -1557,7 +1557,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                             // anything other than All.
                             muteStatuses.put(V2NIMConversationIdUtil.conversationId(superTeam.getId(), V2NIMConversationType.V2NIM_CONVERSATION_TYPE_SUPER_TEAM), messageNotifyType != null && messageNotifyType != TeamMessageNotifyTypeEnum.All);
                         }
-                        V2ConversationDBHelper.getInstance().completeDataBySuperTeams(superTeams, true);
+                        V2ConversationDBHelper.getInstance().completeDataBySuperTeams(new ArrayList<>(superTeams), true);
                         V2LocalConversationCacheHelper.getInstance().completeDataBySuperTeams(superTeams, true);
                         V2LocalConversationCacheHelper.getInstance().updateMuteStatuses(muteStatuses);
                     }
@@ -1606,7 +1606,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
                                 messageNotifyType != null && messageNotifyType != TeamMessageNotifyTypeEnum.All);
                     }
                     TeamDBHelper.saveTeams(teams);
-                    V2ConversationDBHelper.getInstance().completeDataByTeams(teams, true);
+                    V2ConversationDBHelper.getInstance().completeDataByTeams(new ArrayList<>(teams), true);
                     V2LocalConversationCacheHelper.getInstance().completeDataByTeams(teams, true);
                     V2LocalConversationCacheHelper.getInstance().updateMuteStatuses(muteStatuses);
 

@@ -1,13 +1,34 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.friend.param.V2NIMFriendDeleteParams (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.v2.friend.param.V2NIMFriendDeleteParams (not served):
+// whether deleting a friend also deletes the alias; by default it does not.
 package com.netease.nimlib.sdk.v2.friend.param;
 
 public class V2NIMFriendDeleteParams {
 
-    public static Object V2NIMFriendDeleteParamsBuilder;
+    private final boolean deleteAlias;
 
-    private Object deleteAlias;
+    private V2NIMFriendDeleteParams(boolean deleteAlias) {
+        this.deleteAlias = deleteAlias;
+    }
 
-    public Object isDeleteAlias() {
+    public boolean isDeleteAlias() {
         return deleteAlias;
+    }
+
+    public static final class V2NIMFriendDeleteParamsBuilder {
+
+        private boolean deleteAlias;
+
+        public static V2NIMFriendDeleteParamsBuilder builder() {
+            return new V2NIMFriendDeleteParamsBuilder();
+        }
+
+        public V2NIMFriendDeleteParamsBuilder withDeleteAlias(boolean deleteAlias) {
+            this.deleteAlias = deleteAlias;
+            return this;
+        }
+
+        public V2NIMFriendDeleteParams build() {
+            return new V2NIMFriendDeleteParams(deleteAlias);
+        }
     }
 }

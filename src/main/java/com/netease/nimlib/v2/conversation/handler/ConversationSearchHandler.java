@@ -80,7 +80,7 @@ public class ConversationSearchHandler extends NotifyHandler {
             // A bucket is created together with its first message, so here the count always equals
             // the list size of at least 1.
             int messageCount = CollectionUtils2.isNotEmpty(value) ? value.size() : 0;
-            MessageSearchItemImpl item = new MessageSearchItemImpl(entry.getKey(), value, messageCount);
+            MessageSearchItemImpl item = new MessageSearchItemImpl(entry.getKey(), new ArrayList<>(value), messageCount);
             searchItems.add(item);
         }
 

@@ -27,7 +27,7 @@ import com.netease.nimlib.user.UserMuteHelper;
 import com.netease.nimlib.util.CollectionUtils2;
 import com.netease.nimlib.v2.error.ErrorSyncResult;
 import com.netease.nimlib.v2.service.BaseV2ServiceRemote;
-import com.netease.nimlib.v2.user.model.V2UserImpl;
+import com.netease.nimlib.v2.user.model.NimUserImpl;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -104,7 +104,7 @@ public class UserServiceImpl extends BaseV2ServiceRemote implements V2NIMUserSer
         if (userInfo == null) {
             return new V2NIMSyncResult<>(new ErrorSyncResult(V2NIMErrorCode.V2NIM_ERROR_CODE_RESOURCE_NOT_EXIST.getCode(), V2NIMErrorCode.V2NIM_ERROR_CODE_RESOURCE_NOT_EXIST.getDescription()));
         }
-        V2UserImpl user = userInfo.toV2User();
+        NimUserImpl user = userInfo.toV2User();
         return new V2NIMSyncResult<>(user);
     }
 
