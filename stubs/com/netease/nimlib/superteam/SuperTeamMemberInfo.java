@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.superteam.SuperTeamMemberInfo (not served).
 package com.netease.nimlib.superteam;
 
-public class SuperTeamMemberInfo {
+public class SuperTeamMemberInfo extends com.netease.nimlib.sdk.superteam.SuperTeamMember {
 
     private java.lang.String account;
 

@@ -15,6 +15,11 @@ public class TeamDBHelperV2 {
         return null;
     }
 
+    /** Members of the given member table whose nick matches the keyword; the local member tables are not kept here. */
+    public static android.database.Cursor searchTeamsMemberByKeyword(java.lang.String table, java.lang.String keyword, java.lang.String nextToken, int direction, com.netease.nimlib.sdk.v2.message.enums.V2NIMSortOrder order, int limit) {
+        return null;
+    }
+
     public static android.database.Cursor searchTeamsMemberByKeywordWithAccount(java.lang.String text, java.lang.String text1, java.lang.String text2, int value, com.netease.nimlib.sdk.v2.message.enums.V2NIMSortOrder v2NIMSortOrder, int value5) {
         return null;
     }

@@ -9,8 +9,21 @@ public abstract class DownloadManagerBase {
     public void cancelUpload(com.netease.nimlib.v2.fcs.FcsUploadTask task) {
     }
 
-    public com.netease.nim.highavailable.FCSUploadCallback createUploadCallback(java.lang.String text, java.lang.String text1, java.lang.Object obj, com.netease.nimlib.net.transfer.upload.UploadCallback<java.lang.Object> uploadCallback) {
-        return null;
+    /** Hands the FCS service's upload result to the caller's callback: the URL on success, the error otherwise. */
+    public com.netease.nim.highavailable.FCSUploadCallback createUploadCallback(java.lang.String md5, java.lang.String sceneKey, java.lang.Object extensions, com.netease.nimlib.net.transfer.upload.UploadCallback<java.lang.Object> uploadCallback) {
+        return new com.netease.nim.highavailable.FCSUploadCallback() {
+            @Override
+            public void onUploadResult(com.netease.nim.highavailable.enums.HAvailableFCSErrorCode code, int value, java.lang.String text) {
+                if (uploadCallback == null) {
+                    return;
+                }
+                if (code == com.netease.nim.highavailable.enums.HAvailableFCSErrorCode.kOK) {
+                    uploadCallback.onSuccess(extensions, text);
+                } else {
+                    uploadCallback.onFailure(extensions, value, code, text);
+                }
+            }
+        };
     }
 
     public void downloadSource(com.netease.nimlib.v2.fcs.FcsDownloadTask task) {
