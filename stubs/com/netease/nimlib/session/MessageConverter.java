@@ -28,6 +28,15 @@ public class MessageConverter {
     }
 
 
+    // The receiver seen from the given account: that account for a P2P message another sent, else the stored receiver.
+    public static java.lang.String getReceiverAccount(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, java.lang.Object account) {
+        if (messageImpl.getConversationTypeV1() == com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P && account != null
+                && !account.equals(messageImpl.getSenderId())) {
+            return account.toString();
+        }
+        return messageImpl.getReceiverId();
+    }
+
     public static java.lang.String getReceiverId(Object obj, java.lang.Object obj1) {
         return null;
     }

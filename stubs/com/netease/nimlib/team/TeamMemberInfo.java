@@ -51,9 +51,9 @@ public class TeamMemberInfo {
         return tid;
     }
 
-    private Object type;
+    private com.netease.nimlib.sdk.team.constant.TeamMemberType type;
 
-    public Object getType() {
+    public com.netease.nimlib.sdk.team.constant.TeamMemberType getType() {
         return type;
     }
 
@@ -91,8 +91,8 @@ public class TeamMemberInfo {
         this.invitorAccountId = obj;
     }
 
-    public void setJoinTime(long obj) {
-        this.joinTime = obj;
+    public void setJoinTime(java.lang.Object obj) {
+        this.joinTime = obj instanceof Number ? ((Number) obj).longValue() : 0L;
     }
 
     private java.lang.Object serverExtension;
@@ -101,7 +101,7 @@ public class TeamMemberInfo {
         this.serverExtension = obj;
     }
 
-    public void setTeamNick(java.lang.String obj) {
-        this.teamNick = obj;
+    public void setTeamNick(java.lang.Object obj) {
+        this.teamNick = obj == null ? null : String.valueOf(obj);
     }
 }

@@ -49,7 +49,7 @@ public class UserInfoEntity {
         return name;
     }
 
-    public com.netease.nimlib.sdk.v2.user.V2NIMUser toV2User() {
+    public com.netease.nimlib.v2.user.model.NimUserImpl toV2User() {
         return new com.netease.nimlib.v2.user.model.NimUserImpl(account, name, avatar, sign, email, birthday, mobile, gender, serverExtension, createTime, updateTime);
     }
 }

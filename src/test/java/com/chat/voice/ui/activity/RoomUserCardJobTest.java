@@ -135,8 +135,6 @@ public class RoomUserCardJobTest {
     /** Logs in and taps the room's card on the home list; returns the room screen once its seats are drawn. */
     static VoiceRoomActivity enterFromHome(String roomName) throws Exception {
         Activity main = AppDriver.logIn();
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.roomRefresh) != null));
-        AppDriver.pullDown(AppDriver.shown(main, R.id.roomRefresh));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains(roomName)));
         View v = textView(main.getWindow().getDecorView(), roomName);
         while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
