@@ -24,6 +24,7 @@ public class StandIns {
         room = new RoomSocketServer(store);
         im = new ImSocketServer(store);
         backend.setRoomServer(room);
+        backend.setImServer(im);
     }
 
     /** Starts the three stand-ins over the seed data (Store.seeded()). */

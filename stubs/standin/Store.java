@@ -162,6 +162,10 @@ public class Store {
     /** Levels claimed of each chain: "userid:type" -> level. */
     public final Map<String, Integer> medalLevels = new HashMap<>();
 
+    // ---- games tab (job 116) ----
+    /** The game a room's game tab plays: roomid -> game code. */
+    public final Map<String, String> roomGames = new HashMap<>();
+
     {
         Medal m = new Medal();
         m.type = 1;

@@ -34,6 +34,7 @@ import standin.Store;
 import standin.Store.Gift;
 import standin.Store.Room;
 import standin.Store.User;
+import standin.im.ImSocketServer;
 import standin.room.RoomSocketServer;
 
 public class BackendServer {
@@ -50,6 +51,7 @@ public class BackendServer {
     private HttpServer http;
     private String baseUrl;
     private RoomSocketServer roomServer;
+    private ImSocketServer imServer;
 
     interface Endpoint {
         JsonElement answer(Req r) throws ApiError;
@@ -140,6 +142,15 @@ public class BackendServer {
     /** The room websocket that hears of gifts sent in a room. */
     public void setRoomServer(RoomSocketServer roomServer) {
         this.roomServer = roomServer;
+    }
+
+    /** The main IM socket, which pushes a game match to the user. */
+    public void setImServer(ImSocketServer imServer) {
+        this.imServer = imServer;
+    }
+
+    ImSocketServer imServer() {
+        return imServer;
     }
 
     // ---- HTTP plumbing ----
@@ -633,6 +644,7 @@ public class BackendServer {
         RankRoutes.add(this, store);
         VipRoutes.add(this, store);
         SettingsRoutes.add(this, store);
+        GameRoutes.add(this, store);
         // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 

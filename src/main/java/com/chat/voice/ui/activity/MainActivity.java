@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.chat.game.DeepLinkRouter;
 import app.resource.UserManager;
 import app.session.SessionManager;
+import im.RtcManager;
 
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.AppConfigResult;
@@ -202,6 +203,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             return;
         }
         UserManager.getInstance().saveAppConfig(result);
+        // The main IM socket (casino games, global pushes) connects to the config's server.
+        if (RtcManager.getInstance().isServerChanged(result.server)) {
+            RtcManager.getInstance().setServerBean(result.server).tryConnect(0);
+        }
         if (result.version != null) {
             getP().checkVersion(result.version);
         }

@@ -1,0 +1,288 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.common.bean.Link;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+import com.chat.voice.dialog.CoinVipDialog;
+import com.joysdk.android.JoyCallBackListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.chat.game.DeepLinkRouter;
+import app.chat.game.RoomManager;
+import app.chat.game.RoomSocketManager;
+import im.RtcManager;
+import standin.SocketStandIn;
+import standin.StandIns;
+import standin.Store;
+
+/** Game jobs 107-116: each game reached by the server's link or the games tab, played against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesJobTest {
+    private StandIns hosts;
+    private Store.User user;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        // A fresh process has no IM socket, room manager nor room socket of an earlier test.
+        for (Class<?> c : new Class<?>[]{RtcManager.class, RoomManager.class, RoomSocketManager.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        hosts = AppDriver.startHosts();
+        main = AppDriver.logIn();
+        user = hosts.store.userByEmail("user@example.com");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RtcManager.getInstance().disconnect();
+        RoomManager.getInstance().release();
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    private void link(String tg, String p1) {
+        Link link = new Link();
+        link.type = 2;
+        link.tg = tg;
+        if (p1 != null) {
+            link.pm = new com.chat.common.bean.LinkPm();
+            link.pm.p1 = p1;
+        }
+        DeepLinkRouter.handleLink(main, link);
+    }
+
+    private long coins() {
+        synchronized (hosts.store) {
+            return user.coins;
+        }
+    }
+
+    /** Job 107: a bet on every fruit is taken, the server's landing cell wins, and the win reaches the balance. */
+    @Test
+    public void fruitSlotBetWinsAndIsCollected() throws Exception {
+        long start = coins();
+        link("fruitSlot", null);
+        FruitSlotActivity slot = (FruitSlotActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start).equals(slot.vb.tvDiamondCount.getText().toString())));
+        slot.vb.ivActionAll.performClick();
+        slot.vb.ivActionGo.performClick();
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 8));
+        // The reels stop on the drawn cell; with all eight fruits bet, the cell's fruit always pays.
+        assertTrue(AppDriver.waitUntil(() -> !"0".equals(slot.vb.tvWinCount.getText().toString()) && slot.vb.ivActionGo.isEnabled()));
+        long win = Long.parseLong(slot.vb.tvWinCount.getText().toString());
+        assertTrue(win >= 2);
+        slot.vb.ivActionGo.performClick();
+        assertEquals(String.valueOf(start - 8 + win), slot.vb.tvDiamondCount.getText().toString());
+        slot.finish();
+        // Opening the game again takes the held win into the balance.
+        link("fruitSlot", null);
+        FruitSlotActivity again = (FruitSlotActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 8 + win));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 8 + win).equals(again.vb.tvDiamondCount.getText().toString())));
+    }
+
+    /** The main IM socket comes up with the home screen and says "in". */
+    private void imReady() {
+        assertTrue(AppDriver.waitUntil(() -> hosts.im.getConnections().stream()
+                .anyMatch(c -> c.<SocketStandIn.Peer>getAttachment() != null && c.<SocketStandIn.Peer>getAttachment().daily >= 0)));
+    }
+
+    /** The dialog shown last, once it is showing and differs from the one given. */
+    private static Dialog nextDialog(Dialog before) {
+        Dialog[] d = new Dialog[1];
+        assertTrue(AppDriver.waitUntil(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0] != before && d[0].isShowing()));
+        return d[0];
+    }
+
+    /** Taps the game icon of the list's item at the position. */
+    private static void tapGame(Dialog hall, int position) {
+        RecyclerView list = hall.findViewById(R.id.rvGame);
+        assertTrue(AppDriver.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivGame).performClick();
+        AppDriver.idle();
+    }
+
+    /** Job 110: a bet on the networked fruit machine leaves the balance, and the server's draw settles it. */
+    @Test
+    public void fruitMachineBetIsSettledByTheServersDraw() throws Exception {
+        long start = coins();
+        imReady();
+        link("fruitMachine", null);
+        Dialog machine = nextDialog(null);
+        TextView balance = machine.findViewById(R.id.tv_balance);
+        assertEquals(String.valueOf(start), balance.getText().toString());
+        machine.findViewById(R.id.fl_fruit_1).performClick();
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(balance.getText().toString())));
+
+        hosts.im.finishFruitRound();
+        long expected = start - 100 + (hosts.im.fruitWinner == 1 ? 100L * standin.im.ImSocketServer.FRUIT_TIMES[0] : 0);
+        assertEquals(expected, coins());
+        Dialog reward = nextDialog(machine);
+        assertEquals(expected > start - 100 ? View.VISIBLE : View.GONE, reward.findViewById(R.id.tv_win_reward).getVisibility());
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(expected).equals(balance.getText().toString())));
+    }
+
+    /** Job 114: the JoyPlay hall lists the server's games; a game closed by the SDK reopens the hall, and its coin error opens the coin dialog. */
+    @Test
+    public void joyPlayHallOpensGamesAndCoinErrorOpensRecharge() throws Exception {
+        link("joyPlayGame", null);
+        Dialog hall = nextDialog(null);
+        assertEquals(2, ((RecyclerView) hall.findViewById(R.id.rvGame)).getAdapter().getItemCount());
+        RecyclerView games = hall.findViewById(R.id.rvGame);
+        assertTrue(AppDriver.waitUntil(() -> games.findViewHolderForAdapterPosition(0) != null));
+        games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivGame).performClick();
+        assertTrue(!hall.isShowing());
+        // The game opened in the SDK reports too few coins, then (no game server) ends, and the hall is shown again.
+        JoyCallBackListener.mOnJoyGameEventListener.callback(20003, "not enough coins");
+        assertTrue(AppDriver.waitUntil(hall::isShowing));
+        Dialog coins = nextDialog(hall);
+        assertTrue(AppDriver.waitUntil(() -> ((RecyclerView) coins.findViewById(R.id.payRv)).getAdapter().getItemCount() > 0));
+    }
+
+    /** Job 115: the game hall lists the server's games, and a game opens through its link. */
+    @Test
+    public void gameHallOpensTheChosenGame() throws Exception {
+        link("gamList", "1");
+        Dialog hall = nextDialog(null);
+        assertEquals(3, ((RecyclerView) hall.findViewById(R.id.rvGame)).getAdapter().getItemCount());
+        tapGame(hall, 0);
+        assertTrue(AppDriver.followNext() instanceof FruitSlotActivity);
+        assertTrue(!hall.isShowing());
+    }
+
+    /** Job 116: the games tab lists the hot games and the rooms playing them; a quick match enters the room the server finds. */
+    @Test
+    public void gamesTabQuickMatchEntersAGameRoom() throws Exception {
+        Store.Room room;
+        synchronized (hosts.store) {
+            room = hosts.store.rooms.get("200001");
+            hosts.store.roomGames.put(room.roomid, "ludo");
+        }
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        imReady();
+        main.vb.llBottom.getChildAt(1).performClick();
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.rvGamesHot) != null
+                && ((RecyclerView) AppDriver.shown(main, R.id.rvGamesHot)).getAdapter().getItemCount() == 3));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(AppDriver.shown(main, R.id.rvGamesRooms)).contains(room.name)));
+        RecyclerView hot = (RecyclerView) AppDriver.shown(main, R.id.rvGamesHot);
+        assertTrue(AppDriver.waitUntil(() -> hot.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(AppDriver.texts(hot.findViewHolderForAdapterPosition(0).itemView).contains("Ludo"));
+        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertTrue(AppDriver.followNext() instanceof GameMatchActivity);
+        Activity entered = AppDriver.followNext();
+        assertTrue(String.valueOf(entered), entered instanceof VoiceRoomActivity);
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return room.online.contains(user.userid);
+            }
+        }));
+    }
+
+    /** Job 113: a face-down magic card is fetched for its price, its gift goes to the bag, and my records list it. */
+    @Test
+    public void magicCardFetchPaysAndRecordsTheGift() throws Exception {
+        long start = coins();
+        link("magicCard", null);
+        Dialog cards = nextDialog(null);
+        TextView money = cards.findViewById(R.id.tvMoney);
+        assertEquals(String.valueOf(start), money.getText().toString());
+        cards.findViewById(R.id.flCard1).performClick();
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(money.getText().toString())));
+        Store.Gift gift;
+        synchronized (hosts.store) {
+            assertEquals(1, user.bag.values().stream().mapToInt(Integer::intValue).sum());
+            gift = hosts.store.gifts.get(user.bag.keySet().iterator().next());
+        }
+        cards.findViewById(R.id.tvRecord).performClick();
+        RecyclerView records = cards.findViewById(R.id.rvList);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(records).contains(String.valueOf(gift.price))));
+    }
+
+    /** Job 109: a bet on a racing car is taken, and the server's race pays that car's bettors. */
+    @Test
+    public void racingBetIsSettledByTheRace() throws Exception {
+        long start = coins();
+        imReady();
+        link("racing", null);
+        Dialog race = nextDialog(null);
+        TextView diamonds = race.findViewById(R.id.tvDiamond);
+        assertEquals(String.valueOf(start), diamonds.getText().toString());
+        race.findViewById(R.id.llRingCar1).performClick();
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(diamonds.getText().toString())));
+
+        hosts.im.finishRacingRound();
+        long expected = start - 100 + (hosts.im.racingWinner == 1 ? 100L * standin.im.ImSocketServer.CAR_TIMES[0] : 0);
+        assertEquals(expected, coins());
+        assertTrue(AppDriver.waitUntil(() -> race.findViewById(R.id.flReward).getVisibility() == View.VISIBLE));
+        assertEquals(String.valueOf(expected), diamonds.getText().toString());
+    }
+
+    /** Job 108: a bet on a ferris-wheel seat is taken, and the server's turn of the wheel pays that seat's bettors. */
+    @Test
+    public void ferrisWheelBetIsSettledByTheTurn() throws Exception {
+        long start = coins();
+        link("ferrisWheel2", null);
+        FerrisWheelActivity wheel = (FerrisWheelActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start).equals(wheel.vb.tvBalanceMy.getText().toString())));
+        wheel.vb.ferrisView1.performClick();
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(wheel.vb.tvBalanceMy.getText().toString())));
+
+        standin.im.ImSocketServer.Wheel turn = hosts.im.wheels.get("ferrisWheel2");
+        turn.finishRound();
+        long expected = start - 100 + (turn.winner == 1 ? 100L * standin.im.ImSocketServer.WHEEL_TIMES[0] : 0);
+        assertEquals(expected, coins());
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(expected).equals(wheel.vb.tvBalanceMy.getText().toString())));
+        // The round's result is shown (it closes itself after a few seconds).
+        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvRetCount) != null));
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(expected > start - 100 ? View.VISIBLE : View.GONE, result.findViewById(R.id.tvEarningCount).getVisibility());
+    }
+
+    /** Job 111: a golden-flower bet on hand A is taken; the server deals and judges three hands and pays the best one's bettors. */
+    @Test
+    public void goldenFlowerBetIsPaidOnTheBestHand() throws Exception {
+        long start = coins();
+        imReady();
+        link("goldenFlower", null);
+        Dialog poker = nextDialog(null);
+        TextView balance = poker.findViewById(R.id.tv_balance);
+        assertEquals(String.valueOf(start), balance.getText().toString());
+        poker.findViewById(R.id.ll_poker_a).performClick();
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
+
+        hosts.im.finishFriedRound();
+        long expected = start - 100 + (hosts.im.friedWinner == 1 ? 100L * standin.im.ImSocketServer.FRIED_TIMES : 0);
+        assertEquals(expected, coins());
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(expected).equals(balance.getText().toString())));
+        TextView judge = poker.findViewById(R.id.tv_judge_1);
+        assertTrue(AppDriver.waitUntil(() -> hosts.im.friedJudge[0].equals(judge.getText().toString())));
+    }
+}
