@@ -36,6 +36,7 @@ import app.util.ToastUtil;
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.net.XApi;
 import cn.droidlover.xdroidmvp.util.ActivityManager;
+import im.RtcManager;
 import standin.StandIns;
 
 /**
@@ -69,6 +70,15 @@ public final class AppDriver {
     public static void freshProcess() throws Exception {
         installProviders();
         ActivityManager.getInstance().finishAllActivity();
+        // The main IM socket of an earlier test is closed without reconnecting (it would read the session from its thread).
+        Field rtc = RtcManager.class.getDeclaredField("instance");
+        rtc.setAccessible(true);
+        RtcManager old = (RtcManager) rtc.get(null);
+        if (old != null) {
+            if (old.webSocket != null) old.webSocket.setListener(null);
+            old.disconnect();
+        }
+        rtc.set(null, null);
         clearStatic(SessionManager.class, "ins");
         clearStatic(SharedPref.class, "instance");
         clearStatic(UserManager.class, "instance");

@@ -1,6 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
-import com.chat.voice.dialog.CoinVipDialog;
 import com.joysdk.android.JoyCallBackListener;
 
 import org.junit.After;
@@ -43,8 +43,8 @@ public class GamesJobTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.freshProcess();
-        // A fresh process has no IM socket, room manager nor room socket of an earlier test.
-        for (Class<?> c : new Class<?>[]{RtcManager.class, RoomManager.class, RoomSocketManager.class}) {
+        // A fresh process has no room manager nor room socket of an earlier test.
+        for (Class<?> c : new Class<?>[]{RoomManager.class, RoomSocketManager.class}) {
             java.lang.reflect.Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
@@ -90,7 +90,7 @@ public class GamesJobTest {
         slot.vb.ivActionGo.performClick();
         assertTrue(AppDriver.waitUntil(() -> coins() == start - 8));
         // The reels stop on the drawn cell; with all eight fruits bet, the cell's fruit always pays.
-        assertTrue(AppDriver.waitUntil(() -> !"0".equals(slot.vb.tvWinCount.getText().toString()) && slot.vb.ivActionGo.isEnabled()));
+        assertTrue(AppDriver.waitUntil(() -> slot.vb.tvWinCount.getText().toString().matches("[1-9][0-9]*") && slot.vb.ivActionGo.isEnabled()));
         long win = Long.parseLong(slot.vb.tvWinCount.getText().toString());
         assertTrue(win >= 2);
         slot.vb.ivActionGo.performClick();
@@ -121,7 +121,6 @@ public class GamesJobTest {
         RecyclerView list = hall.findViewById(R.id.rvGame);
         assertTrue(AppDriver.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivGame).performClick();
-        AppDriver.idle();
     }
 
     /** Job 110: a bet on the networked fruit machine leaves the balance, and the server's draw settles it. */
@@ -151,10 +150,8 @@ public class GamesJobTest {
         link("joyPlayGame", null);
         Dialog hall = nextDialog(null);
         assertEquals(2, ((RecyclerView) hall.findViewById(R.id.rvGame)).getAdapter().getItemCount());
-        RecyclerView games = hall.findViewById(R.id.rvGame);
-        assertTrue(AppDriver.waitUntil(() -> games.findViewHolderForAdapterPosition(0) != null));
-        games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivGame).performClick();
-        assertTrue(!hall.isShowing());
+        tapGame(hall, 0);
+        assertFalse(hall.isShowing());
         // The game opened in the SDK reports too few coins, then (no game server) ends, and the hall is shown again.
         JoyCallBackListener.mOnJoyGameEventListener.callback(20003, "not enough coins");
         assertTrue(AppDriver.waitUntil(hall::isShowing));
@@ -170,7 +167,7 @@ public class GamesJobTest {
         assertEquals(3, ((RecyclerView) hall.findViewById(R.id.rvGame)).getAdapter().getItemCount());
         tapGame(hall, 0);
         assertTrue(AppDriver.followNext() instanceof FruitSlotActivity);
-        assertTrue(!hall.isShowing());
+        assertFalse(hall.isShowing());
     }
 
     /** Job 116: the games tab lists the hot games and the rooms playing them; a quick match enters the room the server finds. */
