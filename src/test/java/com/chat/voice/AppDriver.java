@@ -70,11 +70,18 @@ public final class AppDriver {
     public static void freshProcess() throws Exception {
         installProviders();
         ActivityManager.getInstance().finishAllActivity();
+        // The main IM socket of an earlier test is closed without reconnecting (it would read the session from its thread).
+        Field rtc = RtcManager.class.getDeclaredField("instance");
+        rtc.setAccessible(true);
+        RtcManager old = (RtcManager) rtc.get(null);
+        if (old != null) {
+            if (old.webSocket != null) old.webSocket.setListener(null);
+            old.disconnect();
+        }
+        rtc.set(null, null);
         clearStatic(SessionManager.class, "ins");
         clearStatic(SharedPref.class, "instance");
         clearStatic(UserManager.class, "instance");
-        RtcManager.getInstance().disconnect();
-        clearStatic(RtcManager.class, "instance");
         setStatic(ToastUtil.class, "lastToastTime", 0L);
         ApiClient.initialized = false;
         ApiClient.urlIndex = -1;

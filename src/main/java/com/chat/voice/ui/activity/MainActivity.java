@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.chat.game.DeepLinkRouter;
 import app.resource.UserManager;
 import app.session.SessionManager;
+import im.RtcManager;
 
 import com.chat.common.base.BaseActivity;
 import com.chat.common.bean.AppConfigResult;
