@@ -215,6 +215,42 @@ public class Store {
     public final Map<Long, Family> families = new LinkedHashMap<>();
     public final Map<Long, Long> familyOf = new HashMap<>();
     public final Map<Long, Long> familyInvites = new LinkedHashMap<>();
+    // Club jobs (ClubRoutes): the clubs (club id -> club) with each member's role (1 creator, 2 admin,
+    // 3 member), who applied to join, and the invites sent (invited user id -> club id). A club's
+    // group chat is the IM team tid; the creator pays clubPrice coins; level n needs clubLevelNeeds[n - 1].
+    public static final class Club {
+        public String clubId, tid, name, medalName, intro = "", img = "";
+        public long owner, exp;
+        public final Map<Long, Integer> members = new LinkedHashMap<>();
+        public final Set<Long> applies = new LinkedHashSet<>();
+    }
+    public final Map<String, Club> clubs = new LinkedHashMap<>();
+    public final Map<Long, String> clubInvites = new LinkedHashMap<>();
+    public long clubPrice = 500;
+    // Lover requests (ClubRoutes, job 91): the lover gift sent to ask someone (target user id -> asking user id).
+    public final Map<Long, Long> loverApplies = new LinkedHashMap<>();
+    public long[] clubLevelNeeds = {0, 1000, 10000};
+    private long nextClubId = 300001;
+
+    /** A new club with its creator as the only member, and its IM team. */
+    public synchronized Club addClub(long owner, String name, String medalName) {
+        Club c = new Club();
+        c.clubId = String.valueOf(nextClubId++);
+        c.tid = "9" + c.clubId;
+        c.owner = owner;
+        c.name = name;
+        c.medalName = medalName;
+        c.members.put(owner, 1);
+        clubs.put(c.clubId, c);
+        NimServer.get().createTeam(c.tid, name, new ArrayList<>(List.of(String.valueOf(owner))));
+        return c;
+    }
+
+    /** The club the user is a member of, or null. */
+    public synchronized Club clubOf(long userid) {
+        for (Club c : clubs.values()) if (c.members.containsKey(userid)) return c;
+        return null;
+    }
 
     /** The seed: one user with an email login, a second user, three rooms, gifts and a config. */
     public static Store seeded() {

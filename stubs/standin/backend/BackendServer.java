@@ -633,6 +633,7 @@ public class BackendServer {
         RankRoutes.add(this, store);
         VipRoutes.add(this, store);
         SettingsRoutes.add(this, store);
+        ClubRoutes.add(this, store);
         // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 

@@ -145,6 +145,8 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                 goEditClub();
             });
         } else {
+            // A member opens the same panel to leave (visitors lose it again below).
+            vb.ivClubSetting.setVisibility(View.VISIBLE);
             vb.tvMemberList.setVisibility(View.GONE);
             vb.viewMemberLine.setVisibility(View.GONE);
             vb.tvEditClub.setVisibility(View.GONE);

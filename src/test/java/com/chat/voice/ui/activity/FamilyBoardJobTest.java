@@ -1,0 +1,86 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chat.common.bean.Link;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chat.game.DeepLinkRouter;
+import standin.StandIns;
+import standin.Store;
+
+/** Job 97: the family owner opens the family data board, sees the members and removes one. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyBoardJobTest {
+    private StandIns hosts;
+    private Store.User user, host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void ownerSeesTheBoardAndRemovesAMember() throws Exception {
+        Store.Family family = new Store.Family();
+        family.familyId = "77";
+        family.name = "Stars";
+        hosts.store.families.put(user.userid, family);
+        hosts.store.familyOf.put(user.userid, user.userid);
+        hosts.store.familyOf.put(host.userid, user.userid);
+        MainActivity main = AppDriver.logIn();
+        Link link = new Link();
+        link.type = 2;
+        link.tg = "familyBoard";
+        DeepLinkRouter.handleLink(main, link);
+        Activity board = AppDriver.followNext();
+        assertTrue(String.valueOf(board), board instanceof FamilyDataActivity);
+        assertTrue(AppDriver.texts(board).toString(), AppDriver.waitUntil(() -> AppDriver.texts(board).contains("Stars")
+                && AppDriver.texts(board).contains("Host")));
+        assertTrue(AppDriver.texts(board).contains("2"));
+
+        // The manager's delete mode, then the remove button on the member's row.
+        AppDriver.tap(board.findViewById(R.id.title_view).findViewById(R.id.ivRight));
+        View row = row(board.findViewById(R.id.rv_family), "Host");
+        AppDriver.tap(row.findViewById(R.id.iv_member_delete));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return !hosts.store.familyOf.containsKey(host.userid);
+            }
+        }));
+        assertFalse(AppDriver.texts(board).contains("Host"));
+        assertEquals(Long.valueOf(user.userid), hosts.store.familyOf.get(user.userid));
+    }
+
+    /** The list row that shows the name. */
+    private static View row(View list, String name) {
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View child = ((ViewGroup) list).getChildAt(i);
+            if (AppDriver.texts(child).contains(name)) return child;
+        }
+        throw new AssertionError(name + " not listed");
+    }
+}

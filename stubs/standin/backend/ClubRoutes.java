@@ -1,0 +1,206 @@
+// Stand-in for the backend's club endpoints (jobs 100-103, 43) and the family board's (97) and the lover gift's (91): create a club, its page as seen by
+// its creator, a member or a visitor, applying to join, leaving, dismissing, inviting by id, the
+// members and their roles, the club's rooms and its levels; the Me page's club entry. A club's
+// members are the members of its IM team, answered from the Store.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.Store;
+import standin.Store.Club;
+import standin.Store.Room;
+import standin.Store.User;
+import standin.backend.BackendServer.ApiError;
+
+import static standin.backend.BackendServer.CODE_ERROR;
+import static standin.backend.BackendServer.obj;
+import static standin.backend.BackendServer.page;
+
+final class ClubRoutes {
+    private ClubRoutes() {
+    }
+
+    static void add(BackendServer server, Store store) {
+        // No clubId: the signed-in user's own club, or the create form's price when there is none.
+        server.routes.put("api/club/detail", r -> {
+            Club c = r.s("clubId").isEmpty() ? store.clubOf(r.user.userid) : store.clubs.get(r.s("clubId"));
+            if (c == null) return obj("price", String.valueOf(store.clubPrice), "role", 4);
+            return obj("clubInfo", info(c), "grade", grade(store, c), "userInfo", store.userJson(c.owner),
+                    "role", c.members.getOrDefault(r.user.userid, 4), "status", c.applies.contains(r.user.userid) ? 1 : 0,
+                    "price", String.valueOf(store.clubPrice), "rank", new JsonArray());
+        });
+        server.routes.put("api/club/create", r -> {
+            if (store.clubOf(r.user.userid) != null) throw new ApiError(CODE_ERROR, "already in a club");
+            if (r.user.coins < store.clubPrice) throw new ApiError(CODE_ERROR, "not enough coins");
+            Club c = store.addClub(r.user.userid, r.need("name"), r.need("medalName"));
+            r.user.coins -= store.clubPrice;
+            c.intro = r.s("intro");
+            c.img = r.s("img");
+            return obj("clubId", c.clubId);
+        });
+        server.routes.put("api/club/applyJoin", r -> {
+            Club c = club(store, r.need("clubId"));
+            if (store.clubOf(r.user.userid) != null) throw new ApiError(CODE_ERROR, "already in a club");
+            c.applies.add(r.user.userid);
+            return null;
+        });
+        server.routes.put("api/club/leave", r -> {
+            Club c = club(store, r.need("clubId"));
+            if (c.owner == r.user.userid) throw new ApiError(CODE_ERROR, "the creator cannot leave");
+            if (c.members.remove(r.user.userid) == null) throw new ApiError(CODE_ERROR, "not a member");
+            NimServer.get().removeTeamMember(c.tid, String.valueOf(r.user.userid));
+            return null;
+        });
+        server.routes.put("api/club/delete", r -> {
+            Club c = club(store, r.need("clubId"));
+            if (c.owner != r.user.userid) throw new ApiError(CODE_ERROR, "only the creator");
+            for (long id : c.members.keySet()) NimServer.get().removeTeamMember(c.tid, String.valueOf(id));
+            store.clubs.remove(c.clubId);
+            return null;
+        });
+        // The inviter's club; the invite is answered in chat (api/club/invite/process).
+        server.routes.put("api/club/invite", r -> {
+            Club c = store.clubOf(r.user.userid);
+            if (c == null || c.members.get(r.user.userid) > 2) throw new ApiError(CODE_ERROR, "not a club manager");
+            User u = server.userByAnyId(r.need("chatid"));
+            store.clubInvites.put(u.userid, c.clubId);
+            return null;
+        });
+        // nickname / chatid filter the list when given.
+        server.routes.put("api/club/member", r -> {
+            Club c = club(store, r.need("clubId"));
+            List<JsonObject> items = new ArrayList<>();
+            for (Map.Entry<Long, Integer> m : c.members.entrySet()) {
+                User u = store.users.get(m.getKey());
+                if (u == null || !u.nickname.contains(r.s("nickname"))) continue;
+                if (!r.s("chatid").isEmpty() && !r.s("chatid").equals(u.chatid)) continue;
+                items.add(obj("clubId", c.clubId, "role", m.getValue(), "userInfo", store.userJson(u)));
+            }
+            return page(items, r.i("page"));
+        });
+        // status: 1 member, 2 admin, 3 removed; only the creator manages roles.
+        server.routes.put("api/club/manager", r -> {
+            Club c = club(store, r.need("clubId"));
+            long target = r.l("targetUserid");
+            if (c.owner != r.user.userid || target == c.owner || !c.members.containsKey(target)) {
+                throw new ApiError(CODE_ERROR, "not allowed");
+            }
+            int status = r.i("status");
+            if (status == 3) {
+                c.members.remove(target);
+                NimServer.get().removeTeamMember(c.tid, String.valueOf(target));
+            } else if (status == 1 || status == 2) {
+                c.members.put(target, status == 2 ? 2 : 3);
+            }
+            return null;
+        });
+        server.routes.put("api/club/room", r -> {
+            Club c = club(store, r.need("clubId"));
+            List<JsonObject> items = new ArrayList<>();
+            for (long id : c.members.keySet()) {
+                for (Room room : store.rooms.values()) if (room.owner == id) items.add(store.roomItemJson(room, r.user));
+            }
+            return page(items, r.i("page"));
+        });
+        server.routes.put("api/club/level", r -> {
+            Club c = club(store, r.need("clubId"));
+            int current = level(store, c);
+            JsonArray list = new JsonArray();
+            for (int i = 1; i <= store.clubLevelNeeds.length; i++) {
+                long next = i < store.clubLevelNeeds.length ? store.clubLevelNeeds[i] : store.clubLevelNeeds[i - 1];
+                list.add(obj("level", i, "name", "Lv" + i, "decs", "Club level " + i, "expire", i == current ? "30 days" : "",
+                        "icon", store.resUrl + "club/level" + i + ".png", "mbg", store.resUrl + "club/bg" + i + ".png",
+                        "details", obj("value", c.exp, "total", next, "keep", store.clubLevelNeeds[i - 1], "tips", ""),
+                        "reward", new JsonArray()));
+            }
+            return obj("list", list, "isMy", c.members.containsKey(r.user.userid) ? 1 : 0);
+        });
+        // Job 97, the family data board: the family's figures and its members (chatid filters), the
+        // owner (the board's manager) removes a member.
+        server.routes.put("api/family/board/init", r -> {
+            Long owner = store.familyOf.get(r.user.userid);
+            if (owner == null) throw new ApiError(CODE_ERROR, "not in a family");
+            Store.Family f = store.families.get(owner);
+            long members = store.familyOf.values().stream().filter(owner::equals).count();
+            return obj("userInfo", store.userJson(owner), "familyInfo", obj("familyId", f.familyId, "name", f.name),
+                    "board", List.of(obj("tle", "Members", "cnt", String.valueOf(members)), obj("tle", "Balance", "cnt", String.valueOf(f.balance))),
+                    "typeOptions", List.of(obj("tle", "Coins", "type", 1), obj("tle", "Stars", "type", 2)),
+                    "ctypeOptions", List.of(obj("tle", "Today", "ctype", 1), obj("tle", "This week", "ctype", 2)));
+        });
+        server.routes.put("api/family/board/data", r -> {
+            Long owner = store.familyOf.get(r.user.userid);
+            if (owner == null) throw new ApiError(CODE_ERROR, "not in a family");
+            List<JsonObject> items = new ArrayList<>();
+            for (Map.Entry<Long, Long> m : store.familyOf.entrySet()) {
+                User u = store.users.get(m.getKey());
+                if (u == null || !owner.equals(m.getValue()) || !r.s("chatid").isEmpty() && !r.s("chatid").equals(u.chatid)) continue;
+                long value = r.i("type") == 2 ? u.stars : u.coins;
+                items.add(obj("userInfo", store.userJson(u), "item", obj("validDays", "0", "validHours", "0", "valueStr", String.valueOf(value))));
+            }
+            return page(items, r.i("page"));
+        });
+        server.routes.put("api/family/member/delete", r -> {
+            long target = r.l("targetUserid");
+            if (!store.families.containsKey(r.user.userid) || target == r.user.userid
+                    || !Long.valueOf(r.user.userid).equals(store.familyOf.get(target))) {
+                throw new ApiError(CODE_ERROR, "not allowed");
+            }
+            store.familyOf.remove(target);
+            return null;
+        });
+        // Job 91: a lover gift asks the target to be the sender's lover; it costs the gift's price.
+        server.routes.put("api/lover/gift/send", r -> {
+            User to = server.userByAnyId(r.need("targetUserid"));
+            Store.Gift g = store.gifts.get(r.i("gid"));
+            if (g == null) throw new ApiError(CODE_ERROR, "gift not found");
+            if (to == r.user || store.lovers.containsKey(r.user.userid) || store.lovers.containsKey(to.userid)) {
+                throw new ApiError(CODE_ERROR, "not allowed");
+            }
+            if (r.user.coins < g.price) throw new ApiError(CODE_ERROR, "not enough coins");
+            r.user.coins -= g.price;
+            to.stars += g.price;
+            store.loverApplies.put(to.userid, r.user.userid);
+            return null;
+        });
+        // The Me page shows the user's club.
+        BackendServer.Endpoint menu = server.routes.get("api/himme/info/menu");
+        server.routes.put("api/himme/info/menu", r -> {
+            JsonObject o = menu.answer(r).getAsJsonObject();
+            Club c = store.clubOf(r.user.userid);
+            if (c != null) o.add("clubInfo", info(c));
+            return o;
+        });
+    }
+
+    private static Club club(Store store, String clubId) throws ApiError {
+        Club c = store.clubs.get(clubId);
+        if (c == null) throw new ApiError(CODE_ERROR, "club not found");
+        return c;
+    }
+
+    /** A ClubInfoBean. */
+    private static JsonObject info(Club c) {
+        return obj("clubId", c.clubId, "tid", c.tid, "name", c.name, "medalName", c.medalName, "img", c.img, "intro", c.intro,
+                "memberCount", String.valueOf(c.members.size()));
+    }
+
+    private static int level(Store store, Club c) {
+        int level = 1;
+        while (level < store.clubLevelNeeds.length && c.exp >= store.clubLevelNeeds[level]) level++;
+        return level;
+    }
+
+    /** A ClubLevelBean: the level reached and the experience toward the next. */
+    private static JsonObject grade(Store store, Club c) {
+        int level = level(store, c);
+        long total = store.clubLevelNeeds[Math.min(level, store.clubLevelNeeds.length - 1)];
+        return obj("clubId", c.clubId, "name", "Lv" + level, "level", String.valueOf(level), "value", c.exp, "total", total,
+                "top", "1", "icon", store.resUrl + "club/level" + level + ".png");
+    }
+}
