@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -227,10 +228,21 @@ public class Store {
     public final Map<String, Club> clubs = new LinkedHashMap<>();
     public final Map<Long, String> clubInvites = new LinkedHashMap<>();
     public long clubPrice = 500;
-    // Lover requests (ClubRoutes, job 91): the lover gift sent to ask someone (target user id -> asking user id).
-    public final Map<Long, Long> loverApplies = new LinkedHashMap<>();
     public long[] clubLevelNeeds = {0, 1000, 10000};
     private long nextClubId = 300001;
+    // Lover requests (ClubRoutes, job 91): the lover gift sent to ask someone (target user id -> asking user id).
+    public final Map<Long, Long> loverApplies = new LinkedHashMap<>();
+    // Country agency (ClubRoutes, job 99): the country agents, and each agency's agent (agency user id -> agent user id).
+    public final Set<Long> countryAgents = new LinkedHashSet<>();
+    public final Map<Long, Long> agencyOf = new LinkedHashMap<>();
+    // Family income (ClubRoutes, job 98): the withdrawal account of each user {name, account}, the
+    // least a withdrawal may be, and the withdrawals asked {userid, amount}.
+    public final Map<Long, String[]> bankCards = new HashMap<>();
+    public long cashLimit = 50;
+    public final List<long[]> familyCashes = new ArrayList<>();
+    // Feedback (ClubRoutes, job 61): the types offered (type, name) and what was sent {userid, type, desc, photos, videos}.
+    public final List<String[]> feedbackTypes = new ArrayList<>(List.of(new String[]{"1", "Bug"}, new String[]{"2", "Suggestion"}));
+    public final List<String[]> feedbacks = new ArrayList<>();
 
     /** A new club with its creator as the only member, and its IM team. */
     public synchronized Club addClub(long owner, String name, String medalName) {
@@ -244,6 +256,27 @@ public class Store {
         clubs.put(c.clubId, c);
         NimServer.get().createTeam(c.tid, name, new ArrayList<>(List.of(String.valueOf(owner))));
         return c;
+    }
+
+    /**
+     * The inviter asks the user into the club: the invite (its id is the club id) waits for an
+     * answer and reaches the user as the inviter's chat message of custom type 54.
+     */
+    public void inviteToClub(Club c, long from, long to) {
+        synchronized (this) {
+            clubInvites.put(to, c.clubId);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("clubId", c.clubId);
+        info.addProperty("name", c.name);
+        info.addProperty("img", c.img);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("inviteId", c.clubId);
+        bean.add("clubInfo", info);
+        JsonObject attach = new JsonObject();
+        attach.addProperty("type", "54");
+        attach.add("bean", bean);
+        NimServer.get().sendMessage(String.valueOf(from), String.valueOf(to), SessionTypeEnum.P2P, "", attach.toString());
     }
 
     /** The club the user is a member of, or null. */

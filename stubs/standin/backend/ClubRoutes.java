@@ -1,7 +1,9 @@
-// Stand-in for the backend's club endpoints (jobs 100-103, 43) and the family board's (97) and the lover gift's (91): create a club, its page as seen by
-// its creator, a member or a visitor, applying to join, leaving, dismissing, inviting by id, the
-// members and their roles, the club's rooms and its levels; the Me page's club entry. A club's
-// members are the members of its IM team, answered from the Store.
+// Stand-in for the backend's club endpoints (jobs 100-103, 43, 49): create a club, its page as seen
+// by its creator, a member or a visitor, applying to join, leaving, dismissing, inviting by id and
+// answering the invite, the members and their roles, the club's rooms and its levels; the Me page's
+// club entry. A club's members are the members of its IM team. Also the endpoints of the other
+// social jobs the stand-in lacked: the family data board (97), income (98), the country agency (99), the lover gift (91) and feedback (61).
+// All answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -64,12 +66,25 @@ final class ClubRoutes {
             store.clubs.remove(c.clubId);
             return null;
         });
-        // The inviter's club; the invite is answered in chat (api/club/invite/process).
+        // The inviter's club; the invite is answered in chat (job 49).
         server.routes.put("api/club/invite", r -> {
             Club c = store.clubOf(r.user.userid);
             if (c == null || c.members.get(r.user.userid) > 2) throw new ApiError(CODE_ERROR, "not a club manager");
             User u = server.userByAnyId(r.need("chatid"));
-            store.clubInvites.put(u.userid, c.clubId);
+            store.inviteToClub(c, r.user.userid, u.userid);
+            return null;
+        });
+        // status 1 joins the club (and its chat), 2 refuses; either way the invite is answered.
+        server.routes.put("api/club/invite/process", r -> {
+            String clubId = r.need("inviteId");
+            if (!clubId.equals(store.clubInvites.get(r.user.userid))) throw new ApiError(CODE_ERROR, "invite not found");
+            Club c = club(store, clubId);
+            if (r.i("status") == 1) {
+                if (store.clubOf(r.user.userid) != null) throw new ApiError(CODE_ERROR, "already in a club");
+                c.members.put(r.user.userid, 3);
+                NimServer.get().addTeamMember(c.tid, String.valueOf(r.user.userid));
+            }
+            store.clubInvites.remove(r.user.userid);
             return null;
         });
         // nickname / chatid filter the list when given.
@@ -168,6 +183,64 @@ final class ClubRoutes {
             store.loverApplies.put(to.userid, r.user.userid);
             return null;
         });
+        // Job 98: the family owner's income, withdrawn to the saved account (at least cashLimit, at most the balance).
+        server.routes.put("api/family/income", r -> {
+            Store.Family f = store.families.get(r.user.userid);
+            if (f == null) throw new ApiError(CODE_ERROR, "not a family owner");
+            String[] card = store.bankCards.get(r.user.userid);
+            return obj("balance", f.balance, "limit", store.cashLimit,
+                    "bankCard", card == null ? new JsonObject() : obj("userid", r.user.userid, "name", card[0], "account", card[1]),
+                    "rule", List.of(obj("tle", "Earn", "txt", List.of("Gifts to members")), obj("tle", "Guide", "txt", List.of("Withdraw monthly"))));
+        });
+        server.routes.put("api/family/cash", r -> {
+            Store.Family f = store.families.get(r.user.userid);
+            long num = r.l("num");
+            if (f == null || !store.bankCards.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "no family or no account");
+            if (num < store.cashLimit || num > f.balance) throw new ApiError(CODE_ERROR, "amount out of range");
+            f.balance -= num;
+            store.familyCashes.add(new long[]{r.user.userid, num});
+            return null;
+        });
+        // Job 99: a country agent's agencies (its figures, the list, adding one by chat id, removing one).
+        server.routes.put("api/family/countryAgency", r -> {
+            agent(store, r.user);
+            long nums = store.agencyOf.values().stream().filter(Long.valueOf(r.user.userid)::equals).count();
+            return obj("total", 0, "valueStr", "0", "month", "0", "last", "0", "nums", String.valueOf(nums));
+        });
+        server.routes.put("api/family/agencyList", r -> {
+            agent(store, r.user);
+            List<JsonObject> items = new ArrayList<>();
+            for (Map.Entry<Long, Long> a : store.agencyOf.entrySet()) {
+                if (a.getValue() != r.user.userid || !store.users.containsKey(a.getKey())) continue;
+                long members = store.familyOf.values().stream().filter(a.getKey()::equals).count();
+                items.add(obj("userInfo", store.userJson(a.getKey()), "cash", "0", "member", String.valueOf(members)));
+            }
+            return page(items, r.i("page"));
+        });
+        server.routes.put("api/family/agencyAdd", r -> {
+            agent(store, r.user);
+            User u = server.userByAnyId(r.need("chatid"));
+            if (u == r.user || store.agencyOf.containsKey(u.userid)) throw new ApiError(CODE_ERROR, "not allowed");
+            store.agencyOf.put(u.userid, r.user.userid);
+            return null;
+        });
+        server.routes.put("api/family/agencyDelete", r -> {
+            agent(store, r.user);
+            if (!Long.valueOf(r.user.userid).equals(store.agencyOf.get(r.l("userid")))) throw new ApiError(CODE_ERROR, "not your agency");
+            store.agencyOf.remove(r.l("userid"));
+            return null;
+        });
+        // Job 61: the feedback types, and a feedback sent with its uploaded photos and video.
+        server.routes.put("api/feedback/init", r -> {
+            JsonArray types = new JsonArray();
+            for (String[] t : store.feedbackTypes) types.add(obj("type", Integer.parseInt(t[0]), "name", t[1]));
+            return obj("typeConfig", types);
+        });
+        server.routes.put("api/feedback/enter", r -> {
+            if (r.i("type") <= 0 || r.s("desc").isEmpty()) throw new ApiError(CODE_ERROR, "type and text needed");
+            store.feedbacks.add(new String[]{String.valueOf(r.user.userid), r.s("type"), r.s("desc"), r.s("photos"), r.s("videos")});
+            return null;
+        });
         // The Me page shows the user's club.
         BackendServer.Endpoint menu = server.routes.get("api/himme/info/menu");
         server.routes.put("api/himme/info/menu", r -> {
@@ -176,6 +249,10 @@ final class ClubRoutes {
             if (c != null) o.add("clubInfo", info(c));
             return o;
         });
+    }
+
+    private static void agent(Store store, User u) throws ApiError {
+        if (!store.countryAgents.contains(u.userid)) throw new ApiError(CODE_ERROR, "not a country agent");
     }
 
     private static Club club(Store store, String clubId) throws ApiError {

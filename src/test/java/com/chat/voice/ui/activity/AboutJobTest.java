@@ -1,0 +1,55 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import app.session.SessionManager;
+import standin.StandIns;
+
+/** Job 62: Settings' About page opens the user agreement, a backend page loaded with the session's common params. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutJobTest {
+    private StandIns hosts;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void aboutOpensTheUserAgreementWithTheSessionParams() throws Exception {
+        AppDriver.logIn();
+        SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
+        AppDriver.tap(settings.vb.llAboutUs);
+        Activity about = AppDriver.followNext();
+        assertTrue(String.valueOf(about), about instanceof AboutActivity);
+        AppDriver.tap(about.findViewById(R.id.tv_terms));
+        Activity web = AppDriver.followNext();
+        assertTrue(String.valueOf(web), web instanceof WebActivity);
+        assertEquals(hosts.backendUrl + "user-agreement", shadowOf(((WebActivity) web).vb.webView).getLastLoadedUrl());
+        Map<String, String> headers = shadowOf(((WebActivity) web).vb.webView).getLastAdditionalHttpHeaders();
+        assertTrue(headers.get("Authorization").contains(SessionManager.getInstance().getToken()));
+    }
+}

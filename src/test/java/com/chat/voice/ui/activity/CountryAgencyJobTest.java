@@ -1,0 +1,68 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.chat.common.bean.Link;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.chat.game.DeepLinkRouter;
+import standin.StandIns;
+import standin.Store;
+
+/** Job 99: a country agent adds an agency by its user's id; the agency is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class CountryAgencyJobTest {
+    private StandIns hosts;
+    private Store.User user, host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void countryAgentAddsAnAgencyById() throws Exception {
+        hosts.store.countryAgents.add(user.userid);
+        MainActivity main = AppDriver.logIn();
+        Link link = new Link();
+        link.type = 2;
+        link.tg = "countryAgency";
+        DeepLinkRouter.handleLink(main, link);
+        Activity page = AppDriver.followNext();
+        assertTrue(String.valueOf(page), page instanceof CountryAgencyActivity);
+
+        AppDriver.tap(page.findViewById(R.id.tvAddAgency));
+        Dialog add = ShadowDialog.getLatestDialog();
+        assertTrue(add != null && add.isShowing());
+        AppDriver.type(add.findViewById(R.id.et_input), host.chatid);
+        AppDriver.tap(add.findViewById(R.id.tv_confirm));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return Long.valueOf(user.userid).equals(hosts.store.agencyOf.get(host.userid));
+            }
+        }));
+        assertTrue(AppDriver.texts(page).toString(), AppDriver.waitUntil(() -> AppDriver.texts(page).contains("Host")
+                && AppDriver.texts(page).contains(host.chatid)));
+    }
+}

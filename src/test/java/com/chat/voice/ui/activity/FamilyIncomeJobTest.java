@@ -1,0 +1,75 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.chat.common.bean.Link;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chat.game.DeepLinkRouter;
+import standin.StandIns;
+import standin.Store;
+
+/** Job 98: the family owner's income page; an amount within the limits is withdrawn to the saved account. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyIncomeJobTest {
+    private StandIns hosts;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void ownerWithdrawsPartOfTheFamilyIncome() throws Exception {
+        Store.Family family = new Store.Family();
+        family.familyId = "77";
+        family.name = "Stars";
+        family.balance = 120;
+        hosts.store.families.put(user.userid, family);
+        hosts.store.familyOf.put(user.userid, user.userid);
+        hosts.store.bankCards.put(user.userid, new String[]{"User", "pay@example.com"});
+        MainActivity main = AppDriver.logIn();
+        Link link = new Link();
+        link.type = 2;
+        link.tg = "proceeds";
+        DeepLinkRouter.handleLink(main, link);
+        Activity page = AppDriver.followNext();
+        assertTrue(String.valueOf(page), page instanceof MyProfitActivity);
+        TextView total = page.findViewById(R.id.tv_total);
+        assertTrue(AppDriver.waitUntil(() -> "$120".equals(total.getText().toString())));
+        assertEquals("User pay@example.com", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+
+        TextView amount = page.findViewById(R.id.et_count);
+        AppDriver.type(amount, "200");
+        assertFalse(page.findViewById(R.id.tv_withdraw).isEnabled());
+        AppDriver.type(amount, "60");
+        assertTrue(page.findViewById(R.id.tv_withdraw).isEnabled());
+        AppDriver.tap(page.findViewById(R.id.tv_withdraw));
+        assertTrue(AppDriver.waitUntil(() -> amount.getText().length() == 0));
+        synchronized (hosts.store) {
+            assertEquals(60, family.balance);
+            assertEquals(1, hosts.store.familyCashes.size());
+        }
+    }
+}

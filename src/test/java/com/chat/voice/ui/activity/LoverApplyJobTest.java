@@ -1,0 +1,66 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+import standin.Store;
+
+/** Job 91: from a user's profile, ask that user to be my lover by sending a lover gift. */
+@RunWith(RobolectricTestRunner.class)
+public class LoverApplyJobTest {
+    private StandIns hosts;
+    private Store.User user, host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void loverGiftFromAProfileAsksThatUser() throws Exception {
+        AppDriver.logIn();
+        PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
+        AppDriver.tap(profile.vb.ivLoverHead);
+        Activity apply = AppDriver.followNext();
+        assertTrue(String.valueOf(apply), apply instanceof LoverApplyActivity);
+        RecyclerView gifts = apply.findViewById(R.id.rv_gift);
+        assertTrue(AppDriver.waitUntil(() -> gifts.getChildCount() > 1));
+        // The second gift (Heart, 10 coins), then the confirm dialog.
+        AppDriver.tap(((ViewGroup) gifts).getChildAt(1));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm != null && confirm.isShowing());
+        AppDriver.tap(confirm.findViewById(R.id.tv_confirm));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return Long.valueOf(user.userid).equals(hosts.store.loverApplies.get(host.userid));
+            }
+        }));
+        assertEquals(990, user.coins);
+    }
+}
