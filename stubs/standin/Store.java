@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -226,6 +227,74 @@ public class Store {
     public final Map<Long, Family> families = new LinkedHashMap<>();
     public final Map<Long, Long> familyOf = new HashMap<>();
     public final Map<Long, Long> familyInvites = new LinkedHashMap<>();
+    // Club jobs (ClubRoutes): the clubs (club id -> club) with each member's role (1 creator, 2 admin,
+    // 3 member), who applied to join, and the invites sent (invited user id -> club id). A club's
+    // group chat is the IM team tid; the creator pays clubPrice coins; level n needs clubLevelNeeds[n - 1].
+    public static final class Club {
+        public String clubId, tid, name, medalName, intro = "", img = "";
+        public long owner, exp;
+        public final Map<Long, Integer> members = new LinkedHashMap<>();
+        public final Set<Long> applies = new LinkedHashSet<>();
+    }
+    public final Map<String, Club> clubs = new LinkedHashMap<>();
+    public final Map<Long, String> clubInvites = new LinkedHashMap<>();
+    public long clubPrice = 500;
+    public long[] clubLevelNeeds = {0, 1000, 10000};
+    private long nextClubId = 300001;
+    // Lover requests (ClubRoutes, job 91): the lover gift sent to ask someone (target user id -> asking user id).
+    public final Map<Long, Long> loverApplies = new LinkedHashMap<>();
+    // Country agency (ClubRoutes, job 99): the country agents, and each agency's agent (agency user id -> agent user id).
+    public final Set<Long> countryAgents = new LinkedHashSet<>();
+    public final Map<Long, Long> agencyOf = new LinkedHashMap<>();
+    // Family income (ClubRoutes, job 98): the withdrawal account of each user {name, account}, the
+    // least a withdrawal may be, and the withdrawals asked {userid, amount}.
+    public final Map<Long, String[]> bankCards = new HashMap<>();
+    public long cashLimit = 50;
+    public final List<long[]> familyCashes = new ArrayList<>();
+    // Feedback (ClubRoutes, job 61): the types offered (type, name) and what was sent {userid, type, desc, photos, videos}.
+    public final List<String[]> feedbackTypes = new ArrayList<>(List.of(new String[]{"1", "Bug"}, new String[]{"2", "Suggestion"}));
+    public final List<String[]> feedbacks = new ArrayList<>();
+
+    /** A new club with its creator as the only member, and its IM team. */
+    public synchronized Club addClub(long owner, String name, String medalName) {
+        Club c = new Club();
+        c.clubId = String.valueOf(nextClubId++);
+        c.tid = "9" + c.clubId;
+        c.owner = owner;
+        c.name = name;
+        c.medalName = medalName;
+        c.members.put(owner, 1);
+        clubs.put(c.clubId, c);
+        NimServer.get().createTeam(c.tid, name, new ArrayList<>(List.of(String.valueOf(owner))));
+        return c;
+    }
+
+    /**
+     * The inviter asks the user into the club: the invite (its id is the club id) waits for an
+     * answer and reaches the user as the inviter's chat message of custom type 54.
+     */
+    public void inviteToClub(Club c, long from, long to) {
+        synchronized (this) {
+            clubInvites.put(to, c.clubId);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("clubId", c.clubId);
+        info.addProperty("name", c.name);
+        info.addProperty("img", c.img);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("inviteId", c.clubId);
+        bean.add("clubInfo", info);
+        JsonObject attach = new JsonObject();
+        attach.addProperty("type", "54");
+        attach.add("bean", bean);
+        NimServer.get().sendMessage(String.valueOf(from), String.valueOf(to), SessionTypeEnum.P2P, "", attach.toString());
+    }
+
+    /** The club the user is a member of, or null. */
+    public synchronized Club clubOf(long userid) {
+        for (Club c : clubs.values()) if (c.members.containsKey(userid)) return c;
+        return null;
+    }
 
     /** The seed: one user with an email login, a second user, three rooms, gifts and a config. */
     public static Store seeded() {

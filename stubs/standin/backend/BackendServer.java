@@ -647,6 +647,7 @@ public class BackendServer {
         ScreensRoutes.add(this, store);
         RoomToolsRoutes.add(this, store);
         GameRoutes.add(this, store);
+        ClubRoutes.add(this, store);
         // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 
