@@ -45,7 +45,7 @@ public abstract class BaseFragment<VB extends ViewBinding, P> extends XFragment<
     @Override
     public void onResume() {
         super.onResume();
-        if (!shownOnce) {
+        if (!shownOnce && getView() != null && getView().isShown()) {
             shownOnce = true;
             onRefresh(false);
         }
