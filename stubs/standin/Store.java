@@ -178,6 +178,34 @@ public class Store {
     // ---- Profile & settings group: the languages the app offers (code, name), api/language ----
     public final List<String[]> languages = new ArrayList<>(List.of(new String[]{"en", "English"}, new String[]{"ar", "Arabic"}));
 
+    // ---- voice-room play group (jobs 29-41, RoomPlayRoutes): red packets, treasure boxes, room tasks, gift income, reports ----
+    public static class RedPacket {
+        public String id, roomid;
+        public long sender, coins, openAt;
+        public int shares;
+        public final Set<Long> grabbed = new LinkedHashSet<>();
+    }
+
+    public final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
+    public long nextRedPacketId = 1;
+
+    /** A treasure box waiting in a room: the coins it gives each user who opens it, from openAt (ms) on. */
+    public static class Box {
+        public String boxid, roomid;
+        public long coins, openAt;
+        public final Set<Long> opened = new LinkedHashSet<>();
+    }
+
+    public final Map<String, Box> boxes = new LinkedHashMap<>();
+    /** Room-task points of each user and the room tasks claimed ("userid:task"). */
+    public final Map<Long, Long> roomPoints = new HashMap<>();
+    public final Set<String> roomTasksClaimed = new LinkedHashSet<>();
+    /** Coins of the gifts sent in rooms: {roomid, coins, epoch ms}; a room's level is 1 + its income / roomLevelCoins. */
+    public final List<String[]> roomIncome = new ArrayList<>();
+    public long roomLevelCoins = 1000;
+    /** Reports made: {reporter, from, reason, target}. */
+    public final List<long[]> reports = new ArrayList<>();
+
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Long> sessions = new HashMap<>();
     public final Map<String, Room> rooms = new LinkedHashMap<>();

@@ -49,7 +49,7 @@ public class BackendServer {
     private final Random random = new Random();
     private HttpServer http;
     private String baseUrl;
-    private RoomSocketServer roomServer;
+    RoomSocketServer roomServer;
 
     interface Endpoint {
         JsonElement answer(Req r) throws ApiError;
@@ -633,6 +633,7 @@ public class BackendServer {
         RankRoutes.add(this, store);
         VipRoutes.add(this, store);
         SettingsRoutes.add(this, store);
+        RoomPlayRoutes.add(this, store);
         // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the app's room websocket host (client: app.chat.game.RoomSocketManager, not
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
-// sit, stand, status (lock), offmic, chat, face, follow, kick, h (the room's role of the user
-// goes out as roleInfo on entry); gifts sent over the HTTP
-// stand-in reach everyone in the room (giftSent).
+// sit, stand, status (lock), offmic, chat, face, follow, kick, receive (grab a red packet), h (the
+// room's role of the user goes out as roleInfo on entry, its red packet and box as play); gifts,
+// red packets and boxes sent over the HTTP stand-in reach everyone in the room (giftSent, playChanged).
 package standin.room;
 
 import com.google.gson.JsonArray;
@@ -67,6 +67,7 @@ public class RoomSocketServer extends SocketStandIn {
                 JsonObject roleResult = new JsonObject();
                 roleResult.add("roleInfo", role);
                 conn.send(frame("roleInfo", 0, roleResult, null));
+                conn.send(frame("play", 0, play(target, me), null));
                 if (fresh) {
                     chat(target, 3, me, null);
                     toRoom(target, frame("late", 0, late(target), null));
@@ -168,6 +169,26 @@ public class RoomSocketServer extends SocketStandIn {
                 }
                 break;
             }
+            case "receive": {
+                // Grabbing a red packet of the room: an even share of what is left, once its countdown is over.
+                Store.RedPacket p = store.redPackets.get(str(d, "hongbaoid"));
+                if (p == null || !p.roomid.equals(room.roomid) || p.openAt > System.currentTimeMillis()) {
+                    conn.send(frame(a, 1, null, "no red packet to open"));
+                    return;
+                }
+                long amount = 0;
+                if (p.grabbed.size() < p.shares && p.grabbed.add(me.userid)) {
+                    amount = p.coins / (p.shares - p.grabbed.size() + 1);
+                    p.coins -= amount;
+                    me.coins += amount;
+                    store.bill(me.userid, 2, 1, amount, "red packet");
+                }
+                JsonObject got = new JsonObject();
+                got.addProperty("amount", amount);
+                got.add("hongbao", hongbao(p, me));
+                conn.send(frame("receive", 0, got, null));
+                break;
+            }
             default:
                 conn.send(notServed(a));
         }
@@ -197,6 +218,47 @@ public class RoomSocketServer extends SocketStandIn {
             body.add("img", gift.get("img"));
             addChat(room, 4, body);
         }
+    }
+
+    /** Called by the HTTP stand-in when a red packet or a box reaches the room: each one in it gets its play frame. */
+    public void playChanged(Room room) {
+        synchronized (store) {
+            for (WebSocket c : getConnections()) {
+                Peer p = c.getAttachment();
+                if (p != null && p.user != null && room.roomid.equals(p.roomid) && c.isOpen()) c.send(frame("play", 0, play(room, p.user), null));
+            }
+        }
+    }
+
+    /** RoomPlayBean of "play": the room's red packet still to grab and its treasure box not yet opened by the user. */
+    private JsonObject play(Room room, User me) {
+        JsonObject o = new JsonObject();
+        for (Store.RedPacket p : store.redPackets.values()) {
+            if (p.roomid.equals(room.roomid) && p.grabbed.size() < p.shares) o.add("hongbao", hongbao(p, me));
+        }
+        for (Store.Box b : store.boxes.values()) {
+            if (b.roomid.equals(room.roomid) && !b.opened.contains(me.userid)) {
+                JsonObject box = new JsonObject();
+                box.addProperty("boxid", b.boxid);
+                box.addProperty("boxs", store.resUrl + "box/" + b.boxid + ".png");
+                box.addProperty("num", 1);
+                box.addProperty("otime", Math.max(0, (b.openAt - System.currentTimeMillis() + 999) / 1000));
+                o.add("boxs", box);
+            }
+        }
+        return o;
+    }
+
+    /** RedPackageInfoBean of a packet as the user sees it. */
+    private JsonObject hongbao(Store.RedPacket p, User me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("roomid", Integer.parseInt(p.roomid));
+        o.addProperty("hongbaoid", p.id);
+        o.addProperty("amount", String.valueOf(p.shares));
+        o.addProperty("status", p.grabbed.contains(me.userid) ? 1 : 0);
+        o.addProperty("countdown", Math.max(0, (p.openAt - System.currentTimeMillis() + 999) / 1000));
+        o.add("userInfo", store.userJson(p.sender));
+        return o;
     }
 
     private void leave(Peer peer, Room room) {

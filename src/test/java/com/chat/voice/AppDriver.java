@@ -270,4 +270,48 @@ public final class AppDriver {
     public static MainActivity logIn() throws Exception {
         return logIn("user@example.com", "secret1");
     }
+
+    /**
+     * Logs in and enters the room whose card the home list shows with the name, as a user taps it;
+     * returns the room screen once its seats are drawn.
+     */
+    public static com.chat.voice.ui.activity.VoiceRoomActivity enterRoom(String name) throws Exception {
+        MainActivity main = logIn();
+        if (!waitUntil(() -> shown(main, R.id.roomRefresh) != null)) throw new AssertionError("no room list");
+        pullDown(shown(main, R.id.roomRefresh));
+        View[] card = new View[1];
+        if (!waitUntil(() -> (card[0] = withText(main.getWindow().getDecorView(), name)) != null)) throw new AssertionError("no room " + name);
+        View v = card[0];
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) throw new AssertionError("room card " + name);
+        tap(v.findViewById(R.id.llRoomItem));
+        Activity room = followNext();
+        if (!(room instanceof com.chat.voice.ui.activity.VoiceRoomActivity)) throw new AssertionError(String.valueOf(room));
+        if (!waitUntil(() -> app.chat.game.RoomManager.getInstance().seats != null)) throw new AssertionError("no seats");
+        return (com.chat.voice.ui.activity.VoiceRoomActivity) room;
+    }
+
+    /** The shown text view under the view with the text, or null. */
+    public static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown dialog other than the given one that holds a view of the id. */
+    public static android.app.Dialog waitDialog(android.app.Dialog not, int id) {
+        android.app.Dialog[] d = new android.app.Dialog[1];
+        if (!waitUntil(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && d[0] != not && d[0].isShowing() && d[0].findViewById(id) != null)) throw new AssertionError("no dialog");
+        return d[0];
+    }
 }

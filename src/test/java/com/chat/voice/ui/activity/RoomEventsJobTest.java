@@ -1,0 +1,114 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chat.game.RoomManager;
+import standin.StandIns;
+import standin.Store;
+
+/** The room's boards and standing (jobs.md 29, 35, 41): the hourly room rank, the room level page, reporting the room. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomEventsJobTest {
+    private StandIns hosts;
+    private Store store;
+    private Store.User me, host;
+    private Store.Room hostRoom;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        // A fresh process has no room manager nor room socket of an earlier test.
+        for (Class<?> c : new Class<?>[]{RoomManager.class, app.chat.game.RoomSocketManager.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        hosts = AppDriver.startHosts();
+        store = hosts.store;
+        me = store.userByEmail("user@example.com");
+        host = store.userByEmail("host@example.com");
+        hostRoom = store.roomOf(host.userid);
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RoomManager.getInstance().release();
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    /** Gift coins sent in the room at the time (epoch ms). */
+    private void income(Store.Room room, long coins, long at) {
+        synchronized (store) {
+            store.roomIncome.add(new String[]{room.roomid, String.valueOf(coins), String.valueOf(at), String.valueOf(host.userid)});
+        }
+    }
+
+    @Test
+    public void hourRankShowsTheRoomsByTheLastHoursGifts() throws Exception {
+        long now = System.currentTimeMillis();
+        Store.Room music = store.rooms.get("200002");
+        income(music, 300, now);
+        income(hostRoom, 500, now);
+        // Two hours ago: not in this hour's board.
+        income(music, 900, now - 7_200_000L);
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        AppDriver.tap(room.vb.llHourRank);
+        Dialog rank = AppDriver.waitDialog(null, R.id.rvRank);
+        TextView first = rank.findViewById(R.id.tvName1), second = rank.findViewById(R.id.tvName2);
+        assertTrue(AppDriver.waitUntil(() -> "Host room".contentEquals(first.getText()) && "Music room".contentEquals(second.getText())));
+        assertEquals("500", ((TextView) rank.findViewById(R.id.tvValue1)).getText().toString());
+        assertEquals("300", ((TextView) rank.findViewById(R.id.tvValue2)).getText().toString());
+        // This room's own row.
+        assertEquals("500", ((TextView) rank.findViewById(R.id.tvMineValue)).getText().toString());
+    }
+
+    @Test
+    public void roomLevelPageShowsTheLevelFromTheRoomsGifts() throws Exception {
+        income(hostRoom, 2500, System.currentTimeMillis());
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        AppDriver.tap(room.vb.clRoomLevel);
+        Activity page = AppDriver.followNext();
+        assertTrue(String.valueOf(page), page instanceof RoomLevelActivity);
+        RoomLevelActivity level = (RoomLevelActivity) page;
+        assertTrue(AppDriver.waitUntil(() -> "LV.3".contentEquals(level.vb.tvLevel.getText())));
+        assertEquals("Bronze", level.vb.tvMedalDesc.getText().toString());
+        // The privileges of the stage are listed.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(level.vb.rvPrivileges).contains("Bronze seat frame")));
+    }
+
+    @Test
+    public void reportTheRoomFromItsInfo() throws Exception {
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        AppDriver.tap(room.vb.ivRoomHead);
+        Dialog info = AppDriver.waitDialog(null, R.id.ivRoomReport);
+        AppDriver.tap(info.findViewById(R.id.ivRoomReport));
+        Dialog report = AppDriver.waitDialog(info, R.id.ll_report_content);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.withText(report.getWindow().getDecorView(), "Abuse") != null));
+        android.view.View reason = AppDriver.withText(report.getWindow().getDecorView(), "Abuse");
+        while (!reason.isClickable()) reason = (android.view.View) reason.getParent();
+        AppDriver.tap(reason);
+        assertTrue(AppDriver.waitUntil(() -> !store.reports.isEmpty()));
+        // Reported by the user, from a room (7), for abuse (2), against the room's owner.
+        assertArrayEquals(new long[]{me.userid, 7, 2, host.userid}, store.reports.get(0));
+        assertTrue(AppDriver.waitUntil(() -> !report.isShowing()));
+    }
+}

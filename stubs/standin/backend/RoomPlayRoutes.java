@@ -1,0 +1,211 @@
+// Stand-in for the backend's voice-room play endpoints (jobs 29-41): red packets sent into a room
+// (grabbed over the room websocket), the room's treasure boxes, room tasks with their points and
+// point boxes, the room level from the gifts sent in the room, the hourly room rank and reports,
+// answered from the Store.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.Store;
+import standin.Store.Box;
+import standin.Store.RedPacket;
+import standin.Store.Room;
+import standin.Store.User;
+import standin.backend.BackendServer.ApiError;
+import standin.backend.BackendServer.Endpoint;
+
+import static standin.backend.BackendServer.CODE_ERROR;
+import static standin.backend.BackendServer.obj;
+
+final class RoomPlayRoutes {
+    /** Room-task points each daily box needs, and the coins it gives. */
+    private static final long[] BOX_POINTS = {20, 50, 100, 200}, BOX_COINS = {30, 60, 120, 250};
+    private static final long TASK_POINTS = 20, HOUR_MS = 3600_000L;
+
+    private RoomPlayRoutes() {
+    }
+
+    static void add(BackendServer server, Store store) {
+        // ---- job 32: red packets ----
+        server.routes.put("api/hongbao/init", r -> obj("delayMinutes", new int[]{0, 1}, "typeIndex", 0, "delayTime", 0,
+                "rule", obj("title", "Red packet", "txt", new String[]{"Red packet"}),
+                "typeConfig", List.of(obj("type", 1, "name", "Room", "quantityConfig", new int[]{1, 5}, "quantityIndex", 0,
+                        "priceIndex", 0, "priceConfig", List.of(obj("price", 100, "reality", "100"), obj("price", 500, "reality", "500"))))));
+        server.routes.put("api/hongbao/send", r -> {
+            Room room = store.rooms.get(r.need("roomid"));
+            if (room == null) throw new ApiError(CODE_ERROR, "room not found");
+            long price = r.l("price");
+            int shares = r.i("quantity");
+            if (price <= 0 || shares <= 0) throw new ApiError(CODE_ERROR, "bad red packet");
+            if (r.user.coins < price) throw new ApiError(CODE_ERROR, "not enough coins");
+            r.user.coins -= price;
+            store.bill(r.user.userid, 2, 2, price, "red packet");
+            RedPacket p = new RedPacket();
+            p.id = String.valueOf(store.nextRedPacketId++);
+            p.roomid = room.roomid;
+            p.sender = r.user.userid;
+            p.coins = price;
+            p.shares = shares;
+            p.openAt = System.currentTimeMillis() + r.l("delayMinutes") * 60_000L;
+            store.redPackets.put(p.id, p);
+            if (server.roomServer != null) server.roomServer.playChanged(room);
+            return null;
+        });
+
+        // ---- job 33: treasure boxes ----
+        server.routes.put("api/veroom/treasureBoxs", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (Box b : store.boxes.values()) {
+                if (b.roomid.equals(r.s("roomid"))) list.add(box(store, b, r.user));
+            }
+            return obj("boxList", list);
+        });
+        server.routes.put("api/veroom/receiveBoxs", r -> {
+            Box b = store.boxes.get(r.need("boxid"));
+            if (b == null || b.openAt > System.currentTimeMillis()) throw new ApiError(CODE_ERROR, "box not ready");
+            if (!b.opened.add(r.user.userid)) throw new ApiError(CODE_ERROR, "box already opened");
+            r.user.coins += b.coins;
+            store.bill(r.user.userid, 2, 1, b.coins, "treasure box");
+            return box(store, b, r.user);
+        });
+
+        // ---- job 34: room tasks, points and point boxes ----
+        server.routes.put("api/veroom/task/init", r -> obj("points", points(store, r.user), "boxDir", store.resUrl + "task/",
+                "lists", List.of(obj("name", "Daily", "type", 1)), "box", boxes(store, r.user)));
+        server.routes.put("api/veroom/task/list", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            if (r.i("type") == 1) {
+                int status = taskStatus(store, r.user, "ENTER_THE_ROOM");
+                list.add(obj("task", "ENTER_THE_ROOM", "title", "Enter a room", "complete", "", "desc", "Enter a voice room",
+                        "act", status == 1 ? "Claim" : status == 2 ? "Done" : "Go", "status", status, "type", 1,
+                        "reward", List.of(obj("name", "points", "value", String.valueOf(TASK_POINTS)))));
+            }
+            return obj("list", list);
+        });
+        server.routes.put("api/veroom/task/receive", r -> {
+            String task = r.need("task");
+            if (taskStatus(store, r.user, task) != 1) throw new ApiError(CODE_ERROR, "task not done");
+            store.roomTasksClaimed.add(r.user.userid + ":" + task);
+            store.roomPoints.merge(r.user.userid, TASK_POINTS, Long::sum);
+            return obj("points", String.valueOf(points(store, r.user)), "box", boxes(store, r.user),
+                    "reward", List.of(obj("name", "points", "value", String.valueOf(TASK_POINTS))));
+        });
+        server.routes.put("api/veroom/task/box/receive", r -> {
+            int level = r.i("level");
+            if (r.i("type") != 1 || boxStatus(store, r.user, level) != 1) throw new ApiError(CODE_ERROR, "box not reached");
+            store.roomTasksClaimed.add(r.user.userid + ":box:" + level);
+            long coins = BOX_COINS[level - 1];
+            r.user.coins += coins;
+            store.bill(r.user.userid, 2, 1, coins, "room task box");
+            return obj("reward", List.of(obj("name", "coins", "value", String.valueOf(coins))));
+        });
+
+        // ---- job 35 and 29: the gifts sent in a room make its level and its place in the hourly rank ----
+        for (String path : new String[]{"api/gift/send", "api/prop/packConsume"}) {
+            Endpoint send = server.routes.get(path);
+            server.routes.put(path, r -> {
+                long coins = r.user.coins;
+                JsonElement out = send.answer(r);
+                JsonObject mix = r.mix();
+                if (mix.has("roomid") && !mix.get("roomid").isJsonNull() && coins > r.user.coins) {
+                    store.roomIncome.add(new String[]{mix.get("roomid").getAsString(), String.valueOf(coins - r.user.coins),
+                            String.valueOf(System.currentTimeMillis()), String.valueOf(r.user.userid)});
+                }
+                return out;
+            });
+        }
+        server.routes.put("api/veroom/level", r -> {
+            Room room = store.rooms.get(r.need("roomid"));
+            if (room == null) throw new ApiError(CODE_ERROR, "room not found");
+            long level = 1 + income(store, room.roomid, 0) / store.roomLevelCoins;
+            List<JsonObject> medals = new ArrayList<>();
+            String[] names = {"Bronze", "Silver", "Gold"};
+            for (int i = 0; i < names.length; i++) {
+                medals.add(obj("medalLv", i + 1, "tle", names[i], "icon", store.resUrl + "roomlevel/" + (i + 1) + ".png",
+                        "privilege", List.of(obj("title", names[i] + " seat frame", "name", names[i] + " seat frame",
+                                "icon", store.resUrl + "roomlevel/p" + (i + 1) + ".png"))));
+            }
+            return obj("level", level, "stage", Math.min(names.length, 1 + (level - 1) / 5), "icon", "",
+                    "medalList", medals, "userInfo", store.userJson(room.owner));
+        });
+        Endpoint rank = server.routes.get("api/himme/rank/data");
+        server.routes.put("api/himme/rank/data", r -> {
+            if (r.i("type") != 3) return rank.answer(r);
+            // The hourly room board (HourRankDialog): the gift coins of each room in the last hour.
+            long since = System.currentTimeMillis() - HOUR_MS;
+            Map<String, Long> sums = new HashMap<>();
+            for (String[] g : store.roomIncome) if (Long.parseLong(g[2]) >= since) sums.merge(g[0], Long.parseLong(g[1]), Long::sum);
+            List<Map.Entry<String, Long>> order = new ArrayList<>(sums.entrySet());
+            order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            JsonArray page = new JsonArray();
+            JsonObject mine = null;
+            JsonObject mix = r.mix();
+            String roomid = mix.has("roomid") ? mix.get("roomid").getAsString() : "";
+            for (Map.Entry<String, Long> e : order) {
+                Room room = store.rooms.get(e.getKey());
+                if (room == null) continue;
+                JsonObject row = obj("rank", page.size() + 1, "value", String.valueOf(e.getValue()), "roomInfo", store.roomJson(room, r.user));
+                page.add(row);
+                if (room.roomid.equals(roomid)) mine = row;
+            }
+            return obj("pageData", page, "userData", mine);
+        });
+
+        // ---- job 41: reports ----
+        server.routes.put("api/report/init", r -> obj("list", List.of(obj("name", "Spam", "type", 1), obj("name", "Abuse", "type", 2))));
+        server.routes.put("api/report/submit", r -> {
+            if (r.l("targetUserid") == 0 || r.i("type") == 0) throw new ApiError(CODE_ERROR, "nothing to report");
+            store.reports.add(new long[]{r.user.userid, r.i("from"), r.i("type"), r.l("targetUserid")});
+            return null;
+        });
+    }
+
+    /** A BoxBean of a room box: status 1 while the user may still open it, 2 once opened. */
+    private static JsonObject box(Store store, Box b, User u) {
+        boolean opened = b.opened.contains(u.userid);
+        return obj("boxid", b.boxid, "status", opened ? 2 : 1, "otime", Math.max(0, (b.openAt - System.currentTimeMillis() + 999) / 1000),
+                "boxs", store.resUrl + "box/" + b.boxid + ".png", "reward", opened
+                        ? List.of(obj("name", "coins", "value", String.valueOf(b.coins), "icon", store.resUrl + "coin.png")) : List.of());
+    }
+
+    private static long points(Store store, User u) {
+        return store.roomPoints.getOrDefault(u.userid, 0L);
+    }
+
+    /** 0 to do, 1 done and not claimed, 2 claimed; entering a room is done while the user is in one. */
+    private static int taskStatus(Store store, User u, String task) {
+        if (store.roomTasksClaimed.contains(u.userid + ":" + task)) return 2;
+        if (!"ENTER_THE_ROOM".equals(task)) return 0;
+        for (Room room : store.rooms.values()) if (room.online.contains(u.userid)) return 1;
+        return 0;
+    }
+
+    private static int boxStatus(Store store, User u, int level) {
+        if (level < 1 || level > BOX_POINTS.length) return 0;
+        if (store.roomTasksClaimed.contains(u.userid + ":box:" + level)) return 2;
+        return points(store, u) >= BOX_POINTS[level - 1] ? 1 : 0;
+    }
+
+    /** RoomTaskResult.box: the daily point boxes. */
+    private static List<JsonObject> boxes(Store store, User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int level = 1; level <= BOX_POINTS.length; level++) {
+            list.add(obj("level", level, "points", BOX_POINTS[level - 1], "status", boxStatus(store, u, level)));
+        }
+        return List.of(obj("type", 1, "level", 1, "point", points(store, u), "tle", "Daily points", "list", list));
+    }
+
+    /** Coins of the gifts sent in the room since the time (epoch ms). */
+    private static long income(Store store, String roomid, long since) {
+        long sum = 0;
+        for (String[] g : store.roomIncome) if (g[0].equals(roomid) && Long.parseLong(g[2]) >= since) sum += Long.parseLong(g[1]);
+        return sum;
+    }
+}
