@@ -203,6 +203,17 @@ public class Store {
     /** Coins of the gifts sent in rooms: {roomid, coins, epoch ms}; a room's level is 1 + its income / roomLevelCoins. */
     public final List<String[]> roomIncome = new ArrayList<>();
     public long roomLevelCoins = 1000;
+    /** Room PKs: {from roomid, to roomid, start, end (epoch ms)}; each side scores the gift coins sent in it meanwhile. */
+    public final List<String[]> roomPks = new ArrayList<>();
+    /** The in-room banners (RoomConfigBean.actEntrance): the tag of each one's function link, e.g. "sweetplate". */
+    public final List<String> roomBannerLinks = new ArrayList<>();
+    /** Sweet-plate draws: coins a draw costs, the gift each draw wins, and the draws made by each user. */
+    public long sweetDrawPrice = 20;
+    public int sweetDrawGift = 2;
+    public final Map<Long, Integer> sweetDraws = new HashMap<>();
+    /** The big/small dice guess: the stakes offered, and the two dice of the next roll (random when null); 7 or more is big. */
+    public int[] guessPrices = {10, 100};
+    public int[] nextDice;
     /** Reports made: {reporter, from, reason, target}. */
     public final List<long[]> reports = new ArrayList<>();
 

@@ -1,7 +1,7 @@
 // Stand-in for the backend's voice-room play endpoints (jobs 29-41): red packets sent into a room
 // (grabbed over the room websocket), the room's treasure boxes, room tasks with their points and
-// point boxes, the room level from the gifts sent in the room, the hourly room rank and reports,
-// answered from the Store.
+// point boxes, the room level, contribution board and hourly rank from the gifts sent in rooms, the in-room
+// banners and the sweet-plate draw, and reports, answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -135,8 +135,36 @@ final class RoomPlayRoutes {
             return obj("level", level, "stage", Math.min(names.length, 1 + (level - 1) / 5), "icon", "",
                     "medalList", medals, "userInfo", store.userJson(room.owner));
         });
+        Endpoint conf = server.routes.get("api/himme/conf");
+        server.routes.put("api/himme/conf", r -> {
+            JsonObject o = conf.answer(r).getAsJsonObject();
+            JsonArray boards = o.has("rankConfig") ? o.getAsJsonArray("rankConfig") : new JsonArray();
+            List<JsonObject> periods = List.of(obj("name", "Daily", "ctype", 1), obj("name", "Weekly", "ctype", 2));
+            boards.add(obj("position", 2, "title", "Contribution", "index", 1, "items",
+                    List.of(obj("type", 1, "typeName", "Contribution", "index", 1, "ctypes", periods))));
+            o.add("rankConfig", boards);
+            return o;
+        });
         Endpoint rank = server.routes.get("api/himme/rank/data");
         server.routes.put("api/himme/rank/data", r -> {
+            if (r.i("position") == 2) {
+                // The room's contribution board (AudienceContributeDialog): gift coins each user sent in it today (ctype 1) or this week.
+                JsonObject mix = r.mix();
+                String roomid = mix.has("roomid") ? mix.get("roomid").getAsString() : "";
+                long since = java.time.LocalDate.now().minusDays(r.i("ctype") == 1 ? 0 : 6)
+                        .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                Map<Long, Long> sums = new HashMap<>();
+                for (String[] g : store.roomIncome) {
+                    if (g[0].equals(roomid) && Long.parseLong(g[2]) >= since) sums.merge(Long.parseLong(g[3]), Long.parseLong(g[1]), Long::sum);
+                }
+                List<Map.Entry<Long, Long>> order = new ArrayList<>(sums.entrySet());
+                order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+                JsonArray page = new JsonArray();
+                for (Map.Entry<Long, Long> e : order) {
+                    page.add(obj("rank", page.size() + 1, "value", String.valueOf(e.getValue()), "userInfo", store.userJson(e.getKey())));
+                }
+                return obj("pageData", page, "currentPage", 1, "totalPages", 1);
+            }
             if (r.i("type") != 3) return rank.answer(r);
             // The hourly room board (HourRankDialog): the gift coins of each room in the last hour.
             long since = System.currentTimeMillis() - HOUR_MS;
@@ -156,6 +184,41 @@ final class RoomPlayRoutes {
                 if (room.roomid.equals(roomid)) mine = row;
             }
             return obj("pageData", page, "userData", mine);
+        });
+
+        // ---- job 38: the sweet-plate draw, opened from an in-room banner ----
+        Endpoint infoInit = server.routes.get("api/himme/info/init");
+        server.routes.put("api/himme/info/init", r -> {
+            JsonObject o = infoInit.answer(r).getAsJsonObject();
+            if (List.of(r.s("types").split(",")).contains("conf")) {
+                List<JsonObject> banners = new ArrayList<>();
+                for (String tg : store.roomBannerLinks) {
+                    banners.add(obj("img", store.resUrl + "banner/" + tg + ".png", "link", obj("type", 3, "tg", tg)));
+                }
+                o.add("conf", obj("actEntrance", banners));
+            }
+            return o;
+        });
+        server.routes.put("api/sweetdraw/init", r -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (Store.Gift g : store.gifts.values()) {
+                items.add(obj("itemid", String.valueOf(g.gid), "desc", g.name, "clr", "#FFFFFF", "img", store.resUrl + "gift/" + g.gid + ".png"));
+            }
+            return obj("itemsid", "1", "items", items, "coins", String.valueOf(r.user.coins),
+                    "sweetDrawTimes", store.sweetDraws.getOrDefault(r.user.userid, 0),
+                    "drawNumConfig", List.of(obj("ctype", 1, "name", "x1", "txt", String.valueOf(store.sweetDrawPrice), "lucky", "")));
+        });
+        server.routes.put("api/sweetdraw/draw", r -> {
+            int num = r.i("ctype") == 1 ? 1 : 10;
+            long cost = store.sweetDrawPrice * num;
+            if (r.user.coins < cost) throw new ApiError(CODE_ERROR, "not enough coins");
+            Store.Gift g = store.gifts.get(store.sweetDrawGift);
+            r.user.coins -= cost;
+            store.bill(r.user.userid, 2, 2, cost, "sweet plate");
+            r.user.bag.merge(g.gid, num, Integer::sum);
+            int times = store.sweetDraws.merge(r.user.userid, num, Integer::sum);
+            return obj("sweetDrawTimes", times, "nowValue", times, "maxItemid", String.valueOf(g.gid), "coins", String.valueOf(r.user.coins),
+                    "items", List.of(obj("price", String.valueOf(g.price), "gimg", store.resUrl + "gift/" + g.gid + ".png", "count", String.valueOf(num))));
         });
 
         // ---- job 41: reports ----

@@ -1,8 +1,9 @@
 // Stand-in for the app's room websocket host (client: app.chat.game.RoomSocketManager, not
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
-// sit, stand, status (lock), offmic, chat, face, follow, kick, receive (grab a red packet), h (the
-// room's role of the user goes out as roleInfo on entry, its red packet and box as play); gifts,
+// sit, stand, status (lock), offmic, chat, face, follow, kick, receive (grab a red packet), roomPk,
+// guessInit/guessStart (the big/small dice guess),
+// h (the room's role of the user goes out as roleInfo on entry, its red packet, box and PK as play); gifts,
 // red packets and boxes sent over the HTTP stand-in reach everyone in the room (giftSent, playChanged).
 package standin.room;
 
@@ -169,6 +170,40 @@ public class RoomSocketServer extends SocketStandIn {
                 }
                 break;
             }
+            case "roomPk": {
+                JsonObject pk = roomPk(room);
+                conn.send(pk == null ? frame(a, 1, null, "no room pk") : frame("roomPk", 0, pk, null));
+                break;
+            }
+            case "guessInit": {
+                // Super777Bean of the big/small dice guess: the stakes, the first picked.
+                JsonObject o = new JsonObject();
+                o.add("prices", Store.tree(store.guessPrices));
+                o.addProperty("index", 0);
+                conn.send(frame("guessInit", 0, o, null));
+                break;
+            }
+            case "guessStart": {
+                // A stake (value) on big (type 2) or small (1): the two dice are rolled, a win pays the stake back twice.
+                long stake = 0;
+                for (int p : store.guessPrices) if (String.valueOf(p).equals(str(d, "value"))) stake = p;
+                int side = num(d, "type");
+                if (stake == 0 || (side != 1 && side != 2) || me.coins < stake) {
+                    conn.send(frame(a, 1, null, "bad stake"));
+                    return;
+                }
+                int[] dice = store.nextDice != null ? store.nextDice
+                        : new int[]{1 + (int) (Math.random() * 6), 1 + (int) (Math.random() * 6)};
+                boolean win = (dice[0] + dice[1] >= 7 ? 2 : 1) == side;
+                me.coins += win ? stake : -stake;
+                store.bill(me.userid, 2, win ? 1 : 2, stake, "dice guess");
+                JsonObject o = new JsonObject();
+                o.addProperty("status", win ? 1 : 0);
+                o.addProperty("value", String.valueOf(win ? 2 * stake : 0));
+                o.add("pot", Store.tree(dice));
+                conn.send(frame("guessStart", 0, o, null));
+                break;
+            }
             case "receive": {
                 // Grabbing a red packet of the room: an even share of what is left, once its countdown is over.
                 Store.RedPacket p = store.redPackets.get(str(d, "hongbaoid"));
@@ -246,6 +281,35 @@ public class RoomSocketServer extends SocketStandIn {
                 o.add("boxs", box);
             }
         }
+        JsonObject pk = roomPk(room);
+        if (pk != null) o.add("veRoomPk", pk);
+        return o;
+    }
+
+    /** RoomPkBean of the room's running PK (status 2), each side's value the gift coins sent in it since the start; or null. */
+    private JsonObject roomPk(Room room) {
+        long now = System.currentTimeMillis();
+        for (String[] pk : store.roomPks) {
+            long start = Long.parseLong(pk[2]), end = Long.parseLong(pk[3]);
+            if ((pk[0].equals(room.roomid) || pk[1].equals(room.roomid)) && start <= now && now < end) {
+                JsonObject o = new JsonObject();
+                o.addProperty("status", 2);
+                o.addProperty("otime", (end - now) / 1000);
+                JsonObject from = pkSide(pk[0], start), to = pkSide(pk[1], start);
+                o.addProperty("value", from.get("value").getAsLong() + to.get("value").getAsLong());
+                o.add("fromRoom", from);
+                o.add("toRoom", to);
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject pkSide(String roomid, long since) {
+        JsonObject o = store.roomJson(store.rooms.get(roomid), null);
+        long value = 0;
+        for (String[] g : store.roomIncome) if (g[0].equals(roomid) && Long.parseLong(g[2]) >= since) value += Long.parseLong(g[1]);
+        o.addProperty("value", value);
         return o;
     }
 

@@ -23,7 +23,7 @@ import app.chat.game.RoomManager;
 import standin.StandIns;
 import standin.Store;
 
-/** The room's boards and standing (jobs.md 29, 35, 41): the hourly room rank, the room level page, reporting the room. */
+/** The room's boards and standing (jobs.md 29, 35, 36, 41): the contribution board and hourly room rank, the room level page, the room PK board, reporting the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEventsJobTest {
     private StandIns hosts;
@@ -55,11 +55,34 @@ public class RoomEventsJobTest {
         hosts.stop();
     }
 
-    /** Gift coins sent in the room at the time (epoch ms). */
+    /** Gift coins sent in the room at the time (epoch ms), by the host. */
     private void income(Store.Room room, long coins, long at) {
+        income(room, coins, at, host);
+    }
+
+    private void income(Store.Room room, long coins, long at, Store.User from) {
         synchronized (store) {
-            store.roomIncome.add(new String[]{room.roomid, String.valueOf(coins), String.valueOf(at), String.valueOf(host.userid)});
+            store.roomIncome.add(new String[]{room.roomid, String.valueOf(coins), String.valueOf(at), String.valueOf(from.userid)});
         }
+    }
+
+    @Test
+    public void contributionBoardRanksTheRoomsGiftSenders() throws Exception {
+        long now = System.currentTimeMillis();
+        income(hostRoom, 100, now, host);
+        income(hostRoom, 300, now, me);
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        AppDriver.tap(room.vb.tvOnlineCount);
+        Dialog members = AppDriver.waitDialog(null, R.id.magicTab);
+        // The board's tab of the member list.
+        android.view.View tab = AppDriver.withText(members.getWindow().getDecorView(), "HIMME_TRANSLATE_APP_1259");
+        while (!tab.isClickable()) tab = (android.view.View) tab.getParent();
+        AppDriver.tap(tab);
+        assertTrue(AppDriver.waitUntil(() -> members.findViewById(R.id.tvName1) != null
+                && "User".contentEquals(((TextView) members.findViewById(R.id.tvName1)).getText())));
+        assertEquals("300", ((TextView) members.findViewById(R.id.tvDiamonds1)).getText().toString());
+        assertEquals("Host", ((TextView) members.findViewById(R.id.tvName2)).getText().toString());
+        assertEquals("100", ((TextView) members.findViewById(R.id.tvDiamonds2)).getText().toString());
     }
 
     @Test
@@ -93,6 +116,27 @@ public class RoomEventsJobTest {
         assertEquals("Bronze", level.vb.tvMedalDesc.getText().toString());
         // The privileges of the stage are listed.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(level.vb.rvPrivileges).contains("Bronze seat frame")));
+    }
+
+    @Test
+    public void roomPkBoardShowsBothRoomsScores() throws Exception {
+        long now = System.currentTimeMillis();
+        Store.Room music = store.rooms.get("200002");
+        synchronized (store) {
+            store.roomPks.add(new String[]{hostRoom.roomid, music.roomid, String.valueOf(now - 60_000L), String.valueOf(now + 600_000L)});
+        }
+        income(hostRoom, 500, now);
+        income(music, 300, now);
+        // Sent before the PK began: not counted.
+        income(music, 900, now - 120_000L);
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        assertTrue(AppDriver.waitUntil(() -> room.vb.pkView.getVisibility() == android.view.View.VISIBLE));
+        AppDriver.tap(room.vb.pkView);
+        Dialog pk = AppDriver.waitDialog(null, R.id.tv_value_left);
+        assertTrue(AppDriver.waitUntil(() -> "500".contentEquals(((TextView) pk.findViewById(R.id.tv_value_left)).getText())));
+        assertEquals("Host room", ((TextView) pk.findViewById(R.id.tv_name_left)).getText().toString());
+        assertEquals("Music room", ((TextView) pk.findViewById(R.id.tv_name_right)).getText().toString());
+        assertEquals("300", ((TextView) pk.findViewById(R.id.tv_value_right)).getText().toString());
     }
 
     @Test

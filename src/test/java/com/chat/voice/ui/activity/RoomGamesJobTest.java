@@ -1,0 +1,90 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chat.game.RoomManager;
+import standin.StandIns;
+import standin.Store;
+
+/** The room's small and paid games (jobs.md 37, 38), opened from the room's banners: the big/small dice guess, the sweet-plate draw. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomGamesJobTest {
+    private StandIns hosts;
+    private Store store;
+    private Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        // A fresh process has no room manager nor room socket of an earlier test.
+        for (Class<?> c : new Class<?>[]{RoomManager.class, app.chat.game.RoomSocketManager.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        hosts = AppDriver.startHosts();
+        store = hosts.store;
+        me = store.userByEmail("user@example.com");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        RoomManager.getInstance().release();
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void sweetPlateDrawFromTheRoomBannerCostsCoinsAndGivesAGift() throws Exception {
+        synchronized (store) {
+            store.roomBannerLinks.add("sweetplate");
+        }
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        assertTrue(AppDriver.waitUntil(() -> room.vb.llBanner.getVisibility() == android.view.View.VISIBLE && room.vb.vpBanner.getChildCount() > 0));
+        AppDriver.tap(room.vb.vpBanner.getChildAt(0));
+        Dialog plate = AppDriver.waitDialog(null, R.id.iv_sweet_draw_start);
+        TextView coins = plate.findViewById(R.id.tv_diamond);
+        assertTrue(AppDriver.waitUntil(() -> "1000".contentEquals(coins.getText())));
+        AppDriver.tap(plate.findViewById(R.id.iv_sweet_draw_start));
+        // One draw: 20 coins, a Heart into the bag, the balance shown.
+        assertTrue(AppDriver.waitUntil(() -> me.coins == 980));
+        synchronized (store) {
+            assertEquals(1, (int) me.bag.getOrDefault(2, 0));
+        }
+        assertTrue(AppDriver.waitUntil(() -> "980".contentEquals(coins.getText())));
+    }
+
+    @Test
+    public void bigSmallGuessFromTheRoomBannerPaysAWin() throws Exception {
+        synchronized (store) {
+            store.roomBannerLinks.add("guessInt");
+            store.nextDice = new int[]{5, 6};
+        }
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        assertTrue(AppDriver.waitUntil(() -> room.vb.llBanner.getVisibility() == android.view.View.VISIBLE && room.vb.vpBanner.getChildCount() > 0));
+        AppDriver.tap(room.vb.vpBanner.getChildAt(0));
+        Dialog guess = AppDriver.waitDialog(null, R.id.tv_btn);
+        // The first stake (10) is picked; the user bets on big, and 5 + 6 is big.
+        AppDriver.tap(guess.findViewById(R.id.ll_big));
+        AppDriver.tap(guess.findViewById(R.id.tv_btn));
+        assertTrue(AppDriver.waitUntil(() -> me.coins == 1010));
+        // The dice roll shows.
+        assertTrue(AppDriver.waitUntil(() -> guess.findViewById(R.id.fl_roll_content).getVisibility() == android.view.View.VISIBLE));
+    }
+}
