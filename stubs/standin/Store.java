@@ -207,6 +207,8 @@ public class Store {
     public final List<String[]> roomPks = new ArrayList<>();
     /** The in-room banners (RoomConfigBean.actEntrance): the tag of each one's function link, e.g. "sweetplate". */
     public final List<String> roomBannerLinks = new ArrayList<>();
+    /** The link parameters (LinkPm p1, p2) of a banner's tag, e.g. the page of an in-room H5 game. */
+    public final Map<String, String[]> roomBannerPms = new HashMap<>();
     /** Sweet-plate draws: coins a draw costs, the gift each draw wins, and the draws made by each user. */
     public long sweetDrawPrice = 20;
     public int sweetDrawGift = 2;

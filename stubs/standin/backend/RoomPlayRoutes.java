@@ -193,7 +193,10 @@ final class RoomPlayRoutes {
             if (List.of(r.s("types").split(",")).contains("conf")) {
                 List<JsonObject> banners = new ArrayList<>();
                 for (String tg : store.roomBannerLinks) {
-                    banners.add(obj("img", store.resUrl + "banner/" + tg + ".png", "link", obj("type", 3, "tg", tg)));
+                    String[] pm = store.roomBannerPms.get(tg);
+                    JsonObject link = obj("type", 3, "tg", tg);
+                    if (pm != null) link.add("pm", obj("p1", pm[0], "p2", pm[1]));
+                    banners.add(obj("img", store.resUrl + "banner/" + tg + ".png", "link", link));
                 }
                 o.add("conf", obj("actEntrance", banners));
             }

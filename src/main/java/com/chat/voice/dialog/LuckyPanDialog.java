@@ -765,7 +765,7 @@ public class LuckyPanDialog extends BindingDialog<DialogRoomLuckyPanBinding, Str
             public void onTick(long l) {
                 if (RtcManager.getInstance().webSocket != null) {
                     BaseImBean<Object> bean = new BaseImBean<>("drawActive", new Object());
-                    RtcManager.getInstance().webSocket.send(bean.toString());
+                    RtcManager.getInstance().sendMessage(bean.toString());
                 }
             }
             @Override

@@ -21,7 +21,7 @@ import app.chat.game.RoomManager;
 import standin.StandIns;
 import standin.Store;
 
-/** The room's small and paid games (jobs.md 37, 38), opened from the room's banners: the big/small dice guess, the sweet-plate draw. */
+/** The room's games (jobs.md 37-39), opened from the room's banners: the big/small dice guess, the sweet-plate draw, an H5 game. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGamesJobTest {
     private StandIns hosts;
@@ -86,5 +86,21 @@ public class RoomGamesJobTest {
         assertTrue(AppDriver.waitUntil(() -> me.coins == 1010));
         // The dice roll shows.
         assertTrue(AppDriver.waitUntil(() -> guess.findViewById(R.id.fl_roll_content).getVisibility() == android.view.View.VISIBLE));
+    }
+
+    @Test
+    public void h5GameFromTheRoomBannerOpensItsPageForTheRoom() throws Exception {
+        String page = hosts.backendUrl + "res/game/ludo.html?game=ludo";
+        synchronized (store) {
+            store.roomBannerLinks.add("veRoomH5Game");
+            store.roomBannerPms.put("veRoomH5Game", new String[]{page, "1"});
+        }
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        assertTrue(AppDriver.waitUntil(() -> room.vb.llBanner.getVisibility() == android.view.View.VISIBLE && room.vb.vpBanner.getChildCount() > 0));
+        AppDriver.tap(room.vb.vpBanner.getChildAt(0));
+        Dialog game = AppDriver.waitDialog(null, R.id.web_view);
+        android.webkit.WebView web = game.findViewById(R.id.web_view);
+        // The game's page, told which room it plays in.
+        assertEquals(page + "&roomId=" + RoomManager.getInstance().getRoomId() + "_1", shadowOf(web).getLastLoadedUrl());
     }
 }
