@@ -190,6 +190,47 @@ public class Store {
     // ---- Profile & settings group: the languages the app offers (code, name), api/language ----
     public final List<String[]> languages = new ArrayList<>(List.of(new String[]{"en", "English"}, new String[]{"ar", "Arabic"}));
 
+    // ---- voice-room play group (jobs 29-41, RoomPlayRoutes): red packets, treasure boxes, room tasks, gift income, reports ----
+    public static class RedPacket {
+        public String id, roomid;
+        public long sender, coins, openAt;
+        public int shares;
+        public final Set<Long> grabbed = new LinkedHashSet<>();
+    }
+
+    public final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
+    public long nextRedPacketId = 1;
+
+    /** A treasure box waiting in a room: the coins it gives each user who opens it, from openAt (ms) on. */
+    public static class Box {
+        public String boxid, roomid;
+        public long coins, openAt;
+        public final Set<Long> opened = new LinkedHashSet<>();
+    }
+
+    public final Map<String, Box> boxes = new LinkedHashMap<>();
+    /** Room-task points of each user and the room tasks claimed ("userid:task"). */
+    public final Map<Long, Long> roomPoints = new HashMap<>();
+    public final Set<String> roomTasksClaimed = new LinkedHashSet<>();
+    /** Coins of the gifts sent in rooms: {roomid, coins, epoch ms}; a room's level is 1 + its income / roomLevelCoins. */
+    public final List<String[]> roomIncome = new ArrayList<>();
+    public long roomLevelCoins = 1000;
+    /** Room PKs: {from roomid, to roomid, start, end (epoch ms)}; each side scores the gift coins sent in it meanwhile. */
+    public final List<String[]> roomPks = new ArrayList<>();
+    /** The in-room banners (RoomConfigBean.actEntrance): the tag of each one's function link, e.g. "sweetplate". */
+    public final List<String> roomBannerLinks = new ArrayList<>();
+    /** The link parameters (LinkPm p1, p2) of a banner's tag, e.g. the page of an in-room H5 game. */
+    public final Map<String, String[]> roomBannerPms = new HashMap<>();
+    /** Sweet-plate draws: coins a draw costs, the gift each draw wins, and the draws made by each user. */
+    public long sweetDrawPrice = 20;
+    public int sweetDrawGift = 2;
+    public final Map<Long, Integer> sweetDraws = new HashMap<>();
+    /** The big/small dice guess: the stakes offered, and the two dice of the next roll (random when null); 7 or more is big. */
+    public int[] guessPrices = {10, 100};
+    public int[] nextDice;
+    /** Reports made: {reporter, from, reason, target}. */
+    public final List<long[]> reports = new ArrayList<>();
+
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Long> sessions = new HashMap<>();
     public final Map<String, Room> rooms = new LinkedHashMap<>();

@@ -648,6 +648,7 @@ public class BackendServer {
         RoomToolsRoutes.add(this, store);
         GameRoutes.add(this, store);
         ClubRoutes.add(this, store);
+        RoomPlayRoutes.add(this, store);
         // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 

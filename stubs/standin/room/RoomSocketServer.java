@@ -2,8 +2,10 @@
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
 // sit, stand, status (lock), offmic, chat, face, follow, kick (out for a time), clear (the owner empties the chat),
-// h (the room's role of the user goes out as roleInfo on entry); gifts sent over the HTTP
-// stand-in reach everyone in the room (giftSent), and so does a room changed there (roomChanged).
+// receive (grab a red packet), roomPk, guessInit/guessStart (the big/small dice guess),
+// h (the room's role of the user goes out as roleInfo on entry, its red packet, box and PK as play); gifts,
+// red packets and boxes sent over the HTTP stand-in reach everyone in the room (giftSent, playChanged), and so
+// does a room changed there (roomChanged).
 package standin.room;
 
 import com.google.gson.JsonArray;
@@ -71,6 +73,7 @@ public class RoomSocketServer extends SocketStandIn {
                 JsonObject roleResult = new JsonObject();
                 roleResult.add("roleInfo", role);
                 conn.send(frame("roleInfo", 0, roleResult, null));
+                conn.send(frame("play", 0, play(target, me), null));
                 if (fresh) {
                     chat(target, 3, me, null);
                     toRoom(target, frame("late", 0, late(target), null));
@@ -182,6 +185,60 @@ public class RoomSocketServer extends SocketStandIn {
                     toRoom(room, frame("clear", 0, null, null));
                 }
                 break;
+            case "roomPk": {
+                JsonObject pk = roomPk(room);
+                conn.send(pk == null ? frame(a, 1, null, "no room pk") : frame("roomPk", 0, pk, null));
+                break;
+            }
+            case "guessInit": {
+                // Super777Bean of the big/small dice guess: the stakes, the first picked.
+                JsonObject o = new JsonObject();
+                o.add("prices", Store.tree(store.guessPrices));
+                o.addProperty("index", 0);
+                conn.send(frame("guessInit", 0, o, null));
+                break;
+            }
+            case "guessStart": {
+                // A stake (value) on big (type 2) or small (1): the two dice are rolled, a win pays the stake back twice.
+                long stake = 0;
+                for (int p : store.guessPrices) if (String.valueOf(p).equals(str(d, "value"))) stake = p;
+                int side = num(d, "type");
+                if (stake == 0 || (side != 1 && side != 2) || me.coins < stake) {
+                    conn.send(frame(a, 1, null, "bad stake"));
+                    return;
+                }
+                int[] dice = store.nextDice != null ? store.nextDice
+                        : new int[]{1 + (int) (Math.random() * 6), 1 + (int) (Math.random() * 6)};
+                boolean win = (dice[0] + dice[1] >= 7 ? 2 : 1) == side;
+                me.coins += win ? stake : -stake;
+                store.bill(me.userid, 2, win ? 1 : 2, stake, "dice guess");
+                JsonObject o = new JsonObject();
+                o.addProperty("status", win ? 1 : 0);
+                o.addProperty("value", String.valueOf(win ? 2 * stake : 0));
+                o.add("pot", Store.tree(dice));
+                conn.send(frame("guessStart", 0, o, null));
+                break;
+            }
+            case "receive": {
+                // Grabbing a red packet of the room: an even share of what is left, once its countdown is over.
+                Store.RedPacket p = store.redPackets.get(str(d, "hongbaoid"));
+                if (p == null || !p.roomid.equals(room.roomid) || p.openAt > System.currentTimeMillis()) {
+                    conn.send(frame(a, 1, null, "no red packet to open"));
+                    return;
+                }
+                long amount = 0;
+                if (p.grabbed.size() < p.shares && p.grabbed.add(me.userid)) {
+                    amount = p.coins / (p.shares - p.grabbed.size() + 1);
+                    p.coins -= amount;
+                    me.coins += amount;
+                    store.bill(me.userid, 2, 1, amount, "red packet");
+                }
+                JsonObject got = new JsonObject();
+                got.addProperty("amount", amount);
+                got.add("hongbao", hongbao(p, me));
+                conn.send(frame("receive", 0, got, null));
+                break;
+            }
             default:
                 conn.send(notServed(a));
         }
@@ -223,6 +280,76 @@ public class RoomSocketServer extends SocketStandIn {
                 }
             }
         }
+    }
+
+    /** Called by the HTTP stand-in when a red packet or a box reaches the room: each one in it gets its play frame. */
+    public void playChanged(Room room) {
+        synchronized (store) {
+            for (WebSocket c : getConnections()) {
+                Peer p = c.getAttachment();
+                if (p != null && p.user != null && room.roomid.equals(p.roomid) && c.isOpen()) c.send(frame("play", 0, play(room, p.user), null));
+            }
+        }
+    }
+
+    /** RoomPlayBean of "play": the room's red packet still to grab and its treasure box not yet opened by the user. */
+    private JsonObject play(Room room, User me) {
+        JsonObject o = new JsonObject();
+        for (Store.RedPacket p : store.redPackets.values()) {
+            if (p.roomid.equals(room.roomid) && p.grabbed.size() < p.shares) o.add("hongbao", hongbao(p, me));
+        }
+        for (Store.Box b : store.boxes.values()) {
+            if (b.roomid.equals(room.roomid) && !b.opened.contains(me.userid)) {
+                JsonObject box = new JsonObject();
+                box.addProperty("boxid", b.boxid);
+                box.addProperty("boxs", store.resUrl + "box/" + b.boxid + ".png");
+                box.addProperty("num", 1);
+                box.addProperty("otime", Math.max(0, (b.openAt - System.currentTimeMillis() + 999) / 1000));
+                o.add("boxs", box);
+            }
+        }
+        JsonObject pk = roomPk(room);
+        if (pk != null) o.add("veRoomPk", pk);
+        return o;
+    }
+
+    /** RoomPkBean of the room's running PK (status 2), each side's value the gift coins sent in it since the start; or null. */
+    private JsonObject roomPk(Room room) {
+        long now = System.currentTimeMillis();
+        for (String[] pk : store.roomPks) {
+            long start = Long.parseLong(pk[2]), end = Long.parseLong(pk[3]);
+            if ((pk[0].equals(room.roomid) || pk[1].equals(room.roomid)) && start <= now && now < end) {
+                JsonObject o = new JsonObject();
+                o.addProperty("status", 2);
+                o.addProperty("otime", (end - now) / 1000);
+                JsonObject from = pkSide(pk[0], start), to = pkSide(pk[1], start);
+                o.addProperty("value", from.get("value").getAsLong() + to.get("value").getAsLong());
+                o.add("fromRoom", from);
+                o.add("toRoom", to);
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject pkSide(String roomid, long since) {
+        JsonObject o = store.roomJson(store.rooms.get(roomid), null);
+        long value = 0;
+        for (String[] g : store.roomIncome) if (g[0].equals(roomid) && Long.parseLong(g[2]) >= since) value += Long.parseLong(g[1]);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /** RedPackageInfoBean of a packet as the user sees it. */
+    private JsonObject hongbao(Store.RedPacket p, User me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("roomid", Integer.parseInt(p.roomid));
+        o.addProperty("hongbaoid", p.id);
+        o.addProperty("amount", String.valueOf(p.shares));
+        o.addProperty("status", p.grabbed.contains(me.userid) ? 1 : 0);
+        o.addProperty("countdown", Math.max(0, (p.openAt - System.currentTimeMillis() + 999) / 1000));
+        o.add("userInfo", store.userJson(p.sender));
+        return o;
     }
 
     private void leave(Peer peer, Room room) {
