@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.friend.FriendRecord (not served).
 package com.netease.nimlib.friend;
 
-public class FriendRecord {
+public class FriendRecord extends com.netease.nimlib.sdk.friend.model.Friend {
 
     public static com.netease.nimlib.friend.FriendRecord fromPacket(com.netease.nimlib.push.packet.property.PushPacket pushPacket) {
         return null;

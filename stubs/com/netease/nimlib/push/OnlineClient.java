@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.push.OnlineClient (not served).
 package com.netease.nimlib.push;
 
-public interface OnlineClient {
+public interface OnlineClient extends SessionHeader {
 
     java.lang.String getClientIP();
 

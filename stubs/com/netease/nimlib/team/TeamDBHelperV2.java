@@ -3,8 +3,11 @@ package com.netease.nimlib.team;
 
 public class TeamDBHelperV2 {
 
+    /** A member's bits as a message mute mode: the notify type the bits give (TeamInfo.applyBits), as V2TeamHelper maps it. */
     public static com.netease.nimlib.sdk.v2.setting.enums.V2NIMTeamMessageMuteMode getV2NIMTeamMessageMuteMode(long value) {
-        return null;
+        TeamInfo team = new TeamInfo();
+        team.applyBits(value);
+        return com.netease.nimlib.v2.team.V2TeamHelper.toMessageMuteMode(team.getMessageNotifyType());
     }
 
     public static java.util.List<com.netease.nimlib.sdk.team.model.Team> searchTeamsByKeywordIgnoreStatus(java.lang.String text) {

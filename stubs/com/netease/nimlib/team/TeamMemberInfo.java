@@ -3,6 +3,32 @@ package com.netease.nimlib.team;
 
 public class TeamMemberInfo {
 
+    /** A member as the server sends it: the tags V2TeamHelper.setTeamMemberProperty reads (1 team, 3 account, 5 nick,
+     *  7 join time, 12 invitor, 13/11 bits, 16 server extension). */
+    public static TeamMemberInfo fromProperty(com.netease.nimlib.push.packet.property.PushPacket p) {
+        if (p == null) {
+            return null;
+        }
+        TeamMemberInfo m = new TeamMemberInfo();
+        m.tid = p.getString(1);
+        m.account = p.getString(3);
+        m.teamNick = p.getString(5);
+        m.joinTime = p.getLong(7);
+        m.updateTime = m.joinTime;
+        m.invitorAccid = p.getString(12);
+        m.invitorAccountId = m.invitorAccid;
+        if (p.hasField(13)) {
+            m.bits = p.getInt(13);
+        }
+        if (p.hasField(11)) {
+            m.bits = p.getLong(11);
+        }
+        m.extensionString = p.getString(16);
+        m.serverExtension = m.extensionString;
+        m.inTeam = true;
+        return m;
+    }
+
     private java.lang.String account;
 
     public java.lang.String getAccount() {

@@ -4,6 +4,6 @@ package com.netease.nimlib.util;
 public class StringUtil {
 
     public static boolean isNotEmpty(java.lang.CharSequence charSequence) {
-        return false;
+        return charSequence != null && charSequence.length() > 0;
     }
 }

@@ -1,32 +1,34 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.ai.model.AiAgentChatResult (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.ai.model.AiAgentChatResult (not served): the result of an
+// AI agent chat, handed to the AI listeners as a NIMAIModelCallResult.
 package com.netease.nimlib.ai.model;
 
-public class AiAgentChatResult {
+public class AiAgentChatResult extends com.netease.nimlib.sdk.ai.result.NIMAIModelCallResult {
 
-    private boolean aIStream;
+    private java.lang.String sessionId;
+
+    private long seq;
 
     public void setAIStream(boolean enabled) {
         this.aIStream = enabled;
     }
 
-    private java.util.List<com.netease.nimlib.sdk.ai.model.NIMAIRAGInfo> ragInfoList;
-
     public void setRagInfoList(java.util.List<com.netease.nimlib.sdk.ai.model.NIMAIRAGInfo> list) {
-        this.ragInfoList = list;
+        this.aIRAGs = list;
     }
-
-    private long seq;
 
     public void setSeq(long value) {
         this.seq = value;
     }
 
-    private com.netease.nimlib.sdk.ai.enums.NIMAIModelStreamCallStatus streamCallStatus;
-
     public void setStreamCallStatus(com.netease.nimlib.sdk.ai.enums.NIMAIModelStreamCallStatus nIMAIModelStreamCallStatus) {
-        this.streamCallStatus = nIMAIModelStreamCallStatus;
+        this.aIStreamStatus = nIMAIModelStreamCallStatus;
     }
 
     public AiAgentChatResult(int value, java.lang.String text, java.lang.String text2, com.netease.nimlib.sdk.ai.params.NIMAIModelCallContent nIMAIModelCallContent) {
+        this.code = value;
+        this.sessionId = text;
+        this.requestId = text2;
+        this.content = nIMAIModelCallContent;
+        this.timestamp = System.currentTimeMillis();
     }
 }

@@ -21,6 +21,8 @@ import com.netease.nimlib.team.TeamDBHelperV2;
 import com.netease.nimlib.util.CollectionUtils2;
 import com.netease.nimlib.v2.team.info.TeamMemberImpl;
 
+import org.json.JSONArray;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -258,7 +260,8 @@ public class SuperTeamDBHelperV2 {
                 cv.put("mute", memberInfo.isMute() ? 1 : 0);
                 cv.put("invitor_accid", memberInfo.getInvitorAccid());
                 cv.put("update_time", memberInfo.getUpdateTime());
-                cv.put("follow_account_ids", memberInfo.getFollowAccountIds());
+                // stored as a JSON array of account ids, the form memberFromCursor reads back
+                cv.put("follow_account_ids", memberInfo.getFollowAccountIds() == null ? null : new JSONArray(memberInfo.getFollowAccountIds()).toString());
                 database().insert("super_tuser", null, cv);
             }
             database().setTransactionSuccessful();

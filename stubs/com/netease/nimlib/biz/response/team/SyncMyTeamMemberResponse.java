@@ -1,16 +1,30 @@
-// Stand-in for the NetEase IM SDK response SyncMyTeamMemberResponse (not served): its body layout is not known here,
-// so the body is kept as received.
+// Stand-in for the NetEase IM SDK response SyncMyTeamMemberResponse (not served): the body is kept as received and read as a sync
+// reply, a count of properties, that many properties, then the time tag (the layout of PropertiesTimetagResponse).
 package com.netease.nimlib.biz.response.team;
 
 public class SyncMyTeamMemberResponse extends com.netease.nimlib.biz.response.RawBodyResponse {
 
-    private java.util.List<com.netease.nimlib.push.packet.property.PushPacket> members;
+    private java.util.List<com.netease.nimlib.push.packet.property.PushPacket> members = new java.util.ArrayList<>();
+
+    private long timeTag;
+
+    @Override
+    public com.netease.nimlib.push.packet.pack.WrappedPacketBuffer decode(com.netease.nimlib.push.packet.pack.WrappedPacketBuffer buffer) throws Exception {
+        super.decode(buffer);
+        com.netease.nimlib.push.packet.pack.WrappedPacketBuffer body = new com.netease.nimlib.push.packet.pack.WrappedPacketBuffer(getBody());
+        if (body.available() > 0) {
+            int size = body.readInt();
+            for (int i = 0; i < size; i++) {
+                members.add(com.netease.nimlib.push.packet.codec.PacketCodec.readProperty(body));
+            }
+            timeTag = body.readLong();
+        }
+        return null;
+    }
 
     public java.util.List<com.netease.nimlib.push.packet.property.PushPacket> getMembers() {
         return members;
     }
-
-    private long timeTag;
 
     public long getTimeTag() {
         return timeTag;

@@ -3,49 +3,49 @@ package com.netease.nimlib.sdk.ai.result;
 
 public class NIMAIModelCallResult {
 
-    private java.util.List<com.netease.nimlib.sdk.ai.model.NIMAIRAGInfo> aIRAGs;
+    protected java.util.List<com.netease.nimlib.sdk.ai.model.NIMAIRAGInfo> aIRAGs;
 
     public java.util.List<com.netease.nimlib.sdk.ai.model.NIMAIRAGInfo> getAIRAGs() {
         return aIRAGs;
     }
 
-    private com.netease.nimlib.sdk.ai.enums.NIMAIModelStreamCallStatus aIStreamStatus;
+    protected com.netease.nimlib.sdk.ai.enums.NIMAIModelStreamCallStatus aIStreamStatus;
 
     public com.netease.nimlib.sdk.ai.enums.NIMAIModelStreamCallStatus getAIStreamStatus() {
         return aIStreamStatus;
     }
 
-    private java.lang.String accountId;
+    protected java.lang.String accountId;
 
     public java.lang.String getAccountId() {
         return accountId;
     }
 
-    private int code;
+    protected int code;
 
     public int getCode() {
         return code;
     }
 
-    private com.netease.nimlib.sdk.ai.params.NIMAIModelCallContent content;
+    protected com.netease.nimlib.sdk.ai.params.NIMAIModelCallContent content;
 
     public com.netease.nimlib.sdk.ai.params.NIMAIModelCallContent getContent() {
         return content;
     }
 
-    private java.lang.String requestId;
+    protected java.lang.String requestId;
 
     public java.lang.String getRequestId() {
         return requestId;
     }
 
-    private long timestamp;
+    protected long timestamp;
 
     public long getTimestamp() {
         return timestamp;
     }
 
-    private boolean aIStream;
+    protected boolean aIStream;
 
     public boolean isAIStream() {
         return aIStream;

@@ -9,6 +9,6 @@ public class ConversationCache {
         return INSTANCE;
     }
 
-    public void updateTeamConversations(java.util.List<com.netease.nimlib.team.TeamImpl> list) {
+    public void updateTeamConversations(java.util.List<? extends com.netease.nimlib.team.TeamEntity> list) {
     }
 }

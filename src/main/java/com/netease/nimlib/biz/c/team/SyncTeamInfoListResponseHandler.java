@@ -64,11 +64,11 @@ public class SyncTeamInfoListResponseHandler extends NotifyHandler
                 {
                     if (isMyTeam)
                     {
-                        V2TeamHelper.onTeamDismissed(localTeam, false);
+                        V2TeamHelper.deleteTeam(localTeam, false);
                     }
                     else
                     {
-                        V2TeamHelper.onTeamLeft(localTeam, false);
+                        V2TeamHelper.removeTeam(localTeam, false);
                     }
                 }
             }

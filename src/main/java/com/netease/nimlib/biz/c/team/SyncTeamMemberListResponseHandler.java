@@ -6,8 +6,8 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response.team.SyncMyTeamMemberResponse;
 import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.property.PushPacket;
-import com.netease.nimlib.team.TeamImpl;
-import com.netease.nimlib.team.TeamMemberImpl;
+import com.netease.nimlib.team.TeamEntity;
+import com.netease.nimlib.team.TeamMemberInfo;
 import com.netease.nimlib.v2.conversation.cache.ConversationCache;
 import com.netease.nimlib.v2.team.V2TeamHelper;
 
@@ -35,10 +35,10 @@ public class SyncTeamMemberListResponseHandler extends NotifyHandler
         long timeTag = rsp.getTimeTag();
 
         // 获取解析后请求到的群成员(自己的群成员)
-        List<TeamMemberImpl> teamMembers = new ArrayList<>();
+        List<TeamMemberInfo> teamMembers = new ArrayList<>();
         for (PushPacket member : rsp.getMembers())
         {
-            teamMembers.add(TeamMemberImpl.fromProperty(member));
+            teamMembers.add(TeamMemberInfo.fromProperty(member));
         }
 
         NimLog.info("ui", "sync my team member size=" + teamMembers.size() + ", response timetag=" + timeTag);
@@ -48,7 +48,7 @@ public class SyncTeamMemberListResponseHandler extends NotifyHandler
         {
             // Conversations are refreshed from the teams returned by the save, not from the raw
             // member list.
-            List<TeamImpl> fetchedTeams = V2TeamHelper.saveMyTeamMembers(teamMembers, false, false);
+            List<TeamEntity> fetchedTeams = V2TeamHelper.setTeamMemberBits(teamMembers, false, false);
             ConversationCache.getInstance().updateTeamConversations(fetchedTeams);
         }
 

@@ -15,6 +15,6 @@ public class TeamNotifyHandler extends NotifyHandler{
             return;
         }
         TeamNotifyResponse teamNotify = (TeamNotifyResponse) response;
-        V2TeamHelper.onTeamInfoUpdated(teamNotify.getTeamInfo(), true);
+        V2TeamHelper.refreshTeam(teamNotify.getTeamInfo(), true);
     }
 }

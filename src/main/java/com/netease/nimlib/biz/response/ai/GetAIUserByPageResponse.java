@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.response.ai;
 
-import com.netease.nimlib.ai.AiProtocolTransfer;
+import com.netease.nimlib.v2.transfer.AiProtocolTransfer;
 import com.netease.nimlib.v2.transfer.model.AiUser;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.biz.response2.ResponseMeta;
@@ -34,7 +34,7 @@ public class GetAIUserByPageResponse extends BizResponse {
             PushPacket property = PacketCodec.readProperty(buffer);
             properties.add(property);
             // Maps that do not parse to an AiUser are logged but left out of users.
-            AiUser aiUser = AiProtocolTransfer.fromPropertyToAiUser(property);
+            AiUser aiUser = AiProtocolTransfer.fromPacket(property);
             if (aiUser != null) {
                 users.add(aiUser);
             }

@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageStreamStatus;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 import com.netease.nimlib.session.AccountListCodec;
 import com.netease.nimlib.session.TimeConsumingStatistics;
-import com.netease.nimlib.v2.message.RoomConfigManager;
+import com.netease.nimlib.v2.getter.AttachmentCreator;
 import com.netease.nimlib.v2.message.impl.ConversationMessageInfo;
 import com.netease.nimlib.v2.message.impl.MessageImpl;
 import com.netease.nimlib.v2.message.internal.SessionTypeConverter;
@@ -362,7 +362,7 @@ public class V2NIMMessageConverter {
                 String attachmentContent = json.getString("10");
                 // Attachment parsing depends on messageType, so "8" must already be read at this
                 // point.
-                messageImpl.setAttachment(RoomConfigManager.getInstance().parseAttachment(messageType, subtype, attachmentContent));
+                messageImpl.setAttachment(AttachmentCreator.getInstance().createAttachment(messageType, subtype, attachmentContent));
             }
         } catch (Throwable e) {
             Logger.e(TAG, "messageDeserialization exception, attachment error, attachment = " + json.opt("10"), e);
