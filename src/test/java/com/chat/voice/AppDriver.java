@@ -307,7 +307,7 @@ public final class AppDriver {
     public static android.app.Dialog waitDialog(android.app.Dialog not, int id) {
         android.app.Dialog[] d = new android.app.Dialog[1];
         if (!waitUntil(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
-                && d[0] != not && d[0].isShowing() && d[0].findViewById(id) != null)) throw new AssertionError("no dialog");
+                && d[0] != not && d[0].isShowing() && (id == View.NO_ID || d[0].findViewById(id) != null))) throw new AssertionError("no dialog");
         return d[0];
     }
 }

@@ -1,6 +1,6 @@
 package com.chat.voice.ui.activity;
 
-import static com.chat.voice.ui.activity.RoomUserCardJobTest.waitDialog;
+import static com.chat.voice.AppDriver.waitDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -60,9 +60,9 @@ public class RoomUserCardJobTest {
         synchronized (store) {
             hostRoom.seats[1].userid = host.userid;
         }
-        VoiceRoomActivity room = enterFromHome("Host room");
+        VoiceRoomActivity room = seated(AppDriver.enterRoom("Host room"));
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
-        Dialog card = waitDialog(null, R.id.ivFollow);
+        Dialog card = AppDriver.waitDialog(null, R.id.ivFollow);
         assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) card.findViewById(R.id.tvNickname)).getText())));
         View follow = card.findViewById(R.id.ivFollow);
         assertEquals(View.VISIBLE, follow.getVisibility());
@@ -72,15 +72,15 @@ public class RoomUserCardJobTest {
 
         // @: the card closes and the chat input opens addressed to the user.
         AppDriver.tap(card.findViewById(R.id.ivInteract));
-        Dialog input = waitDialog(card, R.id.etInput);
+        Dialog input = AppDriver.waitDialog(card, R.id.etInput);
         assertEquals("@Host ", ((TextView) input.findViewById(R.id.etInput)).getText().toString());
     }
 
     @Test
     public void guestFollowsTheRoomFromItsInfo() throws Exception {
-        VoiceRoomActivity room = enterFromHome("Host room");
+        VoiceRoomActivity room = seated(AppDriver.enterRoom("Host room"));
         AppDriver.tap(room.vb.ivRoomHead);
-        Dialog info = waitDialog(null, R.id.tvFollow);
+        Dialog info = AppDriver.waitDialog(null, R.id.tvFollow);
         assertTrue(AppDriver.waitUntil(() -> "Host room".contentEquals(((TextView) info.findViewById(R.id.tvRoomName)).getText())));
         TextView follow = info.findViewById(R.id.tvFollow);
         AppDriver.tap(follow);
@@ -95,9 +95,9 @@ public class RoomUserCardJobTest {
         synchronized (store) {
             me.follows.add(host.userid);
         }
-        VoiceRoomActivity room = enterFromHome("Host room");
+        VoiceRoomActivity room = seated(AppDriver.enterRoom("Host room"));
         AppDriver.tap(room.vb.ivRoomShare);
-        Dialog share = waitDialog(null, R.id.ll_share_friend);
+        Dialog share = AppDriver.waitDialog(null, R.id.ll_share_friend);
         AppDriver.tap(share.findViewById(R.id.ll_share_friend));
         ShareToFriendActivity friends = (ShareToFriendActivity) AppDriver.followNext();
         AppDriver.tap(friends.vb.tvFriends);
@@ -132,18 +132,6 @@ public class RoomUserCardJobTest {
         return hosts;
     }
 
-    /** Logs in and taps the room's card on the home list; returns the room screen once its seats are drawn. */
-    static VoiceRoomActivity enterFromHome(String roomName) throws Exception {
-        Activity main = AppDriver.logIn();
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains(roomName)));
-        View v = textView(main.getWindow().getDecorView(), roomName);
-        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        assertNotNull("room card " + roomName, v);
-        AppDriver.tap(v.findViewById(R.id.llRoomItem));
-        return seated(AppDriver.followNext());
-    }
 
     static VoiceRoomActivity seated(Activity room) {
         assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);
@@ -155,24 +143,5 @@ public class RoomUserCardJobTest {
         return voiceRoom;
     }
 
-    private static View textView(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = textView(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
-    /** Waits for a shown dialog other than the given one that holds a view of the id. */
-    static Dialog waitDialog(Dialog not, int id) {
-        Dialog[] d = new Dialog[1];
-        assertTrue("no dialog", AppDriver.waitUntil(() -> (d[0] = ShadowDialog.getLatestDialog()) != null
-                && d[0] != not && d[0].isShowing() && d[0].findViewById(id) != null));
-        return d[0];
-    }
 }

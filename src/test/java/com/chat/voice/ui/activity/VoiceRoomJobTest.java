@@ -80,11 +80,11 @@ public class VoiceRoomJobTest {
         }
         Activity main = login();
         tapRoomItem(main, "Host room");
-        Dialog ask = waitDialog(null, R.id.et_input);
+        Dialog ask = AppDriver.waitDialog(null, R.id.et_input);
         typeInDialog(ask, R.id.et_input, "9999");
         AppDriver.tap(ask.findViewById(R.id.tv_confirm));
         // The wrong password: the stand-in refuses, the app asks again and no room opens.
-        Dialog again = waitDialog(ask, R.id.et_input);
+        Dialog again = AppDriver.waitDialog(ask, R.id.et_input);
         assertFalse(hostRoom.online.contains(me.userid));
         typeInDialog(again, R.id.et_input, "1234");
         AppDriver.tap(again.findViewById(R.id.tv_confirm));
@@ -108,7 +108,7 @@ public class VoiceRoomJobTest {
 
         // Tapping one's own seat offers to leave it.
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
-        Dialog actions = waitDialog(null, R.id.tv_take_mic);
+        Dialog actions = AppDriver.waitDialog(null, R.id.tv_take_mic);
         AppDriver.tap(actions.findViewById(R.id.tv_take_mic));
         assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(me.userid) == 0));
     }
@@ -133,7 +133,7 @@ public class VoiceRoomJobTest {
         VoiceRoomActivity room = (VoiceRoomActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> !VoiceRoomActivity.getSeatView(room).seatViews.isEmpty()));
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(1));
-        Dialog actions = waitDialog(null, R.id.tv_lock_mic);
+        Dialog actions = AppDriver.waitDialog(null, R.id.tv_lock_mic);
         AppDriver.tap(actions.findViewById(R.id.tv_lock_mic));
         assertTrue(AppDriver.waitUntil(() -> own.seats[2].st == 3));
         assertEquals(0, own.seatOf(me.userid));
@@ -143,7 +143,7 @@ public class VoiceRoomJobTest {
     public void onlineCountOpensTheMemberList() throws Exception {
         VoiceRoomActivity room = enterFromHome("Host room");
         AppDriver.tap(room.vb.tvOnlineCount);
-        waitDialog(null);
+        AppDriver.waitDialog(null, View.NO_ID);
         // The dialog's member list (its adapter's rows): the user who is in the room.
         assertTrue(AppDriver.waitUntil(() -> {
             Object dialog = org.robolectric.util.ReflectionHelpers.getField(room, "contributeDialog");
@@ -156,7 +156,7 @@ public class VoiceRoomJobTest {
     public void chatLineReachesTheRoom() throws Exception {
         VoiceRoomActivity room = enterFromHome("Host room");
         AppDriver.tap(room.vb.tvSaySomething);
-        Dialog input = waitDialog(null, R.id.ivMsgSend);
+        Dialog input = AppDriver.waitDialog(null, R.id.ivMsgSend);
         typeInDialog(input, R.id.etInput, "hello room");
         AppDriver.tap(input.findViewById(R.id.ivMsgSend));
         assertTrue(AppDriver.waitUntil(() -> chatsContain("hello room")));
@@ -210,7 +210,7 @@ public class VoiceRoomJobTest {
     public void closingTheRoomLeavesItAndKeepingItStaysIn() throws Exception {
         VoiceRoomActivity room = enterFromHome("Host room");
         AppDriver.tap(room.vb.ivRoomClose);
-        Dialog out = waitDialog(null, R.id.ivKeep);
+        Dialog out = AppDriver.waitDialog(null, R.id.ivKeep);
         AppDriver.tap(out.findViewById(R.id.ivKeep));
         assertTrue(room.isFinishing());
         AppDriver.waitUntil(() -> false, 300);
@@ -221,7 +221,7 @@ public class VoiceRoomJobTest {
         ChatServiceProxy.sendMessageTo(hostRoom.roomid, "");
         VoiceRoomActivity again = (VoiceRoomActivity) AppDriver.followNext();
         AppDriver.tap(again.vb.ivRoomClose);
-        Dialog out2 = waitDialog(out, R.id.ivKeep);
+        Dialog out2 = AppDriver.waitDialog(out, R.id.ivKeep);
         AppDriver.tap(out2.findViewById(R.id.ivClose));
         assertTrue(again.isFinishing());
         assertTrue(AppDriver.waitUntil(() -> !hostRoom.online.contains(me.userid)));
@@ -260,7 +260,7 @@ public class VoiceRoomJobTest {
 
     /** Taps the room card of the home list that shows the name. */
     private static void tapRoomItem(Activity main, String name) {
-        View v = textView(main.getWindow().getDecorView(), name);
+        View v = AppDriver.withText(main.getWindow().getDecorView(), name);
         while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
@@ -270,23 +270,11 @@ public class VoiceRoomJobTest {
 
     /** The view a finger taps to pick the shown text: the text view or its nearest clickable parent. */
     private static View clickableWithText(View root, String text) {
-        View v = textView(root, text);
+        View v = AppDriver.withText(root, text);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
     }
 
-    private static View textView(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = textView(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     static java.util.List<String> textsUnder(View view) {
         java.util.List<String> out = new java.util.ArrayList<>();
@@ -302,18 +290,7 @@ public class VoiceRoomJobTest {
         }
     }
 
-    /** Waits for a shown dialog other than the given one. */
-    private static Dialog waitDialog(Dialog not) {
-        return waitDialog(not, View.NO_ID);
-    }
 
-    /** Waits for a shown dialog other than the given one that holds a view of the id. */
-    private static Dialog waitDialog(Dialog not, int id) {
-        Dialog[] d = new Dialog[1];
-        assertTrue("no dialog", AppDriver.waitUntil(() -> (d[0] = ShadowDialog.getLatestDialog()) != null
-                && d[0] != not && d[0].isShowing() && (id == View.NO_ID || d[0].findViewById(id) != null)));
-        return d[0];
-    }
 
     private static void typeInDialog(Dialog dialog, int id, String text) {
         AppDriver.type((TextView) dialog.findViewById(id), text);

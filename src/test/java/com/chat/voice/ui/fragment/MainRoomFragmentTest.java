@@ -46,32 +46,8 @@ public class MainRoomFragmentTest {
     }
 
 
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
 
-    private static void collect(View view, List<String> out) {
-        if (view == null || !view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
-        }
-    }
 
-    /** The first shown text view with the text, or null. */
-    static View textView(View view, String text) {
-        if (view == null || !view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = textView(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void countryChipShowsOnlyThatCountrysRooms() throws Exception {
@@ -81,15 +57,15 @@ public class MainRoomFragmentTest {
                 && ((RecyclerView) AppDriver.shown(main, R.id.rvCountry)).getAdapter().getItemCount() == 4));
         RecyclerView chips = (RecyclerView) AppDriver.shown(main, R.id.rvCountry);
         chips.scrollToPosition(1);
-        assertTrue(AppDriver.waitUntil(() -> textView(chips, "IN") != null));
-        View chip = textView(chips, "IN");
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.withText(chips, "IN") != null));
+        View chip = AppDriver.withText(chips, "IN");
         while (chip.getParent() != chips) chip = (View) chip.getParent();
         chip.performClick();
         View list = AppDriver.shown(main, R.id.flCountry);
         assertTrue(list != null);
-        assertTrue(texts(list).toString(), AppDriver.waitUntil(() -> texts(list).contains("Music room")));
-        assertFalse(texts(list).contains("Host room"));
-        assertFalse(texts(list).contains("User room"));
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.waitUntil(() -> AppDriver.texts(list).contains("Music room")));
+        assertFalse(AppDriver.texts(list).contains("Host room"));
+        assertFalse(AppDriver.texts(list).contains("User room"));
     }
 
     @Test
@@ -110,8 +86,8 @@ public class MainRoomFragmentTest {
         MineRoomFragment mine = (MineRoomFragment) find(main, MineRoomFragment.class);
         com.chat.voice.databinding.FragmentMineRoomBinding vb = ReflectionHelpers.getField(mine, "vb");
         vb.vrRoom.setCurrentItem(1);
-        assertTrue(texts(vb.vrRoom).toString(), AppDriver.waitUntil(() -> texts(vb.vrRoom).contains("Music room")));
-        assertFalse(texts(vb.vrRoom).contains("Host room"));
+        assertTrue(AppDriver.texts(vb.vrRoom).toString(), AppDriver.waitUntil(() -> AppDriver.texts(vb.vrRoom).contains("Music room")));
+        assertFalse(AppDriver.texts(vb.vrRoom).contains("Host room"));
     }
 
     /** The fragment of the class anywhere under the activity, or null. */
