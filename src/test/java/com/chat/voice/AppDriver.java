@@ -80,6 +80,8 @@ public final class AppDriver {
         }
         rtc.set(null, null);
         clearStatic(SessionManager.class, "ins");
+        clearStatic(app.chat.game.RoomManager.class, "instance");
+        clearStatic(app.chat.game.RoomSocketManager.class, "instance");
         clearStatic(SharedPref.class, "instance");
         clearStatic(UserManager.class, "instance");
         setStatic(ToastUtil.class, "lastToastTime", 0L);

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.game.DeepLinkRouter;
 import app.chat.game.RoomManager;
-import app.chat.game.RoomSocketManager;
 import im.RtcManager;
 import standin.SocketStandIn;
 import standin.StandIns;
@@ -43,12 +42,6 @@ public class GamesJobTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.freshProcess();
-        // A fresh process has no room manager nor room socket of an earlier test.
-        for (Class<?> c : new Class<?>[]{RoomManager.class, RoomSocketManager.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         hosts = AppDriver.startHosts();
         main = AppDriver.logIn();
         user = hosts.store.userByEmail("user@example.com");

@@ -85,7 +85,8 @@ public class RoomUserCardJobTest {
         TextView follow = info.findViewById(R.id.tvFollow);
         AppDriver.tap(follow);
         assertTrue(AppDriver.waitUntil(() -> hostRoom.followers.contains(me.userid)));
-        assertEquals(AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_311), follow.getText().toString());
+        String followed = AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_311);
+        assertTrue(follow.getText().toString(), AppDriver.waitUntil(() -> followed.contentEquals(follow.getText())));
         // The room is among the user's followed rooms and says so to the room screen.
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo != null && RoomManager.getInstance().roomInfo.isFollow()));
     }
@@ -119,14 +120,9 @@ public class RoomUserCardJobTest {
 
     // ---- driving steps shared with RoomOwnerJobTest (as in VoiceRoomJobTest) ----
 
-    /** A fresh process (no room manager nor room socket of an earlier test) and the stand-in hosts. */
+    /** A fresh process and the stand-in hosts. */
     static StandIns freshRoomProcess() throws Exception {
         AppDriver.freshProcess();
-        for (Class<?> c : new Class<?>[]{RoomManager.class, app.chat.game.RoomSocketManager.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         StandIns hosts = AppDriver.startHosts();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         return hosts;

@@ -40,12 +40,6 @@ public class VoiceRoomJobTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.freshProcess();
-        // A fresh process has no room manager nor room socket of an earlier test.
-        for (Class<?> c : new Class<?>[]{RoomManager.class, app.chat.game.RoomSocketManager.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         hosts = AppDriver.startHosts();
         store = hosts.store;
         me = store.userByEmail("user@example.com");
