@@ -231,6 +231,18 @@ public class Store {
     /** Reports made: {reporter, from, reason, target}. */
     public final List<long[]> reports = new ArrayList<>();
 
+    // ---- room events (jobs 87-89, EventRoutes): the events published for rooms and who subscribed to each ----
+    public static class RoomEvent {
+        public String aid, roomid, type = "1", name, txt, img = "", rewardDesc = "", players = "[]", rewards = "{}", winners;
+        public long owner, startTime, endTime;
+        /** 0 coming, 1 running, 2 ended. */
+        public int status;
+        public final Set<Long> subscribers = new LinkedHashSet<>();
+    }
+
+    public final Map<String, RoomEvent> roomEvents = new LinkedHashMap<>();
+    public long nextRoomEventId = 1;
+
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Long> sessions = new HashMap<>();
     public final Map<String, Room> rooms = new LinkedHashMap<>();

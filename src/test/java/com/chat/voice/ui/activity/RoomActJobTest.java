@@ -1,0 +1,162 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+import standin.Store;
+
+/** Room events (jobs.md 87-89): browsing and subscribing, publishing and deleting an event, the detail with its subscribers and rewards. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomActJobTest {
+    private StandIns hosts;
+    private Store.User me, host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        me = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+        AppDriver.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    private Store.RoomEvent event(long owner, String name, int status) {
+        synchronized (hosts.store) {
+            Store.RoomEvent e = new Store.RoomEvent();
+            e.aid = String.valueOf(hosts.store.nextRoomEventId++);
+            e.owner = owner;
+            e.roomid = hosts.store.roomOf(owner) == null ? "" : hosts.store.roomOf(owner).roomid;
+            e.name = name;
+            e.txt = name + " plan";
+            e.startTime = System.currentTimeMillis() / 1000 + 3600;
+            e.endTime = e.startTime + 3600;
+            e.status = status;
+            hosts.store.roomEvents.put(e.aid, e);
+            return e;
+        }
+    }
+
+    /** The events page as the home "more" button opens it (a plain start of RoomActActivity). */
+    private RoomActActivity openEvents() throws Exception {
+        return (RoomActActivity) AppDriver.launch(new Intent(AppDriver.app(), RoomActActivity.class));
+    }
+
+    private static View card(Activity a, String name) {
+        View[] title = new View[1];
+        assertTrue(AppDriver.texts(a).toString(), AppDriver.waitUntil(() -> (title[0] = AppDriver.withText(a.getWindow().getDecorView(), name)) != null));
+        return (View) title[0].getParent();
+    }
+
+    /** Job 87: the events page lists the host's event; Subscribe reserves it for the user and the card counts them. */
+    @Test
+    public void eventsPageListsEventsAndSubscribes() throws Exception {
+        Store.RoomEvent e = event(host.userid, "Host party", 0);
+        RoomActActivity events = openEvents();
+        View card = card(events, "Host party");
+        TextView subscribe = card.findViewById(R.id.tvSubscribe);
+        assertEquals(events.getString(R.string.HIMME_TRANSLATE_APP_1446), subscribe.getText().toString());
+        AppDriver.tap(subscribe);
+
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return e.subscribers.contains(me.userid);
+            }
+        }));
+        assertEquals(events.getString(R.string.HIMME_TRANSLATE_APP_1447), subscribe.getText().toString());
+        assertEquals("1", ((TextView) card.findViewById(R.id.tvLikeCount)).getText().toString());
+    }
+
+    /** Job 88: the add button's form publishes the user's event, the page turns to "mine"; its edit form deletes it. */
+    @Test
+    public void addFormPublishesAndEditFormDeletes() throws Exception {
+        RoomActActivity events = openEvents();
+        AppDriver.tap(AppDriver.shown(events, R.id.ivRight));
+        RoomActAddActivity add = (RoomActAddActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> "30".contentEquals(add.vb.tvNameSizeMax.getText())));
+        AppDriver.type(add.vb.etName, "Quiz night");
+        AppDriver.type(add.vb.etDescription, "Bring friends");
+        add.vb.etTimeStart.setText("2030 01-02 20:00");
+        add.vb.etTimeEnd.setText("2030 01-02 22:00");
+        AppDriver.tap(add.vb.rbllPublish);
+
+        assertTrue(AppDriver.waitUntil(add::isFinishing));
+        Store.RoomEvent e;
+        synchronized (hosts.store) {
+            assertEquals(1, hosts.store.roomEvents.size());
+            e = hosts.store.roomEvents.values().iterator().next();
+            assertEquals(me.userid, e.owner);
+            assertEquals("Bring friends", e.txt);
+            assertEquals("1", e.type);
+            assertEquals(2 * 3600, e.endTime - e.startTime);
+        }
+        shadowOf(events).receiveResult(shadowOf(events).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppDriver.idle();
+        assertEquals(2, events.vb.vpContent.getCurrentItem());
+
+        // The card's edit button opens the form on the event: it is loaded, and Delete (confirmed) removes it.
+        RoomActAddActivity edit = (RoomActAddActivity) AppDriver.launch(new Intent(AppDriver.app(), RoomActAddActivity.class).putExtra("activityId", e.aid));
+        assertTrue(AppDriver.waitUntil(() -> "Quiz night".contentEquals(edit.vb.etName.getText())));
+        assertEquals(View.VISIBLE, edit.vb.llEdit.getVisibility());
+        AppDriver.tap(edit.vb.tvDel);
+        Dialog confirm = AppDriver.waitDialog(null, R.id.tv_sure);
+        AppDriver.tap(confirm.findViewById(R.id.tv_sure));
+        assertTrue(AppDriver.waitUntil(edit::isFinishing));
+        synchronized (hosts.store) {
+            assertTrue(hosts.store.roomEvents.isEmpty());
+        }
+    }
+
+    /** Job 89: the owner's running event shows its subscribers; the reward dialog gives the first prize to the winner found by id. */
+    @Test
+    public void detailListsSubscribersAndRewardsTheWinner() throws Exception {
+        Store.RoomEvent e = event(me.userid, "My contest", 1);
+        synchronized (hosts.store) {
+            e.rewards = "{\"first\":[{\"coins\":\"100\",\"icon\":\"\"}]}";
+            e.subscribers.add(host.userid);
+        }
+        RoomActDetailActivity detail = (RoomActDetailActivity) AppDriver.launch(
+                new Intent(AppDriver.app(), RoomActDetailActivity.class).putExtra("activityId", e.aid));
+        assertTrue(AppDriver.waitUntil(() -> "My contest".contentEquals(detail.vb.tvActTitle.getText())));
+        AppDriver.tap(detail.vb.llTabSubscribed);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(detail.vb.rvSubscribeUser).contains(host.nickname)));
+
+        AppDriver.tap(detail.vb.rbllSendGift);
+        Dialog reward = AppDriver.waitDialog(null, R.id.etFirst);
+        AppDriver.type(reward.findViewById(R.id.etFirst), host.chatid);
+        AppDriver.tap(reward.findViewById(R.id.rbllGiveaway));
+        assertTrue(AppDriver.waitUntil(() -> host.nickname.contentEquals(((TextView) reward.findViewById(R.id.tvFirstUsername)).getText())));
+        AppDriver.tap(reward.findViewById(R.id.rbllSendReward));
+
+        assertTrue(AppDriver.waitUntil(() -> !reward.isShowing()));
+        synchronized (hosts.store) {
+            assertTrue(e.winners, e.winners.contains("\"first\":\"" + host.chatid + "\""));
+        }
+        // The detail reloads: the rewards are given, so the button is gone.
+        assertTrue(AppDriver.waitUntil(() -> detail.vb.rbllSendGift.getVisibility() == View.GONE));
+        assertFalse(detail.isFinishing());
+    }
+}
