@@ -242,6 +242,8 @@ public class Store {
 
     public final Map<String, RoomEvent> roomEvents = new LinkedHashMap<>();
     public long nextRoomEventId = 1;
+    /** The official recharge agents (job 69, api/agent/rechargeAgent): userid -> contact phone. */
+    public final Map<Long, String> rechargeAgents = new LinkedHashMap<>();
 
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<String, Long> sessions = new HashMap<>();

@@ -1,6 +1,8 @@
 // Stand-in for the backend's room-event endpoints (jobs 87-89): the event lists (all, subscribed, the
 // user's own by status), subscribing, the user in the main config, the publish form's config, creating/editing/deleting an event,
-// its detail and subscribers, and giving its rewards to the winners, answered from Store.roomEvents.
+// its detail and subscribers, and giving its rewards to the winners, answered from Store.roomEvents;
+// the platform lucky draw (job 86), the official recharge agents (job 69) and the recharge events (job 70); the request lists
+// a system notice (job 50) makes the message tab reload.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -8,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.Store;
@@ -21,6 +24,11 @@ import static standin.backend.BackendServer.obj;
 final class EventRoutes {
     /** The list actions: 1 every event, 2 the ones the user subscribed to, 3-5 the user's own coming, running, ended. */
     private static final int ALL = 1, SUBSCRIBED = 2, MINE_COMING = 3;
+
+    /** A draw of the platform wheel costs what api/luckyDraw/init (ScreensRoutes) offers it for. */
+    private static final long DRAW_PRICE = 100, DRAW_ITEMS = 8;
+    /** The price (dollars) of the package the first-recharge and daily gifts ask for. */
+    private static final String FIRST_PRICE = "0.99";
 
     private EventRoutes() {
     }
@@ -95,6 +103,56 @@ final class EventRoutes {
             if (r.i("page") <= 1) for (long id : find(store, r.s("aid")).subscribers) list.add(store.userJson(id));
             return obj("list", list);
         });
+        // LuckyDrawResult: the draw costs its price; the user's n-th draw wins item n of the wheel (10 coins times its id).
+        server.routes.put("api/luckyDraw/draw", r -> {
+            if (r.user.coins < DRAW_PRICE) throw new ApiError(CODE_ERROR, "not enough coins");
+            List<JsonObject> records = store.gameRecords.computeIfAbsent(r.user.userid + ":drawRecord", k -> new ArrayList<>());
+            long id = records.size() % DRAW_ITEMS + 1;
+            String value = id * 10 + " coins";
+            r.user.coins += id * 10 - DRAW_PRICE;
+            records.add(0, obj("value", value, "icon", "", "time", System.currentTimeMillis() / 1000));
+            return obj("isAward", 1, "luckyid", String.valueOf(id), "coins", String.valueOf(r.user.coins),
+                    "item", List.of(obj("type", "coins", "itemsid", String.valueOf(id), "icon", "", "value", value, "count", 1)), "drawHistory", new JsonArray());
+        });
+        // AgentResult: the official recharge agents, with the country each one serves.
+        server.routes.put("api/agent/rechargeAgent", r -> {
+            JsonArray list = new JsonArray();
+            store.rechargeAgents.forEach((id, phone) -> {
+                User u = store.users.get(id);
+                list.add(obj("userInfo", store.userJson(u), "phone", phone,
+                        "country", List.of(obj("country", u.country, "name", u.country, "img", store.resUrl + "country/" + u.country + ".png"))));
+            });
+            return obj("list", list);
+        });
+        // The recharge events (job 70), from the coin bills named "recharge": RechargeInitResult with the first-recharge
+        // tier (claimed once the user has recharged), the recent rechargers and this month's board; the daily card; the board.
+        server.routes.put("api/rechargeActivity/init", r -> {
+            JsonArray history = new JsonArray();
+            for (JsonObject row : board(store, 0)) history.add(obj("userInfo", row.get("userInfo"), "level", 1));
+            return obj("reward", new JsonArray(), "firstList", firstList(store, r.user), "rank", board(store, 0), "history", history);
+        });
+        server.routes.put("api/rechargeActivity/first", r -> obj("list", firstList(store, r.user)));
+        server.routes.put("api/rechargeActivity/daily", r -> obj("dailyList", List.of(obj("status", recharged(store, r.user.userid, 0) > 0 ? 1 : 0,
+                "value", FIRST_PRICE, "icon", "", "reward", List.of(obj("type", "coins", "value", "20", "icon", ""))))));
+        server.routes.put("api/rechargeActivity/rank", r -> obj("rank", board(store, r.i("last"))));
+        // UserResult lists behind the message tab's badge (job 50): the follow requests are the followers not followed back,
+        // the club requests those waiting to join a club the user owns.
+        server.routes.put("api/friends/apply/list", r -> {
+            JsonArray list = new JsonArray();
+            for (User u : store.users.values()) {
+                if (u.follows.contains(r.user.userid) && !r.user.follows.contains(u.userid)) {
+                    list.add(obj("userInfo", store.userJson(u), "applyId", String.valueOf(u.userid)));
+                }
+            }
+            return obj("list", list);
+        });
+        server.routes.put("api/club/applyList", r -> {
+            JsonArray list = new JsonArray();
+            for (Store.Club c : store.clubs.values()) {
+                if (c.owner == r.user.userid) for (long id : c.applies) list.add(obj("userInfo", store.userJson(id), "id", c.clubId));
+            }
+            return obj("list", list);
+        });
         // users: {"first":chatid,"second":...,"third":...}; the rewards are given once.
         server.routes.put("api/veroom/new-activity/issue", r -> {
             RoomEvent e = find(store, r.s("aid"));
@@ -102,6 +160,37 @@ final class EventRoutes {
             e.winners = r.need("users");
             return obj("aid", e.aid);
         });
+    }
+
+    /** Coins the user recharged in the month (0 this one, 1 the last one). */
+    private static long recharged(Store store, long userid, int monthsAgo) {
+        String month = java.time.YearMonth.now().minusMonths(monthsAgo).toString();
+        long sum = 0;
+        for (Store.Bill b : store.bills) {
+            if (b.userid == userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name) && b.at.startsWith(month)) sum += b.num;
+        }
+        return sum;
+    }
+
+    /** RankInfo rows: the users who recharged in the month, the most first. */
+    private static List<JsonObject> board(Store store, int monthsAgo) {
+        List<User> users = new ArrayList<>();
+        for (User u : store.users.values()) if (recharged(store, u.userid, monthsAgo) > 0) users.add(u);
+        users.sort((a, b) -> Long.compare(recharged(store, b.userid, monthsAgo), recharged(store, a.userid, monthsAgo)));
+        List<JsonObject> rows = new ArrayList<>();
+        for (User u : users) {
+            rows.add(obj("userInfo", obj("userid", String.valueOf(u.userid), "avatar", u.avatar, "countryImg", "", "gender", u.gender,
+                    "nickname", u.nickname), "value", String.valueOf(recharged(store, u.userid, monthsAgo)), "rank", rows.size() + 1));
+        }
+        return rows;
+    }
+
+    /** The first-recharge tier: its gift is claimed (status 1) once the user has recharged at all. */
+    private static List<JsonObject> firstList(Store store, User u) {
+        boolean any = false;
+        for (Store.Bill b : store.bills) any |= b.userid == u.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name);
+        return List.of(obj("status", any ? 1 : 0, "coins", "100", "value", FIRST_PRICE, "level", "$" + FIRST_PRICE,
+                "reward", List.of(obj("type", "coins", "value", "50", "icon", ""))));
     }
 
     private static RoomEvent find(Store store, String aid) throws ApiError {

@@ -1,0 +1,65 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chat.common.bean.Link;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chat.game.DeepLinkRouter;
+import standin.StandIns;
+import standin.Store;
+
+/** Job 86: the platform lucky-draw wheel, opened by link tg=luckyDraw: a draw costs its price and gives the prize the wheel stops on. */
+@RunWith(RobolectricTestRunner.class)
+public class LuckyDrawJobTest {
+    private StandIns hosts;
+    private Store.User user;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        main = AppDriver.logIn();
+        user = hosts.store.userByEmail("user@example.com");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void drawChargesThePriceAndShowsThePrize() throws Exception {
+        DeepLinkRouter.handleLink(main, Link.getLocalLink("luckyDraw"));
+        Dialog wheel = AppDriver.waitDialog(null, R.id.llClickItem1);
+        TextView coins = wheel.findViewById(R.id.tvCoin);
+        assertEquals("1000", coins.getText().toString());
+        assertEquals("100", ((TextView) wheel.findViewById(R.id.tvClickItemPrice1)).getText().toString());
+        AppDriver.tap(wheel.findViewById(R.id.llClickItem1));
+
+        // The wheel spins for 5.6 s, then shows the balance after the draw and the prize won.
+        View result = wheel.findViewById(R.id.llResult);
+        assertTrue(AppDriver.waitUntil(() -> result.getVisibility() == View.VISIBLE, 30000));
+        assertEquals("910", coins.getText().toString());
+        assertTrue(AppDriver.texts(wheel.findViewById(R.id.rvResult)).toString(),
+                AppDriver.texts(wheel.findViewById(R.id.rvResult)).contains("10 coins\nx 1"));
+        synchronized (hosts.store) {
+            assertEquals(910, user.coins);
+            assertEquals("10 coins", hosts.store.gameRecords.get(user.userid + ":drawRecord").get(0).get("value").getAsString());
+        }
+    }
+}

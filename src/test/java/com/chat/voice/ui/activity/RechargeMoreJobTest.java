@@ -1,0 +1,107 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.common.bean.Link;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.chat.game.DeepLinkRouter;
+import standin.StandIns;
+import standin.Store;
+
+/** Recharge jobs beyond the wallet (jobs.md 69, 70, 106): through an agent, the recharge events, an agent's coin packages. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeMoreJobTest {
+    private StandIns hosts;
+    private Store.User user, host;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+        main = AppDriver.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    /** Job 69: link tg=rechargeAgent lists the official agents with their phone; a tap opens the agent's profile. */
+    @Test
+    public void agentListShowsAgentsAndOpensTheirProfile() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.rechargeAgents.put(host.userid, "+1 555 0102");
+        }
+        DeepLinkRouter.handleLink(main, Link.getLocalLink("rechargeAgent"));
+        AgentActivity agents = (AgentActivity) AppDriver.followNext();
+        RecyclerView list = agents.vb.rvAgent;
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(list).contains("+1 555 0102")));
+        assertTrue(AppDriver.texts(list).contains(host.nickname));
+
+        AppDriver.tap(list.getChildAt(0));
+        Dialog profile = AppDriver.waitDialog(null, R.id.tvNickname);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(profile.getWindow().getDecorView()).toString().contains(host.chatid)));
+    }
+
+    /** Job 70: link tg=rechargeRewardEvent shows the first-recharge gift still to earn and this month's top recharger; Go recharge opens the wallet. */
+    @Test
+    public void rechargeEventsShowTheBoardAndLeadToTheWallet() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.bill(host.userid, 2, 1, 600, "recharge");
+        }
+        DeepLinkRouter.handleLink(main, Link.getLocalLink("rechargeRewardEvent"));
+        RechargeRewardActivity events = (RechargeRewardActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> host.nickname.contentEquals(events.vb.tvFirstName.getText())));
+        assertEquals("", events.vb.tvSecondName.getText().toString());
+        assertTrue(events.vb.tvFirstGoRecharge.isEnabled());
+        assertEquals(events.getString(R.string.HIMME_TRANSLATE_APP_1405), events.vb.tvFirstGoRecharge.getText().toString());
+
+        AppDriver.tap(events.vb.tvFirstGoRecharge);
+        assertTrue(AppDriver.followNext() instanceof MyPurseActivity);
+    }
+
+    /** Job 106: the wallet in agent mode lists the packages against the agent balance; a Google Play buy orders and ends unpaid. */
+    @Test
+    public void agentBuysCoinPackageAndItStaysUnpaid() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.agentCoins.put(user.userid, 500L);
+        }
+        MyPurseActivity purse = (MyPurseActivity) AppDriver.launch(new Intent(AppDriver.app(), MyPurseActivity.class).putExtra("BOOLEAN", true));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(purse, R.id.tvBalance) != null
+                && "500".contentEquals(((TextView) AppDriver.shown(purse, R.id.tvBalance)).getText())));
+        AppDriver.tap(AppDriver.shown(purse, R.id.rbllRecharge));
+
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return !hosts.store.orders.isEmpty();
+            }
+        }));
+        // The billing service is absent: nothing is paid, neither balance moves.
+        assertTrue(AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null, 5000));
+        synchronized (hosts.store) {
+            for (String[] order : hosts.store.orders.values()) assertEquals(String.valueOf(user.userid), order[0]);
+            assertEquals(500L, (long) hosts.store.agentCoins.get(user.userid));
+            assertEquals(1000, user.coins);
+        }
+    }
+}
