@@ -180,6 +180,16 @@ public class Store {
         medals.put(m.type, m);
     }
 
+    // ---- medals/fame/tags (jobs 76-78): worn medal slots, hall of fame, image tags ----
+    /** The medal types each user wears, one a slot in order (0 an empty slot): userid -> types. */
+    public final Map<Long, List<Integer>> medalsWorn = new HashMap<>();
+    /** The hall of fame, best first: userid -> points. */
+    public final Map<Long, Long> fameHall = new LinkedHashMap<>();
+    /** The image tags: tid -> {type, title, description}. */
+    public final Map<String, String[]> imageTags = new LinkedHashMap<>();
+    /** The tags each user has: userid -> tids. */
+    public final Map<Long, Set<String>> userTags = new HashMap<>();
+
     // ---- VIP group (job 74): price in coins of each VIP level, and each user's level ----
     public final List<Long> vipPrices = new ArrayList<>(List.of(300L, 3000L));
     public final Map<Long, Integer> vipLevels = new HashMap<>();

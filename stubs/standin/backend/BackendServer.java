@@ -649,6 +649,7 @@ public class BackendServer {
         GameRoutes.add(this, store);
         ClubRoutes.add(this, store);
         RoomPlayRoutes.add(this, store);
+        MoreRoutes.add(this, store);
         // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 

@@ -1,0 +1,96 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.chat.common.bean.Link;
+import com.chat.common.bean.LinkPm;
+import com.chat.voice.AppDriver;
+import com.chat.voice.databinding.FragmentFamilyRankBinding;
+import com.chat.voice.ui.fragment.FamilyRankFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.resource.UserManager;
+import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
+import standin.StandIns;
+import standin.Store;
+
+/** More boards: the lucky-gift ranking (rank link, position 18) and the family ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class RankMoreJobTest {
+    private StandIns hosts;
+    private Store.User user, host;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+        main = AppDriver.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void luckyGiftBoardRanksTodaysWinnings() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.bill(host.userid, 2, 1, 800, "luckyGift");
+            hosts.store.bill(user.userid, 2, 1, 200, "luckyGift");
+            // Coins given in lucky gifts belong to the other board.
+            hosts.store.bill(user.userid, 2, 2, 5000, "luckyGift");
+        }
+        // The main screen keeps the boards' config as it starts.
+        assertTrue(AppDriver.waitUntil(() -> UserManager.getInstance().getRankConfig(18) != null));
+        Link link = Link.getLocalLink("rank");
+        link.pm = new LinkPm();
+        link.pm.p3 = "18";
+        LuckyGiftRankActivity board = (LuckyGiftRankActivity) NewScreensJobTest.follow(main, link);
+        assertTrue(AppDriver.texts(board).toString(), AppDriver.waitUntil(() -> "800".equals(board.vb.tvDiamonds1.getText().toString())));
+        assertEquals("Host", board.vb.tvName1.getText().toString());
+        assertEquals("200", board.vb.tvDiamonds2.getText().toString());
+        assertEquals("200", board.vb.tvMyValue.getText().toString());
+        assertFalse(AppDriver.texts(board).contains("5000"));
+    }
+
+    @Test
+    public void familyBoardRanksFamiliesByMembersSpending() throws Exception {
+        synchronized (hosts.store) {
+            addFamily(user, "Alpha");
+            addFamily(host, "Beta");
+            hosts.store.bill(host.userid, 2, 2, 500, "gift");
+            hosts.store.bill(user.userid, 2, 2, 100, "gift");
+        }
+        FamilyRankActivity ranks = (FamilyRankActivity) NewScreensJobTest.follow(main, Link.getLocalLink("familyRank"));
+        // The first page: the wealth board.
+        FamilyRankFragment page = (FamilyRankFragment) ((XFragmentAdapter) ranks.vb.rankVp.getAdapter()).getItem(0);
+        FragmentFamilyRankBinding wealth = (FragmentFamilyRankBinding) page.getViewBinding();
+        assertTrue(AppDriver.waitUntil(() -> "Beta".equals(wealth.tvFirstName.getText().toString())));
+        assertEquals("500", wealth.tvFirstMoney.getText().toString());
+        assertEquals("Alpha", wealth.tvSecondName.getText().toString());
+        // My family's row: second.
+        assertEquals("2", wealth.tvNumber.getText().toString());
+        assertEquals("100", wealth.tvMoney.getText().toString());
+    }
+
+    private void addFamily(Store.User owner, String name) {
+        Store.Family f = new Store.Family();
+        f.familyId = String.valueOf(owner.userid);
+        f.name = name;
+        hosts.store.families.put(owner.userid, f);
+        hosts.store.familyOf.put(owner.userid, owner.userid);
+    }
+}
