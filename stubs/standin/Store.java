@@ -112,6 +112,8 @@ public class Store {
         public final Set<Long> likes = new LinkedHashSet<>();
         /** DynamicCommentBean fields: commentId, userid, txt, to, toNickname, created_at. */
         public final List<JsonObject> comments = new ArrayList<>();
+        /** Gifts sent to it (MoreRoutes, job 54): gid, sender userid, num, created_at. */
+        public final List<long[]> gifts = new ArrayList<>();
     }
 
     public final Map<String, Moment> moments = new LinkedHashMap<>();

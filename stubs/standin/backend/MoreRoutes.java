@@ -3,10 +3,12 @@
 // (api/medal/fameList), the image tags (api/imageTags/init, api/imageTags/detail) and the lucky-gift
 // boards (rank position 18: type 1 coins won from lucky gifts, type 2 coins given in them, from the
 // Store's bills named "luckyGift") and the family boards (h5/activity/family/rank: type 1 coins the
-// members spent in the period, type 2 the members), answered from the Store.
+// members spent in the period, type 2 the members) and the gifts sent to a moment (api/gift/send of
+// type 15, api/timeline/gift/list), answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -129,6 +131,30 @@ final class MoreRoutes {
             return obj("pageData", page, "userData", mine, "reward", new JsonArray(), "isClub", 0);
         });
         addFamilyRank(server, store);
+        addMomentGifts(server, store);
+    }
+
+    /** A gift of type 15 is sent to a moment, whose id mixdata carries as roomid; its records list. */
+    static void addMomentGifts(BackendServer server, Store store) {
+        Endpoint send = server.routes.get("api/gift/send");
+        server.routes.put("api/gift/send", r -> {
+            JsonElement out = send.answer(r);
+            JsonObject mix = r.mix();
+            Store.Moment m = r.i("type") == 15 && mix.has("roomid") ? store.moments.get(mix.get("roomid").getAsString()) : null;
+            if (m != null) m.gifts.add(new long[]{r.i("gid"), r.user.userid, Math.max(r.i("num"), 1), System.currentTimeMillis() / 1000});
+            return out;
+        });
+        server.routes.put("api/timeline/gift/list", r -> {
+            Store.Moment m = store.moments.get(r.need("timelineId"));
+            if (m == null) throw new ApiError(CODE_ERROR, "moment not found");
+            JsonArray list = new JsonArray();
+            for (long[] g : m.gifts) {
+                Store.Gift gift = store.gifts.get((int) g[0]);
+                list.add(obj("gid", g[0], "userInfo", store.userJson(g[1]), "num", g[2], "created_at", g[3],
+                        "price", gift == null ? 0 : gift.price, "gimg", store.resUrl + "gift/" + g[0] + ".png"));
+            }
+            return list;
+        });
     }
 
     /** Family boards; ctype: 4 the day, 3 the week, 1 the month. */
