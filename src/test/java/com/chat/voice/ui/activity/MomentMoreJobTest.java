@@ -1,12 +1,15 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
+import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
 
@@ -18,14 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import com.netease.nimlib.sdk.NimServer;
 import standin.StandIns;
 import standin.Store;
 
-/** More moments jobs: gift another's moment and see its gift records. */
+/** More moments jobs: gift another's moment and see its gift records; my moments; moment notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentMoreJobTest {
     private StandIns hosts;
     private Store.User user, host;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -33,7 +38,7 @@ public class MomentMoreJobTest {
         hosts = AppDriver.startHosts();
         user = hosts.store.userByEmail("user@example.com");
         host = hosts.store.userByEmail("host@example.com");
-        AppDriver.logIn();
+        main = AppDriver.logIn();
     }
 
     @After
@@ -81,5 +86,32 @@ public class MomentMoreJobTest {
         Dialog again = AppDriver.waitDialog(gifts, R.id.rvGiftDetailList);
         assertTrue(AppDriver.waitUntil(() -> texts(again).contains("X1")));
         assertTrue(texts(again).toString(), texts(again).contains("User"));
+    }
+
+    @Test
+    public void myMomentsAndANoticeOfAComment() throws Exception {
+        Store.Moment mine = moment(user, "my moment");
+        moment(host, "host moment");
+        Activity my = NewScreensJobTest.follow(main, Link.getLocalLink("selfMoment"));
+        assertTrue(my instanceof MyDynamicsActivity);
+        assertTrue(AppDriver.texts(my).toString(), AppDriver.waitUntil(() -> AppDriver.texts(my).contains("my moment")));
+        assertFalse(AppDriver.texts(my).contains("host moment"));
+
+        // The backend tells the author of the host's comment (notice type 1) by an IM notification.
+        long now = System.currentTimeMillis() / 1000;
+        NimServer.get().pushCustomNotification(String.valueOf(user.userid), "{\"id\":65,\"date\":" + now + ",\"data\":{\"timelineId\":\""
+                + mine.id + "\",\"type\":1,\"txt\":\"nice one\",\"time\":" + now + ",\"userInfo\":" + hosts.store.userJson(host.userid) + "}}");
+        // The moments tab's bell opens the notices.
+        AppDriver.tap(main.vb.llBottom.getChildAt(2));
+        View[] bell = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> (bell[0] = AppDriver.shown(main, R.id.ivDynamicNotice)) != null));
+        AppDriver.tap(bell[0]);
+        Activity notices = AppDriver.followNext();
+        assertTrue(String.valueOf(notices), notices instanceof DynamicMsgActivity);
+        assertTrue(AppDriver.texts(notices).toString(), AppDriver.waitUntil(() -> AppDriver.texts(notices).contains("nice one")));
+        assertTrue(AppDriver.texts(notices).contains("Host"));
+        AppDriver.tap(AppDriver.shown(notices, R.id.cl_item));
+        Activity detail = AppDriver.followNext();
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("my moment")));
     }
 }
