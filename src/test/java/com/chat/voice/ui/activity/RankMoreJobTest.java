@@ -52,6 +52,8 @@ public class RankMoreJobTest {
             hosts.store.bill(user.userid, 2, 1, 200, "luckyGift");
             // Coins given in lucky gifts belong to the other board.
             hosts.store.bill(user.userid, 2, 2, 5000, "luckyGift");
+            hosts.store.bill(hosts.store.addUser("ann@example.com", "secret3", "Ann", 2, 0).userid, 2, 1, 300, "luckyGift");
+            hosts.store.bill(hosts.store.addUser("bob@example.com", "secret4", "Bob", 1, 0).userid, 2, 1, 50, "luckyGift");
         }
         // The main screen keeps the boards' config as it starts.
         assertTrue(AppDriver.waitUntil(() -> UserManager.getInstance().getRankConfig(18) != null));
@@ -61,8 +63,10 @@ public class RankMoreJobTest {
         LuckyGiftRankActivity board = (LuckyGiftRankActivity) NewScreensJobTest.follow(main, link);
         assertTrue(AppDriver.texts(board).toString(), AppDriver.waitUntil(() -> "800".equals(board.vb.tvDiamonds1.getText().toString())));
         assertEquals("Host", board.vb.tvName1.getText().toString());
-        assertEquals("200", board.vb.tvDiamonds2.getText().toString());
+        assertEquals("Ann", board.vb.tvName2.getText().toString());
         assertEquals("200", board.vb.tvMyValue.getText().toString());
+        // The fourth and later are listed below the top three.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(board.vb.rvRank).contains("Bob")));
         assertFalse(AppDriver.texts(board).contains("5000"));
     }
 
@@ -73,6 +77,9 @@ public class RankMoreJobTest {
             addFamily(host, "Beta");
             hosts.store.bill(host.userid, 2, 2, 500, "gift");
             hosts.store.bill(user.userid, 2, 2, 100, "gift");
+            addFamily(hosts.store.addUser("ann@example.com", "secret3", "Ann", 2, 0), "Gamma");
+            addFamily(hosts.store.addUser("bob@example.com", "secret4", "Bob", 1, 0), "Delta");
+            hosts.store.bill(hosts.store.userByEmail("ann@example.com").userid, 2, 2, 50, "gift");
         }
         FamilyRankActivity ranks = (FamilyRankActivity) NewScreensJobTest.follow(main, Link.getLocalLink("familyRank"));
         // The first page: the wealth board.
@@ -84,6 +91,8 @@ public class RankMoreJobTest {
         // My family's row: second.
         assertEquals("2", wealth.tvNumber.getText().toString());
         assertEquals("100", wealth.tvMoney.getText().toString());
+        // The fourth and later are listed below the top three.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(wealth.rvRank).contains("Delta")));
     }
 
     private void addFamily(Store.User owner, String name) {
