@@ -650,6 +650,7 @@ public class BackendServer {
         ClubRoutes.add(this, store);
         RoomPlayRoutes.add(this, store);
         EventRoutes.add(this, store);
+        MoreRoutes.add(this, store);
         // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 

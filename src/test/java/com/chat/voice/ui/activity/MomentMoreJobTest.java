@@ -1,0 +1,117 @@
+package com.chat.voice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.chat.common.bean.Link;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import com.netease.nimlib.sdk.NimServer;
+import standin.StandIns;
+import standin.Store;
+
+/** More moments jobs: gift another's moment and see its gift records; my moments; moment notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentMoreJobTest {
+    private StandIns hosts;
+    private Store.User user, host;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshProcess();
+        hosts = AppDriver.startHosts();
+        user = hosts.store.userByEmail("user@example.com");
+        host = hosts.store.userByEmail("host@example.com");
+        main = AppDriver.logIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    private Store.Moment moment(Store.User author, String txt) {
+        synchronized (hosts.store) {
+            Store.Moment m = new Store.Moment();
+            m.id = String.valueOf(hosts.store.nextMomentId++);
+            m.userid = author.userid;
+            m.createdAt = System.currentTimeMillis() / 1000;
+            m.txt = txt;
+            hosts.store.moments.put(m.id, m);
+            return m;
+        }
+    }
+
+    private static List<String> texts(Dialog d) {
+        return AppDriver.texts(d.getWindow().getDecorView());
+    }
+
+    @Test
+    public void giftAMomentThenSeeItsRecord() throws Exception {
+        Store.Moment moment = moment(host, "sunny day");
+        Activity detail = AppDriver.launch(new Intent(AppDriver.app(), DynamicDetailActivity.class).putExtra("ID", moment.id));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(detail, R.id.flDynamicGifts) != null));
+        // The gift entry shows the moment's records, none yet, with a send button (another's moment).
+        AppDriver.tap(AppDriver.shown(detail, R.id.flDynamicGifts));
+        Dialog records = AppDriver.waitDialog(null, R.id.tvGiftDetailSend);
+        assertTrue(AppDriver.waitUntil(() -> records.findViewById(R.id.flGiftDetailEmpty).isShown()));
+        AppDriver.tap(records.findViewById(R.id.tvGiftDetailSend));
+        Dialog gifts = AppDriver.waitDialog(records, R.id.tvDynamicGiftSend);
+        assertTrue(AppDriver.waitUntil(() -> texts(gifts).contains("1000")));
+        AppDriver.tap(gifts.findViewById(R.id.tvDynamicGiftSend));
+        // The first gift (Rose, 1 coin) goes to the author, recorded on the moment.
+        assertTrue(AppDriver.waitUntil(() -> moment.gifts.size() == 1));
+        assertEquals(999, user.coins);
+        assertEquals(1, host.stars);
+        assertEquals(user.userid, moment.gifts.get(0)[1]);
+
+        AppDriver.tap(AppDriver.shown(detail, R.id.flDynamicGifts));
+        Dialog again = AppDriver.waitDialog(gifts, R.id.rvGiftDetailList);
+        assertTrue(AppDriver.waitUntil(() -> texts(again).contains("X1")));
+        assertTrue(texts(again).toString(), texts(again).contains("User"));
+    }
+
+    @Test
+    public void myMomentsAndANoticeOfAComment() throws Exception {
+        Store.Moment mine = moment(user, "my moment");
+        moment(host, "host moment");
+        Activity my = NewScreensJobTest.follow(main, Link.getLocalLink("selfMoment"));
+        assertTrue(my instanceof MyDynamicsActivity);
+        assertTrue(AppDriver.texts(my).toString(), AppDriver.waitUntil(() -> AppDriver.texts(my).contains("my moment")));
+        assertFalse(AppDriver.texts(my).contains("host moment"));
+
+        // The backend tells the author of the host's comment (notice type 1) by an IM notification.
+        long now = System.currentTimeMillis() / 1000;
+        NimServer.get().pushCustomNotification(String.valueOf(user.userid), "{\"id\":65,\"date\":" + now + ",\"data\":{\"timelineId\":\""
+                + mine.id + "\",\"type\":1,\"txt\":\"nice one\",\"time\":" + now + ",\"userInfo\":" + hosts.store.userJson(host.userid) + "}}");
+        // The moments tab's bell opens the notices.
+        AppDriver.tap(main.vb.llBottom.getChildAt(2));
+        View[] bell = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> (bell[0] = AppDriver.shown(main, R.id.ivDynamicNotice)) != null));
+        AppDriver.tap(bell[0]);
+        Activity notices = AppDriver.followNext();
+        assertTrue(String.valueOf(notices), notices instanceof DynamicMsgActivity);
+        assertTrue(AppDriver.texts(notices).toString(), AppDriver.waitUntil(() -> AppDriver.texts(notices).contains("nice one")));
+        assertTrue(AppDriver.texts(notices).contains("Host"));
+        AppDriver.tap(AppDriver.shown(notices, R.id.cl_item));
+        Activity detail = AppDriver.followNext();
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("my moment")));
+    }
+}
