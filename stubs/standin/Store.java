@@ -55,6 +55,8 @@ public class Store {
         /** Users kicked out, kept out until (epoch seconds); the room's blacklist (RoomToolsRoutes). */
         public final Map<Long, Long> kicked = new LinkedHashMap<>();
         public final Set<Long> online = new LinkedHashSet<>();
+        /** Users the owner muted (blackdeal): their seat goes out banned. Admins set by the owner (manager). */
+        public final Set<Long> muted = new LinkedHashSet<>(), admins = new LinkedHashSet<>();
         public final Seat[] seats = new Seat[SEATS + 1];
         public final List<JsonObject> chats = new ArrayList<>();
 
@@ -528,6 +530,7 @@ public class Store {
             o.addProperty("seat", i);
             o.addProperty("st", s.st);
             o.addProperty("offmic", s.offmic);
+            o.addProperty("banned", r.muted.contains(s.userid) ? 1 : 0);
             o.addProperty("type", 1);
             if (users.containsKey(s.userid)) o.add("userInfo", userJson(s.userid));
             list.add(o);

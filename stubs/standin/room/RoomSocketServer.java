@@ -2,6 +2,7 @@
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
 // sit, stand, status (lock), offmic, chat, face, follow, kick (out for a time), clear (the owner empties the chat),
+// blackdeal (mute/unmute a user), invmic (invite to the mic), downmic (take a seat's user off), manager (set a role),
 // receive (grab a red packet), roomPk, guessInit/guessStart (the big/small dice guess),
 // h (the room's role of the user goes out as roleInfo on entry, its red packet, box and PK as play); gifts,
 // red packets and boxes sent over the HTTP stand-in reach everyone in the room (giftSent, playChanged), and so
@@ -68,7 +69,7 @@ public class RoomSocketServer extends SocketStandIn {
                 // RoleInfoResult{roleInfo: RoleInfoBean}: the owner (roleType 1) gets the manage menu, a guest (4) the info only.
                 JsonObject role = new JsonObject();
                 boolean owner = target.owner == me.userid;
-                role.addProperty("roleType", owner ? 1 : 4);
+                role.addProperty("roleType", owner ? 1 : target.admins.contains(me.userid) ? 2 : 4);
                 role.addProperty("showType", owner ? 2 : 1);
                 JsonObject roleResult = new JsonObject();
                 roleResult.add("roleInfo", role);
@@ -173,6 +174,76 @@ public class RoomSocketServer extends SocketStandIn {
                     if (p != null && p.user != null && p.user.userid == target && room.roomid.equals(p.roomid)) {
                         leave(p, room);
                         c.send(frame("leaved", 0, null, null));
+                    }
+                }
+                break;
+            }
+            case "blackdeal": {
+                // process 0 mutes the user, 1 unmutes (ManageDialog sends the flag inverted); their seat goes out banned.
+                long target = d.has("userid") ? d.get("userid").getAsLong() : 0;
+                if (room.owner != me.userid || target == me.userid || !room.online.contains(target)) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                    return;
+                }
+                if (num(d, "process") == 0) room.muted.add(target);
+                else room.muted.remove(target);
+                toRoom(room, frame("mem", 0, seats(room), null));
+                break;
+            }
+            case "invmic": {
+                // The invited user gets "invmic" with the code (rand) the app sends back on acceptmic.
+                long target = d.has("userid") ? d.get("userid").getAsLong() : 0;
+                if (room.owner != me.userid || !room.online.contains(target) || room.seatOf(target) > 0) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                    return;
+                }
+                JsonObject inv = new JsonObject();
+                inv.addProperty("rand", 1000 + (int) (Math.random() * 9000));
+                for (WebSocket c : getConnections()) {
+                    Peer p = c.getAttachment();
+                    if (p != null && p.user != null && p.user.userid == target && room.roomid.equals(p.roomid)) {
+                        c.send(frame("invmic", 0, inv, null));
+                    }
+                }
+                break;
+            }
+            case "downmic": {
+                int seat = num(d, "seat");
+                Seat s = seat >= 1 && seat <= Store.SEATS ? room.seats[seat] : null;
+                if (room.owner != me.userid || s == null || s.userid == 0) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                } else {
+                    s.userid = 0;
+                    s.offmic = 0;
+                    toRoom(room, frame("mem", 0, seats(room), null));
+                }
+                break;
+            }
+            case "manager": {
+                // status 2 makes the user an admin, 1 a plain member again, 3 takes them off the members.
+                long target = d.has("targetUserid") ? d.get("targetUserid").getAsLong() : 0;
+                int status = num(d, "status");
+                if (room.owner != me.userid || target == me.userid || !store.users.containsKey(target) || status < 1 || status > 3) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                    return;
+                }
+                if (status == 2) room.admins.add(target);
+                else room.admins.remove(target);
+                // The owner's member list gets the row's new role (ListItemBean); the user their roleInfo.
+                JsonObject role = new JsonObject();
+                role.addProperty("roleType", status == 2 ? 2 : 4);
+                role.addProperty("roleName", status == 2 ? "Admin" : "Guest");
+                role.addProperty("showType", status == 2 ? 2 : 1);
+                JsonObject item = new JsonObject();
+                item.add("userInfo", store.userJson(target));
+                item.add("roleInfo", role);
+                conn.send(frame("manager", 0, item, null));
+                JsonObject roleResult = new JsonObject();
+                roleResult.add("roleInfo", role);
+                for (WebSocket c : getConnections()) {
+                    Peer p = c.getAttachment();
+                    if (p != null && p.user != null && p.user.userid == target && room.roomid.equals(p.roomid)) {
+                        c.send(frame("roleInfo", 0, roleResult, null));
                     }
                 }
                 break;

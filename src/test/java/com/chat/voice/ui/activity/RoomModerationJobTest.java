@@ -1,0 +1,126 @@
+package com.chat.voice.ui.activity;
+
+import static com.chat.voice.AppDriver.waitDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.common.helper.ChatServiceProxy;
+import com.chat.voice.AppDriver;
+import com.chat.voice.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chat.game.RoomManager;
+import standin.StandIns;
+import standin.Store;
+
+/** The owner's moderation in the room (jobs.md 23): mute a seated user, invite one to the mic, take one off it, set an admin. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomModerationJobTest {
+    private StandIns hosts;
+    private Store store;
+    private Store.User host;
+    private Store.Room own;
+    private RoomOwnerJobTest.Guest guest;
+
+    @Before
+    public void setUp() throws Exception {
+        hosts = RoomUserCardJobTest.freshRoomProcess();
+        store = hosts.store;
+        host = store.userByEmail("host@example.com");
+        own = store.roomOf(store.userByEmail("user@example.com").userid);
+        guest = new RoomOwnerJobTest.Guest(hosts, host);
+        guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
+        assertTrue(AppDriver.waitUntil(() -> own.online.contains(host.userid)));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (guest != null) guest.closeBlocking();
+        RoomManager.getInstance().release();
+        AppDriver.closeScreens();
+        hosts.stop();
+    }
+
+    @Test
+    public void ownerMutesASeatedUserFromTheirCard() throws Exception {
+        Dialog manage = manageSeatedGuest();
+        guest.frames.clear();
+        AppDriver.tap(manage.findViewById(R.id.tvMute));
+        assertTrue(AppDriver.waitUntil(() -> own.muted.contains(host.userid)));
+        // The room hears of it: the seat goes out banned and the owner's app reads the user as muted.
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().isUserBanned(host.userid)));
+        assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("mem:0")));
+    }
+
+    @Test
+    public void ownerInvitesAUserToTheMic() throws Exception {
+        enterOwnRoom();
+        RoomManager.getInstance().onUserClick(host.userid);
+        Dialog manage = openManage(null);
+        assertEquals("HIMME_TRANSLATE_APP_1268", ((TextView) manage.findViewById(R.id.tvInvite)).getText().toString());
+        guest.frames.clear();
+        AppDriver.tap(manage.findViewById(R.id.tvInvite));
+        assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("invmic:0")));
+        assertEquals(0, own.seatOf(host.userid));
+    }
+
+    @Test
+    public void ownerTakesASeatedUserOffTheMic() throws Exception {
+        Dialog manage = manageSeatedGuest();
+        assertEquals("HIMME_TRANSLATE_APP_1274", ((TextView) manage.findViewById(R.id.tvInvite)).getText().toString());
+        guest.frames.clear();
+        AppDriver.tap(manage.findViewById(R.id.tvInvite));
+        assertTrue(AppDriver.waitUntil(() -> own.seatOf(host.userid) == 0 && own.online.contains(host.userid)));
+        assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("mem:0")));
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) == 0));
+    }
+
+    @Test
+    public void ownerMakesAMemberAnAdminFromTheMemberList() throws Exception {
+        VoiceRoomActivity room = enterOwnRoom();
+        AppDriver.tap(room.vb.ivRoomHead);
+        Dialog info = waitDialog(null, R.id.memberRv);
+        AppDriver.tap(info.findViewById(R.id.tvMember));
+        RecyclerView list = info.findViewById(R.id.memberRv);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(list).contains("Host")));
+        AppDriver.tap(list.getChildAt(0));
+        guest.frames.clear();
+        AppDriver.tap(list.getChildAt(0).findViewById(R.id.tv_member_admin));
+        assertTrue(AppDriver.waitUntil(() -> own.admins.contains(host.userid)));
+        assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("roleInfo:0")));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(list).contains("Admin")));
+    }
+
+    /** The guest on seat 1, the owner in the room: the owner taps the seat, then the card's setting. */
+    private Dialog manageSeatedGuest() throws Exception {
+        guest.act("sit", "{\"seat\":1}");
+        assertTrue(AppDriver.waitUntil(() -> own.seatOf(host.userid) == 1));
+        VoiceRoomActivity room = enterOwnRoom();
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) == 1));
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
+        return openManage(null);
+    }
+
+    private static Dialog openManage(Dialog before) {
+        Dialog card = waitDialog(before, R.id.ivSetting);
+        assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) card.findViewById(R.id.tvNickname)).getText())));
+        AppDriver.tap(card.findViewById(R.id.ivSetting));
+        return waitDialog(card, R.id.tvKick);
+    }
+
+    private VoiceRoomActivity enterOwnRoom() throws Exception {
+        AppDriver.logIn();
+        ChatServiceProxy.sendMessageTo(own.roomid, "");
+        return RoomUserCardJobTest.seated(AppDriver.followNext());
+    }
+}
