@@ -44,6 +44,8 @@ public class GamesJobTest {
         AppDriver.freshProcess();
         hosts = AppDriver.startHosts();
         main = AppDriver.logIn();
+        // The games' sockets go to the config's server: the main screen has it once its main socket is up.
+        assertTrue(AppDriver.waitUntil(() -> !hosts.im.getConnections().isEmpty()));
         user = hosts.store.userByEmail("user@example.com");
     }
 

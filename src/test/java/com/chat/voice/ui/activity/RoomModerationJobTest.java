@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chat.common.helper.ChatServiceProxy;
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
 
@@ -64,7 +63,7 @@ public class RoomModerationJobTest {
 
     @Test
     public void ownerInvitesAUserToTheMic() throws Exception {
-        enterOwnRoom();
+        RoomOwnerJobTest.enterOwnRoom(own);
         RoomManager.getInstance().onUserClick(host.userid);
         Dialog manage = openManage(null);
         assertEquals("HIMME_TRANSLATE_APP_1268", ((TextView) manage.findViewById(R.id.tvInvite)).getText().toString());
@@ -87,7 +86,7 @@ public class RoomModerationJobTest {
 
     @Test
     public void ownerMakesAMemberAnAdminFromTheMemberList() throws Exception {
-        VoiceRoomActivity room = enterOwnRoom();
+        VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
         AppDriver.tap(room.vb.ivRoomHead);
         Dialog info = waitDialog(null, R.id.memberRv);
         AppDriver.tap(info.findViewById(R.id.tvMember));
@@ -105,7 +104,7 @@ public class RoomModerationJobTest {
     private Dialog manageSeatedGuest() throws Exception {
         guest.act("sit", "{\"seat\":1}");
         assertTrue(AppDriver.waitUntil(() -> own.seatOf(host.userid) == 1));
-        VoiceRoomActivity room = enterOwnRoom();
+        VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) == 1));
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
         return openManage(null);
@@ -118,9 +117,4 @@ public class RoomModerationJobTest {
         return waitDialog(card, R.id.tvKick);
     }
 
-    private VoiceRoomActivity enterOwnRoom() throws Exception {
-        AppDriver.logIn();
-        ChatServiceProxy.sendMessageTo(own.roomid, "");
-        return RoomUserCardJobTest.seated(AppDriver.followNext());
-    }
 }

@@ -66,7 +66,7 @@ public class RoomOwnerJobTest {
         guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
         guest.act("sit", "{\"seat\":1}");
         assertTrue(AppDriver.waitUntil(() -> own.seatOf(host.userid) == 1));
-        VoiceRoomActivity room = enterOwnRoom();
+        VoiceRoomActivity room = enterOwnRoom(own);
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) == 1));
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
         Dialog card = waitDialog(null, R.id.ivSetting);
@@ -100,7 +100,7 @@ public class RoomOwnerJobTest {
 
     @Test
     public void ownerSetsAPasswordFromTheRoomInfo() throws Exception {
-        VoiceRoomActivity room = enterOwnRoom();
+        VoiceRoomActivity room = enterOwnRoom(own);
         AppDriver.tap(room.vb.ivRoomHead);
         Dialog info = waitDialog(null, R.id.ivRoomSetting);
         View settings = info.findViewById(R.id.ivRoomSetting);
@@ -117,7 +117,7 @@ public class RoomOwnerJobTest {
 
     @Test
     public void ownerClearsTheChatForEveryone() throws Exception {
-        VoiceRoomActivity room = enterOwnRoom();
+        VoiceRoomActivity room = enterOwnRoom(own);
         guest = new Guest(hosts, host);
         guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
         guest.act("chat", "{\"content\":\"hello owner\",\"type\":1}");
@@ -137,7 +137,7 @@ public class RoomOwnerJobTest {
 
     @Test
     public void ownerPicksAFreeThemeAsTheRoomBackground() throws Exception {
-        VoiceRoomActivity room = enterOwnRoom();
+        VoiceRoomActivity room = enterOwnRoom(own);
         AppDriver.tap(room.vb.ivRoomMenu);
         Dialog menu = waitDialog(null, R.id.ivRoomBackground);
         AppDriver.tap(menu.findViewById(R.id.ivRoomBackground));
@@ -154,7 +154,7 @@ public class RoomOwnerJobTest {
     }
 
     /** The owner's way in: "my room" (MineRoomFragment) opens it by id. */
-    private VoiceRoomActivity enterOwnRoom() throws Exception {
+    static VoiceRoomActivity enterOwnRoom(Store.Room own) throws Exception {
         AppDriver.logIn();
         ChatServiceProxy.sendMessageTo(own.roomid, "");
         return RoomUserCardJobTest.seated(AppDriver.followNext());

@@ -85,8 +85,12 @@ public class RoomUserCardJobTest {
         TextView follow = info.findViewById(R.id.tvFollow);
         AppDriver.tap(follow);
         assertTrue(AppDriver.waitUntil(() -> hostRoom.followers.contains(me.userid)));
+        // Opened again, the room info (loaded anew each time it opens) says the room is followed.
+        info.dismiss();
+        AppDriver.tap(room.vb.ivRoomHead);
+        TextView followAgain = AppDriver.waitDialog(null, R.id.tvFollow).findViewById(R.id.tvFollow);
         String followed = AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_311);
-        assertTrue(follow.getText().toString(), AppDriver.waitUntil(() -> followed.contentEquals(follow.getText())));
+        assertTrue(followAgain.getText().toString(), AppDriver.waitUntil(() -> followed.contentEquals(followAgain.getText())));
         // The room is among the user's followed rooms and says so to the room screen.
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo != null && RoomManager.getInstance().roomInfo.isFollow()));
     }
