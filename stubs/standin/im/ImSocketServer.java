@@ -4,7 +4,8 @@
 // client's ack) and plays the networked fruit machine (fruitInit/Join/List/Leave) and the racing
 // game (racingInit/Join/List/Leave) in rounds; a connection made for a ferris wheel (query
 // game=ferrisWheel2/3/4) plays that wheel (init/join/list/leave); golden flower (friedInit/Join/
-// List/Leave) deals three hands and pays the bets on the best one; Dragon vs Tiger stakes go to
+// List/Leave) deals three hands and pays the bets on the best one; Teen Patti (goldenInit/Join/List/
+// Leave) deals six hands from one deck the same way, pays the best one's bettors (goldenReward); Dragon vs Tiger stakes go to
 // TigerTable. The other casino games are answered as not served.
 package standin.im;
 
@@ -78,6 +79,20 @@ public class ImSocketServer extends SocketStandIn {
     private long friedEnds;
     private ScheduledExecutorService friedTimer;
     private ScheduledFuture<?> friedNext;
+
+    /** Teen Patti: six hands dealt from one deck, and what the best one pays per coin bet. */
+    public static final int GOLDEN_TIMES = 5;
+    public final Set<Long> goldenPlayers = new LinkedHashSet<>();
+    /** Bets of the current round: user -> (hand 1-6 -> coins). */
+    public final Map<Long, Map<Integer, Long>> goldenBets = new HashMap<>();
+    public final List<String[]> goldenHistory = new ArrayList<>();
+    public final Map<Long, Long> goldenProfit = new HashMap<>();
+    public int[][][] goldenDecks = new int[6][3][2];
+    public int goldenRound = 1, goldenStatus, goldenWinner;
+    public long goldenBetMillis = 30_000, goldenShowMillis = 6_000;
+    private long goldenEnds;
+    private ScheduledExecutorService goldenTimer;
+    private ScheduledFuture<?> goldenNext;
 
     /** Payout of each of the 8 ferris-wheel seats. */
     public static final int[] WHEEL_TIMES = {5, 5, 5, 5, 10, 15, 25, 45};
@@ -184,6 +199,37 @@ public class ImSocketServer extends SocketStandIn {
                 }
                 break;
             }
+            case "goldenInit": {
+                goldenPlayers.add(me);
+                startGolden();
+                JsonObject init = goldenState(peer.user);
+                init.addProperty("pokerDir", "teenPatti");
+                init.add("prices", Store.tree(FRUIT_PRICES));
+                init.addProperty("index", 0);
+                conn.send(frame("goldenInit", 0, init, null));
+                break;
+            }
+            case "goldenList":
+                conn.send(frame("goldenList", 0, goldenState(peer.user), null));
+                break;
+            case "goldenLeave":
+                goldenPlayers.remove(me);
+                break;
+            case "goldenJoin": {
+                int hand = num(d, "bet");
+                long value = num(d, "value");
+                if (goldenStatus != 0 || hand < 1 || hand > 6 || value <= 0) {
+                    conn.send(frame(a, 1, null, "bets are closed"));
+                } else if (peer.user.coins < value) {
+                    conn.send(frame(a, 1, null, "not enough coins"));
+                } else {
+                    peer.user.coins -= value;
+                    goldenPlayers.add(me);
+                    goldenBets.computeIfAbsent(me, k -> new HashMap<>()).merge(hand, value, Long::sum);
+                    toGoldenPlayers("goldenJoin");
+                }
+                break;
+            }
             case "racingInit":
                 racingPlayers.add(me);
                 startRacing();
@@ -220,6 +266,7 @@ public class ImSocketServer extends SocketStandIn {
         if (timer != null) timer.shutdownNow();
         if (racingTimer != null) racingTimer.shutdownNow();
         if (friedTimer != null) friedTimer.shutdownNow();
+        if (goldenTimer != null) goldenTimer.shutdownNow();
         for (Wheel w : wheels.values()) if (w.timer != null) w.timer.shutdownNow();
         super.stop(timeout);
     }
@@ -693,20 +740,8 @@ public class ImSocketServer extends SocketStandIn {
         synchronized (store) {
             if (friedStatus != 0) return;
             if (friedNext != null) friedNext.cancel(false);
-            List<int[]> deck = new ArrayList<>();
-            for (int color = 1; color <= 4; color++) for (int number = 1; number <= 13; number++) deck.add(new int[]{color, number});
-            java.util.Collections.shuffle(deck, random);
-            int best = 0;
-            long bestScore = -1;
-            for (int h = 0; h < 3; h++) {
-                for (int c = 0; c < 3; c++) friedDecks[h][c] = deck.get(h * 3 + c);
-                long score = handScore(friedDecks[h]);
-                friedJudge[h] = FRIED_JUDGES[(int) (score / (15 * 15 * 15))];
-                if (score > bestScore) {
-                    bestScore = score;
-                    best = h + 1;
-                }
-            }
+            int best = deal(friedDecks);
+            for (int h = 0; h < 3; h++) friedJudge[h] = FRIED_JUDGES[(int) (handScore(friedDecks[h]) / (15 * 15 * 15))];
             friedWinner = best;
             friedStatus = 1;
             friedEnds = System.currentTimeMillis() + friedShowMillis;
@@ -735,6 +770,24 @@ public class ImSocketServer extends SocketStandIn {
             scheduleFried(friedBetMillis, this::finishFriedRound);
             toFriedPlayers("friedList", 1);
         }
+    }
+
+    /** Deals the hands given from one shuffled deck; returns the best one (1-based). */
+    private int deal(int[][][] hands) {
+        List<int[]> deck = new ArrayList<>();
+        for (int color = 1; color <= 4; color++) for (int number = 1; number <= 13; number++) deck.add(new int[]{color, number});
+        java.util.Collections.shuffle(deck, random);
+        int best = 0;
+        long bestScore = -1;
+        for (int h = 0; h < hands.length; h++) {
+            for (int c = 0; c < 3; c++) hands[h][c] = deck.get(h * 3 + c);
+            long score = handScore(hands[h]);
+            if (score > bestScore) {
+                bestScore = score;
+                best = h + 1;
+            }
+        }
+        return best;
     }
 
     /** Teen-patti order: trail, pure sequence, sequence, color, pair, high card; then the ranks (ace high). */
@@ -808,6 +861,124 @@ public class ImSocketServer extends SocketStandIn {
         }
         o.add("list", list);
         o.add("brand", brand);
+        return o;
+    }
+
+    // ---- Teen Patti: a betting phase on hands 1-6 (status 0), then the six hands shown and the best paid (status 1) ----
+
+    private void startGolden() {
+        if (goldenTimer == null) {
+            goldenTimer = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread th = new Thread(r, "golden-standin");
+                th.setDaemon(true);
+                return th;
+            });
+            scheduleGolden(goldenBetMillis, this::finishGoldenRound);
+        }
+    }
+
+    private void scheduleGolden(long millis, Runnable r) {
+        goldenEnds = System.currentTimeMillis() + millis;
+        goldenNext = goldenTimer.schedule(r, millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Ends the betting phase now: deals six hands from one deck, pays the bets on the best and shows each bettor the result. */
+    public void finishGoldenRound() {
+        synchronized (store) {
+            if (goldenStatus != 0) return;
+            if (goldenNext != null) goldenNext.cancel(false);
+            goldenWinner = deal(goldenDecks);
+            goldenStatus = 1;
+            goldenEnds = System.currentTimeMillis() + goldenShowMillis;
+            goldenHistory.add(0, cards(goldenDecks[goldenWinner - 1]));
+            if (goldenHistory.size() > 10) goldenHistory.remove(10);
+            JsonArray winList = new JsonArray();
+            Map<Long, Long> rewards = new HashMap<>();
+            for (Map.Entry<Long, Map<Integer, Long>> e : goldenBets.entrySet()) {
+                long bet = e.getValue().values().stream().mapToLong(Long::longValue).sum();
+                long win = e.getValue().getOrDefault(goldenWinner, 0L) * GOLDEN_TIMES;
+                User u = store.users.get(e.getKey());
+                if (u == null) continue;
+                u.coins += win;
+                rewards.put(u.userid, win);
+                goldenProfit.put(u.userid, win - bet);
+                if (win > 0) {
+                    JsonObject w = new JsonObject();
+                    w.add("userInfo", store.userJson(u));
+                    w.addProperty("reward", String.valueOf(win));
+                    winList.add(w);
+                }
+            }
+            toGoldenPlayers("goldenList");
+            for (Map.Entry<Long, Long> e : rewards.entrySet()) {
+                JsonObject r = new JsonObject();
+                r.addProperty("bet", goldenWinner);
+                r.addProperty("round", String.valueOf(goldenRound));
+                r.addProperty("otime", goldenShowMillis / 1000);
+                r.addProperty("reward", e.getValue());
+                r.add("deck", Store.tree(cards(goldenDecks[goldenWinner - 1])));
+                r.add("winList", winList);
+                toUser(e.getKey(), frame("goldenReward", 0, r, null));
+            }
+            if (goldenTimer != null) scheduleGolden(goldenShowMillis, this::newGoldenRound);
+        }
+    }
+
+    private void newGoldenRound() {
+        synchronized (store) {
+            goldenRound++;
+            goldenStatus = 0;
+            goldenBets.clear();
+            if (goldenPlayers.isEmpty()) {
+                goldenTimer.shutdown();
+                goldenTimer = null;
+                return;
+            }
+            scheduleGolden(goldenBetMillis, this::finishGoldenRound);
+            toGoldenPlayers("goldenList");
+        }
+    }
+
+    /** A hand's card names (color_number), as the app loads them from its poker resources. */
+    private static String[] cards(int[][] hand) {
+        String[] names = new String[hand.length];
+        for (int i = 0; i < hand.length; i++) names[i] = hand[i][0] + "_" + hand[i][1];
+        return names;
+    }
+
+    private void toGoldenPlayers(String action) {
+        for (WebSocket c : getConnections()) {
+            Peer p = c.getAttachment();
+            if (p != null && p.user != null && goldenPlayers.contains(p.user.userid) && c.isOpen()) {
+                c.send(frame(action, 0, goldenState(p.user), null));
+            }
+        }
+    }
+
+    /** GoldenListBean: the phase, seconds left, each hand's bets (and cards once shown), the best hand once dealt. */
+    private JsonObject goldenState(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", goldenStatus);
+        o.addProperty("round", goldenRound);
+        o.addProperty("otime", Math.max(0, (goldenEnds - System.currentTimeMillis()) / 1000));
+        o.addProperty("balance", String.valueOf(u.coins));
+        o.addProperty("profit", String.valueOf(goldenProfit.getOrDefault(u.userid, 0L)));
+        o.addProperty("bet", goldenStatus == 1 ? goldenWinner : 0);
+        if (goldenStatus == 1) o.add("deck", Store.tree(cards(goldenDecks[goldenWinner - 1])));
+        o.add("history", Store.tree(goldenHistory));
+        JsonArray list = new JsonArray();
+        for (int h = 1; h <= 6; h++) {
+            long total = 0;
+            for (Map<Integer, Long> bets : goldenBets.values()) total += bets.getOrDefault(h, 0L);
+            JsonObject item = new JsonObject();
+            item.addProperty("bet", h);
+            item.addProperty("total", String.valueOf(total));
+            item.addProperty("value", goldenBets.getOrDefault(u.userid, Map.of()).getOrDefault(h, 0L));
+            item.addProperty("times", String.valueOf(GOLDEN_TIMES));
+            if (goldenStatus == 1) item.add("deck", Store.tree(cards(goldenDecks[h - 1])));
+            list.add(item);
+        }
+        o.add("list", list);
         return o;
     }
 }

@@ -275,4 +275,26 @@ public class GamesJobTest {
         TextView judge = poker.findViewById(R.id.tv_judge_1);
         assertTrue(AppDriver.waitUntil(() -> hosts.im.friedJudge[0].equals(judge.getText().toString())));
     }
+
+    /** Job 111: a Teen Patti bet on hand 1 is taken; the server deals six hands from one deck and pays the best one's bettors. */
+    @Test
+    public void teenPattiBetIsPaidOnTheBestHand() throws Exception {
+        long start = coins();
+        imReady();
+        link("goldenFlower2", null);
+        Dialog table = nextDialog(null);
+        TextView balance = table.findViewById(R.id.tvBalance);
+        assertEquals(String.valueOf(start), balance.getText().toString());
+        table.findViewById(R.id.flCard1).performClick();
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
+
+        hosts.im.finishGoldenRound();
+        long win = hosts.im.goldenWinner == 1 ? 100L * standin.im.ImSocketServer.GOLDEN_TIMES : 0;
+        assertEquals(start - 100 + win, coins());
+        // The result overlay shows this round's winnings (and hides itself when its countdown ends).
+        TextView won = table.findViewById(R.id.tvWinDiamonds);
+        assertTrue(AppDriver.waitUntil(() -> ("HIMME_TRANSLATE_APP_957 " + win).equals(won.getText().toString())));
+        assertEquals("HIMME_TRANSLATE_APP_955 1", ((TextView) table.findViewById(R.id.tvRewardTitle)).getText().toString());
+        assertEquals(String.valueOf(start - 100 + win), balance.getText().toString());
+    }
 }
