@@ -82,12 +82,6 @@ public final class AppDriver {
         clearStatic(SessionManager.class, "ins");
         clearStatic(app.chat.game.RoomManager.class, "instance");
         clearStatic(app.chat.game.RoomSocketManager.class, "instance");
-        app.chat.game.FerrisWheelRouter.getInstance().disconnect();
-        for (Class<?> c : new Class<?>[]{app.chat.game.FerrisWheelRouter.class, app.chat.game.FerrisWheelManager.class,
-                app.chat.game.GameDialogManager.class, app.chat.game.ChatManager.class,
-                com.chat.common.helper.UserInfoCache.class, com.chat.common.helper.UserListManager.class}) {
-            clearStatic(c, "instance");
-        }
         clearStatic(SharedPref.class, "instance");
         clearStatic(UserManager.class, "instance");
         setStatic(ToastUtil.class, "lastToastTime", 0L);
