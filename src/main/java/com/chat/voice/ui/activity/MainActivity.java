@@ -37,8 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import im.RtcManager;
-
 import presenter.MainPresenter;
 
 /**
