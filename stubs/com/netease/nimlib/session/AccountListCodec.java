@@ -1,24 +1,60 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.AccountListCodec (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.AccountListCodec (not served): builds the recent
+// contacts that MsgDBHelper keeps from a session's messages, and encodes/decodes the lists and options kept in rows.
 package com.netease.nimlib.session;
 
 public class AccountListCodec {
 
-    public static com.netease.nimlib.session.RecentContact2 buildRecentContact(com.netease.nimlib.session.IMMessageImpl iMMessageImpl) {
-        return null;
+    // The session's stored recent contact, or a new one (flagged new) when it has none.
+    private static RecentContact2 recentOf(java.lang.String sessionId, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionType) {
+        RecentContact2 recent = MsgDBHelper.queryRecentContact(sessionId, sessionType);
+        if (recent == null) {
+            recent = new RecentContactImpl();
+            recent.setContactId(sessionId);
+            recent.setSessionType(sessionType);
+            recent.setNew(true);
+        } else {
+            recent.setNew(false);
+        }
+        return recent;
     }
 
+    // Makes the message the contact's latest and stores the contact.
+    private static RecentContact2 update(RecentContact2 recent, java.lang.String uuid, long time, com.netease.nimlib.sdk.msg.constant.MsgStatusEnum status) {
+        recent.setRecentMessageId(uuid);
+        recent.setUpdateTime(time);
+        if (recent.getCreateTime() == 0) {
+            recent.setCreateTime(time);
+        }
+        recent.setMsgStatus(status);
+        MsgDBHelper.saveRecentContact(recent);
+        return recent;
+    }
 
+    public static com.netease.nimlib.session.RecentContact2 buildRecentContact(com.netease.nimlib.session.IMMessageImpl iMMessageImpl) {
+        return update(recentOf(iMMessageImpl.getSessionId(), iMMessageImpl.getSessionType()), iMMessageImpl.getUuid(),
+                iMMessageImpl.getTime(), iMMessageImpl.getStatus());
+    }
 
+    /** The contact with the message as its latest when the message changed it (value 1), else the stored contact. */
     public static com.netease.nimlib.session.RecentContact2 buildRecentContact(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, int value, boolean enabled) {
-        return null;
+        if (value == 0) {
+            return MsgDBHelper.queryRecentContact(messageImpl.getSessionId(), messageImpl.getConversationTypeV1());
+        }
+        return createRecentContact(messageImpl);
     }
 
     public static com.netease.nimlib.session.RecentContact2 createRecentContact(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl) {
-        return null;
+        return update(recentOf(messageImpl.getSessionId(), messageImpl.getConversationTypeV1()), messageImpl.getMessageClientId(),
+                messageImpl.getCreateTime(), messageImpl.getStatus());
     }
 
+    /** Whether the message, when it updates its session, is newer than the stored contact (or there is none). */
     public static boolean isRecentChanged(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, boolean enabled) {
-        return false;
+        if (!messageImpl.isSessionUpdate()) {
+            return false;
+        }
+        RecentContact2 recent = MsgDBHelper.queryRecentContact(messageImpl.getSessionId(), messageImpl.getConversationTypeV1());
+        return recent == null || messageImpl.getCreateTime() >= recent.getUpdateTime();
     }
 
     public static java.util.List<java.lang.String> decode(java.lang.String text) {
@@ -37,7 +73,13 @@ public class AccountListCodec {
         return list;
     }
 
+    /** Deletes the messages from the local store (irreparably when enabled, as MsgDBHelper.clearMessage). */
     public static void deleteMessages(java.util.List<com.netease.nimlib.v2.message.internal.MessageInfo> list, boolean enabled) {
+        java.util.List<java.lang.String> uuids = new java.util.ArrayList<>();
+        for (com.netease.nimlib.v2.message.internal.MessageInfo message : list) {
+            uuids.add(message.getMessageClientId());
+        }
+        MsgDBHelper.deleteMessages(uuids, enabled);
     }
 
     // A map or list is written as JSON, anything else as its string form.
@@ -71,11 +113,17 @@ public class AccountListCodec {
     }
 
     public static com.netease.nimlib.session.RecentContactImpl updateRecentContact(com.netease.nimlib.session.IMMessageImpl iMMessageImpl) {
-        return null;
+        return (RecentContactImpl) buildRecentContact(iMMessageImpl);
     }
 
+    /** The contact after its history was cleared: no latest message, nothing unread. */
     public static com.netease.nimlib.session.RecentContact2 resetRecentContact(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum, com.netease.nimlib.session.RecentContact2 recentContact2) {
-        return null;
+        recentContact2.setRecentMessageId(null);
+        recentContact2.setMsgStatus(null);
+        recentContact2.setUnreadCount(0);
+        recentContact2.setNew(false);
+        MsgDBHelper.saveRecentContact(recentContact2);
+        return recentContact2;
     }
 
     public static void decodeList(java.util.List<com.netease.nimlib.sdk.msg.model.SystemMessage> list) {

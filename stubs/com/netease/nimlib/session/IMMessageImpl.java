@@ -249,6 +249,10 @@ public class IMMessageImpl extends com.netease.nimlib.sdk.msg.model.IMMessage {
         return sendAck;
     }
 
+    public void setHasSendAck(boolean enabled) {
+        this.sendAck = enabled;
+    }
+
     private boolean deleted;
 
     public boolean isDeleted() {

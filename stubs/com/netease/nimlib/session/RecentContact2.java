@@ -1,4 +1,6 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.RecentContact2 (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.RecentContact2 (not served): a session's recent
+// contact as the local store keeps it (its latest message's client id, time and status, the unread count); built by
+// AccountListCodec.
 package com.netease.nimlib.session;
 
 public class RecentContact2 {
@@ -69,5 +71,25 @@ public class RecentContact2 {
 
     public void setMsgStatus(com.netease.nimlib.sdk.msg.constant.MsgStatusEnum msgStatusEnum) {
         this.msgStatus = msgStatusEnum;
+    }
+
+    public void setRecentMessageId(java.lang.Object obj) {
+        this.recentMessageId = obj;
+    }
+
+    public void setCreateTime(long value) {
+        this.createTime = value;
+    }
+
+    public void setUpdateTime(long value) {
+        this.updateTime = value;
+    }
+
+    public void setUnreadCount(int value) {
+        this.unreadCount = value;
+    }
+
+    public void setNew(boolean enabled) {
+        this.newValue = enabled;
     }
 }

@@ -95,6 +95,10 @@ public class TeamMemberInfo {
         return inTeam;
     }
 
+    public void setInTeam(boolean enabled) {
+        this.inTeam = enabled;
+    }
+
     private boolean mute;
 
     public boolean isMute() {
@@ -115,6 +119,7 @@ public class TeamMemberInfo {
 
     public void setInvitorAccountId(java.lang.Object obj) {
         this.invitorAccountId = obj;
+        this.invitorAccid = obj == null ? null : String.valueOf(obj);
     }
 
     public void setJoinTime(java.lang.Object obj) {

@@ -1,6 +1,6 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.biz.service.MessageDispatcher (not served): the message
-// operations that go to the server (mark read, revoke, voice to text); a local delete has no local store to change
-// here, and revoking another's message is not allowed without the server's word.
+// operations that go to the server (mark read, revoke, voice to text); a local delete goes to the local store
+// (MsgDBHelper), and revoking another's message is not allowed without the server's word.
 // The link to the NetEase server is a plain stand-in that never connects (see BizDispatcher), so what goes to the
 // server is answered at once with the "disconnected" code, as BizDispatcher answers every request.
 package com.netease.nimlib.biz.service;
@@ -12,6 +12,7 @@ public class MessageDispatcher {
     }
 
     public static void deleteLocalMessage(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, boolean enabled) {
+        com.netease.nimlib.session.AccountListCodec.deleteMessages(java.util.Collections.singletonList(messageImpl), enabled);
     }
 
     public static void dispatchVoiceToText(java.lang.String text, long value, Object obj, com.netease.nimlib.invocation.CallbackHandler callbackHandler, boolean enabled) {

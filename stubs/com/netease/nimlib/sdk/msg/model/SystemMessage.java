@@ -45,6 +45,10 @@ public class SystemMessage {
         return status;
     }
 
+    public void setStatus(com.netease.nimlib.sdk.msg.constant.SystemMessageStatus status) {
+        this.status = status;
+    }
+
     private java.lang.String targetId;
 
     public java.lang.String getTargetId() {
@@ -67,5 +71,9 @@ public class SystemMessage {
 
     public boolean isUnread() {
         return unread;
+    }
+
+    public void setUnread(boolean unread) {
+        this.unread = unread;
     }
 }
