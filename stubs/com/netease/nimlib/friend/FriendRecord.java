@@ -1,10 +1,16 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.friend.FriendRecord (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.friend.FriendRecord (not served): a friend as the server
+// sends it, read with the friend tags the SDK copy writes (FriendServiceImpl.setFriendInfo: 4 account, 8 alias,
+// 10 server extension). The friend and relation types have no tag in the copy, so they stay 0.
 package com.netease.nimlib.friend;
 
 public class FriendRecord extends com.netease.nimlib.sdk.friend.model.Friend {
 
     public static com.netease.nimlib.friend.FriendRecord fromPacket(com.netease.nimlib.push.packet.property.PushPacket pushPacket) {
-        return null;
+        FriendRecord record = new FriendRecord();
+        record.account = pushPacket.getString(4);
+        record.alias = pushPacket.getString(8);
+        record.serverExtension = pushPacket.getString(10);
+        return record;
     }
 
     private java.lang.String account;
@@ -19,6 +25,8 @@ public class FriendRecord extends com.netease.nimlib.sdk.friend.model.Friend {
         return alias;
     }
 
+    private java.lang.String serverExtension;
+
     private int friendType;
 
     public int getFriendType() {
@@ -32,6 +40,9 @@ public class FriendRecord extends com.netease.nimlib.sdk.friend.model.Friend {
     }
 
     public com.netease.nimlib.v2.friend.application.FriendImpl toV2Friend() {
-        return null;
+        com.netease.nimlib.v2.friend.application.FriendImpl friend = new com.netease.nimlib.v2.friend.application.FriendImpl(account);
+        friend.setAlias(alias);
+        friend.setServerExtension(serverExtension);
+        return friend;
     }
 }
