@@ -14,6 +14,7 @@ import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.pack.WrappedPacketBuffer;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
+import com.netease.nimlib.sdk.v2.auth.V2NIMReconnectDelayProvider;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,11 +25,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class BizDispatcher {
 
     private static final String TAG = "BizDispatcher";
-
-    /** Lets the app stretch the delay before a reconnect. */
-    public interface ReconnectDelayProvider {
-        long getReconnectDelay(long delay);
-    }
 
     /** The local answer to a request that could not be sent. */
     private static final class LocalResponse extends BizResponse {
@@ -44,7 +40,8 @@ public class BizDispatcher {
 
     private static final BizDispatcher INSTANCE = new BizDispatcher();
 
-    public ReconnectDelayProvider reconnectDelayProvider;
+    /** Lets the app stretch the delay before a reconnect (V2NIMLoginService.setReconnectDelayProvider). */
+    public V2NIMReconnectDelayProvider reconnectDelayProvider;
 
     private final ExecutorService workExecutor = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "nim-biz");

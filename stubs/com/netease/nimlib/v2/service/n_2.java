@@ -1,24 +1,44 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.service.n_2 (not served).
+// Stand-in for the NetEase IM SDK V2 service base under its shipped obfuscated name (not served): the
+// short names its obfuscated services call, each the BaseV2ServiceRemote / ProtocolMessage check or
+// reply that plays it.
 package com.netease.nimlib.v2.service;
 
-public abstract class n_2 {
+import com.netease.nimlib.invocation.CallbackHandler;
 
-    public boolean a(java.lang.String text) {
-        return false;
+public abstract class n_2 extends BaseV2ServiceRemote {
+
+    /** True when the call must stop (V2 mode, cloud conversation, cache); the error is replied. */
+    public boolean a(String methodName) {
+        return isV2CallRejected(methodName);
     }
 
-    public void a(int value, java.lang.String text) {
+    /** Replies an error on the call's transaction. */
+    public void a(int code, String description) {
+        replyError(code, description);
     }
 
-    public com.netease.nimlib.i.l_2 b() {
-        return null;
+    /** Replies a result on the given transaction. */
+    public void a(CallbackHandler transaction, Object result) {
+        notifySuccess(transaction, result);
     }
 
-    public boolean b(java.lang.String text) {
-        return false;
+    /** Replies an error on the given transaction. */
+    public void a(CallbackHandler transaction, int code, String description) {
+        notifyFailure(transaction, code, description);
     }
 
-    public boolean b(java.lang.String text, java.lang.String text1) {
-        return false;
+    /** The transaction of the call in progress. */
+    public CallbackHandler b() {
+        return getTransaction();
+    }
+
+    /** True when in V2 mode and logged in; otherwise the error is replied. */
+    public boolean b(String methodName) {
+        return checkV2Ready(methodName);
+    }
+
+    /** True when in V2 mode; otherwise MISUSE is replied. */
+    public boolean b(String serviceName, String methodName) {
+        return checkV2Model(serviceName, methodName);
     }
 }

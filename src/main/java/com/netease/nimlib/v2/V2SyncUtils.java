@@ -36,7 +36,7 @@ import com.netease.nimlib.v2.protocol.request.ConversationCursorRequest;
 import com.netease.nimlib.v2.conversation.request.ConversationTimestampAckRequest;
 import com.netease.nimlib.v2.conversation.request.ConversationTimestampRequest;
 import com.netease.nimlib.v2.conversation.request.SyncRequest;
-import com.netease.nimlib.v2.conversation.response.ConversationSyncResponse;
+import com.netease.nimlib.v2.protocol.response.ConversationSyncResponse;
 import com.netease.nimlib.v2.protocol.response.SyncTimestampResponse;
 import com.netease.nimlib.v2.error.ErrorSyncResult;
 import com.netease.nimlib.v2.notification.ConversationNotificationCenter;

@@ -12,6 +12,14 @@ public class SyncingConversationCache {
     public void processSyncNotifies() {
     }
 
+    private boolean hasMore;
+
+    /** After a page of the cloud conversation pull: keeps its cursor for the next pull, and whether more remain. */
+    public void updateCache(boolean hasMore, long cursor) {
+        this.hasMore = hasMore;
+        com.netease.nimlib.v2.prefs.V2SyncPrefs.setSyncConversationCursor(cursor);
+    }
+
     private boolean ready;
 
     public void setReady(boolean enabled) {

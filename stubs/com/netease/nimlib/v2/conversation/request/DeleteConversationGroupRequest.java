@@ -1,13 +1,17 @@
 // Stand-in for the NetEase IM SDK request DeleteConversationGroupRequest (not served): packs its arguments into the request
-// body; sent by BizDispatcher.
+// body; sent by BizDispatcher. Service 28, command 10, as DeleteConversationGroupResponse that answers it.
 package com.netease.nimlib.v2.conversation.request;
 
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
 import com.netease.nimlib.push.packet.property.PushPacket;
 
-public class DeleteConversationGroupRequest extends com.netease.nimlib.biz.request2.BizRequest {
+public class DeleteConversationGroupRequest extends com.netease.nimlib.biz.d.a_2 {
 
-    private java.lang.String groupId;
+    private final java.lang.String groupId;
+
+    public DeleteConversationGroupRequest(java.lang.String groupId) {
+        this.groupId = groupId;
+    }
 
     public java.lang.String getGroupId() {
         return groupId;
@@ -20,7 +24,7 @@ public class DeleteConversationGroupRequest extends com.netease.nimlib.biz.reque
 
     @Override
     public byte getCommandId() {
-        return 104;
+        return 10;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversationGroup;
 import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult;
 import com.netease.nimlib.v2.conversation.request.ae;
 import com.netease.nimlib.v2.conversation.request.o_2;
-import com.netease.nimlib.v2.conversation.request.v_2;
+import com.netease.nimlib.v2.conversation.request.RemoveConversationsFromGroupRequest;
 import com.netease.nimlib.v2.service.n_2;
 
 import java.util.List;
@@ -31,14 +31,14 @@ public class V2NIMConversationGroupServiceImpl extends n_2 implements V2NIMConve
         String moduleName = "V2NIMConversationGroupService";
         String methodName = "addConversationGroupListener";
 
-        // Listener registration uses the two-argument b check and c_2.y(), not a(methodName). When
+        // Listener registration uses the two-argument b check and the cloud switch, not a(methodName). When
         // either check fails, the call is only logged and nothing is registered.
         if (!b(moduleName, methodName)) {
             com.netease.nimlib.log.c.b.a_2.f(moduleName, methodName + " checkV2ModeValid failed");
             return;
         }
 
-        if (!com.netease.nimlib.c_2.y()) {
+        if (!com.netease.nimlib.Config.isEnableV2CloudConversation()) {
             com.netease.nimlib.log.c.b.a_2.f(moduleName, methodName + " enableV2CloudConversation not enable");
             return;
         }
@@ -50,9 +50,9 @@ public class V2NIMConversationGroupServiceImpl extends n_2 implements V2NIMConve
             return;
         }
 
-        // The boolean from b_2.a is only logged and never returned. A repeated add is therefore
+        // The boolean from addListener is only logged and never returned. A repeated add is therefore
         // silent to the caller.
-        boolean result = com.netease.nimlib.v2.m.b_2.a(listener);
+        boolean result = com.netease.nimlib.v2.notification.ConversationGroupNotificationCenter.addListener(listener);
         com.netease.nimlib.log.c.b.a_2.d(moduleName, "addConversationGroupListener listener:" + listener + " result:" + result);
     }
 
@@ -130,7 +130,7 @@ public class V2NIMConversationGroupServiceImpl extends n_2 implements V2NIMConve
 
         com.netease.nimlib.log.c.b.a_2.d(moduleName, "deleteConversationGroup groupId:" + groupId);
 
-        com.netease.nimlib.biz.d.a_2 requestOption = new com.netease.nimlib.v2.o.b.i(groupId);
+        com.netease.nimlib.biz.d.a_2 requestOption = new com.netease.nimlib.v2.conversation.request.DeleteConversationGroupRequest(groupId);
         requestOption.a(b());
         j.a().a(requestOption);
     }
@@ -203,7 +203,7 @@ public class V2NIMConversationGroupServiceImpl extends n_2 implements V2NIMConve
             return;
         }
 
-        if (!com.netease.nimlib.c_2.y()) {
+        if (!com.netease.nimlib.Config.isEnableV2CloudConversation()) {
             com.netease.nimlib.log.c.b.a_2.f(moduleName, methodName + " enableV2CloudConversation not enable");
             return;
         }
@@ -214,7 +214,7 @@ public class V2NIMConversationGroupServiceImpl extends n_2 implements V2NIMConve
             com.netease.nimlib.log.c.b.a_2.f(moduleName, "removeConversationGroupListener listener is null");
             return;
         }
-        boolean result = com.netease.nimlib.v2.m.b_2.b(listener);
+        boolean result = com.netease.nimlib.v2.notification.ConversationGroupNotificationCenter.removeListener(listener);
         com.netease.nimlib.log.c.b.a_2.d(moduleName, "removeConversationGroupListener listener:" + listener + " result:" + result);
     }
 
@@ -242,8 +242,8 @@ public class V2NIMConversationGroupServiceImpl extends n_2 implements V2NIMConve
 
         com.netease.nimlib.log.c.b.a_2.d(moduleName, "removeConversationsFromGroup groupId:" + groupId + " conversationIds:" + conversationIds);
 
-        com.netease.nimlib.biz.d.a_2 requestOption = new v_2(groupId, conversationIds);
-        requestOption.a(b());
+        com.netease.nimlib.biz.request2.BizRequest requestOption = new RemoveConversationsFromGroupRequest(groupId, conversationIds);
+        requestOption.setTransaction(b());
         j.a().a(requestOption);
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Login service. Request methods report argument errors through a(code, description). Status
- * getters read their state from b_2 and d_2.
+ * getters read their state from LoginDataSyncManager and LoginClientCache.
  */
 public class V2NIMLoginServiceImpl extends n_2 implements V2NIMLoginService {
     @Override
@@ -50,7 +50,7 @@ public class V2NIMLoginServiceImpl extends n_2 implements V2NIMLoginService {
             a(code.getCode(), code.getDescription());
             return;
         }
-        final com.netease.nimlib.i.l_2 handler = b();
+        final com.netease.nimlib.invocation.CallbackHandler handler = b();
         com.netease.nimlib.biz.d.a_2 option = new com.netease.nimlib.push.a.b.f_2(chatroomId);
         option.a(handler);
         option.b(true);
@@ -72,62 +72,62 @@ public class V2NIMLoginServiceImpl extends n_2 implements V2NIMLoginService {
 
     @Override
     public V2NIMConnectStatus getConnectStatus() {
-        com.netease.nimlib.v2.b_2 syncManager = com.netease.nimlib.v2.b_2.a();
-        V2NIMConnectStatus status = syncManager.h();
+        com.netease.nimlib.v2.LoginDataSyncManager syncManager = com.netease.nimlib.v2.LoginDataSyncManager.getSharedInstance();
+        V2NIMConnectStatus status = syncManager.getConnectStatus();
         com.netease.nimlib.log.c.b.a_2.d("V2NIMLoginServiceRemote", "getGetConnectStatus:" + status);
         return status;
     }
 
     @Override
     public V2NIMLoginClient getCurrentLoginClient() {
-        return com.netease.nimlib.v2.d_2.a().b();
+        return com.netease.nimlib.v2.LoginClientCache.getInstance().getCurrentClient();
     }
 
     @Override
     public List<V2NIMDataSyncDetail> getDataSync() {
-        com.netease.nimlib.v2.b_2 syncManager = com.netease.nimlib.v2.b_2.a();
-        // The list comes back raw from b_2.c() and is returned without a copy.
-        List details = syncManager.c();
-        com.netease.nimlib.log.c.b.a_2.d("V2NIMLoginServiceRemote", "getDataSync:" + com.netease.nimlib.n.f_2.f(details));
+        com.netease.nimlib.v2.LoginDataSyncManager syncManager = com.netease.nimlib.v2.LoginDataSyncManager.getSharedInstance();
+        // The list comes back raw from getDataSyncDetails() and is returned without a copy.
+        List details = syncManager.getDataSyncDetails();
+        com.netease.nimlib.log.c.b.a_2.d("V2NIMLoginServiceRemote", "getDataSync:" + com.netease.nimlib.util.CollectionUtils2.joinWithComma(details));
         return details;
     }
 
     @Override
     public @Nullable V2NIMKickedOfflineDetail getKickedOfflineDetail() {
-        com.netease.nimlib.v2.b_2 syncManager = com.netease.nimlib.v2.b_2.a();
-        return syncManager.b();
+        com.netease.nimlib.v2.LoginDataSyncManager syncManager = com.netease.nimlib.v2.LoginDataSyncManager.getSharedInstance();
+        return syncManager.getKickedOfflineDetail();
     }
 
     @Override
     public List<V2NIMLoginClient> getLoginClients() {
         // The client list is copied into a new ArrayList, so callers can change the result without
-        // touching d_2's collection.
-        return new ArrayList<>(com.netease.nimlib.v2.d_2.a().c());
+        // touching LoginClientCache's collection.
+        return new ArrayList<>(com.netease.nimlib.v2.LoginClientCache.getInstance().getClients());
     }
 
     @Override
     public V2NIMLoginStatus getLoginStatus() {
-        com.netease.nimlib.v2.b_2 syncManager = com.netease.nimlib.v2.b_2.a();
-        V2NIMLoginStatus status = syncManager.g();
+        com.netease.nimlib.v2.LoginDataSyncManager syncManager = com.netease.nimlib.v2.LoginDataSyncManager.getSharedInstance();
+        V2NIMLoginStatus status = syncManager.getLoginStatus();
         com.netease.nimlib.log.c.b.a_2.d("V2NIMLoginServiceRemote", "getLoginStatus:" + status);
         return status;
     }
 
     @Override
     public @Nullable String getLoginUser() {
-        return com.netease.nimlib.e_2.b();
+        return com.netease.nimlib.Account.getCurrentAccount();
     }
 
     @Override
     public void kickOffline(V2NIMLoginClient client, V2NIMSuccessCallback<Void> callback, V2NIMFailureCallback v2NIMFailureCallback) {
-        // The instanceof check also rejects null, because null is never an instance of d_2.
-        if(!(client instanceof com.netease.nimlib.v2.b.b.d_2)) {
+        // The instanceof check also rejects null, because null is never an instance of LoginClient.
+        if(!(client instanceof com.netease.nimlib.v2.login.model.LoginClient)) {
             com.netease.nimlib.log.c.b.a_2.f("V2NIMLoginServiceRemote", "kickOffline failed, client is invalid");
             V2NIMErrorCode code = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
             a(code.getCode(), code.getDescription());
             return;
         }
-        com.netease.nimlib.biz.d.a_2 option = new q_2((com.netease.nimlib.v2.b.b.d_2) client);
+        com.netease.nimlib.biz.d.a_2 option = new q_2((com.netease.nimlib.v2.login.model.LoginClient) client);
         option.a(b());
         j.a().a(option);
     }
@@ -148,9 +148,9 @@ public class V2NIMLoginServiceImpl extends n_2 implements V2NIMLoginService {
 
     @Override
     public void logout(V2NIMSuccessCallback<Void> callback, V2NIMFailureCallback v2NIMFailureCallback) {
-        // Logout needs e_2.a() to be non-null. Otherwise it fails with ILLEGAL_STATE and nothing
+        // Logout needs Account.getLoginInfo() to be non-null. Otherwise it fails with ILLEGAL_STATE and nothing
         // is sent.
-        if(com.netease.nimlib.e_2.a() == null) {
+        if(com.netease.nimlib.Account.getLoginInfo() == null) {
             com.netease.nimlib.log.c.b.a_2.f("V2NIMLoginServiceRemote", "logout failed, not login yet");
             V2NIMErrorCode code = V2NIMErrorCode.V2NIM_ERROR_CODE_ILLEGAL_STATE;
             a(code.getCode(), code.getDescription());
@@ -171,6 +171,6 @@ public class V2NIMLoginServiceImpl extends n_2 implements V2NIMLoginService {
     public void setReconnectDelayProvider(V2NIMReconnectDelayProvider v2NIMReconnectDelayProvider) {
         // The provider is stored directly on j.a(), replacing any earlier one. A null value is
         // stored as well.
-        j.a().a = v2NIMReconnectDelayProvider;
+        com.netease.nimlib.biz.BizDispatcher.getInstance().reconnectDelayProvider = v2NIMReconnectDelayProvider;
     }
 }

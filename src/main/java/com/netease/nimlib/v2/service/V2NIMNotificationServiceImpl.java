@@ -34,14 +34,14 @@ public class V2NIMNotificationServiceImpl extends n_2 implements V2NIMNotificati
         if(!b("sendCustomNotification")){
             return;
         }
-        final com.netease.nimlib.i.l_2 handler = b();
+        final com.netease.nimlib.invocation.CallbackHandler handler = b();
         // A null params is reported through the handler, before the conversation id is checked.
         if (params == null) {
-            handler.b(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "params is null").o();
+            handler.setCode(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "params is null").reply();
             return;
         }
         // If this check returns false, the method stops before any packet field is written.
-        if(!com.netease.nimlib.v2.p.a_2.a(handler, conversationId)){
+        if(!V2MessageParamChecker.checkConversationId(handler, conversationId)){
             return;
         }
         String to = V2NIMConversationIdUtil.conversationTargetId(conversationId);
@@ -91,8 +91,8 @@ public class V2NIMNotificationServiceImpl extends n_2 implements V2NIMNotificati
             pushPacket.a(9, params.getPushConfig().getPushPayload());
             List<String> forcePushAccountIds = params.getPushConfig().getForcePushAccountIds();
             // A null force-push list is sent as the literal "#%@all@%#" marker. A non-null list is
-            // joined by session.j.f instead.
-            pushPacket.a(18, forcePushAccountIds == null ? "#%@all@%#" : com.netease.nimlib.session.j.f(forcePushAccountIds));
+            // joined by AccountListCodec.joinAccounts instead.
+            pushPacket.a(18, forcePushAccountIds == null ? "#%@all@%#" : com.netease.nimlib.session.AccountListCodec.joinAccounts(forcePushAccountIds));
             pushPacket.a(19, params.getPushConfig().getForcePushContent());
             pushPacket.a(20, (int) (params.getPushConfig().isForcePush() ? 1 : 0));
         } else {
@@ -109,12 +109,12 @@ public class V2NIMNotificationServiceImpl extends n_2 implements V2NIMNotificati
         option.b(true);
         option.a(pushPacket);
 
-        com.netease.nimlib.biz.g.c_2 result = new com.netease.nimlib.biz.g.c_2(option, com.netease.nimlib.biz.g.a_2.a) {
+        com.netease.nimlib.biz.g.c_2 result = new com.netease.nimlib.biz.g.c_2(option, com.netease.nimlib.biz.task.Priority.HIGH) {
             @Override
             public void a(com.netease.nimlib.biz.e.a_2 response) {
                 // The result code from s() is passed to the handler on every response. No success
                 // or failure branch is taken here.
-                handler.b(response.s()).o();
+                handler.setCode(response.s()).reply();
             }
         };
         j.a().a(result);
