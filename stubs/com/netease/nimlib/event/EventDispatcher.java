@@ -70,7 +70,7 @@ public class EventDispatcher {
     public static void onConnecting() {
     }
 
-    public static void onKickout(com.netease.nimlib.v2.login.kickout.KickoutInfo kickoutInfo) {
+    public static void onKickout(com.netease.nimlib.sdk.v2.auth.model.V2NIMKickedOfflineDetail kickoutInfo) {
     }
 
     public static void postEvent(com.netease.nimlib.v2.friend.application.FriendAddApplicationImpl friendAddApplicationImpl) {

@@ -18,9 +18,9 @@ public class SyncConfigHolder {
         return dataSyncLevel;
     }
 
-    private Object linkType;
+    private com.netease.nimlib.push.net.lbs.LinkAddress.LinkType linkType = com.netease.nimlib.push.net.lbs.LinkAddress.LinkType.TCP;
 
-    public Object getLinkType() {
+    public com.netease.nimlib.push.net.lbs.LinkAddress.LinkType getLinkType() {
         return linkType;
     }
 
@@ -42,7 +42,11 @@ public class SyncConfigHolder {
     public void sendRequest(Object obj) {
     }
 
+    /** Hands a locally made reply on as if it had come in. */
     public void sendResponse(com.netease.nimlib.biz.protocol.BizResponse.Builder builder) {
+        com.netease.nimlib.push.protocol.response.PacketMessage message = new com.netease.nimlib.push.protocol.response.PacketMessage();
+        message.setPacket(builder.getPacket());
+        dispatchPacket(message);
     }
 
     private boolean fallbackToTcp;

@@ -1,19 +1,27 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.biz.protocol.BizResponse (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.biz.protocol.BizResponse (not served): only its Builder is
+// called, which makes a local reply to a request packet carrying the given result code.
 package com.netease.nimlib.biz.protocol;
 
-public class BizResponse extends com.netease.nimlib.push.protocol.response.LoginAck {
+import com.netease.nimlib.push.packet.Packet;
+
+public class BizResponse {
 
     public static class Builder {
-    
-    public static com.netease.nimlib.biz.protocol.BizResponse.Builder create(Object obj, int value) {
-        return null;
-    }
-}
 
+        private final Packet packet;
 
-    private Object packet;
+        private Builder(Packet packet) {
+            this.packet = packet;
+        }
 
-    public Object getPacket() {
-        return packet;
+        public static com.netease.nimlib.biz.protocol.BizResponse.Builder create(Packet packet, int code) {
+            Packet reply = packet == null ? new Packet() : packet;
+            reply.setResCode(code);
+            return new Builder(reply);
+        }
+
+        public Packet getPacket() {
+            return packet;
+        }
     }
 }

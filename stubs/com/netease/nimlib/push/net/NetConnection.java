@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.push.net.NetConnection (not served): a plain
-// stand-in for the link to the NetEase server; it keeps the address it is given and reaches no host.
+// stand-in for the link to the NetEase server; it keeps the address it is given (and its LBS
+// address after a close) and reaches no host.
 package com.netease.nimlib.push.net;
 
 public class NetConnection extends com.netease.nimlib.push.net.LinkConnection {
@@ -10,6 +11,9 @@ public class NetConnection extends com.netease.nimlib.push.net.LinkConnection {
 
     public void connect(com.netease.nimlib.push.net.lbs.LinkAddress linkAddress) {
         this.linkAddress = linkAddress;
+        if (linkAddress instanceof com.netease.nimlib.push.net.lbs.RemoteAddress) {
+            lbsInfo = new com.netease.nimlib.push.net.lbs.LbsInfo((com.netease.nimlib.push.net.lbs.RemoteAddress) linkAddress);
+        }
     }
 
     private Object connectDetail;

@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.login.NetworkKeeper (not served): keeps the link up
 // while it is started (state 1; 0 is stopped): counts the reconnect attempts, tells whether the network is connected
-// and whether the app is in the foreground, and restarts its schedule when the network comes back.
+// and whether the app is in the foreground, and restarts its schedule when the network comes back (init registers for
+// the system's network callbacks, release stops and unregisters).
 package com.netease.nimlib.v2.login;
 
 import android.content.Context;
@@ -11,7 +12,7 @@ import com.netease.nimlib.ipc.model.FlagPayload;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class NetworkKeeper {
+public abstract class NetworkKeeper implements Reconnectable {
 
     /** Set by whoever follows the app's foreground state; null is background. */
     public volatile FlagPayload foregroundFlag;
@@ -23,6 +24,15 @@ public abstract class NetworkKeeper {
     protected volatile long lastReconnectTime;
 
     private final Listener listener;
+
+    private ConnectivityManager connectivityManager;
+
+    private final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        @Override
+        public void onAvailable(android.net.Network network) {
+            onNetworkAvailable();
+        }
+    };
 
     public NetworkKeeper(com.netease.nimlib.v2.login.ReconnectKeeper.ReconnectHost reconnectHost) {
         this.listener = reconnectHost;
@@ -40,6 +50,27 @@ public abstract class NetworkKeeper {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    @Override
+    public synchronized void init(Context context) {
+        if (connectivityManager != null || context == null) {
+            return;
+        }
+        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            connectivityManager.registerDefaultNetworkCallback(networkCallback);
+        }
+    }
+
+    @Override
+    public synchronized void release() {
+        stop();
+        state.set(0);
+        if (connectivityManager != null) {
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+            connectivityManager = null;
+        }
     }
 
     public void schedule() {

@@ -1,8 +1,8 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.push.net.lbs.RemoteAddress (not served): one
-// link address ("host:port") from an LBS reply, with the route it was listed under.
+// link address ("host:port") from an LBS reply, with the route it was listed under; a LinkAddress.
 package com.netease.nimlib.push.net.lbs;
 
-public class RemoteAddress {
+public class RemoteAddress extends LinkAddress {
 
     public static class LbsRoute {
 

@@ -13,9 +13,9 @@ class A2Closure implements NativeHighAvailableGetLbsResponseCallback {
     final int lbsType;
     final String lbsAddress;
     final long startTime;
-    final IMLoginStateMachine stateMachine;
+    final LoginStateMachine stateMachine;
 
-    A2Closure(IMLoginStateMachine stateMachine, int lbsType, String lbsAddress, long startTime) {
+    A2Closure(LoginStateMachine stateMachine, int lbsType, String lbsAddress, long startTime) {
         this.stateMachine = stateMachine;
         this.lbsType = lbsType;
         this.lbsAddress = lbsAddress;

@@ -26,7 +26,7 @@ class LbsUpdateRunnable implements Runnable {
             // Cleared before the check so a later response cannot start a second relogin for the
             // same change.
             loginStateMachine2.needChangeLbs = false;
-            if (!LbsHelper.isLbsUnchanged(lbsCallback.lbsType, lbsCallback.lbsAddress, ((ConnectionInfo) loginStateMachine2.getLoginInfo()).getLbsAddress())) {
+            if (!LbsHelper.isLbsUnchanged(lbsCallback.lbsType, lbsCallback.lbsAddress, ((ConnectionInfo) loginStateMachine2.getLoginInfo()).getAccount())) {
                 long now = AsyncUtils.now();
                 Logger.d("V2IMLoginStateMachine", String.format("updateLBS cost: %s = %s - %s", new Object[]{Long.valueOf(now - this.callback.startTime), Long.valueOf(now), Long.valueOf(this.callback.startTime)}));
                 LoginStateMachine2 machine = this.callback.stateMachine;
@@ -36,7 +36,7 @@ class LbsUpdateRunnable implements Runnable {
                 A2Closure outer = this.callback;
                 // Applied after login is called, so the new login sees the address from before
                 // this call.
-                LbsHelper.applyLbs(outer.lbsType, outer.lbsAddress, ((ConnectionInfo) outer.stateMachine.getLoginInfo()).getLbsAddress());
+                LbsHelper.applyLbs(outer.lbsType, outer.lbsAddress, ((ConnectionInfo) outer.stateMachine.getLoginInfo()).getAccount());
             }
         }
     }

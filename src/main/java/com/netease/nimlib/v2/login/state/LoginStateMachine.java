@@ -14,7 +14,7 @@ import com.netease.nimlib.abtest.AbTest;
 import com.netease.nimlib.biz.BizDispatcher;
 import com.netease.nimlib.biz.LoginSettings;
 import com.netease.nimlib.biz.dispatch.ResponseDispatcher;
-import com.netease.nimlib.biz.protocol.BizResponse;
+import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.callback.LinkCallback;
 import com.netease.nimlib.env.Environment;
 import com.netease.nimlib.event.EventDispatcher;
@@ -24,7 +24,7 @@ import com.netease.nimlib.net.trace.TraceManager;
 import com.netease.nimlib.push.SyncConfigHolder;
 import com.netease.nimlib.push.link.QuicLinkManager;
 import com.netease.nimlib.push.link.WebSocketLinkManager;
-import com.netease.nimlib.push.net.LinkConnection;
+import com.netease.nimlib.push.net.NetConnection;
 import com.netease.nimlib.push.net.lbs.LbsManager;
 import com.netease.nimlib.push.net.lbs.LinkAddress;
 import com.netease.nimlib.push.packet.Packet;
@@ -51,18 +51,19 @@ import com.netease.nimlib.v2.conversation.request.DisconnectRequest;
 import com.netease.nimlib.v2.conversation.request.PingRequest;
 import com.netease.nimlib.v2.conversation.response.KickOutResponse;
 import com.netease.nimlib.v2.login.ConnectionInfo;
-import com.netease.nimlib.v2.login.LoginBridge;
-import com.netease.nimlib.v2.login.LoginBridgeImpl;
-import com.netease.nimlib.v2.login.LoginData;
+import com.netease.nimlib.v2.login.LoginConfig;
+import com.netease.nimlib.v2.login.ReconnectKeeper;
+import com.netease.nimlib.v2.login.ReconnectStrategy;
+import com.netease.nimlib.v2.login.Reconnectable;
 import com.netease.nimlib.v2.login.connect.ConnectTimeoutChecker;
-import com.netease.nimlib.v2.login.kickout.KickoutInfo;
-import com.netease.nimlib.v2.login.state.event.LoginEvent;
-import com.netease.nimlib.v2.login.state.event.LoginEvents;
+import com.netease.nimlib.v2.login.model.KickedOfflineDetailImpl;
+import com.netease.nimlib.v2.login.event2.LoginEvent;
+import com.netease.nimlib.v2.login.event2.LoginStepEvent;
 import com.netease.nimlib.v2.login.state2.ConnectionStatusProvider;
 import com.netease.nimlib.v2.login.state2.LoginConnectedState;
-import com.netease.nimlib.v2.login.state.states.LoginConnectingState;
-import com.netease.nimlib.v2.login.state.states.LoginLoggedInState;
-import com.netease.nimlib.v2.login.state.states.LoginLoggedOutState;
+import com.netease.nimlib.v2.login.state2.LoggingInState;
+import com.netease.nimlib.v2.login.state2.LoggedInState;
+import com.netease.nimlib.v2.login.state2.LogoutState;
 import com.netease.nimlib.v2.login.state2.LoginWaitingState;
 import com.netease.nimlib.v2.error.ErrorSyncResult;
 
@@ -90,19 +91,19 @@ public class LoginStateMachine extends LoginStateMachine2 {
     private String describeRetryCount() {
         ConnectionInfo loginInfo = (ConnectionInfo) getLoginInfo();
         if (loginInfo != null) {
-            return "loginRetryCount(" + connectingCount + ") loginRetryCountMax(" + loginInfo.getRetryCountMax() + ")";
+            return "loginRetryCount(" + connectingCount + ") loginRetryCountMax(" + loginInfo.getRetryCount() + ")";
         } else {
             return "loginRetryCount(" + connectingCount + ") loginRetryCountMax( loginInfo is null )";
         }
     }
 
     @Override
-    public void onLoginRequest(LoginData loginData) {
+    public void onLoginRequest(LoginConfig loginData) {
         startLogin((ConnectionInfo) loginData);
     }
 
     @Override
-    protected void handleOfflineLogin(LoginData loginData) {
+    protected void handleOfflineLogin(LoginConfig loginData) {
         attachConnection((ConnectionInfo) loginData);
     }
 
@@ -133,7 +134,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
      * object is an instance of all three types at once.
      */
     public boolean notifyLogout() {
-        return getCurrentState() instanceof LoginConnectingState
+        return getCurrentState() instanceof LoggingInState
                 && getCurrentState() instanceof LoginConnectedState
                 && getCurrentState() instanceof LoginWaitingState;
     }
@@ -169,7 +170,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
     }
 
     @Override
-    protected void notifyLoginInfoChanged(LoginData loginInfo, LoginData oldLoginInfo) {
+    protected void notifyLoginInfoChanged(LoginConfig loginInfo, LoginConfig oldLoginInfo) {
         notifyLoginInfoChanged((ConnectionInfo) loginInfo, (ConnectionInfo) oldLoginInfo);
     }
 
@@ -186,16 +187,16 @@ public class LoginStateMachine extends LoginStateMachine2 {
         // The previous kick-out detail is cleared before each new API login, so a stale detail is
         // not reported for this attempt.
         LoginDataSyncManager.getSharedInstance().setKickedOfflineDetail((V2NIMKickedOfflineDetail) null);
-        requestLogin(connectionInfo, true, autoRetry, false);
+        login(connectionInfo, true, autoRetry, false);
     }
 
     @Override
-    public void onLoginRetry(LoginData loginInfo, boolean isReconnect) {
+    public void onLoginRetry(LoginConfig loginInfo, boolean isReconnect) {
         sendLoginPacket((ConnectionInfo) loginInfo, isReconnect);
     }
 
     @Override
-    protected boolean handleLoggedIn(LoginLoggedInState oldState, LoginData loginRequest) {
+    protected boolean handleLoggedIn(LoggedInState oldState, LoginConfig loginRequest) {
         return preprocessLoggedInEvent(oldState, (ConnectionInfo) loginRequest);
     }
 
@@ -206,14 +207,14 @@ public class LoginStateMachine extends LoginStateMachine2 {
     }
 
     @Override
-    public void onEnterConnectingState(ConnectionStatusProvider oldState, LoginEvent loginEvent, LoginConnectingState newState) {
+    public void onEnterConnectingState(ConnectionStatusProvider oldState, LoginEvent loginEvent, LoggingInState newState) {
         super.onEnterConnectingState(oldState, loginEvent, newState);
         Logger.d("V2IMLoginStateMachine", "V2LoginStateConnecting " + describeRetryCount());
         EventDispatcher.onConnecting();
     }
 
     @Override
-    public void onEnterLoggedInState(ConnectionStatusProvider oldState, LoginEvent loginEvent, LoginLoggedInState newState) {
+    public void onEnterLoggedInState(ConnectionStatusProvider oldState, LoginEvent loginEvent, LoggedInState newState) {
         super.onEnterLoggedInState(oldState, loginEvent, newState);
         Logger.d("V2IMLoginStateMachine", "V2LoginStateLoggedIn " + describeRetryCount());
         // connection is dereferenced without a check, so entering the logged-in state assumes a
@@ -234,19 +235,19 @@ public class LoginStateMachine extends LoginStateMachine2 {
     }
 
     @Override
-    protected void onEnterLoggedOutByLoginFailed(LoginLoggedOutState newState, @NonNull LoginEvents.LoginFailedEvent loginEvent) {
+    protected void onEnterLoggedOutByLoginFailed(LogoutState newState, @NonNull LoginStepEvent.ProtocolDoneEvent loginEvent) {
         super.onEnterLoggedOutByLoginFailed(newState, loginEvent);
         dispatchLinkConnect(loginEvent.getLinkAddress());
     }
 
     @Override
-    protected void onEnterLoggedOutByDisconnect(ConnectionStatusProvider oldState, LoginLoggedOutState newState, @NonNull LoginEvents.DisconnectEvent loginEvent) {
+    protected void onEnterLoggedOutByDisconnect(ConnectionStatusProvider oldState, LogoutState newState, @NonNull LoginStepEvent.DisconnectEvent loginEvent) {
         super.onEnterLoggedOutByDisconnect(oldState, newState, loginEvent);
         dispatchLinkConnect(loginEvent.getLinkAddress());
-        LoginLoggedOutState.DisconnectReason disconnectReason = loginEvent.getReason();
+        LogoutState.DisconnectReason disconnectReason = loginEvent.getReason();
         // Whether the old state was connecting decides both the event that is raised (connect
         // failed versus disconnected) and the error code reported below.
-        boolean wasConnecting = oldState instanceof LoginConnectingState;
+        boolean wasConnecting = oldState instanceof LoggingInState;
         if (wasConnecting) {
             EventDispatcher.onConnectFailed(disconnectReason.getCause());
         } else {
@@ -258,7 +259,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
         // Breaks are reported only while the device has network, so offline drops do not count as
         // server failures.
         if (isNetworkConnected) {
-            if (disconnectReason instanceof LoginLoggedOutState.DisconnectReason.ConnectFailed) {
+            if (disconnectReason instanceof LogoutState.DisconnectReason.ErrorDisconnectReason) {
                 TraceManager.getInstance().onConnectFailed();
                 if (wasConnecting) {
                     // The extra report detail needs a cause and a live connection; the break
@@ -273,7 +274,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
                 } else {
                     Logger.d("V2IMLoginStateMachine", String.format("on connection broken, skip loginBreak as previousState: %s", oldState));
                 }
-            } else if (disconnectReason instanceof LoginLoggedOutState.DisconnectReason.Timeout) {
+            } else if (disconnectReason instanceof LogoutState.DisconnectReason.TimeoutDisconnectReason) {
                 TraceManager.getInstance().onTimeout();
                 ReportManager.getInstance().reportTimeout();
             }
@@ -281,7 +282,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
     }
 
     @Override
-    protected void onEnterLoggedOutByLogout(LoginLoggedOutState newState) {
+    protected void onEnterLoggedOutByLogout(LogoutState newState) {
         super.onEnterLoggedOutByLogout(newState);
         SyncConfigHolder.getInstance().onLoggedOut();
         // A logout without an error is reported with code 200 and an empty description.
@@ -295,26 +296,26 @@ public class LoginStateMachine extends LoginStateMachine2 {
     }
 
     @Override
-    protected synchronized void onEnterLoggedOutByKickOut(LoginEvents.KickOutEvent loginEvent) {
+    protected synchronized void onEnterLoggedOutByKickOut(LoginStepEvent.ResponseEvent loginEvent) {
         Logger.important("SDK on kick out, restart... " + loginEvent);
         SyncConfigHolder.getInstance().onLoggedOut();
         // Kick-out events are forwarded to listeners only when the response is a KickOutResponse,
         // but the state is reset and BizDispatcher is notified in every case.
         if (loginEvent.getResponse() instanceof KickOutResponse) {
-            KickoutInfo kickoutInfo = new KickoutInfo(((KickOutResponse) loginEvent.getResponse()).getReason(),
+            KickedOfflineDetailImpl kickoutInfo = new KickedOfflineDetailImpl(((KickOutResponse) loginEvent.getResponse()).getReason(),
                     ((KickOutResponse) loginEvent.getResponse()).getReasonDesc(),
                     ((KickOutResponse) loginEvent.getResponse()).getClientType(),
                     ((KickOutResponse) loginEvent.getResponse()).getCustomClientType());
 
             EventDispatcher.onKickout(kickoutInfo);
-            LoginDataSyncManager.getSharedInstance().onKickedOut(kickoutInfo);
+            LoginDataSyncManager.getSharedInstance().setKickedOfflineDetail(kickoutInfo);
         }
         resetLoginState();
         BizDispatcher.getInstance().notifyKickedOut();
     }
 
     @Override
-    protected void onLoggedOutWithCode(LoginLoggedOutState failedState, LoginEvents.LoginFailedEvent loginFailedEvent, int res, boolean changeLbs) {
+    protected void onLoggedOutWithCode(LogoutState failedState, LoginStepEvent.ProtocolDoneEvent loginFailedEvent, int res, boolean changeLbs) {
         Logger.d("V2IMLoginStateMachine", "onEnterLoggedOutByLoginFailedTo399 " + changeLbs);
         // On the change-LBS path the LBS callback and the cached change record are registered
         // first, and only then are needChangeLbs and the LbsManager flag raised.
@@ -346,7 +347,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
     }
 
     @Override
-    protected void onEnterLoggedOutByLoginFailedToGiveUp(LoginLoggedOutState oldState, LoginEvents.LoginFailedEvent loginEvent, boolean changeLbs, boolean isRequestResponse) {
+    protected void onEnterLoggedOutByLoginFailedToGiveUp(LogoutState oldState, LoginStepEvent.ProtocolDoneEvent loginEvent, boolean changeLbs, boolean isRequestResponse) {
         super.onEnterLoggedOutByLoginFailedToGiveUp(oldState, loginEvent, changeLbs, isRequestResponse);
         // A failure raised from a request response never reports canRetry, whatever
         // canRetry(changeLbs) would return.
@@ -354,9 +355,9 @@ public class LoginStateMachine extends LoginStateMachine2 {
         // The login response is forwarded to the UI only on the change-LBS path; otherwise only
         // EventDispatcher.onLoginFailed below is told.
         if (changeLbs) {
-            sendLoginResponse(oldState.getLoginResponse(), canRetry);
+            sendLoginResponse(oldState.getResponse(), canRetry);
         }
-        int code = loginEvent.getResponse().getResCode();
+        int code = loginEvent.getResponse().getStatusCode();
         // When the failure code is in the retryable set, the link is marked available again, so
         // LBS keeps this address even though the login failed.
         if (isRetryableErrorCode(code)) {
@@ -366,12 +367,12 @@ public class LoginStateMachine extends LoginStateMachine2 {
     }
 
     @Override
-    protected void onEnterLoggedOutByLoginFailedToRetry(LoginEvents.LoginFailedEvent loginEvent, boolean isRequestResponse) {
+    protected void onEnterLoggedOutByLoginFailedToRetry(LoginStepEvent.ProtocolDoneEvent loginEvent, boolean isRequestResponse) {
         super.onEnterLoggedOutByLoginFailedToRetry(loginEvent, isRequestResponse);
     }
 
     @Override
-    protected void onEnterLoggedOutByDisconnectToGiveUp(@NonNull ConnectionStatusProvider oldState, LoginLoggedOutState newState, LoginLoggedOutState.DisconnectReason disconnectReason, boolean isAutoLogin, boolean isRequestResponse, boolean isDirectLogin) {
+    protected void onEnterLoggedOutByDisconnectToGiveUp(@NonNull ConnectionStatusProvider oldState, LogoutState newState, LogoutState.DisconnectReason disconnectReason, boolean isAutoLogin, boolean isRequestResponse, boolean isDirectLogin) {
         super.onEnterLoggedOutByDisconnectToGiveUp(oldState, newState, disconnectReason, isAutoLogin, isRequestResponse, isDirectLogin);
         // A direct login never reports canRetry; note that canRetry is given isRequestResponse
         // here, not isAutoLogin.
@@ -380,53 +381,53 @@ public class LoginStateMachine extends LoginStateMachine2 {
         // failure maps to CONNECT_TIMEOUT when its cause is a timeout, else to CONNECT_FAILED or
         // DISCONNECTED depending on whether the old state was connecting. Any other disconnect
         // reason sends no login-failed notice.
-        if (disconnectReason instanceof LoginLoggedOutState.DisconnectReason.Timeout) {
+        if (disconnectReason instanceof LogoutState.DisconnectReason.TimeoutDisconnectReason) {
             if (isAutoLogin) {
                 BizDispatcher.getInstance().notifyLoginFailed(V2NIMErrorCode.V2NIM_ERROR_CODE_TIMEOUT.getCode(), "", false, canRetry);
             } else {
                 BizDispatcher.getInstance().notifyLoginFailed(V2NIMErrorCode.V2NIM_ERROR_CODE_PROTOCOL_TIMEOUT.getCode(), "", false, canRetry);
             }
-        } else if (disconnectReason instanceof LoginLoggedOutState.DisconnectReason.ConnectFailed) {
+        } else if (disconnectReason instanceof LogoutState.DisconnectReason.ErrorDisconnectReason) {
             if (ConnectTimeoutChecker.isTimeout(disconnectReason.getCause())) {
                 BizDispatcher.getInstance().notifyLoginFailed(V2NIMErrorCode.V2NIM_ERROR_CODE_CONNECT_TIMEOUT.getCode(), "", false, canRetry);
             } else {
-                BizDispatcher.getInstance().notifyLoginFailed(oldState instanceof LoginConnectingState ? V2NIMErrorCode.V2NIM_ERROR_CODE_CONNECT_FAILED.getCode() : V2NIMErrorCode.V2NIM_ERROR_CODE_DISCONNECTED.getCode(), "", false, canRetry);
+                BizDispatcher.getInstance().notifyLoginFailed(oldState instanceof LoggingInState ? V2NIMErrorCode.V2NIM_ERROR_CODE_CONNECT_FAILED.getCode() : V2NIMErrorCode.V2NIM_ERROR_CODE_DISCONNECTED.getCode(), "", false, canRetry);
             }
         }
     }
 
     @Override
-    protected void handleDisconnect(ConnectionStatusProvider serverResponse, LoginLoggedOutState.DisconnectReason disconnectReason, boolean z) {
-        super.handleDisconnect(serverResponse, disconnectReason, z);
+    protected void onEnterLoggedOutByDisconnectToRetry(ConnectionStatusProvider serverResponse, LogoutState.DisconnectReason disconnectReason, boolean z) {
+        super.onEnterLoggedOutByDisconnectToRetry(serverResponse, disconnectReason, z);
     }
 
     @Override
-    public synchronized void setLinkConnection(LinkConnection linkConnection) {
-        super.setLinkConnection(linkConnection);
+    public synchronized void attachConnection(NetConnection linkConnection) {
+        super.attachConnection(linkConnection);
         // The data-sync manager is told the current state after every link change, and again after
         // shutdown, so it tracks the state machine.
-        LoginDataSyncManager.getSharedInstance().updateLoginState(currentState);
+        LoginDataSyncManager.getSharedInstance().setStatusProvider(currentState);
     }
 
     @Override
-    public LoginBridge createLoginBridge(LoginBridge.Params params) {
-        return new LoginBridgeImpl(params);
+    public Reconnectable createLoginBridge(ReconnectKeeper.ReconnectHost params) {
+        return new ReconnectStrategy(params);
     }
 
     @Override
     public synchronized void shutdown() {
         super.shutdown();
-        LoginDataSyncManager.getSharedInstance().updateLoginState(currentState);
+        LoginDataSyncManager.getSharedInstance().setStatusProvider(currentState);
         updateSdkLoginInfo(null);
     }
 
     @Override
-    protected boolean preprocessLoginEvent(LoginEvent.LoginRequest loginEvent) {
-        ConnectionInfo connectionInfo = (ConnectionInfo) loginEvent.getLoginData();
+    protected boolean preprocessLoginEvent(LoginEvent.LoginRequestEvent loginEvent) {
+        ConnectionInfo connectionInfo = (ConnectionInfo) loginEvent.getLoginInfo();
         // Null login data is answered with INVALID_PARAMETER on a disconnect packet and the event
         // is rejected.
         if (connectionInfo == null) {
-            BizResponse.Builder bizResponse = BizResponse.Builder.create(new DisconnectRequest().getPacket(), V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode());
+            com.netease.nimlib.biz.protocol.BizResponse.Builder bizResponse = com.netease.nimlib.biz.protocol.BizResponse.Builder.create(new DisconnectRequest().getPacket(), V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode());
             SyncConfigHolder.getInstance().sendResponse(bizResponse);
             return false;
         } else {
@@ -435,7 +436,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
                 // When retrying is not allowed for this event, the last account and the cached
                 // login state are cleared before the new info is stored, so nothing from the
                 // previous account carries over.
-                if (!canRetry(loginEvent.isAutoLogin())) {
+                if (!canRetry(loginEvent.getAutoLogin())) {
                     BizDispatcher.getInstance().setLastAccount((String) null);
                     resetLoginState();
                     updateSdkLoginInfo(connectionInfo);
@@ -449,18 +450,18 @@ public class LoginStateMachine extends LoginStateMachine2 {
         // Once autoRetry has been set, later calls only overwrite it from the connection info and
         // never notify auto login again.
         if (autoRetry != null) {
-            autoRetry = connectionInfo.isAutoLogin();
+            autoRetry = connectionInfo.isOfflineMode();
             return;
         }
         // The first attach turns on autoRetry and notifies auto login only if both the info and
         // LoginSettings allow auto login; otherwise autoRetry stays null.
-        if (connectionInfo.isAutoLogin() && LoginSettings.canAutoLogin()) {
+        if (connectionInfo.isOfflineMode() && LoginSettings.canAutoLogin()) {
             autoRetry = Boolean.TRUE;
             BizDispatcher.getInstance().notifyAutoLogin();
         }
     }
 
-    protected boolean preprocessLoggedInEvent(LoginLoggedInState<ConnectionInfo> loggedInState, ConnectionInfo loginInfo) {
+    protected boolean preprocessLoggedInEvent(LoggedInState<ConnectionInfo> loggedInState, ConnectionInfo loginInfo) {
         Logger.d("V2IMLoginStateMachine", String.format("preprocessLoginEvent V2LoginStateLoggedIn: %s %s", getLoginInfo(), loginInfo));
         BizDispatcher.getInstance().notifyLoginResult(V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode());
         return true;
@@ -471,10 +472,10 @@ public class LoginStateMachine extends LoginStateMachine2 {
      * shouldGiveUp.
      */
     @Override
-    public boolean shouldProcessLogin(LoginEvent.LoginRequest loginEvent, long timeout, boolean isFixProtocol, boolean hasRetry) {
-        ConnectionInfo loginInfo = (ConnectionInfo) loginEvent.getLoginData();
-        boolean connectInternal = loginEvent.isConnectInternal();
-        boolean force = loginEvent.isForce();
+    public boolean shouldProcessLogin(LoginEvent.LoginRequestEvent loginEvent, long timeout, boolean isFixProtocol, boolean hasRetry) {
+        ConnectionInfo loginInfo = (ConnectionInfo) loginEvent.getLoginInfo();
+        boolean connectInternal = loginEvent.getNeedPreprocess();
+        boolean force = loginEvent.getByRetry();
         Logger.d("V2IMLoginStateMachine", String.format("login %s %s %s", loginInfo, connectInternal, force));
         SdkSetup.prepare(getContext(), Config.getAppKey());
         SdkRuntime.refresh();
@@ -484,7 +485,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
     public void sendLoginPacket(ConnectionInfo connectionInfo, boolean isReconnect) {
         ReportManager.getInstance().onSendLogin();
         DisconnectRequest disconnectRequest = new DisconnectRequest();
-        Pair pair = LoginConnectingState.buildLoginPacket(getContext(),
+        Pair pair = LoggingInState.buildLoginPacket(getContext(),
                 isReconnect, connectionInfo);
         Object obj = pair.first;
         // A null packet means the build failed. Its error code, held in pair.second, is dispatched
@@ -592,12 +593,12 @@ public class LoginStateMachine extends LoginStateMachine2 {
         // still receives a reply.
         if (!(bizResponse instanceof LoginAck)) {
             Logger.warn("V2IMLoginStateMachine", "sendLoginResponseToUI " + bizResponse);
-            BizResponse.Builder bizResponse2 = BizResponse.Builder.create(bizResponse.getPacket(),
+            com.netease.nimlib.biz.protocol.BizResponse.Builder bizResponse2 = com.netease.nimlib.biz.protocol.BizResponse.Builder.create(bizResponse.getHeader(),
                     ErrorCodeCodec.encode(91, 4));
             SyncConfigHolder.getInstance().sendResponse(bizResponse2);
         } else {
-            bizResponse.getPacket().setCanRetry(canRetry);
-            ResponseDispatcher.dispatch(bizResponse.getPacket(), ((LoginAck) bizResponse).getData());
+            bizResponse.getHeader().setCanRetry(canRetry);
+            ResponseDispatcher.dispatch(bizResponse.getHeader(), ((LoginAck) bizResponse).getData());
         }
     }
 
@@ -677,10 +678,10 @@ public class LoginStateMachine extends LoginStateMachine2 {
         if (fromState == toState) {
             return;
         }
-        if (event instanceof LoginEvents.ConnectEvent) {
+        if (event instanceof LoginStepEvent.ConnectedEvent) {
             EventDispatcher.onConnectEvent();
         }
-        LinkConnection linkConnection = connection;
+        NetConnection linkConnection = connection;
         if (linkConnection != null) {
             LinkAddress linkAddress = linkConnection.getLinkAddress();
             if (linkAddress != null) {

@@ -11,16 +11,16 @@ import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.NetConnection;
 import com.netease.nimlib.util.AsyncUtils;
 import com.netease.nimlib.v2.ErrorCodeConverter;
-import com.netease.nimlib.v2.login.LoginBridge;
-import com.netease.nimlib.v2.login.LoginBridgeImpl;
-import com.netease.nimlib.v2.login.LoginInfo;
-import com.netease.nimlib.v2.login.state.core.LoginEvent;
-import com.netease.nimlib.v2.login.state.core.LogoutEvent;
-import com.netease.nimlib.v2.login.state.core.StateMachineBase;
-import com.netease.nimlib.v2.login.state.states.ConnectingState;
+import com.netease.nimlib.v2.login.LoginConfig;
+import com.netease.nimlib.v2.login.ReconnectKeeper;
+import com.netease.nimlib.v2.login.Reconnectable;
+import com.netease.nimlib.v2.login.event2.LoginEvent;
+import com.netease.nimlib.v2.login.event2.LoginEventTrigger;
+import com.netease.nimlib.v2.login.event2.LoginStepEvent;
+import com.netease.nimlib.v2.login.state2.LoggingInState;
 import com.netease.nimlib.v2.login.state2.ConnectionStatusProvider;
 import com.netease.nimlib.v2.login.state2.LoggedInState;
-import com.netease.nimlib.v2.login.state.states.LoggedOutState;
+import com.netease.nimlib.v2.login.state2.LogoutState;
 import com.netease.nimlib.v2.login.state2.LoginConnectedState;
 import com.netease.nimlib.v2.login.state2.LoginWaitingState;
 
@@ -33,7 +33,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * thread, while timeouts and retries run on the main-looper handler. Subclasses supply the bridge,
  * the login and logout actions and the policy hooks.
  */
-public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachineBase<T> implements LoginBridge.BridgeListener {
+public abstract class LoginStateMachine2<T extends LoginConfig> extends LoginEventTrigger<T> implements ReconnectKeeper.ReconnectHost {
     protected final Context context;
     protected ConnectionStatusProvider<T> currentState;
     protected final BlockingQueue<LoginEvent> eventQueue;
@@ -42,7 +42,7 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
     protected Runnable pendingRunnable;
     protected final WeakReference<LoginStateListener<T>> listenerRef;
     protected NetConnection connection;
-    protected LoginBridgeImpl loginBridge;
+    protected Reconnectable loginBridge;
     protected ConnectionStatusProvider<T> previousState;
     protected boolean apiLogin;
     private boolean loggingIn;
@@ -61,8 +61,8 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         this.eventQueue = new LinkedBlockingQueue();
         this.connection = null;
         this.loginBridge = null;
-        this.currentState = LoggedOutState.create(this);
-        this.previousState = LoggedOutState.create(this);
+        this.currentState = LogoutState.ofInitial(this);
+        this.previousState = LogoutState.ofInitial(this);
         this.apiLogin = false;
         this.loggingIn = false;
         this.reconnectAllowed = false;
@@ -102,7 +102,7 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
     }
 
     @Override
-    public void sendEvent(LoginEvent loginEvent) {
+    public void handleEvent(LoginEvent loginEvent) {
         // The queue is unbounded, so offer is normally true; a false result is only logged and the
         // event is dropped.
         if (!this.eventQueue.offer(loginEvent)) {
@@ -110,19 +110,24 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         }
     }
 
+    @Override
+    public void reconnect() {
+        onStart();
+    }
+
     /**
      * Applies one event. A login request whose preprocessing returns false is swallowed with no
-     * transition. The order matters: the states are swapped before onEnter and onTransition, so
+     * transition. The order matters: the states are swapped before processEvent and onTransition, so
      * hooks already see the new current state.
      */
     public void transitionToState(LoginEvent loginEvent) {
-        if (!(loginEvent instanceof LoginEvent.LoginRequest) || preprocessLoginEvent((LoginEvent.LoginRequest) loginEvent)) {
+        if (!(loginEvent instanceof LoginEvent.LoginRequestEvent) || preprocessLoginEvent((LoginEvent.LoginRequestEvent) loginEvent)) {
             ConnectionStatusProvider<T> fromState = getCurrentState();
-            ConnectionStatusProvider<T> handleEvent = fromState.handleEvent(loginEvent);
+            ConnectionStatusProvider<T> handleEvent = fromState.dispatchEvent(loginEvent);
             Logger.d("V2LoginStateMachine", "transitionToState " + loginEvent + ": " + fromState + " -> " + handleEvent);
             this.previousState = fromState;
             this.currentState = handleEvent;
-            handleEvent.onEnter(fromState, loginEvent);
+            handleEvent.processEvent(fromState, loginEvent);
             onTransition(fromState, handleEvent, loginEvent);
         }
     }
@@ -168,21 +173,21 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
 
     protected int getRetryLimit() {
         // Throws when no login info is set; callers reach it only during a login.
-        return getLoginInfo().getRetryLimit();
+        return getLoginInfo().getRetryCount();
     }
 
     /**
-     * Returns true when the login request should go on to a transition. An identical login info
+     * Returns true when the login request should go on to a transition. A changed login info
      * only triggers a change notice. While logged in, the subclass may take over the request.
      */
-    protected boolean preprocessLoginEvent(LoginEvent.LoginRequest<T> loginRequest) {
-        if (!loginRequest.hasLoginInfo()) {
-            // A request without info, such as a retry, passes through unchanged.
+    protected boolean preprocessLoginEvent(LoginEvent.LoginRequestEvent<T> loginRequest) {
+        if (!loginRequest.getNeedPreprocess()) {
+            // A request that asks for no preprocessing passes through unchanged.
             return true;
         }
-        LoginInfo info = loginRequest.getInfo();
+        LoginConfig info = loginRequest.getLoginInfo();
         T currentInfo = getLoginInfo();
-        if (currentInfo != null && currentInfo.isSameAs(info)) {
+        if (currentInfo != null && info.differsFrom(currentInfo)) {
             notifyLoginInfoChanged((T) info, currentInfo);
             return false;
         } else if (this.currentState instanceof LoggedInState) {
@@ -193,7 +198,7 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         }
         Logger.d("V2LoginStateMachine", "preprocessLoginEvent handleOfflineLogin: " + info);
         handleOfflineLogin((T) info);
-        boolean isRetry = loginRequest.isRetry();
+        boolean isRetry = loginRequest.getByRetry();
         boolean loggingInByApi = this.loggingIn;
         Logger.d("V2LoginStateMachine", "preprocessLoginEvent isByRetry: " + isRetry + " loggingInByAPI: " + loggingInByApi);
         // A fresh request resets the connect counter and restarts the API timeout. If a login is
@@ -208,21 +213,21 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         }
         this.loggingIn = true;
         this.loginInfo = (T) info;
-        this.apiLogin = loginRequest.isApiLogin();
+        this.apiLogin = loginRequest.getLoginByApi();
         // Any earlier LBS change no longer applies to the new login.
         this.needChangeLbs = false;
-        LoginBridgeImpl loginBridgeImpl = this.loginBridge;
+        Reconnectable loginBridgeImpl = this.loginBridge;
         if (loginBridgeImpl != null) {
-            loginBridgeImpl.cancel();
+            loginBridgeImpl.release();
         }
         ConnectionStatusProvider<T> connectionStatusProvider = this.currentState;
         // While a connection is open or being made, the current state is kept so the login
         // continues on it; otherwise the machine falls back to logged out.
-        if ((connectionStatusProvider instanceof LoginConnectedState) || (connectionStatusProvider instanceof ConnectingState)) {
+        if ((connectionStatusProvider instanceof LoginConnectedState) || (connectionStatusProvider instanceof LoggingInState)) {
             Logger.d("V2LoginStateMachine", "login to continue... " + this.currentState);
         } else {
-            this.currentState = LoggedOutState.create(this);
-            this.previousState = LoggedOutState.create(this);
+            this.currentState = LogoutState.ofInitial(this);
+            this.previousState = LogoutState.ofInitial(this);
         }
         return true;
     }
@@ -250,9 +255,9 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         } else if (!isReconnectBlocked()) {
             Logger.d("V2LoginStateMachine", String.format("V2LoginStateDisconnected %s %s %s", new Object[]{Boolean.valueOf(SessionState.isConnected()), Boolean.valueOf(this.apiLogin), Boolean.valueOf(wasLoggingIn)}));
             onLoginRequest(getLoginInfo());
-            LoginBridgeImpl loginBridgeImpl = this.loginBridge;
+            Reconnectable loginBridgeImpl = this.loginBridge;
             if (loginBridgeImpl != null) {
-                loginBridgeImpl.bindContext(this.context);
+                loginBridgeImpl.init(this.context);
                 this.loginBridge.start();
             }
         }
@@ -264,7 +269,7 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         this.apiTimeout.updateTimestamp(AsyncUtils.now());
     }
 
-    public void onEnterConnectingState(ConnectionStatusProvider<T> connectionStatusProvider, LoginEvent loginEvent, ConnectingState<T> connectingState) {
+    public void onEnterConnectingState(ConnectionStatusProvider<T> connectionStatusProvider, LoginEvent loginEvent, LoggingInState<T> connectingState) {
         Logger.d("V2LoginStateMachine", "onEnterConnectingState " + this.connectingCount);
         // Counts connect attempts for the current login. The login gives up once the count goes
         // above the retry limit; for example, a limit of 3 allows 4 attempts.
@@ -277,15 +282,15 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         // The connection is kept and the login bookkeeping is cleared, which also cancels both
         // timeouts and any pending LBS runnable.
         resetLoginState(true, true);
-        if (loggedInState.isNotifyRequired() && !loggedInState.isSilent()) {
+        if (loggedInState.getLoginByApi() && !loggedInState.getAutoLogin()) {
             notifyLogin();
         }
     }
 
-    public void onEnterLoggedOutState(ConnectionStatusProvider<T> connectionStatusProvider, LoginEvent loginEvent, LoggedOutState<T> loggedOutState) {
-        Logger.d("V2LoginStateMachine", "onEnterLoggedOutState " + loggedOutState.getReasonCode() + " " + getLoginInfo());
+    public void onEnterLoggedOutState(ConnectionStatusProvider<T> connectionStatusProvider, LoginEvent loginEvent, LogoutState<T> loggedOutState) {
+        Logger.d("V2LoginStateMachine", "onEnterLoggedOutState " + loggedOutState.getStage() + " " + getLoginInfo());
         this.handler.removeCallbacks(this.protocolTimeout);
-        int reasonCode = loggedOutState.getReasonCode();
+        int reasonCode = loggedOutState.getStage();
         // Reason codes: 1 logout, 2 kick-out, 3 disconnect, 4 login failed. Codes 3 and 4 need a
         // matching event type or are only logged; for code 2 the cast assumes a kick-out event.
         if (reasonCode != 1) {
@@ -293,18 +298,18 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
                 if (reasonCode != 3) {
                     if (reasonCode != 4) {
                         Logger.e("V2LoginStateMachine", "no case in V2LoginStateLoggedOut:" + loggedOutState);
-                    } else if (!(loginEvent instanceof LogoutEvent.LoginFailedEvent)) {
+                    } else if (!(loginEvent instanceof LoginStepEvent.ProtocolDoneEvent)) {
                         Logger.e("V2LoginStateMachine", "LogOutReason.LOGIN_FAILED but " + loginEvent);
                     } else {
-                        onEnterLoggedOutByLoginFailed(loggedOutState, (LogoutEvent.LoginFailedEvent) loginEvent);
+                        onEnterLoggedOutByLoginFailed(loggedOutState, (LoginStepEvent.ProtocolDoneEvent) loginEvent);
                     }
-                } else if (!(loginEvent instanceof LogoutEvent.DisconnectEvent)) {
+                } else if (!(loginEvent instanceof LoginStepEvent.DisconnectEvent)) {
                     Logger.e("V2LoginStateMachine", "LogOutReason.DISCONNECT but " + loginEvent);
                 } else {
-                    onEnterLoggedOutByDisconnect(connectionStatusProvider, loggedOutState, (LogoutEvent.DisconnectEvent) loginEvent);
+                    onEnterLoggedOutByDisconnect(connectionStatusProvider, loggedOutState, (LoginStepEvent.DisconnectEvent) loginEvent);
                 }
             } else {
-                onEnterLoggedOutByKickOut((LogoutEvent.KickOutEvent) loginEvent);
+                onEnterLoggedOutByKickOut((LoginStepEvent.ResponseEvent) loginEvent);
             }
         } else {
             onEnterLoggedOutByLogout(loggedOutState);
@@ -321,8 +326,8 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         Logger.d("V2LoginStateMachine", "onEnterWaitingToReconnectState ");
     }
 
-    protected void onEnterLoggedOutByLoginFailed(LoggedOutState<T> loggedOutState, @NonNull LogoutEvent.LoginFailedEvent loginFailedEvent) {
-        int code = loginFailedEvent.getError().getCode();
+    protected void onEnterLoggedOutByLoginFailed(LogoutState<T> loggedOutState, @NonNull LoginStepEvent.ProtocolDoneEvent loginFailedEvent) {
+        int code = loginFailedEvent.getResponse().getStatusCode();
         Logger.d("V2LoginStateMachine", "onEnterLoggedOutByLoginFailed " + code);
         // Fatal codes give up and never allow a retry. Code 399 goes to the subclass instead of a
         // retry. Non-fatal failures retry until the connect count passes the limit.
@@ -343,12 +348,12 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         }
     }
 
-    protected void onEnterLoggedOutByDisconnect(ConnectionStatusProvider<T> connectionStatusProvider, LoggedOutState<T> loggedOutState, @NonNull LogoutEvent.DisconnectEvent disconnectEvent) {
-        LoggedOutState.LogoutReason reason = disconnectEvent.getReason();
+    protected void onEnterLoggedOutByDisconnect(ConnectionStatusProvider<T> connectionStatusProvider, LogoutState<T> loggedOutState, @NonNull LoginStepEvent.DisconnectEvent disconnectEvent) {
+        LogoutState.DisconnectReason reason = disconnectEvent.getReason();
         Logger.d("V2LoginStateMachine", "onEnterLoggedOutByDisconnect " + reason);
         if (isLoggingIn()) {
-            // A link-down disconnect during login gives up at once instead of retrying.
-            boolean linkDown = (reason instanceof LoggedOutState.LogoutReason.DisconnectReason) && ((LoggedOutState.LogoutReason.DisconnectReason) reason).isLinkDown();
+            // An API login timeout during login gives up at once instead of retrying.
+            boolean linkDown = (reason instanceof LogoutState.DisconnectReason.TimeoutDisconnectReason) && ((LogoutState.DisconnectReason.TimeoutDisconnectReason) reason).getApiTimeout();
             if (linkDown || this.connectingCount > getRetryLimit()) {
                 onEnterLoggedOutByDisconnectToGiveUp(connectionStatusProvider, loggedOutState, reason, linkDown, true, false);
             } else {
@@ -359,7 +364,7 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         }
     }
 
-    protected void onEnterLoggedOutByLogout(LoggedOutState<T> loggedOutState) {
+    protected void onEnterLoggedOutByLogout(LogoutState<T> loggedOutState) {
         Logger.d("V2LoginStateMachine", "onEnterLoggedOutByLogout ");
         if (isLoggingIn()) {
             this.loggingIn = false;
@@ -368,16 +373,16 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         notifyLogout();
     }
 
-    protected void onEnterLoggedOutByKickOut(LogoutEvent.KickOutEvent kickOutEvent) {
+    protected void onEnterLoggedOutByKickOut(LoginStepEvent.ResponseEvent kickOutEvent) {
         Logger.d("V2LoginStateMachine", "onEnterLoggedOutByKickOut ");
         notifyLogout();
     }
 
-    protected void onEnterLoggedOutByLoginFailedToGiveUp(LoggedOutState<T> loggedOutState, LogoutEvent.LoginFailedEvent loginFailedEvent, boolean wasLoggingIn, boolean fatal) {
+    protected void onEnterLoggedOutByLoginFailedToGiveUp(LogoutState<T> loggedOutState, LoginStepEvent.ProtocolDoneEvent loginFailedEvent, boolean wasLoggingIn, boolean fatal) {
         // Retry is allowed outside a login, or inside one when reconnect or auto retry is enabled.
         boolean retryable = !fatal && canRetry(wasLoggingIn);
         Logger.d("V2LoginStateMachine", String.format("onEnterLoggedOutByLoginFailedToGiveUp: %s %s %s %s", new Object[]{Boolean.valueOf(retryable), Boolean.valueOf(fatal), Boolean.valueOf(retryable), this.autoRetry}));
-        loggedOutState.setCanRetry(retryable);
+        loggedOutState.setAutoLogin(retryable);
         resetLoginState(false, retryable);
         notifyLogout();
     }
@@ -386,26 +391,26 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         return !wasLoggingIn || this.reconnectAllowed || isAutoRetry();
     }
 
-    protected void onEnterLoggedOutByLoginFailedToRetry(LogoutEvent.LoginFailedEvent loginFailedEvent, boolean wasLoggingIn) {
+    protected void onEnterLoggedOutByLoginFailedToRetry(LoginStepEvent.ProtocolDoneEvent loginFailedEvent, boolean wasLoggingIn) {
         Logger.d("V2LoginStateMachine", "onEnterLoggedOutByLoginFailedToRetry ");
         onEnterLoggedOutToRetry(wasLoggingIn);
     }
 
-    protected void onEnterLoggedOutByDisconnectToGiveUp(ConnectionStatusProvider<T> connectionStatusProvider, LoggedOutState<T> loggedOutState, LoggedOutState.LogoutReason logoutReason, boolean linkDown, boolean wasLoggingIn, boolean fatal) {
+    protected void onEnterLoggedOutByDisconnectToGiveUp(ConnectionStatusProvider<T> connectionStatusProvider, LogoutState<T> loggedOutState, LogoutState.DisconnectReason logoutReason, boolean linkDown, boolean wasLoggingIn, boolean fatal) {
         boolean retryable = !fatal && canRetry(wasLoggingIn);
         Logger.d("V2LoginStateMachine", String.format("onEnterLoggedOutByDisconnectToGiveUp: %s %s %s", new Object[]{Boolean.valueOf(fatal), Boolean.valueOf(retryable), this.autoRetry}));
-        loggedOutState.setCanRetry(retryable);
+        loggedOutState.setAutoLogin(retryable);
         resetLoginState(false, retryable);
         notifyLogout();
     }
 
-    protected void onEnterLoggedOutByDisconnectToRetry(ConnectionStatusProvider<T> connectionStatusProvider, LoggedOutState.LogoutReason logoutReason, boolean wasLoggingIn) {
+    protected void onEnterLoggedOutByDisconnectToRetry(ConnectionStatusProvider<T> connectionStatusProvider, LogoutState.DisconnectReason logoutReason, boolean wasLoggingIn) {
         Logger.d("V2LoginStateMachine", "onEnterLoggedOutByDisconnectToRetry " + wasLoggingIn);
         onEnterLoggedOutToRetry(wasLoggingIn);
     }
 
     protected void login(T info, boolean byRetry, boolean byApi) {
-        loginInternal(info, byRetry, byApi, true);
+        login(info, byApi, true, byRetry);
     }
 
     protected void notifyLoginInfoChanged(T newInfo, T oldInfo) {
@@ -434,15 +439,15 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
                 netConnection.close();
             }
         }
-        LoginBridgeImpl loginBridgeImpl = this.loginBridge;
+        Reconnectable loginBridgeImpl = this.loginBridge;
         if (loginBridgeImpl != null) {
             loginBridgeImpl.stop();
         }
         if (!keepConnection && restart) {
             onLoginRequest(this.loginInfo);
-            LoginBridgeImpl bridge = this.loginBridge;
+            Reconnectable bridge = this.loginBridge;
             if (bridge != null) {
-                bridge.bindContext(this.context);
+                bridge.init(this.context);
                 this.loginBridge.start();
             }
         }
@@ -456,8 +461,8 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         this.stateThread.start();
         this.connection = netConnection;
         this.loginBridge = createLoginBridge(this);
-        this.currentState = LoggedOutState.create(this);
-        this.previousState = LoggedOutState.create(this);
+        this.currentState = LogoutState.ofInitial(this);
+        this.previousState = LogoutState.ofInitial(this);
     }
 
     public void shutdown() {
@@ -467,23 +472,23 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
         this.handler.removeCallbacks(this.protocolTimeout);
         this.handler.removeCallbacks(this.apiTimeout);
         this.handler.removeCallbacks(this.pendingRunnable);
-        this.currentState = LoggedOutState.create(this);
-        this.previousState = LoggedOutState.create(this);
+        this.currentState = LogoutState.ofInitial(this);
+        this.previousState = LogoutState.ofInitial(this);
         this.connection = null;
-        LoginBridgeImpl loginBridgeImpl = this.loginBridge;
+        Reconnectable loginBridgeImpl = this.loginBridge;
         if (loginBridgeImpl != null) {
-            loginBridgeImpl.cancel();
+            loginBridgeImpl.release();
             this.loginBridge = null;
         }
     }
 
-    protected abstract LoginBridge createLoginBridge(LoginBridge.BridgeListener bridgeListener);
+    protected abstract Reconnectable createLoginBridge(ReconnectKeeper.ReconnectHost bridgeListener);
 
     protected abstract boolean handleLoggedIn(LoggedInState<T> loggedInState, T info);
 
     protected abstract void handleOfflineLogin(T info);
 
-    protected abstract void onLoggedOutWithCode(LoggedOutState<T> loggedOutState, LogoutEvent.LoginFailedEvent loginFailedEvent, int code, boolean wasLoggingIn);
+    protected abstract void onLoggedOutWithCode(LogoutState<T> loggedOutState, LoginStepEvent.ProtocolDoneEvent loginFailedEvent, int code, boolean wasLoggingIn);
 
     protected abstract void onTransition(@NonNull ConnectionStatusProvider<T> from, @NonNull ConnectionStatusProvider<T> to, @NonNull LoginEvent loginEvent);
 
@@ -497,9 +502,9 @@ public abstract class LoginStateMachine2<T extends LoginInfo> extends StateMachi
 
     public abstract boolean shouldGiveUp(long timestamp, boolean byApi, boolean byRetry, boolean silent);
 
-    public abstract boolean shouldProcessLogin(LoginEvent.LoginRequest<T> loginRequest, long timestamp, boolean byApi, boolean byRetry);
+    public abstract boolean shouldProcessLogin(LoginEvent.LoginRequestEvent<T> loginRequest, long timestamp, boolean byApi, boolean byRetry);
 
-    public interface LoginStateListener<T extends LoginInfo> {
+    public interface LoginStateListener<T extends LoginConfig> {
         void onLogin(Object params);
 
         void onLoginInfoChanged(T oldInfo, T newInfo, LoginStateMachine2<T> machine, Object params);

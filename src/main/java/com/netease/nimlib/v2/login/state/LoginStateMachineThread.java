@@ -1,8 +1,8 @@
 package com.netease.nimlib.v2.login.state;
 
 import com.netease.nimlib.log.core.base.Logger;
-import com.netease.nimlib.v2.login.LoginInfo;
-import com.netease.nimlib.v2.login.state.core.LoginEvent;
+import com.netease.nimlib.v2.login.LoginConfig;
+import com.netease.nimlib.v2.login.event2.LoginEvent;
 
 import java.lang.ref.WeakReference;
 
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  * Takes events off the machine's queue and applies each one in order, blocking while the queue is
  * empty.
  */
-public class LoginStateMachineThread<T extends LoginInfo> extends Thread {
+public class LoginStateMachineThread<T extends LoginConfig> extends Thread {
     private final WeakReference<LoginStateMachine2<T>> machineRef;
 
     public LoginStateMachineThread(WeakReference<LoginStateMachine2<T>> weakReference) {

@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.login.state;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.lbs.LbsInfo;
 import com.netease.nimlib.util.AsyncUtils;
-import com.netease.nimlib.v2.login.state.states.LoggedOutState;
+import com.netease.nimlib.v2.login.state2.LogoutState;
 
 public class LoginTimeouts {
     /**
@@ -21,7 +21,7 @@ public class LoginTimeouts {
         } else {
             lbsInfo = null;
         }
-        loginStateMachine2.handleTimeout(new LoggedOutState.LogoutReason.DisconnectReason(new Throwable(String.format("Login %s Timeout", new Object[]{byApi ? "API" : "Protocol"})), byApi), lbsInfo);
+        loginStateMachine2.onDisconnect(new LogoutState.DisconnectReason.TimeoutDisconnectReason(new Throwable(String.format("Login %s Timeout", new Object[]{byApi ? "API" : "Protocol"})), byApi), lbsInfo);
     }
 
     public static final class ApiLoginTimeoutRunnable implements Runnable {

@@ -4,16 +4,16 @@ import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
-import com.netease.nimlib.v2.login.LoginInfo;
+import com.netease.nimlib.v2.login.LoginConfig;
 import com.netease.nimlib.v2.login.state.LoginStateMachine2;
-import com.netease.nimlib.v2.login.machine.event.ConnectionEvents;
-import com.netease.nimlib.v2.login.machine.event.LoginEvent;
+import com.netease.nimlib.v2.login.event2.LoginEvent;
+import com.netease.nimlib.v2.login.event2.LoginStepEvent;
 
 /**
  * Login state entered once a connection is up but the login response has not arrived yet. It
  * reports the status as logging in and the connection as connected.
  */
-public class LoginConnectedState<T extends LoginInfo> extends ConnectionStatusProvider<T> {
+public class LoginConnectedState<T extends LoginConfig> extends ConnectionStatusProvider<T> {
 
     private final T connection;
     private final boolean forceRelogin;
@@ -27,8 +27,8 @@ public class LoginConnectedState<T extends LoginInfo> extends ConnectionStatusPr
     }
 
     @Override
-    protected ConnectionStatusProvider<T> handleConnected(LoginEvent.ConnectedEvent event) {
-        return handleDefault(event, true, false);
+    protected ConnectionStatusProvider<T> onConnected(LoginStepEvent.ConnectedEvent event) {
+        return onUnhandledEvent(event, true, false);
     }
 
     public T getConnection() {
@@ -40,22 +40,21 @@ public class LoginConnectedState<T extends LoginInfo> extends ConnectionStatusPr
     }
 
     @Override
-    protected ConnectionStatusProvider<T> handleLoginResponse(ConnectionEvents.Response event) {
+    protected ConnectionStatusProvider<T> onProtocolDone(LoginStepEvent.ProtocolDoneEvent event) {
         BizResponse response = event.getResponse();
         if (response.getStatusCode() == V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode()) {
             // Only a code equal to the success code leads to logged-in. The forceRelogin and
-            // restoring flags pass through unchanged, and the login info comes from the event, not
-            // from the stored connection.
-            return new LoginLoggedInState<>(stateMachine, response, forceRelogin, restoring, event.getLoginInfo());
+            // restoring flags pass through unchanged, and the link address comes from the event.
+            return new LoggedInState<>(context, response, forceRelogin, restoring, event.getLinkAddress());
         } else {
             // Any non-success code, including an unrecognised one, ends in the logged-out state
             // built from the response.
-            return LoginLoggedOutState.create(stateMachine, response);
+            return LogoutState.ofResponse(context, response);
         }
     }
 
     @Override
-    public void handleEvent(ConnectionStatusProvider<T> previous, LoginEvent event) {
-        stateMachine.onTransition(previous, event, this);
+    public void processEvent(ConnectionStatusProvider<T> previous, LoginEvent event) {
+        context.onEnterLoggingInState(previous, event, this);
     }
 }

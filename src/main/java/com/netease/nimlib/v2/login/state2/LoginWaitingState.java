@@ -2,16 +2,16 @@ package com.netease.nimlib.v2.login.state2;
 
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
-import com.netease.nimlib.v2.login.LoginInfo;
+import com.netease.nimlib.v2.login.LoginConfig;
 import com.netease.nimlib.v2.login.state.LoginStateMachine2;
-import com.netease.nimlib.v2.login.machine.event.ConnectionEvents;
-import com.netease.nimlib.v2.login.machine.event.LoginEvent;
+import com.netease.nimlib.v2.login.event2.LoginEvent;
+import com.netease.nimlib.v2.login.event2.LoginStepEvent;
 
 /**
  * Login state that holds the connection while waiting to retry. It reports the status as logging
  * in and the connection as waiting.
  */
-public class LoginWaitingState<T extends LoginInfo> extends ConnectionStatusProvider<T> {
+public class LoginWaitingState<T extends LoginConfig> extends ConnectionStatusProvider<T> {
 
     private final T connection;
 
@@ -21,22 +21,22 @@ public class LoginWaitingState<T extends LoginInfo> extends ConnectionStatusProv
     }
 
     @Override
-    protected ConnectionStatusProvider<T> handleConnected(LoginEvent.ConnectedEvent event) {
-        return handleDefault(event, true, false);
+    protected ConnectionStatusProvider<T> onConnected(LoginStepEvent.ConnectedEvent event) {
+        return onUnhandledEvent(event, true, false);
     }
 
     @Override
-    protected ConnectionStatusProvider<T> handleReconnect(ConnectionEvents.Reconnect event) {
+    protected ConnectionStatusProvider<T> onStart(LoginStepEvent.StartEvent event) {
         // The give-up check runs before every reconnect attempt, so the retry timeout is checked
         // each time a retry starts.
-        stateMachine.shouldGiveUp(LoginStateMachine2.getRetryTimeout(), false, true, false);
-        // The new connecting state gets the same connection, with forceRelogin false and restoring
+        context.shouldGiveUp(LoginStateMachine2.getRetryTimeout(), false, true, false);
+        // The new logging-in state gets the same connection, with loginByApi false and autoLogin
         // true.
-        return new LoginConnectingState<>(stateMachine, connection, false, true);
+        return new LoggingInState<>(context, connection, false, true);
     }
 
     @Override
-    public void handleEvent(ConnectionStatusProvider<T> previous, LoginEvent event) {
-        stateMachine.onTransition(previous, event, this);
+    public void processEvent(ConnectionStatusProvider<T> previous, LoginEvent event) {
+        context.onEnterWaitingToReconnectState(previous, event, this);
     }
 }
