@@ -57,6 +57,13 @@ public class Store {
         public final Set<Long> online = new LinkedHashSet<>();
         /** Users the owner muted (blackdeal): their seat goes out banned. Admins set by the owner (manager). */
         public final Set<Long> muted = new LinkedHashSet<>(), admins = new LinkedHashSet<>();
+        /** Users invited to the mic (invmic) with the code they accept it with (acceptmic). */
+        public final Map<Long, Integer> invited = new LinkedHashMap<>();
+        /** A seated user's own song playing in the room (playMusic: 1, else 0); the movie room's video (RoomVideoBean), or null. */
+        public int music;
+        public JsonObject video;
+        /** Each seat's voice stream id (voiceId: the user's id in the voice channel). */
+        public final Map<Integer, Integer> voiceIds = new LinkedHashMap<>();
         public final Seat[] seats = new Seat[SEATS + 1];
         public final List<JsonObject> chats = new ArrayList<>();
 
@@ -503,6 +510,7 @@ public class Store {
         o.addProperty("guestMic", 1);
         o.addProperty("rank", 0);
         o.addProperty("isFollowed", viewer != null && r.followers.contains(viewer.userid) ? 1 : 0);
+        if (r.video != null) o.add("video", r.video);
         return o;
     }
 

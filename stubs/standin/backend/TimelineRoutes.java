@@ -28,7 +28,7 @@ class TimelineRoutes {
         TimelineRoutes t = new TimelineRoutes(store);
         BackendServer.Endpoint plist = routes.get("api/himme/plist");
         routes.put("api/himme/plist", r -> "timeline".equals(r.s("module")) ? t.feed(r, 0) : plist.answer(r));
-        // The moment's photos come as parts photos[0], photos[1]... (FileUploader.uploadPhotos).
+        // Photos (of a moment, a feedback) come as parts photos[0], photos[1]... (FileUploader.uploadPhotos).
         BackendServer.Endpoint upload = routes.get("api/upload/photos");
         routes.put("api/upload/photos", r -> {
             for (int i = 0; r.p.containsKey("photos[" + i + "]"); i++) {

@@ -2,8 +2,11 @@
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
 // sit, stand, status (lock), offmic, chat, face, follow, kick (out for a time), clear (the owner empties the chat),
-// blackdeal (mute/unmute a user), invmic (invite to the mic), downmic (take a seat's user off), manager (set a role),
-// receive (grab a red packet), roomPk, guessInit/guessStart (the big/small dice guess),
+// blackdeal (mute/unmute a user), invmic (invite to the mic), acceptmic (the invited user takes a seat),
+// downmic (take a seat's user off), manager (set a role), receive (grab a red packet), roomPk,
+// guessInit/guessStart (the big/small dice guess), playMusic (a seated user's own song: the room's play
+// frame carries it as music), video (the movie room's video: to everyone in the room, kept as roomInfo.video),
+// voiceId (the seated user's voice stream id: the play frame's vd; play also carries the room's mic count nu),
 // h (the room's role of the user goes out as roleInfo on entry, its red packet, box and PK as play); gifts,
 // red packets and boxes sent over the HTTP stand-in reach everyone in the room (giftSent, playChanged), and so
 // does a room changed there (roomChanged).
@@ -14,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.java_websocket.WebSocket;
 
+import java.util.Map;
 import java.util.UUID;
 
 import standin.SocketStandIn;
@@ -199,12 +203,66 @@ public class RoomSocketServer extends SocketStandIn {
                 }
                 JsonObject inv = new JsonObject();
                 inv.addProperty("rand", 1000 + (int) (Math.random() * 9000));
+                room.invited.put(target, inv.get("rand").getAsInt());
                 for (WebSocket c : getConnections()) {
                     Peer p = c.getAttachment();
                     if (p != null && p.user != null && p.user.userid == target && room.roomid.equals(p.roomid)) {
                         c.send(frame("invmic", 0, inv, null));
                     }
                 }
+                break;
+            }
+            case "acceptmic": {
+                // The invited user, with the code of the invitation, takes the first free open seat.
+                Integer rand = room.invited.get(me.userid);
+                int seat = 0;
+                for (int i = Store.SEATS; i >= 1; i--) if (room.seats[i].userid == 0 && room.seats[i].st != 3) seat = i;
+                if (rand == null || rand != num(d, "rand") || room.seatOf(me.userid) > 0 || seat == 0) {
+                    conn.send(frame(a, 1, null, "no invitation to the mic"));
+                    return;
+                }
+                room.invited.remove(me.userid);
+                room.seats[seat].userid = me.userid;
+                room.seats[seat].offmic = 0;
+                JsonObject sit = new JsonObject();
+                sit.addProperty("seat", seat);
+                conn.send(frame("sitdown", 0, sit, null));
+                toRoom(room, frame("mem", 0, seats(room), null));
+                break;
+            }
+            case "voiceId": {
+                int seat = room.seatOf(me.userid);
+                if (seat == 0) {
+                    conn.send(frame(a, 1, null, "not on a seat"));
+                    return;
+                }
+                room.voiceIds.put(seat, num(d, "id"));
+                playChanged(room);
+                break;
+            }
+            case "playMusic":
+                // Only a seated user's song is heard in the room; each one in it gets the room's play frame with its music.
+                if (num(d, "status") == 1 && room.seatOf(me.userid) == 0) {
+                    conn.send(frame(a, 1, null, "not on a seat"));
+                    return;
+                }
+                room.music = num(d, "status") == 1 ? 1 : 0;
+                playChanged(room);
+                break;
+            case "video": {
+                // RoomVideoBean of the movie room from its owner or an admin: opt 4 a new video, 1/2 play/pause,
+                // 3 a seek, 0 the position synced, -1 the end (the room has no video then).
+                if (room.owner != me.userid && !room.admins.contains(me.userid)) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                    return;
+                }
+                JsonObject v = new JsonObject();
+                v.addProperty("vid", str(d, "vid"));
+                v.addProperty("title", str(d, "title"));
+                v.addProperty("opt", num(d, "opt"));
+                v.addProperty("cur", num(d, "cur"));
+                room.video = num(d, "opt") == -1 ? null : v;
+                toRoom(room, frame("video", 0, v, null));
                 break;
             }
             case "downmic": {
@@ -381,6 +439,17 @@ public class RoomSocketServer extends SocketStandIn {
         }
         JsonObject pk = roomPk(room);
         if (pk != null) o.add("veRoomPk", pk);
+        o.addProperty("music", room.music);
+        o.addProperty("nu", Store.SEATS);
+        JsonArray vd = new JsonArray();
+        for (Map.Entry<Integer, Integer> v : room.voiceIds.entrySet()) {
+            if (room.seats[v.getKey()].userid == 0) continue;
+            JsonObject id = new JsonObject();
+            id.addProperty("seat", v.getKey());
+            id.addProperty("id", v.getValue());
+            vd.add(id);
+        }
+        o.add("vd", vd);
         return o;
     }
 

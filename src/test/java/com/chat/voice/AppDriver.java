@@ -109,6 +109,17 @@ public final class AppDriver {
         idle();
     }
 
+    /** A screen that finished itself goes away as on a device: paused, stopped and destroyed. */
+    public static void closeFinished(Activity finished) {
+        for (int i = 0; i < launched.size(); i++) {
+            if (launched.get(i).get() == finished) {
+                launched.remove(i).pause().stop().destroy();
+                break;
+            }
+        }
+        idle();
+    }
+
     /**
      * Android creates the manifest's content providers before Application.onCreate is through
      * (Firebase starts from its provider); Robolectric leaves that to the test, which does it

@@ -22,7 +22,7 @@ import app.chat.game.RoomManager;
 import standin.StandIns;
 import standin.Store;
 
-/** The owner's moderation in the room (jobs.md 23): mute a seated user, invite one to the mic, take one off it, set an admin. */
+/** The owner's moderation in the room (jobs.md 23): mute a seated user, invite one to the mic (who accepts), take one off it, set an admin. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomModerationJobTest {
     private StandIns hosts;
@@ -71,6 +71,11 @@ public class RoomModerationJobTest {
         AppDriver.tap(manage.findViewById(R.id.tvInvite));
         assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("invmic:0")));
         assertEquals(0, own.seatOf(host.userid));
+        // The user accepts with the invitation's code: on a seat, as the owner's app shows.
+        int rand = guest.data.get("invmic").getAsJsonObject().get("rand").getAsInt();
+        guest.act("acceptmic", "{\"userid\":" + host.userid + ",\"rand\":" + rand + "}");
+        assertTrue(AppDriver.waitUntil(() -> own.seatOf(host.userid) > 0));
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) > 0));
     }
 
     @Test

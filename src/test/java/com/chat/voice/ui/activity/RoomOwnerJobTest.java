@@ -171,6 +171,8 @@ public class RoomOwnerJobTest {
     static final class Guest extends WebSocketClient {
         /** The frames it got, as "action:code". */
         final List<String> frames = new CopyOnWriteArrayList<>();
+        /** The data of the last frame of each action. */
+        final java.util.Map<String, com.google.gson.JsonElement> data = new java.util.concurrent.ConcurrentHashMap<>();
 
         Guest(StandIns hosts, Store.User user) throws Exception {
             super(new URI(hosts.roomSocketUrl + "/?token=" + hosts.store.newSession(user.userid)));
@@ -185,6 +187,7 @@ public class RoomOwnerJobTest {
         public void onMessage(String message) {
             com.google.gson.JsonObject frame = JsonParser.parseString(message).getAsJsonObject();
             frames.add(frame.get("A").getAsString() + ":" + (frame.has("C") ? frame.get("C").getAsInt() : 0));
+            if (frame.has("D") && !frame.get("D").isJsonNull()) data.put(frame.get("A").getAsString(), frame.get("D"));
         }
 
         @Override
