@@ -143,8 +143,15 @@ public class SuperTeamMemberInfo extends com.netease.nimlib.sdk.superteam.SuperT
         this.updateTime = value;
     }
 
+    /** A valid row is a member in the team. */
     public void setValid(int value) {
         this.valid = value;
+        this.inTeam = value == 1;
+    }
+
+    public void setInTeam(boolean enabled) {
+        this.inTeam = enabled;
+        this.valid = enabled ? 1 : 0;
     }
 
     private java.lang.Object invitorAccountId;
