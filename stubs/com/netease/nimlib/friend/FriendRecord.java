@@ -13,6 +13,16 @@ public class FriendRecord extends com.netease.nimlib.sdk.friend.model.Friend {
         return record;
     }
 
+    /** A friend added on this side: a friend both ways (friend and relation type 1). */
+    static FriendRecord of(String account, String alias) {
+        FriendRecord record = new FriendRecord();
+        record.account = account;
+        record.alias = alias;
+        record.friendType = 1;
+        record.relationType = 1;
+        return record;
+    }
+
     private java.lang.String account;
 
     public java.lang.String getAccount() {

@@ -1,20 +1,26 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.user.UserMuteHelper (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.user.UserMuteHelper (not served): saves user profiles in
+// the local user table (UserInfoDBHelper) and answers P2P mute from the local mute list (UserDBHelper). Fetching users
+// from the server and the flag/mute updates, whose request fields carry no clear meaning here, do nothing.
 package com.netease.nimlib.user;
 
 public class UserMuteHelper {
 
     public static boolean isMuted(java.lang.String text) {
-        return false;
+        return UserDBHelper.getMuteList().contains(text);
     }
 
     public static boolean isNeedMessageNotify(java.lang.String text) {
-        return false;
+        return !isMuted(text);
     }
 
     public static void saveUserInfo(com.netease.nimlib.user.UserInfoEntity userInfoEntity) {
+        UserInfoDBHelper.save(userInfoEntity);
     }
 
     public static void saveUserInfoList(java.util.List<com.netease.nimlib.user.UserInfoEntity> list, boolean enabled) {
+        for (UserInfoEntity entity : list) {
+            saveUserInfo(entity);
+        }
     }
 
     public static void fetchUsers(Object obj, java.lang.Object obj1, boolean enabled, java.util.List<com.netease.nimlib.user.UserInfoEntity> list, java.util.List<java.lang.String> list4) {
