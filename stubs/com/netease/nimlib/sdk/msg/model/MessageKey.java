@@ -1,9 +1,17 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.model.MessageKey (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.model.MessageKey (not served): what names one
+// message: session type, sender, receiver, time, server id and client id (uuid). Reading one from its packet needs
+// tags the copy does not write, so that key stays empty.
 package com.netease.nimlib.sdk.msg.model;
 
 public class MessageKey {
 
     public MessageKey(com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum, java.lang.String text, java.lang.Object obj, long value, long value4, java.lang.String text5) {
+        this.sessionType = sessionTypeEnum;
+        this.fromAccount = text;
+        this.toAccount = obj == null ? null : obj.toString();
+        this.time = value;
+        this.serverId = value4;
+        this.uuid = text5;
     }
 
     public MessageKey(com.netease.nimlib.push.packet.b.c_2 c_2) {
