@@ -7,8 +7,13 @@ public class MsgDBHelperB {
         return 0;
     }
 
+    /** "?" repeated value times, joined by commas, for an SQL IN list. */
     public static java.lang.String repeatPlaceholders(int value) {
-        return null;
+        StringBuilder placeholders = new StringBuilder();
+        for (int i = 0; i < value; i++) {
+            placeholders.append(i == 0 ? "?" : ",?");
+        }
+        return placeholders.toString();
     }
 
     public static java.util.List<com.netease.nimlib.session.IMMessageImpl> searchLocalMessages(com.netease.nimlib.sdk.v2.message.params.V2NIMMessageSearchExParams v2NIMMessageSearchExParams, long value, long value2, int value3, boolean enabled) {

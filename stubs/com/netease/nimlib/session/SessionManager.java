@@ -1,9 +1,9 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.SessionManager (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.SessionManager (not served): one per process.
 package com.netease.nimlib.session;
 
 public class SessionManager {
 
-    private static com.netease.nimlib.session.SessionManager instance;
+    private static final com.netease.nimlib.session.SessionManager instance = new SessionManager();
 
     public static com.netease.nimlib.session.SessionManager getInstance() {
         return instance;

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.SyncMode (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.SyncMode (not served): how read receipts sync; the one
+// mode named here (remote only) is the mode for any context.
 package com.netease.nimlib.session;
 
 public enum SyncMode {
@@ -15,6 +16,6 @@ public enum SyncMode {
     }
 
     public static com.netease.nimlib.session.SyncMode from(java.lang.Object obj) {
-        return null;
+        return REMOTE_ONLY;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.apm.model.NetworkType (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.apm.model.NetworkType (not served): the network type an
+// event reports; only the unknown type is named here, so every connectivity type reads as unknown.
 package com.netease.nimlib.apm.model;
 
 public enum NetworkType {
@@ -14,11 +15,17 @@ public enum NetworkType {
         return value;
     }
 
+    /** The type with that value, or null for none. */
     public static com.netease.nimlib.apm.model.NetworkType fromValue(int value) {
+        for (NetworkType type : values()) {
+            if (type.value == value) {
+                return type;
+            }
+        }
         return null;
     }
 
     public static com.netease.nimlib.apm.model.NetworkType fromNetworkType(java.lang.Object obj) {
-        return null;
+        return STAT_NET_TYPE_UNKNOWN;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.common.thread.ThreadManager (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.common.thread.ThreadManager (not served): hands out
+// handlers, each on its own started thread of the given name.
 package com.netease.nimlib.common.thread;
 
 public class ThreadManager {
@@ -10,6 +11,8 @@ public class ThreadManager {
     }
 
     public android.os.Handler newHandler(java.lang.String text) {
-        return null;
+        android.os.HandlerThread thread = new android.os.HandlerThread(text);
+        thread.start();
+        return new android.os.Handler(thread.getLooper());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.constant.NIMMessageAIStatus (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.constant.NIMMessageAIStatus (not served): a message's AI status, kept as its value.
 package com.netease.nimlib.sdk.msg.constant;
 
 public class NIMMessageAIStatus {
@@ -10,6 +10,8 @@ public class NIMMessageAIStatus {
     }
 
     public static com.netease.nimlib.sdk.msg.constant.NIMMessageAIStatus typeOfValue(int value) {
-        return null;
+        NIMMessageAIStatus status = new NIMMessageAIStatus();
+        status.value = value;
+        return status;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.constant.RevokeType (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.sdk.msg.constant.RevokeType (not served): how a message was recalled, by value.
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum RevokeType {
@@ -18,7 +18,13 @@ public enum RevokeType {
         return value;
     }
 
+    /** Null for a value no type has. */
     public static com.netease.nimlib.sdk.msg.constant.RevokeType typeOfValue(int value) {
+        for (RevokeType type : values()) {
+            if (type.value == value) {
+                return type;
+            }
+        }
         return null;
     }
 }
