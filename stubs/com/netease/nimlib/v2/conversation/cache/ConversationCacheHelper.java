@@ -1,9 +1,14 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.conversation.cache.ConversationCacheHelper (not served).
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.conversation.cache.ConversationCacheHelper (not served):
+// the cloud conversations kept in memory by conversation id, as the handlers cache, update and delete them. Loading
+// the cache from the server, the temporary friend/team completion and the last-message and unread upkeep are not done
+// here.
 package com.netease.nimlib.v2.conversation.cache;
 
 public class ConversationCacheHelper {
 
     private static final ConversationCacheHelper INSTANCE = new ConversationCacheHelper();
+
+    private final java.util.Map<java.lang.String, com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> conversations = new java.util.LinkedHashMap<>();
 
     public static ConversationCacheHelper getInstance() {
         return INSTANCE;
@@ -12,7 +17,10 @@ public class ConversationCacheHelper {
     public void addTempFriends(java.util.List<java.lang.String> list) {
     }
 
-    public void cacheConversation(com.netease.nimlib.v2.conversation.impl.ConversationImpl conversationImpl) {
+    public synchronized void cacheConversation(com.netease.nimlib.v2.conversation.impl.ConversationImpl conversationImpl) {
+        if (conversationImpl != null) {
+            conversations.put(conversationImpl.getConversationId(), conversationImpl);
+        }
     }
 
     public void completeDataByTempFriend() {
@@ -24,24 +32,57 @@ public class ConversationCacheHelper {
     public void completeDataByTempTeam() {
     }
 
-    public boolean deleteConversation2(java.lang.String text, java.lang.Object obj) {
-        return false;
+    /** Whether the conversation was cached (it is removed). */
+    public synchronized boolean deleteConversation2(java.lang.String text, java.lang.Object obj) {
+        return conversations.remove(text) != null;
     }
 
-    public java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> deleteConversationGroup(java.lang.String text, long value) {
-        return null;
+    /** Takes the group off every cached conversation in it (updated at the given time); those conversations. */
+    public synchronized java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> deleteConversationGroup(java.lang.String text, long value) {
+        java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> changed = new java.util.ArrayList<>();
+        for (com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation conversation : conversations.values()) {
+            if (conversation instanceof com.netease.nimlib.v2.conversation.impl.ConversationImpl && conversation.getGroupIds() != null
+                    && conversation.getGroupIds().contains(text)) {
+                com.netease.nimlib.v2.conversation.impl.ConversationImpl impl = (com.netease.nimlib.v2.conversation.impl.ConversationImpl) conversation;
+                java.util.List<java.lang.String> groupIds = new java.util.ArrayList<>(impl.getGroupIds());
+                groupIds.remove(text);
+                impl.setGroupIds(groupIds);
+                impl.setUpdateTime(value);
+                changed.add(impl);
+            }
+        }
+        return changed;
     }
 
-    public com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation getConversation(java.lang.String text) {
-        return null;
+    public synchronized com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation getConversation(java.lang.String text) {
+        return conversations.get(text);
     }
 
-    public java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> getConversationsByIds(java.util.Set<java.lang.String> set) {
-        return null;
+    public synchronized java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> getConversationsByIds(java.util.Set<java.lang.String> set) {
+        java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> found = new java.util.ArrayList<>();
+        for (java.lang.String id : set) {
+            if (conversations.containsKey(id)) {
+                found.add(conversations.get(id));
+            }
+        }
+        return found;
     }
 
-    public java.lang.Object getConversationsExcludingOperated(java.util.List<java.lang.String> list, java.util.List<com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult> list1) {
-        return null;
+    /** The cached conversations of the ids that have no operation result (the failed operations are reported). */
+    public synchronized java.lang.Object getConversationsExcludingOperated(java.util.List<java.lang.String> list, java.util.List<com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult> list1) {
+        java.util.Set<java.lang.String> failed = new java.util.HashSet<>();
+        if (list1 != null) {
+            for (com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult result : list1) {
+                failed.add(result.getConversationId());
+            }
+        }
+        java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> found = new java.util.ArrayList<>();
+        for (java.lang.String id : list) {
+            if (!failed.contains(id) && conversations.containsKey(id)) {
+                found.add(conversations.get(id));
+            }
+        }
+        return found;
     }
 
     private boolean loaded;
@@ -68,8 +109,16 @@ public class ConversationCacheHelper {
     public void updateConversationLastReadTimes2() {
     }
 
-    public java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> updateExistingConversations(java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> list) {
-        return null;
+    /** Replaces the cached conversations among the given ones; those replaced. */
+    public synchronized java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> updateExistingConversations(java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> list) {
+        java.util.List<com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation> updated = new java.util.ArrayList<>();
+        for (com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation conversation : list) {
+            if (conversations.containsKey(conversation.getConversationId())) {
+                conversations.put(conversation.getConversationId(), conversation);
+                updated.add(conversation);
+            }
+        }
+        return updated;
     }
 
     public void updateLastMessage(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, com.netease.nimlib.sdk.v2.conversation.enums.V2NIMLastMessageState v2NIMLastMessageState) {
