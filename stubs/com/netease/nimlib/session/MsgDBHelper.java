@@ -232,6 +232,17 @@ public class MsgDBHelper {
         }
     }
 
+    /** The session's messages not deleted, in the order stored. */
+    static synchronized List<IMMessageImpl> queryMessages(String sessionId, SessionTypeEnum sessionType) {
+        List<IMMessageImpl> list = new ArrayList<>();
+        for (IMMessageImpl message : messages.values()) {
+            if (inSession(message, sessionId, sessionType) && !message.isDeleted()) {
+                list.add(message);
+            }
+        }
+        return list;
+    }
+
     /** The session's latest message that updates the session (not deleted), or null. */
     public static synchronized com.netease.nimlib.session.IMMessageImpl queryLatestSessionUpdateMessage(java.lang.String text, int value) {
         IMMessageImpl latest = null;

@@ -1,4 +1,7 @@
-// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.SessionManager (not served): one per process.
+// Stand-in for the NetEase IM SDK class com.netease.nimlib.session.SessionManager (not served): one per process; keeps
+// the client ids of the messages being sent and their uploads, and answers local message queries from the in-memory
+// message store (MsgDBHelper). No query cursor of synced ranges is kept, so paging falls to the server; AI streams are
+// not kept.
 package com.netease.nimlib.session;
 
 public class SessionManager {
@@ -9,7 +12,12 @@ public class SessionManager {
         return instance;
     }
 
+    private final java.util.Set<java.lang.String> sendingMessages = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     public void removeSendingMessage(java.lang.String text) {
+        if (text != null) {
+            sendingMessages.remove(text);
+        }
     }
 
     // the uploads of messages being sent, by message client id
@@ -20,6 +28,9 @@ public class SessionManager {
     }
 
     public void addSendingMessage(java.lang.Object obj) {
+        if (obj != null) {
+            sendingMessages.add(obj.toString());
+        }
     }
 
     public void cleanUpStreams() {
@@ -40,7 +51,7 @@ public class SessionManager {
     }
 
     public boolean isUploading(java.lang.Object obj) {
-        return false;
+        return obj != null && uploadTasks.containsKey(obj.toString());
     }
 
     public void markRegenerated(java.lang.String text) {
@@ -58,9 +69,21 @@ public class SessionManager {
         }
     }
 
-    /** Messages of the V1 local store; none is kept in-process here. */
+    /** The session's stored messages in the query's time range (no end: 0) and types, but the anchor; FORWARD newest first, at most the limit. */
     public java.util.ArrayList<com.netease.nimlib.sdk.msg.model.IMMessage> queryLocalMessages(com.netease.nimlib.session.query.MessageQueryParam messageQueryParam) {
-        return new java.util.ArrayList<>();
+        java.util.List<IMMessageImpl> found = new java.util.ArrayList<>();
+        for (IMMessageImpl message : MsgDBHelper.queryMessages(messageQueryParam.getSessionId(), messageQueryParam.getSessionType())) {
+            if (message.getTime() >= messageQueryParam.getBeginTime()
+                    && (messageQueryParam.getEndTime() == 0 || message.getTime() <= messageQueryParam.getEndTime())
+                    && !java.util.Objects.equals(message.getUuid(), messageQueryParam.getAnchorClientId())
+                    && (messageQueryParam.getMsgTypes() == null || messageQueryParam.getMsgTypes().isEmpty() || messageQueryParam.getMsgTypes().contains(message.getMsgType()))) {
+                found.add(message);
+            }
+        }
+        boolean newestFirst = messageQueryParam.getDirection() != com.netease.nimlib.sdk.msg.model.GetMessageDirectionEnum.BACKWARD;
+        found.sort((a, b) -> newestFirst ? Long.compare(b.getTime(), a.getTime()) : Long.compare(a.getTime(), b.getTime()));
+        int limit = messageQueryParam.getLimit() > 0 ? Math.min(messageQueryParam.getLimit(), found.size()) : found.size();
+        return new java.util.ArrayList<>(found.subList(0, limit));
     }
 
     public java.util.ArrayList<com.netease.nimlib.sdk.msg.model.IMMessage> queryLocalMessagesByCursor(com.netease.nimlib.session.query.MessageQueryParam messageQueryParam, com.netease.nimlib.session.query.MessageQueryCursor messageQueryCursor) {
@@ -98,9 +121,15 @@ public class SessionManager {
     public void clearSession(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum) {
     }
 
-    /** Answers with the session's last local message: none is kept in-process, so null. */
+    /** Answers with the session's latest stored message, or null. */
     public void getLastMessage(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum, java.util.function.Function<IMMessageImpl, Void> callback) {
-        callback.apply(null);
+        IMMessageImpl last = null;
+        for (IMMessageImpl message : MsgDBHelper.queryMessages(text, sessionTypeEnum)) {
+            if (last == null || message.getTime() >= last.getTime()) {
+                last = message;
+            }
+        }
+        callback.apply(last);
     }
 
     public com.netease.nimlib.session.query.MessageQueryCursor getSessionCursor(java.lang.String text, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum sessionTypeEnum) {
