@@ -232,6 +232,17 @@ public class MsgDBHelper {
         }
     }
 
+    /** Every message not deleted, in the order stored. */
+    static synchronized List<IMMessageImpl> queryAllMessages() {
+        List<IMMessageImpl> list = new ArrayList<>();
+        for (IMMessageImpl message : messages.values()) {
+            if (!message.isDeleted()) {
+                list.add(message);
+            }
+        }
+        return list;
+    }
+
     /** The session's messages not deleted, in the order stored. */
     static synchronized List<IMMessageImpl> queryMessages(String sessionId, SessionTypeEnum sessionType) {
         List<IMMessageImpl> list = new ArrayList<>();
