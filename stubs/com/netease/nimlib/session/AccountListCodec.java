@@ -149,12 +149,42 @@ public class AccountListCodec {
         }
     }
 
+    /** A message's config switches, route environment and whether it updates the session, as the JSON kept in its row. */
     public static java.lang.String encodeConfig(com.netease.nimlib.sdk.msg.model.CustomMessageConfig customMessageConfig, java.lang.String text, boolean enabled) {
-        return null;
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            if (customMessageConfig != null) {
+                json.put("enableHistory", customMessageConfig.enableHistory);
+                json.put("enableRoaming", customMessageConfig.enableRoaming);
+                json.put("enableSelfSync", customMessageConfig.enableSelfSync);
+                json.put("enablePush", customMessageConfig.enablePush);
+                json.put("enablePushNick", customMessageConfig.enablePushNick);
+                json.put("enableUnreadCount", customMessageConfig.enableUnreadCount);
+                json.put("enableRoute", customMessageConfig.enableRoute);
+                json.put("enablePersist", customMessageConfig.enablePersist);
+            }
+            json.put("routeEnvironment", text);
+            json.put("lastMessageUpdate", enabled);
+            return json.toString();
+        } catch (org.json.JSONException e) {
+            return null;
+        }
     }
 
+    /** A message's member push option as the JSON kept in its row; null without one. */
     public static java.lang.String encodePushOption(com.netease.nimlib.sdk.msg.model.MemberPushOption memberPushOption) {
-        return null;
+        if (memberPushOption == null) {
+            return null;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            json.put("forcePush", memberPushOption.isForcePush());
+            json.put("forcePushContent", memberPushOption.getForcePushContent());
+            json.put("forcePushList", memberPushOption.getForcePushList() == null ? null : new org.json.JSONArray(memberPushOption.getForcePushList()));
+            return json.toString();
+        } catch (org.json.JSONException e) {
+            return null;
+        }
     }
 
     public static java.lang.String mapToJson(java.util.Map<java.lang.String,java.lang.Object> map) {
