@@ -40,6 +40,22 @@ public class UserInfoDBHelper {
         }
     }
 
+    /** Applies the profile tags present in the packet (UserInfoEntity's tags) to the stored user, made when missing. */
+    static synchronized void update(String account, com.netease.nimlib.push.packet.property.PushPacket p, Long updateTime) {
+        saveAccount(account);
+        UserInfo user = users.get(account);
+        if (p.has(3)) user.name = p.getString(3);
+        if (p.has(4)) user.avatar = p.getString(4);
+        if (p.has(5)) user.sign = p.getString(5);
+        if (p.has(6)) user.gender = p.getInteger(6);
+        if (p.has(7)) user.email = p.getString(7);
+        if (p.has(8)) user.birthday = p.getString(8);
+        if (p.has(9)) user.mobile = p.getString(9);
+        if (p.has(10)) user.serverExtension = p.getString(10);
+        if (p.has(16)) user.updateTime = p.getLong(16);
+        if (updateTime != null && updateTime > 0) user.updateTime = updateTime;
+    }
+
     /** The update time of each asked account that is stored. */
     public static synchronized java.util.Map<java.lang.String,java.lang.Long> getUpdateTimeTags(java.util.Set<java.lang.String> set) {
         Map<String, Long> tags = new HashMap<>();

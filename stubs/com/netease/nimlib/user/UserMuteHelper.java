@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.user.UserMuteHelper (not served): saves user profiles in
-// the local user table (UserInfoDBHelper) and answers P2P mute from the local mute list (UserDBHelper). Fetching users
-// from the server and the flag/mute updates, whose request fields carry no clear meaning here, do nothing.
+// the local user table (UserInfoDBHelper), applies profile updates there, and answers P2P mute from the local mute list
+// (UserDBHelper). Fetching users from the server, the flag/mute updates and the friend property update, whose fields
+// carry no clear meaning here, do nothing.
 package com.netease.nimlib.user;
 
 public class UserMuteHelper {
@@ -32,7 +33,15 @@ public class UserMuteHelper {
     public static void updateUnmute(java.lang.Object obj, java.lang.Object obj1) {
     }
 
+    /** Applies a profile packet to the stored user (its account tag 1, else the current account), with the time tag given. */
     public static void updateUserInfo(java.lang.Object obj, Object obj1) {
+        if (obj instanceof com.netease.nimlib.push.packet.property.PushPacket) {
+            com.netease.nimlib.push.packet.property.PushPacket packet = (com.netease.nimlib.push.packet.property.PushPacket) obj;
+            String account = packet.has(1) ? packet.getString(1) : com.netease.nimlib.Account.getAccount();
+            if (account != null) {
+                UserInfoDBHelper.update(account, packet, obj1 instanceof Long ? (Long) obj1 : null);
+            }
+        }
     }
 
     public static void updateFriendInfo(com.netease.nimlib.push.packet.property.PushPacket pushPacket) {

@@ -14,8 +14,9 @@ public class UpdateProfileRequest extends com.netease.nimlib.biz.request2.BizReq
 
     private Object profile;
 
+    /** The profile tags sent, as the request was built with them. */
     public Object getProfile() {
-        return profile;
+        return pushPacket;
     }
 
     private com.netease.nimlib.push.packet.property.PushPacket pushPacket;
