@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM SDK class com.netease.nimlib.v2.conversation.cache.ConversationCacheHelper (not served):
-// the cloud conversations kept in memory by conversation id, as the handlers cache, update and delete them. Loading
-// the cache from the server, the temporary friend/team completion and the last-message and unread upkeep are not done
-// here.
+// the cloud conversations kept in memory by conversation id, as the handlers cache, update and delete them, with their
+// last message updated from the messages sent (ConversationImpl.updateFromMessage). Loading the cache from the server,
+// the temporary friend/team completion and the unread upkeep are not done here.
 package com.netease.nimlib.v2.conversation.cache;
 
 public class ConversationCacheHelper {
@@ -104,6 +104,7 @@ public class ConversationCacheHelper {
     }
 
     public void updateConversationByV1Message(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, com.netease.nimlib.sdk.v2.conversation.enums.V2NIMLastMessageState v2NIMLastMessageState, boolean enabled) {
+        updateLastMessage(messageImpl, v2NIMLastMessageState, enabled);
     }
 
     public void updateConversationLastReadTimes2() {
@@ -122,8 +123,20 @@ public class ConversationCacheHelper {
     }
 
     public void updateLastMessage(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, com.netease.nimlib.sdk.v2.conversation.enums.V2NIMLastMessageState v2NIMLastMessageState) {
+        updateLastMessage(messageImpl, v2NIMLastMessageState, false);
     }
 
+    /** The message becomes the last message of its cached conversation; with enabled, listeners are told of the change. */
     public void updateLastMessage(com.netease.nimlib.v2.message.impl.MessageImpl messageImpl, com.netease.nimlib.sdk.v2.conversation.enums.V2NIMLastMessageState v2NIMLastMessageState, boolean enabled) {
+        com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation conversation = messageImpl == null ? null : getConversation(messageImpl.getConversationId());
+        if (!(conversation instanceof com.netease.nimlib.v2.conversation.impl.ConversationImpl)) {
+            return;
+        }
+        synchronized (this) {
+            ((com.netease.nimlib.v2.conversation.impl.ConversationImpl) conversation).updateFromMessage(messageImpl, v2NIMLastMessageState, null);
+        }
+        if (enabled) {
+            com.netease.nimlib.v2.notification.ConversationNotificationCenter.notifyConversationChanged(java.util.Collections.singletonList(conversation));
+        }
     }
 }
