@@ -542,20 +542,21 @@ public class SessionManager {
     }
 
     /**
-     * A null result is ignored. Note that loadUserInfo runs before userInfo is replaced, so its
-     * async refresh uses the state of that moment. A result without userInfo still stores the
-     * tokens but neither navigates nor saves the account.
+     * A null result is ignored. Note that loadUserInfo runs once the new token is stored (its
+     * request carries it) and before userInfo is replaced, so its async refresh uses the state of
+     * that moment. A result without userInfo still stores the tokens but neither navigates nor
+     * saves the account.
      */
     public void onLoginSuccess(LoginResult result, Context context) {
         if (result != null) {
             this.pendingFlag = false;
             this.loggin = true;
-            this.loadUserInfo();
             this.token = result.token;
             this.nimToken = result.uimtoken;
             this.getPrefs().putBoolean("LOGIN", true);
             this.saveToken(this.token);
             this.saveImToken(this.nimToken);
+            this.loadUserInfo();
             this.userInfo = result.userInfo;
             if (this.userInfo != null) {
                 this.getPrefs().putString("USER_INFO", this.getGson().toJson(this.userInfo));
