@@ -14,12 +14,12 @@ import android.widget.TextView;
 import com.chat.common.bean.Link;
 import com.chat.common.bean.LinkPm;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.chat.voice.ui.activity.BillHistoryActivity;
 import com.chat.voice.ui.activity.MyPurseActivity;
 import com.chat.voice.ui.activity.WalletJobTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,29 +29,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import standin.StandIns;
 import standin.Store;
 
 /** Jobs reached by in-app links: daily sign-in, entering an inviter's code, the star-exchange wallet page. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskLinkJobTest {
-    private StandIns hosts;
-    private Store.User user;
+public class TaskLinkJobTest extends JobTestBase {
     private Activity host;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         user = WalletJobTest.logIn(hosts, "user@example.com", "secret1");
         // The screen the user taps the link on.
         host = AppDriver.launch(new Intent(AppDriver.app(), BillHistoryActivity.class));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     private void open(String tg, String p1) {

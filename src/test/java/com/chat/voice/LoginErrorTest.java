@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.chat.voice.ui.activity.LoginEmailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,25 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.SessionManager;
-import standin.StandIns;
 
 /** The email login's error paths: a field the screen refuses, a password the server refuses. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginErrorTest {
-    private StandIns hosts;
+public class LoginErrorTest extends JobTestBase {
     private LoginEmailActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         screen = (LoginEmailActivity) AppDriver.launch(new Intent(AppDriver.app(), LoginEmailActivity.class));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     private void type(String email, String password) {

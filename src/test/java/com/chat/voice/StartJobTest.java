@@ -10,32 +10,15 @@ import com.chat.voice.ui.activity.LoginEmailActivity;
 import com.chat.voice.ui.activity.MainActivity;
 import com.chat.voice.ui.activity.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.session.SessionManager;
-import standin.StandIns;
 
 /** The start job: App, splash, login screen, email login with the seeded account, home tab. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobTest {
-    private StandIns hosts;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class StartJobTest extends JobTestBase {
     @Test
     public void startLogsInByEmailAndShowsHome() throws Exception {
         Activity main = startAndLogIn();
@@ -44,7 +27,7 @@ public class StartJobTest {
     }
 
     /** The app's start as a user goes through it; returns the main screen with its rooms shown. */
-    static Activity startAndLogIn() throws Exception {
+    public static Activity startAndLogIn() throws Exception {
         assertTrue(AppDriver.app() instanceof App);
         Activity splash = AppDriver.launchApp();
         assertTrue(splash instanceof SplashActivity);

@@ -8,10 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,25 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import app.session.SessionManager;
-import standin.StandIns;
 
 /** Job 62: Settings' About page opens the user agreement, a backend page loaded with the session's common params. */
 @RunWith(RobolectricTestRunner.class)
-public class AboutJobTest {
-    private StandIns hosts;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class AboutJobTest extends JobTestBase {
     @Test
     public void aboutOpensTheUserAgreementWithTheSessionParams() throws Exception {
         AppDriver.logIn();

@@ -16,12 +16,11 @@ import android.widget.TextView;
 import com.chat.common.bean.Link;
 import com.chat.common.bean.LinkPm;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.netease.nimlib.sdk.NimServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,29 +32,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.chat.game.DeepLinkRouter;
-import standin.StandIns;
 import standin.Store;
 
 /** Club jobs 100-103: create a club from the Me tab, apply to join, leave, manage members, the club's levels. */
 @RunWith(RobolectricTestRunner.class)
-public class ClubJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class ClubJobTest extends JobTestBase {
     /** The Me tab's club entry: the user's club page, or the create form. */
     static Activity openClubFromMeTab() throws Exception {
         MainActivity main = AppDriver.logIn();

@@ -8,39 +8,19 @@ import android.widget.TextView;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.game.DeepLinkRouter;
-import standin.StandIns;
-import standin.Store;
 
 /** Job 99: a country agent adds an agency by its user's id; the agency is listed. */
 @RunWith(RobolectricTestRunner.class)
-public class CountryAgencyJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class CountryAgencyJobTest extends JobTestBase {
     @Test
     public void countryAgentAddsAnAgencyById() throws Exception {
         hosts.store.countryAgents.add(user.userid);

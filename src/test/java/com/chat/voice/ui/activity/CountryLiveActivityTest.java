@@ -7,32 +7,15 @@ import android.content.Intent;
 
 import com.chat.common.bean.SelectCountryBean;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIns;
-
 /** Job 16: the rooms of one country, as the discover page's country entry opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class CountryLiveActivityTest {
-    private StandIns hosts;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class CountryLiveActivityTest extends JobTestBase {
     @Test
     public void countryPageListsOnlyThatCountrysRooms() throws Exception {
         MainActivity main = AppDriver.logIn();

@@ -10,39 +10,20 @@ import android.widget.TextView;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.game.DeepLinkRouter;
-import standin.StandIns;
 import standin.Store;
 
 /** Jobs 95-96: the family link opens my family (or the create form when I have none); invite a user by id. */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyActivityTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class FamilyActivityTest extends JobTestBase {
     private Activity openFamilyLink() throws Exception {
         MainActivity main = AppDriver.logIn();
         Link link = new Link();

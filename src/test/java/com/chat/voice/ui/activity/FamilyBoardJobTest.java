@@ -11,38 +11,19 @@ import android.widget.TextView;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.chat.game.DeepLinkRouter;
-import standin.StandIns;
 import standin.Store;
 
 /** Job 97: the family owner opens the family data board, sees the members and removes one. */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyBoardJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class FamilyBoardJobTest extends JobTestBase {
     @Test
     public void ownerSeesTheBoardAndRemovesAMember() throws Exception {
         Store.Family family = new Store.Family();

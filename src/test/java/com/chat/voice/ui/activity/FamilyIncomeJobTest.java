@@ -9,37 +9,19 @@ import android.widget.TextView;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.chat.game.DeepLinkRouter;
-import standin.StandIns;
 import standin.Store;
 
 /** Job 98: the family owner's income page; an amount within the limits is withdrawn to the saved account. */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyIncomeJobTest {
-    private StandIns hosts;
-    private Store.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class FamilyIncomeJobTest extends JobTestBase {
     @Test
     public void ownerWithdrawsPartOfTheFamilyIncome() throws Exception {
         Store.Family family = new Store.Family();

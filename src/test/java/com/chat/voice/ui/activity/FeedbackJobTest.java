@@ -12,36 +12,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIns;
-import standin.Store;
-
 /** Job 61: Settings' feedback entry opens the form; a type and a text are sent and the form closes. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackJobTest {
-    private StandIns hosts;
-    private Store.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class FeedbackJobTest extends JobTestBase {
     @Test
     public void feedbackOfTheChosenTypeIsSent() throws Exception {
         AppDriver.logIn();

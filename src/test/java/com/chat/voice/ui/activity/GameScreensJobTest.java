@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,28 +22,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.game.DeepLinkRouter;
-import standin.StandIns;
-import standin.Store;
 
 /** The game screens written for the build (issue 10): the game record list and Dragon vs Tiger, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class GameScreensJobTest {
-    private StandIns hosts;
-    private Store.User user;
+public class GameScreensJobTest extends JobTestBase {
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         main = AppDriver.logIn();
-        user = hosts.store.userByEmail("user@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     /** Job 86: the lucky-draw board's record button lists the user's own draws. */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.joysdk.android.JoyCallBackListener;
 
@@ -29,32 +30,24 @@ import app.chat.game.DeepLinkRouter;
 import app.chat.game.RoomManager;
 import im.RtcManager;
 import standin.SocketStandIn;
-import standin.StandIns;
 import standin.Store;
 
 /** Game jobs 107-116: each game reached by the server's link or the games tab, played against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class GamesJobTest {
-    private StandIns hosts;
-    private Store.User user;
+public class GamesJobTest extends JobTestBase {
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         main = AppDriver.logIn();
         // The games' sockets go to the config's server: the main screen has it once its main socket is up.
         assertTrue(AppDriver.waitUntil(() -> !hosts.im.getConnections().isEmpty()));
-        user = hosts.store.userByEmail("user@example.com");
     }
 
     @After
     public void tearDown() throws Exception {
         RtcManager.getInstance().disconnect();
         RoomManager.getInstance().release();
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     private void link(String tg, String p1) {

@@ -9,39 +9,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.netease.nim.uikit.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NimServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIns;
 import standin.Store;
 
 /** Job 49: a club invite arrives as a chat message; joining from the message makes the user a member. */
 @RunWith(RobolectricTestRunner.class)
-public class InviteAnswerJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class InviteAnswerJobTest extends JobTestBase {
     @Test
     public void joinFromTheClubInviteInChat() throws Exception {
         Store.Club club = hosts.store.addClub(host.userid, "Hosts", "Hst");

@@ -20,11 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.chat.voice.dialog.LoadingDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.SessionManager;
-import standin.StandIns;
 import standin.Store;
 
 /**
@@ -41,23 +39,7 @@ import standin.Store;
  * email, logging out and deleting the account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
-    private StandIns hosts;
-    private Store.User user;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class LoginJobTest extends JobTestBase {
     private static boolean loading(FragmentActivity screen) {
         return screen.getSupportFragmentManager().findFragmentByTag(LoadingDialog.LOADING_DIALOG) != null;
     }

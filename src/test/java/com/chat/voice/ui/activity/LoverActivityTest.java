@@ -9,30 +9,20 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandIns;
-import standin.Store;
-
 /** Job 92: the lover (CP) page and breaking up; only the page's owner may break up. */
 @RunWith(RobolectricTestRunner.class)
-public class LoverActivityTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
+public class LoverActivityTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
         // The page shows a couple only when the partner has an avatar.
         user.avatar = hosts.store.resUrl + "avatar/user.png";
         host.avatar = hosts.store.resUrl + "avatar/host.png";
@@ -41,12 +31,6 @@ public class LoverActivityTest {
         hosts.store.lovers.put(host.userid, user.userid);
         hosts.store.loverSince.put(user.userid, today - 2);
         hosts.store.loverSince.put(host.userid, today - 2);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     @Test

@@ -9,37 +9,24 @@ import android.widget.TextView;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.chat.game.DeepLinkRouter;
-import standin.StandIns;
-import standin.Store;
 
 /** Job 86: the platform lucky-draw wheel, opened by link tg=luckyDraw: a draw costs its price and gives the prize the wheel stops on. */
 @RunWith(RobolectricTestRunner.class)
-public class LuckyDrawJobTest {
-    private StandIns hosts;
-    private Store.User user;
+public class LuckyDrawJobTest extends JobTestBase {
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         main = AppDriver.logIn();
-        user = hosts.store.userByEmail("user@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     @Test

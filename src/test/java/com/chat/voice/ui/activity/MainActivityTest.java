@@ -9,34 +9,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandIns;
-
 /** Job 17: the main screen's start-up prompts; here the app update the server offers. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private StandIns hosts;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class MainActivityTest extends JobTestBase {
     private static Dialog shownDialog() {
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
         Dialog d = ShadowDialog.getLatestDialog();

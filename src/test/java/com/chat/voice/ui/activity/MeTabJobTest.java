@@ -6,37 +6,16 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIns;
-import standin.Store;
-
 /** Job 57: the Me tab shows my id, coins, stars and club; its wallet entry opens my purse. */
 @RunWith(RobolectricTestRunner.class)
-public class MeTabJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class MeTabJobTest extends JobTestBase {
     @Test
     public void meTabShowsMyAccountAndClubAndOpensTheWallet() throws Exception {
         user.stars = 42;

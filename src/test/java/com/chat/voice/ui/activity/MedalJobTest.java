@@ -11,35 +11,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandIns;
-import standin.Store;
-
 /** Medals: a level is claimed once its requirement is reached, and not before. */
 @RunWith(RobolectricTestRunner.class)
-public class MedalJobTest {
-    private StandIns hosts;
-    private Store.User user;
-
+public class MedalJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         user = WalletJobTest.logIn(hosts, "user@example.com", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     private Integer level() {

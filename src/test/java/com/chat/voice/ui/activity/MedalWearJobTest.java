@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,29 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Set;
 
-import standin.StandIns;
-import standin.Store;
-
 /** Medal jobs beyond claiming: wear an owned medal in a slot, the hall of fame and its switch, the image tags. */
 @RunWith(RobolectricTestRunner.class)
-public class MedalWearJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
+public class MedalWearJobTest extends JobTestBase {
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
         main = AppDriver.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     private static List<String> texts(Dialog d) {

@@ -11,9 +11,9 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,27 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-import standin.StandIns;
 import standin.Store;
 
 /** Moments jobs: publish a moment with a photo, open it, comment on it, like it, delete it. */
 @RunWith(RobolectricTestRunner.class)
-public class MomentJobTest {
-    private StandIns hosts;
-    private Store.User user;
-
+public class MomentJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
         AppDriver.logIn("user@example.com", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     /** The user picks one photo in the system picker the screen opened. */

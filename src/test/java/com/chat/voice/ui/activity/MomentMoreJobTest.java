@@ -11,9 +11,9 @@ import android.view.View;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,29 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import com.netease.nimlib.sdk.NimServer;
-import standin.StandIns;
 import standin.Store;
 
 /** More moments jobs: gift another's moment and see its gift records; my moments; moment notifications. */
 @RunWith(RobolectricTestRunner.class)
-public class MomentMoreJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
+public class MomentMoreJobTest extends JobTestBase {
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
         main = AppDriver.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     private Store.Moment moment(Store.User author, String txt) {

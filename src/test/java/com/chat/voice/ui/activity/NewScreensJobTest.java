@@ -19,9 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.chat.common.bean.Link;
 import com.chat.common.bean.LinkPm;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,29 +33,15 @@ import java.util.List;
 import app.chat.game.DeepLinkRouter;
 import app.session.SessionManager;
 import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
-import standin.StandIns;
-import standin.Store;
 
 /** The screens written for the build (issue 10), each opened from the screen or link that starts it in the app; games in GameScreensJobTest. */
 @RunWith(RobolectricTestRunner.class)
-public class NewScreensJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
+public class NewScreensJobTest extends JobTestBase {
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         main = AppDriver.logIn();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     /** Follows an app link from the main screen as the router sends it; returns the screen it starts. */

@@ -9,9 +9,9 @@ import android.app.Dialog;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,27 +20,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.chat.game.DeepLinkRouter;
-import standin.StandIns;
 import standin.Store;
 
 /** Job 104: an agent finds a user by id and transfers coins from the agent balance. */
 @RunWith(RobolectricTestRunner.class)
-public class PayAgentActivityTest {
-    private StandIns hosts;
-    private Store.User agent, host;
+public class PayAgentActivityTest extends JobTestBase {
+    private Store.User agent;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         agent = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     /** The agent screen as the server's link tg=agentAdmin opens it. */

@@ -14,43 +14,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.netease.nim.uikit.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.StandIns;
-import standin.Store;
 
 /**
  * Messaging jobs: a private message sent from a friend's profile shows in that conversation and in
  * the sender's recent contacts on the messages tab (issue 8); a received one is unread until its chat is opened.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PrivateMessageJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
-
+public class PrivateMessageJobTest extends JobTestBase {
     static PersonalInfoActivity openProfile(long userid) throws Exception {
         PersonalInfoActivity profile = (PersonalInfoActivity) AppDriver.launch(new Intent(AppDriver.app(), PersonalInfoActivity.class)
                 .putExtra("USER_ID", String.valueOf(userid)));

@@ -9,37 +9,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.session.SessionManager;
-import standin.StandIns;
-import standin.Store;
 
 /** Profile jobs: view a user's profile or one's own; edit one's own nickname and introduction. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
+public class ProfileJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
         AppDriver.logIn("user@example.com", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     @Test

@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,27 +19,16 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.resource.UserManager;
-import standin.StandIns;
 import standin.Store;
 
 /** Leaderboards: the day's wealth board ranks the users by the coins they spent today. */
 @RunWith(RobolectricTestRunner.class)
-public class RankJobTest {
-    private StandIns hosts;
-
+public class RankJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         WalletJobTest.logIn(hosts, "user@example.com", "secret1");
         // The home screen keeps the main config (the boards' tabs) as it starts.
         UserManager.getInstance().saveAppConfig(ApiClient.getService().getAppConfig(1, "", 0, new HashMap<>()).blockingFirst().data);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     @Test

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.chat.common.bean.Link;
 import com.chat.common.bean.LinkPm;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.databinding.FragmentFamilyRankBinding;
 import com.chat.voice.ui.fragment.FamilyRankFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,29 +20,16 @@ import java.util.List;
 
 import app.resource.UserManager;
 import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
-import standin.StandIns;
 import standin.Store;
 
 /** More boards: the lucky-gift ranking (rank link, position 18) and the family ranking. */
 @RunWith(RobolectricTestRunner.class)
-public class RankMoreJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
+public class RankMoreJobTest extends JobTestBase {
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
         main = AppDriver.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     @Test

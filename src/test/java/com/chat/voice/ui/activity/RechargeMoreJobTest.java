@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,29 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.chat.game.DeepLinkRouter;
-import standin.StandIns;
-import standin.Store;
 
 /** Recharge jobs beyond the wallet (jobs.md 69, 70, 106): through an agent, the recharge events, an agent's coin packages. */
 @RunWith(RobolectricTestRunner.class)
-public class RechargeMoreJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
+public class RechargeMoreJobTest extends JobTestBase {
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
         main = AppDriver.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     /** Job 69: link tg=rechargeAgent lists the official agents with their phone; a tap opens the agent's profile. */

@@ -12,36 +12,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIns;
 import standin.Store;
 
 /** Room events (jobs.md 87-89): browsing and subscribing, publishing and deleting an event, the detail with its subscribers and rewards. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomActJobTest {
-    private StandIns hosts;
-    private Store.User me, host;
-
+public class RoomActJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        me = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
         AppDriver.logIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     private Store.RoomEvent event(long owner, String name, int status) {
@@ -83,7 +69,7 @@ public class RoomActJobTest {
 
         assertTrue(AppDriver.waitUntil(() -> {
             synchronized (hosts.store) {
-                return e.subscribers.contains(me.userid);
+                return e.subscribers.contains(user.userid);
             }
         }));
         assertEquals(events.getString(R.string.HIMME_TRANSLATE_APP_1447), subscribe.getText().toString());
@@ -108,7 +94,7 @@ public class RoomActJobTest {
         synchronized (hosts.store) {
             assertEquals(1, hosts.store.roomEvents.size());
             e = hosts.store.roomEvents.values().iterator().next();
-            assertEquals(me.userid, e.owner);
+            assertEquals(user.userid, e.owner);
             assertEquals("Bring friends", e.txt);
             assertEquals("1", e.type);
             assertEquals(2 * 3600, e.endTime - e.startTime);
@@ -133,7 +119,7 @@ public class RoomActJobTest {
     /** Job 89: the owner's running event shows its subscribers; the reward dialog gives the first prize to the winner found by id. */
     @Test
     public void detailListsSubscribersAndRewardsTheWinner() throws Exception {
-        Store.RoomEvent e = event(me.userid, "My contest", 1);
+        Store.RoomEvent e = event(user.userid, "My contest", 1);
         synchronized (hosts.store) {
             e.rewards = "{\"first\":[{\"coins\":\"100\",\"icon\":\"\"}]}";
             e.subscribers.add(host.userid);

@@ -3,52 +3,24 @@ package com.chat.voice.ui.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
+import com.chat.voice.RoomJobTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.chat.game.RoomManager;
-import standin.StandIns;
 import standin.Store;
 
 /** The room's boards and standing (jobs.md 29, 35, 36, 41): the contribution board and hourly room rank, the room level page, the room PK board, reporting the room. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomEventsJobTest {
-    private StandIns hosts;
-    private Store store;
-    private Store.User me, host;
-    private Store.Room hostRoom;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        store = hosts.store;
-        me = store.userByEmail("user@example.com");
-        host = store.userByEmail("host@example.com");
-        hostRoom = store.roomOf(host.userid);
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RoomManager.getInstance().release();
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class RoomEventsJobTest extends RoomJobTestBase {
     /** Gift coins sent in the room at the time (epoch ms), by the host. */
     private void income(Store.Room room, long coins, long at) {
         income(room, coins, at, host);
@@ -64,7 +36,7 @@ public class RoomEventsJobTest {
     public void contributionBoardRanksTheRoomsGiftSenders() throws Exception {
         long now = System.currentTimeMillis();
         income(hostRoom, 100, now, host);
-        income(hostRoom, 300, now, me);
+        income(hostRoom, 300, now, user);
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         AppDriver.tap(room.vb.tvOnlineCount);
         Dialog members = AppDriver.waitDialog(null, R.id.magicTab);
@@ -146,7 +118,7 @@ public class RoomEventsJobTest {
         AppDriver.tap(reason);
         assertTrue(AppDriver.waitUntil(() -> !store.reports.isEmpty()));
         // Reported by the user, from a room (7), for abuse (2), against the room's owner.
-        assertArrayEquals(new long[]{me.userid, 7, 2, host.userid}, store.reports.get(0));
+        assertArrayEquals(new long[]{user.userid, 7, 2, host.userid}, store.reports.get(0));
         assertTrue(AppDriver.waitUntil(() -> !report.isShowing()));
     }
 }

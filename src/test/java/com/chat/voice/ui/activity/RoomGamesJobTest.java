@@ -4,46 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
+import com.chat.voice.RoomJobTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.chat.game.RoomManager;
-import standin.StandIns;
-import standin.Store;
 
 /** The room's games (jobs.md 37-39), opened from the room's banners: the big/small dice guess, the sweet-plate draw, an H5 game. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomGamesJobTest {
-    private StandIns hosts;
-    private Store store;
-    private Store.User me;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        store = hosts.store;
-        me = store.userByEmail("user@example.com");
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RoomManager.getInstance().release();
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class RoomGamesJobTest extends RoomJobTestBase {
     @Test
     public void sweetPlateDrawFromTheRoomBannerCostsCoinsAndGivesAGift() throws Exception {
         synchronized (store) {
@@ -57,9 +33,9 @@ public class RoomGamesJobTest {
         assertTrue(AppDriver.waitUntil(() -> "1000".contentEquals(coins.getText())));
         AppDriver.tap(plate.findViewById(R.id.iv_sweet_draw_start));
         // One draw: 20 coins, a Heart into the bag, the balance shown.
-        assertTrue(AppDriver.waitUntil(() -> me.coins == 980));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 980));
         synchronized (store) {
-            assertEquals(1, (int) me.bag.getOrDefault(2, 0));
+            assertEquals(1, (int) user.bag.getOrDefault(2, 0));
         }
         assertTrue(AppDriver.waitUntil(() -> "980".contentEquals(coins.getText())));
     }
@@ -77,7 +53,7 @@ public class RoomGamesJobTest {
         // The first stake (10) is picked; the user bets on big, and 5 + 6 is big.
         AppDriver.tap(guess.findViewById(R.id.ll_big));
         AppDriver.tap(guess.findViewById(R.id.tv_btn));
-        assertTrue(AppDriver.waitUntil(() -> me.coins == 1010));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 1010));
         // The dice roll shows.
         assertTrue(AppDriver.waitUntil(() -> guess.findViewById(R.id.fl_roll_content).getVisibility() == android.view.View.VISIBLE));
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
+import com.chat.voice.RoomJobTestBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,24 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.chat.game.RoomManager;
-import standin.StandIns;
 import standin.Store;
 
 /** The owner's moderation in the room (jobs.md 23): mute a seated user, invite one to the mic, take one off it, set an admin. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomModerationJobTest {
-    private StandIns hosts;
-    private Store store;
-    private Store.User host;
+public class RoomModerationJobTest extends RoomJobTestBase {
     private Store.Room own;
     private RoomOwnerJobTest.Guest guest;
 
     @Before
     public void setUp() throws Exception {
-        hosts = RoomUserCardJobTest.freshRoomProcess();
-        store = hosts.store;
-        host = store.userByEmail("host@example.com");
-        own = store.roomOf(store.userByEmail("user@example.com").userid);
+        own = store.roomOf(user.userid);
         guest = new RoomOwnerJobTest.Guest(hosts, host);
         guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
         assertTrue(AppDriver.waitUntil(() -> own.online.contains(host.userid)));
@@ -45,9 +39,6 @@ public class RoomModerationJobTest {
     @After
     public void tearDown() throws Exception {
         if (guest != null) guest.closeBlocking();
-        RoomManager.getInstance().release();
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.chat.common.bean.RoomChatBean;
 import com.chat.common.helper.ChatServiceProxy;
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
+import com.chat.voice.RoomJobTestBase;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.client.WebSocketClient;
@@ -37,27 +38,18 @@ import standin.Store;
 
 /** The owner's room jobs (jobs.md 23, 25, 26, 27): kick a user for a time and take them off the room's blacklist, set the password, clear the chat, change the background. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomOwnerJobTest {
-    private StandIns hosts;
-    private Store store;
-    private Store.User host;
+public class RoomOwnerJobTest extends RoomJobTestBase {
     private Store.Room own;
     private Guest guest;
 
     @Before
     public void setUp() throws Exception {
-        hosts = RoomUserCardJobTest.freshRoomProcess();
-        store = hosts.store;
-        host = store.userByEmail("host@example.com");
-        own = store.roomOf(store.userByEmail("user@example.com").userid);
+        own = store.roomOf(user.userid);
     }
 
     @After
     public void tearDown() throws Exception {
         if (guest != null) guest.closeBlocking();
-        RoomManager.getInstance().release();
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     @Test

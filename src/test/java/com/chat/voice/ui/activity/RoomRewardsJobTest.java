@@ -2,9 +2,7 @@ package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,43 +10,17 @@ import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
+import com.chat.voice.RoomJobTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.chat.game.RoomManager;
-import standin.StandIns;
 import standin.Store;
 
 /** The room's rewards (jobs.md 32-34): red packets sent and grabbed, treasure boxes, room tasks and their point boxes. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomRewardsJobTest {
-    private StandIns hosts;
-    private Store store;
-    private Store.User me, host;
-    private Store.Room hostRoom;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        store = hosts.store;
-        me = store.userByEmail("user@example.com");
-        host = store.userByEmail("host@example.com");
-        hostRoom = store.roomOf(host.userid);
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RoomManager.getInstance().release();
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class RoomRewardsJobTest extends RoomJobTestBase {
     @Test
     public void sendRedPacketCostsCoinsAndReachesTheRoom() throws Exception {
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
@@ -56,7 +28,7 @@ public class RoomRewardsJobTest {
         Dialog send = AppDriver.waitDialog(null, R.id.tvSend);
         // The stand-in's first options are picked: 100 coins in one share, at once.
         AppDriver.tap(send.findViewById(R.id.tvSend));
-        assertTrue(AppDriver.waitUntil(() -> me.coins == 900));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 900));
         synchronized (store) {
             assertEquals(1, store.redPackets.size());
             assertEquals(hostRoom.roomid, store.redPackets.values().iterator().next().roomid);
@@ -82,8 +54,8 @@ public class RoomRewardsJobTest {
         Dialog open = AppDriver.waitDialog(null, R.id.tvOpen);
         assertTrue(AppDriver.waitUntil(() -> open.findViewById(R.id.tvOpen).isEnabled()));
         AppDriver.tap(open.findViewById(R.id.tvOpen));
-        assertTrue(AppDriver.waitUntil(() -> me.coins == 1100));
-        assertTrue(p.grabbed.contains(me.userid));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 1100));
+        assertTrue(p.grabbed.contains(user.userid));
         TextView amount = open.findViewById(R.id.tvTotalDiamonds);
         assertTrue(AppDriver.waitUntil(() -> amount.getVisibility() == View.VISIBLE && "100".contentEquals(amount.getText())));
     }
@@ -100,8 +72,8 @@ public class RoomRewardsJobTest {
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         assertTrue(AppDriver.waitUntil(() -> room.vb.flBox.getVisibility() == View.VISIBLE));
         AppDriver.tap(room.vb.flBox);
-        assertTrue(AppDriver.waitUntil(() -> me.coins == 1030));
-        assertTrue(box.opened.contains(me.userid));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 1030));
+        assertTrue(box.opened.contains(user.userid));
         // The reward dialog shows what the box gave.
         Dialog reward = AppDriver.waitDialog(null, R.id.rvBoxReward);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(reward.getWindow().getDecorView()).contains("30")));
@@ -116,13 +88,13 @@ public class RoomRewardsJobTest {
         View[] claim = new View[1];
         assertTrue(AppDriver.waitUntil(() -> (claim[0] = AppDriver.withText(tasks.getWindow().getDecorView(), "Claim")) != null));
         AppDriver.tap(claim[0]);
-        assertTrue(AppDriver.waitUntil(() -> store.roomPoints.getOrDefault(me.userid, 0L) == 20));
+        assertTrue(AppDriver.waitUntil(() -> store.roomPoints.getOrDefault(user.userid, 0L) == 20));
         TextView points = tasks.findViewById(R.id.tvRoomPoints);
         assertTrue(AppDriver.waitUntil(() -> "20".contentEquals(points.getText())));
         // 20 points open the first daily box.
         ViewGroup boxes = tasks.findViewById(R.id.llPointBox);
         assertTrue(AppDriver.waitUntil(() -> boxes.getChildCount() == 4));
         AppDriver.tap(boxes.getChildAt(0));
-        assertTrue(AppDriver.waitUntil(() -> me.coins == 1030));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 1030));
     }
 }

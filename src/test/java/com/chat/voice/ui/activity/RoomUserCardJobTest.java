@@ -14,14 +14,13 @@ import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
+import com.chat.voice.RoomJobTestBase;
 import com.netease.nim.uikit.session.attchment.Attachment52;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,28 +32,7 @@ import standin.Store;
 
 /** A guest's room jobs (jobs.md 22, 25, 28): a user's card in the room, following the room, sharing it with a friend. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomUserCardJobTest {
-    private StandIns hosts;
-    private Store store;
-    private Store.User me, host;
-    private Store.Room hostRoom;
-
-    @Before
-    public void setUp() throws Exception {
-        hosts = freshRoomProcess();
-        store = hosts.store;
-        me = store.userByEmail("user@example.com");
-        host = store.userByEmail("host@example.com");
-        hostRoom = store.roomOf(host.userid);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RoomManager.getInstance().release();
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class RoomUserCardJobTest extends RoomJobTestBase {
     @Test
     public void seatedUsersCardFollowsThemAndAtsThemInTheChat() throws Exception {
         synchronized (store) {
@@ -67,7 +45,7 @@ public class RoomUserCardJobTest {
         View follow = card.findViewById(R.id.ivFollow);
         assertEquals(View.VISIBLE, follow.getVisibility());
         AppDriver.tap(follow);
-        assertTrue(AppDriver.waitUntil(() -> me.follows.contains(host.userid)));
+        assertTrue(AppDriver.waitUntil(() -> user.follows.contains(host.userid)));
         assertTrue(AppDriver.waitUntil(() -> follow.getVisibility() == View.GONE));
 
         // @: the card closes and the chat input opens addressed to the user.
@@ -84,7 +62,7 @@ public class RoomUserCardJobTest {
         assertTrue(AppDriver.waitUntil(() -> "Host room".contentEquals(((TextView) info.findViewById(R.id.tvRoomName)).getText())));
         TextView follow = info.findViewById(R.id.tvFollow);
         AppDriver.tap(follow);
-        assertTrue(AppDriver.waitUntil(() -> hostRoom.followers.contains(me.userid)));
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.followers.contains(user.userid)));
         // Opened again, the room info (loaded anew each time it opens) says the room is followed.
         info.dismiss();
         AppDriver.tap(room.vb.ivRoomHead);
@@ -98,7 +76,7 @@ public class RoomUserCardJobTest {
     @Test
     public void sharingTheRoomSendsAFriendARoomCard() throws Exception {
         synchronized (store) {
-            me.follows.add(host.userid);
+            user.follows.add(host.userid);
         }
         VoiceRoomActivity room = seated(AppDriver.enterRoom("Host room"));
         AppDriver.tap(room.vb.ivRoomShare);

@@ -9,33 +9,16 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIns;
-
 /** Job 15: search rooms and users from the home tab's search field. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest {
-    private StandIns hosts;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class SearchActivityTest extends JobTestBase {
     @Test
     public void searchFindsRoomsThenUsersOnTheOtherPage() throws Exception {
         MainActivity main = AppDriver.logIn();

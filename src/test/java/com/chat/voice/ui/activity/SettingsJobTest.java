@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.ui.adapter.ChangeLanguageAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,30 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.session.SessionManager;
 import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
-import standin.StandIns;
-import standin.Store;
 
 /**
  * Settings jobs: the screen shows the bound email; the love-bell and message-notification switches toggle;
  * a language picked from the server's list restarts the app from the splash screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobTest {
-    private StandIns hosts;
-    private Store.User user;
-
+public class SettingsJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
         AppDriver.logIn("user@example.com", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     private int loveBell() {

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.chat.voice.ui.adapter.FriendListAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,29 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import standin.StandIns;
-import standin.Store;
 
 /** Social jobs from a user's profile: add a friend, block and unblock (the blacklist screen). */
 @RunWith(RobolectricTestRunner.class)
-public class SocialJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
+public class SocialJobTest extends JobTestBase {
     private Activity main;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
         main = AppDriver.logIn("user@example.com", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     private boolean has(java.util.Set<Long> set, long id) {

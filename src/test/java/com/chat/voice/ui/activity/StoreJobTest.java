@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,28 +29,15 @@ import java.util.HashMap;
 
 import app.api.ApiClient;
 import app.resource.UserManager;
-import standin.StandIns;
-import standin.Store;
 
 /** Store and bag jobs: buy a prop with coins (and not without them), wear and take off an owned prop. */
 @RunWith(RobolectricTestRunner.class)
-public class StoreJobTest {
-    private StandIns hosts;
-    private Store.User user;
-
+public class StoreJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         user = WalletJobTest.logIn(hosts, "user@example.com", "secret1");
         // The home screen keeps the main config (the shop's and bag's categories) as it starts.
         UserManager.getInstance().saveAppConfig(ApiClient.getService().getAppConfig(1, "", 0, new HashMap<>()).blockingFirst().data);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     /** The shop or bag page's prop cards once loaded. */

@@ -5,39 +5,18 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.chat.voice.ui.fragment.MsgFragment;
 import com.netease.nimlib.sdk.NimServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIns;
-import standin.Store;
-
 /** Job 50: system notices, custom notifications of the IM service handled by App.handleSystemNotification. */
 @RunWith(RobolectricTestRunner.class)
-public class SystemNoticeJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class SystemNoticeJobTest extends JobTestBase {
     /** A friend-apply notice (id 13, type 3) makes the open message tab reload the requests: its red dot appears. */
     @Test
     public void friendApplyNoticeLightsTheMessageTabDot() throws Exception {

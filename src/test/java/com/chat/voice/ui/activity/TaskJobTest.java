@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,26 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-import standin.StandIns;
-import standin.Store;
-
 /** Task centre: a done daily task's reward is received once; an undone one cannot be. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskJobTest {
-    private StandIns hosts;
-    private Store.User user;
-
+public class TaskJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         user = WalletJobTest.logIn(hosts, "user@example.com", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     /** The status button of the task row at index, once the list shows it with that text. */

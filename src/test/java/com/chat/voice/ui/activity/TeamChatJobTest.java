@@ -9,14 +9,13 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.netease.nim.uikit.session.activity.TeamMessageActivity;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,29 +24,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.List;
 
-import standin.StandIns;
 import standin.Store;
 
 /** Job 43: a club member opens the club's group chat from the club page, reads the team and writes to it. */
 @RunWith(RobolectricTestRunner.class)
-public class TeamChatJobTest {
-    private StandIns hosts;
-    private Store.User user, host;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        user = hosts.store.userByEmail("user@example.com");
-        host = hosts.store.userByEmail("host@example.com");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class TeamChatJobTest extends JobTestBase {
     /** What the IM server keeps of the team conversation for the account. */
     private static List<IMMessage> messagesOf(long account, String tid) {
         return ReflectionHelpers.callInstanceMethod(NimServer.get(), "messages",

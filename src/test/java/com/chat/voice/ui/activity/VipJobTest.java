@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,26 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandIns;
-import standin.Store;
-
 /** VIP: buying a level with coins after confirming, and the refusal without enough coins. */
 @RunWith(RobolectricTestRunner.class)
-public class VipJobTest {
-    private StandIns hosts;
-    private Store.User user;
-
+public class VipJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         user = WalletJobTest.logIn(hosts, "user@example.com", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     /** Taps buy and confirms in the dialog that asks. */

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -16,9 +14,9 @@ import android.widget.TextView;
 import com.chat.common.helper.ChatServiceProxy;
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
+import com.chat.voice.RoomJobTestBase;
+import com.chat.voice.StartJobTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,41 +24,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 import app.chat.game.RoomManager;
-import standin.StandIns;
 import standin.Store;
 
 /** The voice-room jobs (jobs.md section 3): enter, seat and mic, chat, gift, leave. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceRoomJobTest {
-    private StandIns hosts;
-    private Store store;
-    private Store.User me, host;
-    private Store.Room hostRoom;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-        store = hosts.store;
-        me = store.userByEmail("user@example.com");
-        host = store.userByEmail("host@example.com");
-        hostRoom = store.roomOf(host.userid);
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RoomManager.getInstance().release();
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
+public class VoiceRoomJobTest extends RoomJobTestBase {
     @Test
     public void enterRoomFromHomeListShowsTheRoom() throws Exception {
         VoiceRoomActivity room = enterFromHome("Host room");
         assertTrue(AppDriver.waitUntil(() -> "Host room".contentEquals(room.vb.tvRoomName.getText())));
         synchronized (store) {
-            assertTrue(hostRoom.online.contains(me.userid));
+            assertTrue(hostRoom.online.contains(user.userid));
         }
         assertEquals(hostRoom.roomid, RoomManager.getInstance().getRoomId());
         // The seats of the room are drawn, all empty.
@@ -72,26 +46,26 @@ public class VoiceRoomJobTest {
         synchronized (store) {
             hostRoom.pwd = "1234";
         }
-        Activity main = login();
+        Activity main = StartJobTest.startAndLogIn();
         tapRoomItem(main, "Host room");
         Dialog ask = AppDriver.waitDialog(null, R.id.et_input);
         typeInDialog(ask, R.id.et_input, "9999");
         AppDriver.tap(ask.findViewById(R.id.tv_confirm));
         // The wrong password: the stand-in refuses, the app asks again and no room opens.
         Dialog again = AppDriver.waitDialog(ask, R.id.et_input);
-        assertFalse(hostRoom.online.contains(me.userid));
+        assertFalse(hostRoom.online.contains(user.userid));
         typeInDialog(again, R.id.et_input, "1234");
         AppDriver.tap(again.findViewById(R.id.tv_confirm));
         Activity room = AppDriver.followNext();
         assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);
-        assertTrue(AppDriver.waitUntil(() -> hostRoom.online.contains(me.userid)));
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.online.contains(user.userid)));
     }
 
     @Test
     public void takeSeatMuteMicAndLeaveSeat() throws Exception {
         VoiceRoomActivity room = enterFromHome("Host room");
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
-        assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(me.userid) == 3));
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(user.userid) == 3));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
 
         AppDriver.tap(room.vb.ivRoomMic);
@@ -104,7 +78,7 @@ public class VoiceRoomJobTest {
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
         Dialog actions = AppDriver.waitDialog(null, R.id.tv_take_mic);
         AppDriver.tap(actions.findViewById(R.id.tv_take_mic));
-        assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(me.userid) == 0));
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(user.userid) == 0));
     }
 
     @Test
@@ -115,13 +89,13 @@ public class VoiceRoomJobTest {
         VoiceRoomActivity room = enterFromHome("Host room");
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
         AppDriver.waitUntil(() -> false, 500);
-        assertEquals(0, hostRoom.seatOf(me.userid));
+        assertEquals(0, hostRoom.seatOf(user.userid));
     }
 
     @Test
     public void ownerLocksASeat() throws Exception {
-        Store.Room own = store.roomOf(me.userid);
-        login();
+        Store.Room own = store.roomOf(user.userid);
+        StartJobTest.startAndLogIn();
         // The owner's way in: "my room" (MineRoomFragment) opens it by id.
         ChatServiceProxy.sendMessageTo(own.roomid, "");
         VoiceRoomActivity room = (VoiceRoomActivity) AppDriver.followNext();
@@ -130,7 +104,7 @@ public class VoiceRoomJobTest {
         Dialog actions = AppDriver.waitDialog(null, R.id.tv_lock_mic);
         AppDriver.tap(actions.findViewById(R.id.tv_lock_mic));
         assertTrue(AppDriver.waitUntil(() -> own.seats[2].st == 3));
-        assertEquals(0, own.seatOf(me.userid));
+        assertEquals(0, own.seatOf(user.userid));
     }
 
     @Test
@@ -142,7 +116,7 @@ public class VoiceRoomJobTest {
         assertTrue(AppDriver.waitUntil(() -> {
             Object dialog = org.robolectric.util.ReflectionHelpers.getField(room, "contributeDialog");
             java.util.List<com.chat.common.bean.AudienceBean> rows = org.robolectric.util.ReflectionHelpers.getField(dialog, "audiences");
-            return rows != null && rows.size() == 1 && rows.get(0).userInfo.userid == me.userid;
+            return rows != null && rows.size() == 1 && rows.get(0).userInfo.userid == user.userid;
         }));
     }
 
@@ -171,7 +145,7 @@ public class VoiceRoomJobTest {
         AppDriver.tap(clickableWithText(gifts, "10"));
         AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
         AppDriver.tap(panel.findViewById(R.id.tvSendGift));
-        assertTrue(AppDriver.waitUntil(() -> me.coins == 990));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 990));
         synchronized (store) {
             assertEquals(10, host.stars);
         }
@@ -184,7 +158,7 @@ public class VoiceRoomJobTest {
     public void giftWithoutEnoughCoinsIsRefused() throws Exception {
         synchronized (store) {
             hostRoom.seats[1].userid = host.userid;
-            me.coins = 5;
+            user.coins = 5;
         }
         VoiceRoomActivity room = enterFromHome("Host room");
         AppDriver.tap(room.vb.iconRoomGift);
@@ -196,7 +170,7 @@ public class VoiceRoomJobTest {
         AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
         AppDriver.tap(panel.findViewById(R.id.tvSendGift));
         AppDriver.waitUntil(() -> false, 500);
-        assertEquals(5, me.coins);
+        assertEquals(5, user.coins);
         assertEquals(0, host.stars);
     }
 
@@ -208,7 +182,7 @@ public class VoiceRoomJobTest {
         AppDriver.tap(out.findViewById(R.id.ivKeep));
         assertTrue(room.isFinishing());
         AppDriver.waitUntil(() -> false, 300);
-        assertTrue(hostRoom.online.contains(me.userid));
+        assertTrue(hostRoom.online.contains(user.userid));
         assertEquals(hostRoom.roomid, RoomManager.getInstance().getRoomId());
 
         // Back in (the room is still running), then closed for good.
@@ -218,29 +192,13 @@ public class VoiceRoomJobTest {
         Dialog out2 = AppDriver.waitDialog(out, R.id.ivKeep);
         AppDriver.tap(out2.findViewById(R.id.ivClose));
         assertTrue(again.isFinishing());
-        assertTrue(AppDriver.waitUntil(() -> !hostRoom.online.contains(me.userid)));
+        assertTrue(AppDriver.waitUntil(() -> !hostRoom.online.contains(user.userid)));
     }
 
     // ---- driving helpers ----
 
-    /** The start job's login (as StartJobTest), ending on the home tab with its rooms shown. */
-    private static Activity login() throws Exception {
-        AppDriver.launchApp();
-        LoginActivity login = (LoginActivity) AppDriver.followNext();
-        AppDriver.tap(login.vb.ivEmailLogin);
-        LoginEmailActivity email = (LoginEmailActivity) AppDriver.followNext();
-        AppDriver.type(email.vb.etEmail, "user@example.com");
-        AppDriver.type(email.vb.etPassword, "secret1");
-        assertTrue(AppDriver.waitUntil(() -> email.vb.ivGo.isEnabled()));
-        AppDriver.tap(email.vb.ivGo);
-        Activity main = AppDriver.followNext();
-        assertTrue(String.valueOf(main), main instanceof MainActivity);
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("Host room")));
-        return main;
-    }
-
     private VoiceRoomActivity enterFromHome(String roomName) throws Exception {
-        Activity main = login();
+        Activity main = StartJobTest.startAndLogIn();
         tapRoomItem(main, roomName);
         Activity room = AppDriver.followNext();
         assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);

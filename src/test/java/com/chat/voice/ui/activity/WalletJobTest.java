@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,21 +29,10 @@ import standin.Store;
 
 /** Wallet jobs: recharge by Google Play and by a web method, star exchange, bill history. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobTest {
-    private StandIns hosts;
-    private Store.User user;
-
+public class WalletJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
         user = logIn(hosts, "user@example.com", "secret1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
     }
 
     /** Signs in on the email login screen; the home screen it starts is left unopened. Returns the store's user. */

@@ -12,11 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
+import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.chat.voice.ui.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,29 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resource.UserManager;
-import standin.StandIns;
 
 /** Jobs 13 and 14: the home tab's rooms by country, and the "Mine" tab's list of the rooms I follow. */
 @RunWith(RobolectricTestRunner.class)
-public class MainRoomFragmentTest {
-    private StandIns hosts;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshProcess();
-        hosts = AppDriver.startHosts();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
-
-
-
-
-
+public class MainRoomFragmentTest extends JobTestBase {
     @Test
     public void countryChipShowsOnlyThatCountrysRooms() throws Exception {
         MainActivity main = AppDriver.logIn();
