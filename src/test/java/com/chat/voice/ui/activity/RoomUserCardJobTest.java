@@ -3,9 +3,7 @@ package com.chat.voice.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.game.RoomManager;
-import standin.StandIns;
 import standin.Store;
 
 /** A guest's room jobs (jobs.md 22, 25, 28): a user's card in the room, following the room, sharing it with a friend. */
@@ -101,15 +98,6 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
     }
 
     // ---- driving steps shared with RoomOwnerJobTest (as in VoiceRoomJobTest) ----
-
-    /** A fresh process and the stand-in hosts. */
-    static StandIns freshRoomProcess() throws Exception {
-        AppDriver.freshProcess();
-        StandIns hosts = AppDriver.startHosts();
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        return hosts;
-    }
-
 
     static VoiceRoomActivity seated(Activity room) {
         assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);

@@ -200,14 +200,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
     private VoiceRoomActivity enterFromHome(String roomName) throws Exception {
         Activity main = StartJobTest.startAndLogIn();
         tapRoomItem(main, roomName);
-        Activity room = AppDriver.followNext();
-        assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);
-        VoiceRoomActivity voiceRoom = (VoiceRoomActivity) room;
-        assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(voiceRoom) != null
-                && VoiceRoomActivity.getSeatView(voiceRoom).seatViews != null
-                && !VoiceRoomActivity.getSeatView(voiceRoom).seatViews.isEmpty()
-                && RoomManager.getInstance().seats != null));
-        return voiceRoom;
+        return RoomUserCardJobTest.seated(AppDriver.followNext());
     }
 
     /** Taps the room card of the home list that shows the name. */
