@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.resource.UserManager;
-import standin.Store;
 
 /** Leaderboards: the day's wealth board ranks the users by the coins they spent today. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,6 @@ public class RankJobTest extends JobTestBase {
     @Test
     public void dailyWealthBoardRanksTodaysSpending() throws Exception {
         synchronized (hosts.store) {
-            Store.User user = hosts.store.userByEmail("user@example.com"), host = hosts.store.userByEmail("host@example.com");
             hosts.store.bill(user.userid, 2, 2, 100, "gift");
             hosts.store.bill(host.userid, 2, 2, 500, "gift");
             // Spending of ten days ago and income do not count.
