@@ -91,6 +91,8 @@ public class ClubJobTest extends JobTestBase {
         items.add(cropped);
         shadow.receiveResult(crop.intent, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", items));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(form, R.id.tv_create).isEnabled()));
+        // The picker and crop screens were answered above: the next screen is the one the create opens.
+        while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) ;
         AppDriver.tap(AppDriver.shown(form, R.id.tv_create));
 
         Activity page = AppDriver.followNext();

@@ -23,9 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
+import com.chat.voice.RoomJobTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,27 +37,11 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 import app.chat.game.AgoraVoiceHelper;
 import app.chat.game.RoomManager;
-import standin.StandIns;
 import standin.Store;
 
 /** Media in the room (jobs.md 30-31): a seated user plays a song of the device; the movie room (type 7) watches a YouTube video together. */
 @RunWith(RobolectricTestRunner.class)
-public class MediaJobTest {
-    private StandIns hosts;
-    private Store store;
-
-    @Before
-    public void setUp() throws Exception {
-        hosts = RoomUserCardJobTest.freshRoomProcess();
-        store = hosts.store;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RoomManager.getInstance().release();
-        AppDriver.closeScreens();
-        hosts.stop();
-    }
+public class MediaJobTest extends RoomJobTestBase {
 
     @Test
     public void seatedUserAddsALocalSongAndPlaysItInTheRoom() throws Exception {
@@ -72,7 +55,6 @@ public class MediaJobTest {
         rows.addRow(new Object[]{7, song.getPath(), 2048, 200000, "Summer", "Album", "Singer"});
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceMedia(rows));
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        Store.Room hostRoom = store.roomOf(store.userByEmail("host@example.com").userid);
 
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
@@ -106,7 +88,7 @@ public class MediaJobTest {
 
     @Test
     public void movieRoomOwnerPicksAYouTubeVideoAndTheRoomPlaysIt() throws Exception {
-        Store.Room own = store.roomOf(store.userByEmail("user@example.com").userid);
+        Store.Room own = store.roomOf(user.userid);
         synchronized (store) {
             own.roomType = 7;
         }
