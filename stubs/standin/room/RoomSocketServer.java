@@ -100,12 +100,7 @@ public class RoomSocketServer extends SocketStandIn {
                 } else {
                     int old = room.seatOf(me.userid);
                     if (old > 0) room.seats[old].userid = 0;
-                    room.seats[seat].userid = me.userid;
-                    room.seats[seat].offmic = 0;
-                    JsonObject sit = new JsonObject();
-                    sit.addProperty("seat", seat);
-                    conn.send(frame("sitdown", 0, sit, null));
-                    toRoom(room, frame("mem", 0, seats(room), null));
+                    sit(conn, room, me, seat);
                 }
                 break;
             }
@@ -222,12 +217,7 @@ public class RoomSocketServer extends SocketStandIn {
                     return;
                 }
                 room.invited.remove(me.userid);
-                room.seats[seat].userid = me.userid;
-                room.seats[seat].offmic = 0;
-                JsonObject sit = new JsonObject();
-                sit.addProperty("seat", seat);
-                conn.send(frame("sitdown", 0, sit, null));
-                toRoom(room, frame("mem", 0, seats(room), null));
+                sit(conn, room, me, seat);
                 break;
             }
             case "voiceId": {
@@ -526,6 +516,16 @@ public class RoomSocketServer extends SocketStandIn {
         room.chats.add(msg);
         if (room.chats.size() > MAX_CHATS) room.chats.remove(0);
         toRoom(room, frame("chat", 0, msg, null));
+    }
+
+    /** The user takes the seat, open; they are told their seat and the room its seats. */
+    private void sit(WebSocket conn, Room room, User me, int seat) {
+        room.seats[seat].userid = me.userid;
+        room.seats[seat].offmic = 0;
+        JsonObject sit = new JsonObject();
+        sit.addProperty("seat", seat);
+        conn.send(frame("sitdown", 0, sit, null));
+        toRoom(room, frame("mem", 0, seats(room), null));
     }
 
     private void toRoom(Room room, String frame) {
