@@ -310,6 +310,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         vb.btnSearch.setOnClickListener(v -> {
             showMovieSearch();
         });
+        vb.llMovieListIcon.setOnClickListener(v -> showMovieList());
 
         AppFrontBackHelper.getInstance().setOnAppStatusListener(new AppFrontBackHelper.AppStatusListenerAdapter() {
             @Override

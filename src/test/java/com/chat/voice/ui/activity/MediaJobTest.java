@@ -123,6 +123,9 @@ public class MediaJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> own.video != null && "abc123".equals(own.video.get("vid").getAsString())));
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(shadowOf(playerPage).getLastLoadedUrl()).startsWith("javascript:loadVideo('abc123'")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.movie_player_view).getVisibility());
+        // The list icon opens the room's playlists.
+        AppDriver.tap(screen.findViewById(R.id.llMovieListIcon));
+        assertEquals(View.VISIBLE, waitDialog(search, R.id.roomRecycler).findViewById(R.id.llRoomPlaylist).getVisibility());
     }
 
     private static WebView webView(View view) {
