@@ -118,6 +118,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
                 vb.ivAgree.setImageResource(com.chat.common.R.drawable.icon_agree_select_cancel);
             }
         });
+        vb.rlContainer.setOnClickListener(this::onBackgroundClick);
+        vb.ivLogo.setOnLongClickListener(this::onSwitchServerLongClick);
     }
 
     @Override

@@ -113,6 +113,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
             }
         });
         vb.flAccount.setBackgroundResource(com.chat.common.R.drawable.shape_theme_button);
+        vb.ivLogo.setOnLongClickListener(this::onSwitchServerLongClick);
 
         // The account list is read once here; with no saved accounts neither the account picker
         // nor the quick-login button gets a listener.

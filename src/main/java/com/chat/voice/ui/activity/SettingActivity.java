@@ -206,6 +206,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         getP().loadSettings();
 
         initMac2();
+        vb.tvMinesweeper.setOnClickListener(this::openMinesweeper);
+        vb.ivWebViewCacheSwitch.setOnClickListener(this::toggleWebViewCache);
     }
 
     private void initMac2() {

@@ -150,6 +150,17 @@ public class LoginJobTest extends JobTestBase {
     }
 
     @Test
+    public void longPressOnTheLogoSwitchesTheServerAndLogsOut() throws Exception {
+        LoginActivity login = (LoginActivity) AppDriver.launch(new Intent(AppDriver.app(), LoginActivity.class));
+        assertTrue(login.vb.ivLogo.performLongClick());
+        AppDriver.tap(AppDriver.waitDialog(null, R.id.tv_product).findViewById(R.id.tv_product));
+        assertEquals(2, SessionManager.getInstance().getServerType());
+        // Logged out with no saved account: the login page again.
+        Activity next = AppDriver.followNext();
+        assertTrue(String.valueOf(next), next instanceof LoginActivity && next != login);
+    }
+
+    @Test
     public void quickLoginWithSavedAccountAndRemovingIt() throws Exception {
         MainActivity main = AppDriver.logIn();
         SessionManager.getInstance().logout(main);
