@@ -88,6 +88,8 @@ public final class AppDriver {
         ApiClient.initialized = false;
         ApiClient.urlIndex = -1;
         XApi.clearCache();
+        // Glide keeps the App of an earlier test, with its loads and threads.
+        com.bumptech.glide.Glide.tearDown();
     }
 
     private static void clearStatic(Class<?> cls, String field) throws Exception {
