@@ -199,12 +199,7 @@ public class RoomSocketServer extends SocketStandIn {
                 JsonObject inv = new JsonObject();
                 inv.addProperty("rand", 1000 + (int) (Math.random() * 9000));
                 room.invited.put(target, inv.get("rand").getAsInt());
-                for (WebSocket c : getConnections()) {
-                    Peer p = c.getAttachment();
-                    if (p != null && p.user != null && p.user.userid == target && room.roomid.equals(p.roomid)) {
-                        c.send(frame("invmic", 0, inv, null));
-                    }
-                }
+                toUser(room, target, frame("invmic", 0, inv, null));
                 break;
             }
             case "acceptmic": {
@@ -288,12 +283,7 @@ public class RoomSocketServer extends SocketStandIn {
                 conn.send(frame("manager", 0, item, null));
                 JsonObject roleResult = new JsonObject();
                 roleResult.add("roleInfo", role);
-                for (WebSocket c : getConnections()) {
-                    Peer p = c.getAttachment();
-                    if (p != null && p.user != null && p.user.userid == target && room.roomid.equals(p.roomid)) {
-                        c.send(frame("roleInfo", 0, roleResult, null));
-                    }
-                }
+                toUser(room, target, frame("roleInfo", 0, roleResult, null));
                 break;
             }
             case "clear":
@@ -526,6 +516,14 @@ public class RoomSocketServer extends SocketStandIn {
         sit.addProperty("seat", seat);
         conn.send(frame("sitdown", 0, sit, null));
         toRoom(room, frame("mem", 0, seats(room), null));
+    }
+
+    /** To the user's connections in the room. */
+    private void toUser(Room room, long userid, String frame) {
+        for (WebSocket c : getConnections()) {
+            Peer p = c.getAttachment();
+            if (p != null && p.user != null && p.user.userid == userid && room.roomid.equals(p.roomid)) c.send(frame);
+        }
     }
 
     private void toRoom(Room room, String frame) {
