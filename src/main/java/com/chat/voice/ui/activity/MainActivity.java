@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.chat.game.DeepLinkRouter;
 import app.resource.UserManager;
 import app.session.SessionManager;
+import helper.NotificationSetup;
 import im.RtcManager;
 
 import com.chat.common.base.BaseActivity;
@@ -101,6 +102,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         // newday is 1 on the first start of a day.
         int newDay = ChatViewHelper.checkDailyOnce(context, "MAIN_CONFIG_DAY", true) ? 0 : 1;
         getP().loadAppConfig(1, "", newDay);
+        NotificationSetup.initJoySdk(this);
     }
 
     @Override

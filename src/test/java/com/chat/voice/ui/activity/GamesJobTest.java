@@ -135,6 +135,8 @@ public class GamesJobTest extends JobTestBase {
     /** Job 114: the JoyPlay hall lists the server's games; a game closed by the SDK reopens the hall, and its coin error opens the coin dialog. */
     @Test
     public void joyPlayHallOpensGamesAndCoinErrorOpensRecharge() throws Exception {
+        // The main screen initialised the SDK (without its own hall) before any game is opened.
+        assertTrue(com.joysdk.android.model.JoyAppInfo.isNoInitHall);
         link("joyPlayGame", null);
         Dialog hall = nextDialog(null);
         assertEquals(2, ((RecyclerView) hall.findViewById(R.id.rvGame)).getAdapter().getItemCount());
