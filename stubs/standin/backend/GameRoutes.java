@@ -130,6 +130,23 @@ final class GameRoutes {
             for (int id : JOY_GAMES) list.add(obj("gameId", id, "ico", store.resUrl + "joy/" + id + ".png", "svga", ""));
             return obj("token", UUID.randomUUID().toString(), "gameList", list);
         });
+        // Third-party H5 games: a one-time login code for the user (which the game's server redeems) and the
+        // address of the game's page, packed and served here as its provider would (no game host is reached).
+        // BaiShun's package holds its page under a folder of the package's name, GarroLin's at its root.
+        server.routes.put("api/baishun/get_code", r -> {
+            String id = r.need("gameId"), name = "baishun-" + id;
+            server.files.computeIfAbsent(name + ".zip", k -> gamePackage(name + "/"));
+            return obj("code", code(r.user), "gameType", 1, "gameInfo",
+                    obj("gameVersion", "1", "download_url", store.resUrl + "upload/" + name + ".zip"));
+        });
+        server.routes.put("api/garrolin/get_code", r -> {
+            String id = r.need("gameId"), name = "garrolin-" + id;
+            server.files.computeIfAbsent(name + ".zip", k -> gamePackage(""));
+            return obj("code", code(r.user), "gameType", 1, "gameInfo",
+                    obj("gameId", id, "gameVersion", "1", "download_url", store.resUrl + "upload/" + name + ".zip"));
+        });
+        server.routes.put("api/hotgame/get_code", r -> obj("gameUrl",
+                store.resUrl + "hotgame/" + r.need("gameId") + "/index.html?code=" + code(r.user)));
         // The games tab: the games one can match into, the rooms playing a game, and quick match.
         server.routes.put("api/v2/game-tab/hot-games", r -> {
             JsonArray list = new JsonArray();
@@ -222,6 +239,24 @@ final class GameRoutes {
             return obj("txt", "", "data", list);
         });
         // group routes of the game jobs continue here
+    }
+
+    /** A new one-time game login code of the user. */
+    private static String code(User u) {
+        return u.userid + "-" + UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** A game page's package: a zip holding index.html in the folder given ("" or ending in "/"). */
+    private static byte[] gamePackage(String folder) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry(folder + "index.html"));
+            zip.write("<html><body></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private String game(String code) throws ApiError {

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.common.bean.Link;
@@ -158,6 +160,32 @@ public class GamesJobTest extends JobTestBase {
         tapGame(hall, 0);
         assertTrue(AppDriver.followNext() instanceof FruitSlotActivity);
         assertFalse(hall.isShowing());
+    }
+
+    /** The address last loaded by the first web view of the class in the main screen's window ("" if none). */
+    private String loaded(Class<? extends android.webkit.WebView> type) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(main.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (type.isInstance(v)) return String.valueOf(shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return "";
+    }
+
+    /** Job 115: the BaiShun, HotGame and GarroLin games open their pages at the addresses their login codes answered. */
+    @Test
+    public void h5GamesOpenThePagesTheServerAnswers() throws Exception {
+        link("baiShunGame", "7");
+        assertTrue(AppDriver.waitUntil(() -> loaded(com.chat.voice.ui.view.ThirdGameWebView.class).endsWith("/baishun-7/index.html")
+                && new java.io.File(loaded(com.chat.voice.ui.view.ThirdGameWebView.class)).exists()));
+        link("HotGame", "8");
+        String page = hosts.backendUrl + "res/hotgame/8/index.html?code=" + user.userid + "-";
+        assertTrue(AppDriver.waitUntil(() -> loaded(com.chat.voice.ui.view.ThirdGameWebView.class).startsWith(page)));
+        link("garroLinGame", "9");
+        assertTrue(AppDriver.waitUntil(() -> loaded(com.garrolin.game.view.GarroLinWebView.class).matches("file://.*/9/1/index.html")));
     }
 
     /** Job 116: the games tab lists the hot games and the rooms playing them; a quick match enters the room the server finds. */
