@@ -6,7 +6,8 @@
 // game=ferrisWheel2/3/4) plays that wheel (init/join/list/leave); golden flower (friedInit/Join/
 // List/Leave) deals three hands and pays the bets on the best one; Teen Patti (goldenInit/Join/List/
 // Leave) deals six hands from one deck the same way, pays the best one's bettors (goldenReward); Dragon vs Tiger stakes go to
-// TigerTable. The other casino games are answered as not served.
+// TigerTable; the in-dialog ferris wheel (wheel*) is played by WheelTable. The other
+// casino games are answered as not served.
 package standin.im;
 
 import com.google.gson.JsonArray;
@@ -49,6 +50,8 @@ public class ImSocketServer extends SocketStandIn {
     private long phaseEnds;
     /** Dragon vs Tiger (tigerInit/List/Join/Leave). */
     public final TigerTable tiger = new TigerTable();
+    /** The in-dialog ferris wheel (wheel*). */
+    public final WheelTable wheelTable;
 
     /** Payout of each of the 10 cars, and the bet sizes offered. */
     public static final int[] CAR_TIMES = {5, 5, 5, 5, 10, 10, 15, 20, 25, 45};
@@ -109,6 +112,7 @@ public class ImSocketServer extends SocketStandIn {
     public ImSocketServer(Store store, Random random) {
         super(store);
         this.random = random;
+        wheelTable = new WheelTable(this, store, random);
     }
 
     @Override
@@ -171,6 +175,12 @@ public class ImSocketServer extends SocketStandIn {
             case "tigerJoin":
             case "tigerLeave":
                 tiger.action(conn, peer.user, a, d);
+                break;
+            case "wheelInit":
+            case "wheelList":
+            case "wheelJoin":
+            case "wheelLeave":
+                wheelTable.action(conn, peer.user, a, d);
                 break;
             case "friedInit":
                 friedPlayers.add(me);
@@ -268,6 +278,7 @@ public class ImSocketServer extends SocketStandIn {
         if (friedTimer != null) friedTimer.shutdownNow();
         if (goldenTimer != null) goldenTimer.shutdownNow();
         for (Wheel w : wheels.values()) if (w.timer != null) w.timer.shutdownNow();
+        wheelTable.stop();
         super.stop(timeout);
     }
 

@@ -32,6 +32,7 @@ import app.chat.game.DeepLinkRouter;
 import app.chat.game.RoomManager;
 import im.RtcManager;
 import standin.SocketStandIn;
+import standin.im.WheelTable;
 import standin.Store;
 
 /** Game jobs 107-116: each game reached by the server's link or the games tab, played against the stand-ins. */
@@ -279,6 +280,31 @@ public class GamesJobTest extends JobTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvRetCount) != null));
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals(expected > start - 100 ? View.VISIBLE : View.GONE, result.findViewById(R.id.tvEarningCount).getVisibility());
+    }
+
+    /** Job 108: the in-dialog ferris wheel on the main socket takes a stake on a seat, and the draw pays that seat (or its big prize). */
+    @Test
+    public void ferrisWheelDialogStakeIsSettledByTheDraw() throws Exception {
+        long start = coins();
+        imReady();
+        link("ferrisWheel", null);
+        Dialog wheel = nextDialog(null);
+        TextView balance = wheel.findViewById(R.id.tvWheelBalance);
+        assertEquals(String.valueOf(start), balance.getText().toString());
+        wheel.findViewById(R.id.wheel1).performClick();
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(balance.getText().toString())));
+
+        hosts.im.wheelTable.finishRound();
+        int drawn = hosts.im.wheelTable.winner;
+        long expected = start - 100 + (drawn == 1 || drawn == WheelTable.BIG_ONE ? 100L * WheelTable.TIMES[0] : 0);
+        assertEquals(expected, coins());
+        // The round's result is shown over the wheel (it closes itself after a few seconds).
+        Dialog[] result = new Dialog[1];
+        assertTrue(AppDriver.waitUntil(() -> (result[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.tvWonDiamonds) != null).findFirst().orElse(null)) != null));
+        assertEquals(expected > start - 100 ? View.VISIBLE : View.GONE, result[0].findViewById(R.id.tvWonDiamonds).getVisibility());
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(expected).equals(balance.getText().toString())));
     }
 
     /** Job 111: a golden-flower bet on hand A is taken; the server deals and judges three hands and pays the best one's bettors. */
