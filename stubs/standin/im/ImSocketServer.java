@@ -6,7 +6,7 @@
 // game=ferrisWheel2/3/4) plays that wheel (init/join/list/leave); golden flower (friedInit/Join/
 // List/Leave) deals three hands and pays the bets on the best one; Teen Patti (goldenInit/Join/List/
 // Leave) deals six hands from one deck the same way, pays the best one's bettors (goldenReward); Dragon vs Tiger stakes go to
-// TigerTable; the in-dialog ferris wheel (wheel*) is played by WheelTable. The other
+// TigerTable; the in-dialog ferris wheel (wheel*) is played by WheelTable, the greedy box (box*) by BoxTable. The other
 // casino games are answered as not served.
 package standin.im;
 
@@ -50,8 +50,9 @@ public class ImSocketServer extends SocketStandIn {
     private long phaseEnds;
     /** Dragon vs Tiger (tigerInit/List/Join/Leave). */
     public final TigerTable tiger = new TigerTable();
-    /** The in-dialog ferris wheel (wheel*). */
+    /** The in-dialog ferris wheel (wheel*) and the greedy box (box*). */
     public final WheelTable wheelTable;
+    public final BoxTable boxTable;
 
     /** Payout of each of the 10 cars, and the bet sizes offered. */
     public static final int[] CAR_TIMES = {5, 5, 5, 5, 10, 10, 15, 20, 25, 45};
@@ -113,6 +114,7 @@ public class ImSocketServer extends SocketStandIn {
         super(store);
         this.random = random;
         wheelTable = new WheelTable(this, store, random);
+        boxTable = new BoxTable(this, store, random);
     }
 
     @Override
@@ -181,6 +183,12 @@ public class ImSocketServer extends SocketStandIn {
             case "wheelJoin":
             case "wheelLeave":
                 wheelTable.action(conn, peer.user, a, d);
+                break;
+            case "boxInit":
+            case "boxList":
+            case "boxJoin":
+            case "boxLeave":
+                boxTable.action(conn, peer.user, a, d);
                 break;
             case "friedInit":
                 friedPlayers.add(me);
@@ -279,6 +287,7 @@ public class ImSocketServer extends SocketStandIn {
         if (goldenTimer != null) goldenTimer.shutdownNow();
         for (Wheel w : wheels.values()) if (w.timer != null) w.timer.shutdownNow();
         wheelTable.stop();
+        boxTable.stop();
         super.stop(timeout);
     }
 

@@ -32,6 +32,7 @@ import app.chat.game.DeepLinkRouter;
 import app.chat.game.RoomManager;
 import im.RtcManager;
 import standin.SocketStandIn;
+import standin.im.BoxTable;
 import standin.im.WheelTable;
 import standin.Store;
 
@@ -305,6 +306,28 @@ public class GamesJobTest extends JobTestBase {
                 .filter(d -> d.findViewById(R.id.tvWonDiamonds) != null).findFirst().orElse(null)) != null));
         assertEquals(expected > start - 100 ? View.VISIBLE : View.GONE, result[0].findViewById(R.id.tvWonDiamonds).getVisibility());
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(expected).equals(balance.getText().toString())));
+    }
+
+    /** Job 109: the greedy box takes a stake on a box, and the draw pays that box (or the bird over its group). */
+    @Test
+    public void greedyBoxStakeIsSettledByTheDraw() throws Exception {
+        long start = coins();
+        imReady();
+        link("greedyBox", null);
+        Dialog box = nextDialog(null);
+        TextView balance = box.findViewById(R.id.tvBalance);
+        assertEquals(String.valueOf(start), balance.getText().toString());
+        box.findViewById(R.id.ivBox1).performClick();
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(balance.getText().toString())));
+
+        hosts.im.boxTable.finishRound();
+        int drawn = hosts.im.boxTable.winner;
+        long win = drawn == 1 || drawn == BoxTable.BIRD ? 100L * BoxTable.TIMES[0] : 0;
+        assertEquals(start - 100 + win, coins());
+        assertTrue(AppDriver.waitUntil(() -> box.findViewById(R.id.flReward).getVisibility() == View.VISIBLE));
+        assertEquals("HIMME_TRANSLATE_APP_957 " + win, ((TextView) box.findViewById(R.id.tvWinDiamonds)).getText().toString());
+        assertEquals(String.valueOf(start - 100 + win), balance.getText().toString());
     }
 
     /** Job 111: a golden-flower bet on hand A is taken; the server deals and judges three hands and pays the best one's bettors. */
