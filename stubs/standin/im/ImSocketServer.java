@@ -5,8 +5,8 @@
 // game (racingInit/Join/List/Leave) in rounds; a connection made for a ferris wheel (query
 // game=ferrisWheel2/3/4) plays that wheel (init/join/list/leave); golden flower (friedInit/Join/
 // List/Leave) deals three hands and pays the bets on the best one; Teen Patti (goldenInit/Join/List/
-// Leave) deals six hands from one deck the same way, pays the best one's bettors (goldenReward); Dragon vs Tiger stakes go to
-// TigerTable; the in-dialog ferris wheel (wheel*) is played by WheelTable, the greedy box (box*) by BoxTable. The other
+// Leave) deals six hands from one deck the same way, pays the best one's bettors (goldenReward); Dragon vs Tiger rounds
+// are played by TigerTable, the in-dialog ferris wheel (wheel*) by WheelTable, the greedy box (box*) by BoxTable. The other
 // casino games are answered as not served.
 package standin.im;
 
@@ -48,9 +48,8 @@ public class ImSocketServer extends SocketStandIn {
     public int fruitRound = 1, fruitStatus, fruitWinner;
     public long fruitBetMillis = 30_000, fruitShowMillis = 5_000;
     private long phaseEnds;
-    /** Dragon vs Tiger (tigerInit/List/Join/Leave). */
-    public final TigerTable tiger = new TigerTable();
-    /** The in-dialog ferris wheel (wheel*) and the greedy box (box*). */
+    /** Dragon vs Tiger (tigerInit/List/Join/Leave), the in-dialog ferris wheel (wheel*) and the greedy box (box*). */
+    public final TigerTable tiger;
     public final WheelTable wheelTable;
     public final BoxTable boxTable;
 
@@ -113,6 +112,7 @@ public class ImSocketServer extends SocketStandIn {
     public ImSocketServer(Store store, Random random) {
         super(store);
         this.random = random;
+        tiger = new TigerTable(this, store, random);
         wheelTable = new WheelTable(this, store, random);
         boxTable = new BoxTable(this, store, random);
     }
@@ -286,6 +286,7 @@ public class ImSocketServer extends SocketStandIn {
         if (friedTimer != null) friedTimer.shutdownNow();
         if (goldenTimer != null) goldenTimer.shutdownNow();
         for (Wheel w : wheels.values()) if (w.timer != null) w.timer.shutdownNow();
+        tiger.stop();
         wheelTable.stop();
         boxTable.stop();
         super.stop(timeout);

@@ -82,4 +82,25 @@ public class GameScreensJobTest extends JobTestBase {
         NewScreensJobTest.row(game.vb.rvRecord, "Dragon 9 : Tiger 4");
         assertTrue(AppDriver.texts(game.vb.rvRecord).contains("200"));
     }
+
+    /** Job 112: a Dragon vs Tiger round ends: the cards are dealt, a stake on the winning side is paid, and the round is in the records. */
+    @Test
+    public void dragonTigerRoundEndsAndPaysTheWinningSide() throws Exception {
+        assertTrue(AppDriver.waitUntil(() -> !hosts.im.getConnections().isEmpty()));
+        TigerDragonActivity game = (TigerDragonActivity) NewScreensJobTest.follow(main, Link.getLocalLink("dragonTiger"));
+        assertTrue(AppDriver.waitUntil(() -> game.vb.llLoading.getVisibility() == View.GONE));
+        AppDriver.tap(game.vb.flDragon);
+        assertTrue(AppDriver.waitUntil(() -> "900".contentEquals(game.vb.tvBalance.getText())));
+
+        hosts.im.tiger.finishRound();
+        long win = hosts.im.tiger.winner == standin.im.TigerTable.DRAGON ? 200 : 0;
+        synchronized (hosts.store) {
+            assertEquals(900 + win, user.coins);
+        }
+        assertTrue(AppDriver.waitUntil(() -> game.vb.llResult.getVisibility() == View.VISIBLE));
+        assertEquals(String.valueOf(900 + win), game.vb.tvBalance.getText().toString());
+        assertEquals(String.valueOf(win), game.vb.tvMyRetReward.getText().toString());
+        AppDriver.tap(game.vb.ivRecord);
+        NewScreensJobTest.row(game.vb.rvRecord, "Dragon " + hosts.im.tiger.dragonCard[0] + " : Tiger " + hosts.im.tiger.tigerCard[0]);
+    }
 }
