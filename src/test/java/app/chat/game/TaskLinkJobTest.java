@@ -18,6 +18,8 @@ import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.chat.voice.ui.activity.BillHistoryActivity;
 import com.chat.voice.ui.activity.MyPurseActivity;
+import com.chat.voice.ui.activity.TaskActivity;
+import com.chat.voice.ui.activity.TaskJobTest;
 import com.chat.voice.ui.activity.WalletJobTest;
 
 import org.junit.Before;
@@ -108,6 +110,17 @@ public class TaskLinkJobTest extends JobTestBase {
             }
         }));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void inviteCodeFromTheTaskListTurnsItsRowToReceive() throws Exception {
+        Activity tasks = AppDriver.launch(new Intent(AppDriver.app(), TaskActivity.class));
+        AppDriver.tap(TaskJobTest.status(tasks, 1, "Go"));
+        Dialog dialog = dialogWith(R.id.et_input);
+        AppDriver.type((TextView) dialog.findViewById(R.id.et_input), store.userByEmail("host@example.com").chatid);
+        AppDriver.tap(dialog.findViewById(R.id.tv_confirm));
+        // The bound task's row shows its reward to receive without reopening the page.
+        TaskJobTest.status(tasks, 1, "Receive");
     }
 
     @Test

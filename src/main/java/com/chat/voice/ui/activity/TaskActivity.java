@@ -83,7 +83,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, TaskPresente
                         if (list.get(i).isDailyTask()) {
                             Fragment fragment = fragments.get(i);
                             if (fragment instanceof BaseFragment) {
-                                ((BaseFragment) fragment).onRefresh();
+                                ((BaseFragment) fragment).onRefresh(false);
                             }
                             break;
                         }

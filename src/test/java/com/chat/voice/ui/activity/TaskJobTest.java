@@ -30,7 +30,7 @@ public class TaskJobTest extends JobTestBase {
     }
 
     /** The status button of the task row at index, once the list shows it with that text. */
-    private static TextView status(Activity screen, int index, String text) {
+    public static TextView status(Activity screen, int index, String text) {
         TextView[] found = new TextView[1];
         assertTrue(AppDriver.waitUntil(() -> {
             View list = AppDriver.shown(screen, R.id.recycleView);
