@@ -1,6 +1,6 @@
 // Stand-in for the backend's endpoints of the screens written for the build (issue 10): the country
 // list of SelectCountryActivity (api/country), the wealth and charm levels of LevelActivity
-// (api/level/detail, from the coins spent and stars received), the lucky-draw board whose record
+// (api/level/detail, from the coins spent and stars received) and of NewLevelActivity (api/level/grade, both together), the lucky-draw board whose record
 // button opens GameRecordActivity (api/luckyDraw/init), the game record lists (api/himme/plist
 // modules *Record, from Store.gameRecords) and the agent balance of HwAgentActivity's package list.
 package standin.backend;
@@ -47,6 +47,14 @@ final class ScreensRoutes {
                 if (b.kind == 1 && b.type == 1) received += b.num;
             }
             return obj("wealth", level(store, r.user, spent, "Spend coins"), "charm", level(store, r.user, received, "Receive gifts"));
+        });
+        // NewLevelActivity's LevelItemBean (job 79, api/level/grade): the coins spent and the stars received make one experience.
+        server.routes.put("api/level/grade", r -> {
+            long experience = 0;
+            for (Store.Bill b : store.bills) {
+                if (b.userid == r.user.userid && (b.kind == 2 && b.type == 2 || b.kind == 1 && b.type == 1)) experience += b.num;
+            }
+            return level(store, r.user, experience, "Spend coins, receive gifts");
         });
 
         // LuckyDrawInfoResult of the platform draw (type 1).

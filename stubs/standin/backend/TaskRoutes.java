@@ -1,5 +1,5 @@
 // Stand-in for the backend's task-centre endpoints (jobs 83-90): the daily tasks and their rewards,
-// the daily sign-in's prize id and binding an inviter's code, answered from the Store.
+// the daily sign-in's prize id, binding an inviter's code and my invite to share, answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonObject;
@@ -73,5 +73,8 @@ final class TaskRoutes {
             store.inviters.put(r.user.userid, inviter.userid);
             return null;
         });
+
+        // My invite to share: a text with my invite code and the invite page that carries it.
+        server.routes.put("api/task/shareContent", r -> obj("inviteTips", r.user.nickname + " " + r.user.chatid, "url", server.getBaseUrl() + "h5/invite?code=" + r.user.chatid));
     }
 }

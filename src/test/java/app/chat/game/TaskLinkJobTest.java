@@ -124,6 +124,17 @@ public class TaskLinkJobTest extends JobTestBase {
     }
 
     @Test
+    public void inviteShareCopiesMyCodeAndLink() throws Exception {
+        open("inviteShare", null);
+        Dialog share = dialogWith(R.id.tv_copy);
+        String url = ((TextView) share.findViewById(R.id.tv_share_url)).getText().toString();
+        assertTrue(url, url.startsWith(hosts.backendUrl) && url.endsWith(user.chatid));
+        AppDriver.tap(share.findViewById(R.id.tv_copy));
+        android.content.ClipboardManager clip = AppDriver.app().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("User " + user.chatid + " " + url, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void walletLinkWithStarsOpensTheStarExchangePage() throws Exception {
         synchronized (hosts.store) {
             user.stars = 3000;

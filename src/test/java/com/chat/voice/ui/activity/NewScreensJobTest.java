@@ -99,6 +99,17 @@ public class NewScreensJobTest extends JobTestBase {
         assertTrue(AppDriver.texts(((XFragmentAdapter) pager.getAdapter()).getItem(1).getView()).contains("Lv 2"));
     }
 
+    /** Job 79: link tg=famousDetail shows the level of the coins spent and the stars received together, and the experience to the next. */
+    @Test
+    public void famousLinkShowsExperienceLevel() throws Exception {
+        hosts.store.bill(user.userid, 2, 2, 150, "Gift");
+        hosts.store.bill(user.userid, 1, 1, 900, "Gift");
+        NewLevelActivity level = (NewLevelActivity) follow(main, Link.getLocalLink("famousDetail"));
+        assertTrue(AppDriver.waitUntil(() -> "Lv.2".contentEquals(level.vb.tvLevel.getText())));
+        assertEquals("1050", level.vb.tvCurrentExpValue.getText().toString());
+        assertEquals("10000", level.vb.tvNextExpValue.getText().toString());
+    }
+
     /** Job 65: link tg=huaweiAgentPay shows the agent balance and packages; a package ordered stays unpaid. */
     @Test
     public void agentPayLinkListsPackagesAndOrderStaysUnpaid() throws Exception {
