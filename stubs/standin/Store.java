@@ -303,6 +303,8 @@ public class Store {
     public final Map<Long, Family> families = new LinkedHashMap<>();
     public final Map<Long, Long> familyOf = new HashMap<>();
     public final Map<Long, Long> familyInvites = new LinkedHashMap<>();
+    /** The family boards' rewards (job 82): board type (1 wealth, 2 invites) -> {place, reward} of each reward. */
+    public final Map<Integer, List<String[]>> familyRankRewards = new HashMap<>();
     // Club jobs (ClubRoutes): the clubs (club id -> club) with each member's role (1 creator, 2 admin,
     // 3 member), who applied to join, and the invites sent (invited user id -> club id). A club's
     // group chat is the IM team tid; the creator pays clubPrice coins; level n needs clubLevelNeeds[n - 1].

@@ -3,7 +3,7 @@
 // (api/medal/fameList), the image tags (api/imageTags/init, api/imageTags/detail) and the lucky-gift
 // boards (rank position 18: type 1 coins won from lucky gifts, type 2 coins given in them, from the
 // Store's bills named "luckyGift") and the family boards (h5/activity/family/rank: type 1 coins the
-// members spent in the period, type 2 the members) and the gifts sent to a moment (api/gift/send of
+// members spent in the period, type 2 the members; with each board's rewards) and the gifts sent to a moment (api/gift/send of
 // type 15, api/timeline/gift/list), answered from the Store.
 package standin.backend;
 
@@ -182,6 +182,15 @@ final class MoreRoutes {
                 if (e.getKey().equals(store.familyOf.get(r.user.userid))) o.add("userData", row);
             }
             o.add("pageData", Store.tree(page));
+            // The board's rewards, one entry a place: FamilyListResult.Reward.
+            Map<Integer, JsonArray> places = new java.util.TreeMap<>();
+            for (String[] w : store.familyRankRewards.getOrDefault(r.i("type"), List.of())) {
+                JsonArray list = places.computeIfAbsent(Integer.parseInt(w[0]), k -> new JsonArray());
+                list.add(obj("value", w[1], "icon", store.resUrl + "reward/" + w[0] + "_" + list.size() + ".png"));
+            }
+            List<JsonObject> rewards = new ArrayList<>();
+            places.forEach((top, list) -> rewards.add(obj("top", top, "reward", list)));
+            o.add("reward", Store.tree(rewards));
             return o;
         });
     }

@@ -108,6 +108,7 @@ public class NewScreensJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> "Lv.2".contentEquals(level.vb.tvLevel.getText())));
         assertEquals("1050", level.vb.tvCurrentExpValue.getText().toString());
         assertEquals("10000", level.vb.tvNextExpValue.getText().toString());
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(level.vb.rvLevelUp).contains("Spend coins, receive gifts")));
     }
 
     /** Job 65: link tg=huaweiAgentPay shows the agent balance and packages; a package ordered stays unpaid. */

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.chat.common.bean.Link;
 import com.chat.common.bean.LinkPm;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
+import com.chat.voice.R;
 import com.chat.voice.databinding.FragmentFamilyRankBinding;
 import com.chat.voice.ui.fragment.FamilyRankFragment;
 
@@ -80,6 +83,25 @@ public class RankMoreJobTest extends JobTestBase {
         assertEquals("100", wealth.tvMoney.getText().toString());
         // The fourth and later are listed below the top three.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(wealth.rvRank).contains("Delta")));
+    }
+
+    @Test
+    public void familyBoardRewardsListEachPlacesRewardsOfEitherBoard() throws Exception {
+        synchronized (hosts.store) {
+            addFamily(user, "Alpha");
+            hosts.store.familyRankRewards.put(1, List.<String[]>of(new String[]{"2", "200 coins"}, new String[]{"1", "500 coins"}, new String[]{"1", "Frame"}));
+            hosts.store.familyRankRewards.put(2, List.<String[]>of(new String[]{"1", "Car"}));
+        }
+        FamilyRankActivity ranks = (FamilyRankActivity) NewScreensJobTest.follow(main, Link.getLocalLink("familyRank"));
+        FamilyRankFragment page = (FamilyRankFragment) ((XFragmentAdapter) ranks.vb.rankVp.getAdapter()).getItem(0);
+        FragmentFamilyRankBinding wealth = (FragmentFamilyRankBinding) page.getViewBinding();
+        assertTrue(AppDriver.waitUntil(() -> "Alpha".equals(wealth.tvFirstName.getText().toString())));
+        AppDriver.tap(wealth.flReward);
+        android.app.Dialog rewards = AppDriver.waitDialog(null, R.id.rvRewards);
+        View list = rewards.findViewById(R.id.rvRewards);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(list).equals(List.of("500 coins", "Frame", "No.1", "200 coins", "No.2"))));
+        AppDriver.tap(rewards.findViewById(R.id.tvInvite));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(list).equals(List.of("Car", "No.1"))));
     }
 
     private void addFamily(Store.User owner, String name) {
