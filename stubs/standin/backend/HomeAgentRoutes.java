@@ -2,7 +2,7 @@
 // the home/search/discovery jobs (search init and query, the app version in the main config, the
 // rooms of one country) and
 // of the coin agents (agent balance, coin transfer, sub-agents), of the lovers (couple page,
-// break up) and of the families (my family, invites), answered from the Store.
+// break up) and of the families (my family, creating or editing it, invites), answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -153,6 +153,24 @@ class HomeAgentRoutes {
             return BackendServer.obj("userInfo", store.userJson(owner), "balance", String.valueOf(f.balance),
                     "familyInfo", BackendServer.obj("familyId", f.familyId, "name", f.name, "intro", f.intro, "img", f.img,
                             "memberCount", String.valueOf(members)));
+        });
+
+        // The user founds a family with its name, intro and cover, or the owner edits them; a member of another family can't.
+        server.routes.put("api/family/create", r -> {
+            Long owner = store.familyOf.get(r.user.userid);
+            if (owner != null && owner != r.user.userid) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "already in a family");
+            String name = r.need("name").trim(), img = r.need("img");
+            Store.Family f = store.families.get(r.user.userid);
+            if (f == null) {
+                f = new Store.Family();
+                f.familyId = String.valueOf(r.user.userid);
+                store.families.put(r.user.userid, f);
+                store.familyOf.put(r.user.userid, r.user.userid);
+            }
+            f.name = name;
+            f.intro = r.s("intro");
+            f.img = img;
+            return null;
         });
 
         // A member invites the user of the chat id to the family; the user must be in none.

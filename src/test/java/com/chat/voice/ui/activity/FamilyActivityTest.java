@@ -3,25 +3,35 @@ package com.chat.voice.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.chat.game.DeepLinkRouter;
 import standin.Store;
 
-/** Jobs 95-96: the family link opens my family (or the create form when I have none); invite a user by id. */
+/** Jobs 95-96: the family link opens my family (or the create form when I have none, which founds one); invite a user by id. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyActivityTest extends JobTestBase {
     private Activity openFamilyLink() throws Exception {
@@ -58,7 +68,31 @@ public class FamilyActivityTest extends JobTestBase {
     }
 
     @Test
-    public void withoutAFamilyTheLinkOpensTheCreateForm() throws Exception {
-        assertTrue(openFamilyLink() instanceof EditFamilyActivity);
+    public void withoutAFamilyTheLinkOpensTheCreateFormThatFoundsOne() throws Exception {
+        EditFamilyActivity form = (EditFamilyActivity) openFamilyLink();
+        AppDriver.type((TextView) form.findViewById(R.id.etName), "Night Stars");
+        AppDriver.type((TextView) form.findViewById(R.id.etIntroduce), "We sing");
+        // A cover is needed as well: the system picker, then the crop screen.
+        assertFalse(form.findViewById(R.id.tvCreate).isEnabled());
+        AppDriver.tap(form.findViewById(R.id.flCover));
+        ShadowActivity shadow = shadowOf(form);
+        File photo = File.createTempFile("family", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ImageItem cropped = new ImageItem();
+        cropped.uri = Uri.fromFile(photo);
+        ArrayList<ImageItem> items = new ArrayList<>(List.of(cropped));
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", items));
+        assertTrue(AppDriver.waitUntil(() -> form.findViewById(R.id.tvCreate).isEnabled()));
+        while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) ;
+        AppDriver.tap(form.findViewById(R.id.tvCreate));
+
+        Activity page = AppDriver.followNext();
+        assertTrue(String.valueOf(page), page instanceof FamilyActivity);
+        assertTrue(AppDriver.waitUntil(() -> "Night Stars".equals(((TextView) page.findViewById(R.id.tv_name)).getText().toString())));
+        synchronized (hosts.store) {
+            assertEquals("We sing", hosts.store.families.get(user.userid).intro);
+            assertFalse(hosts.store.families.get(user.userid).img.isEmpty());
+        }
     }
 }
