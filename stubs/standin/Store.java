@@ -289,6 +289,8 @@ public class Store {
     public int versionLevel;
     public final Map<Long, Long> agentCoins = new HashMap<>();
     public final Map<Long, Long> agentOf = new LinkedHashMap<>();
+    /** The coins each agent sent (HomeAgentRoutes, job 104): {agent user id, receiver user id, coins, time}, the latest first. */
+    public final List<String[]> agentRecharges = new ArrayList<>();
     // Lover jobs (HomeAgentRoutes): each user's lover (both ways), the day the couple began
     // (epoch day) and the points each lover level needs (level n at index n - 1).
     public final Map<Long, Long> lovers = new HashMap<>();
@@ -324,11 +326,11 @@ public class Store {
     // Country agency (ClubRoutes, job 99): the country agents, and each agency's agent (agency user id -> agent user id).
     public final Set<Long> countryAgents = new LinkedHashSet<>();
     public final Map<Long, Long> agencyOf = new LinkedHashMap<>();
-    // Family income (ClubRoutes, job 98): the withdrawal account of each user {name, account}, the
-    // least a withdrawal may be, and the withdrawals asked {userid, amount}.
+    // Family income (ClubRoutes, job 98): the withdrawal account of each user {name, account, mobile, email}, the
+    // least a withdrawal may be, and the withdrawals asked {userid, amount, account, time}.
     public final Map<Long, String[]> bankCards = new HashMap<>();
     public long cashLimit = 50;
-    public final List<long[]> familyCashes = new ArrayList<>();
+    public final List<String[]> familyCashes = new ArrayList<>();
     // Feedback (ClubRoutes, job 61): the types offered (type, name) and what was sent {userid, type, desc, photos, videos}.
     public final List<String[]> feedbackTypes = new ArrayList<>(List.of(new String[]{"1", "Bug"}, new String[]{"2", "Suggestion"}));
     public final List<String[]> feedbacks = new ArrayList<>();

@@ -2,7 +2,7 @@
 // by its creator, a member or a visitor, applying to join, leaving, dismissing, inviting by id and
 // answering the invite, the members and their roles, the club's rooms and its levels; the Me page's
 // club entry. A club's members are the members of its IM team. Also the endpoints of the other
-// social jobs the stand-in lacked: the family data board (97), income (98), the country agency (99), the lover gift (91) and feedback (61).
+// social jobs the stand-in lacked: the family data board (97), income with its account and withdrawals (98), the country agency (99), the lover gift (91) and feedback (61).
 // All answered from the Store.
 package standin.backend;
 
@@ -187,9 +187,8 @@ final class ClubRoutes {
         server.routes.put("api/family/income", r -> {
             Store.Family f = store.families.get(r.user.userid);
             if (f == null) throw new ApiError(CODE_ERROR, "not a family owner");
-            String[] card = store.bankCards.get(r.user.userid);
             return obj("balance", f.balance, "limit", store.cashLimit,
-                    "bankCard", card == null ? new JsonObject() : obj("userid", r.user.userid, "name", card[0], "account", card[1]),
+                    "bankCard", bankCard(store, r.user),
                     "rule", List.of(obj("tle", "Earn", "txt", List.of("Gifts to members")), obj("tle", "Guide", "txt", List.of("Withdraw monthly"))));
         });
         server.routes.put("api/family/cash", r -> {
@@ -198,14 +197,26 @@ final class ClubRoutes {
             if (f == null || !store.bankCards.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "no family or no account");
             if (num < store.cashLimit || num > f.balance) throw new ApiError(CODE_ERROR, "amount out of range");
             f.balance -= num;
-            store.familyCashes.add(new long[]{r.user.userid, num});
+            store.familyCashes.add(0, new String[]{String.valueOf(r.user.userid), String.valueOf(num), store.bankCards.get(r.user.userid)[1], now()});
             return null;
+        });
+        // The account family income (or an agency's) is withdrawn to, and the withdrawals asked.
+        server.routes.put("api/family/savePayoneer", r -> {
+            store.bankCards.put(r.user.userid, new String[]{r.need("name"), r.need("account"), r.need("mobile"), r.need("email")});
+            return null;
+        });
+        server.routes.put("api/family/cashRecord", r -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (String[] c : store.familyCashes) {
+                if (c[0].equals(String.valueOf(r.user.userid))) items.add(obj("name", c[2], "num", c[1], "created_at", c[3]));
+            }
+            return page(items, r.i("page"));
         });
         // Job 99: a country agent's agencies (its figures, the list, adding one by chat id, removing one).
         server.routes.put("api/family/countryAgency", r -> {
             agent(store, r.user);
             long nums = store.agencyOf.values().stream().filter(Long.valueOf(r.user.userid)::equals).count();
-            return obj("total", 0, "valueStr", "0", "month", "0", "last", "0", "nums", String.valueOf(nums));
+            return obj("total", 0, "valueStr", "0", "month", "0", "last", "0", "nums", String.valueOf(nums), "bankCard", bankCard(store, r.user));
         });
         server.routes.put("api/family/agencyList", r -> {
             agent(store, r.user);
@@ -249,6 +260,16 @@ final class ClubRoutes {
             if (c != null) o.add("clubInfo", info(c));
             return o;
         });
+    }
+
+    /** The user's withdrawal account (BankCard), empty when none is saved. */
+    private static JsonObject bankCard(Store store, User u) {
+        String[] card = store.bankCards.get(u.userid);
+        return card == null ? new JsonObject() : obj("userid", u.userid, "name", card[0], "account", card[1], "mobile", card[2], "email", card[3]);
+    }
+
+    static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
     private static void agent(Store store, User u) throws ApiError {

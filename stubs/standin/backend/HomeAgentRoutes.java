@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (not reachable here), part 2 of the jobs list: the endpoints of
 // the home/search/discovery jobs (search init and query, the app version in the main config, the
 // rooms of one country) and
-// of the coin agents (agent balance, coin transfer, sub-agents), of the lovers (couple page,
+// of the coin agents (agent balance, coin transfer and its history, sub-agents), of the lovers (couple page,
 // break up) and of the families (my family, creating or editing it, invites), answered from the Store.
 package standin.backend;
 
@@ -67,7 +67,19 @@ class HomeAgentRoutes {
             if (coins > have) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "not enough coins");
             store.agentCoins.put(r.user.userid, have - coins);
             to.coins += coins;
+            store.agentRecharges.add(0, new String[]{String.valueOf(r.user.userid), String.valueOf(to.userid), String.valueOf(coins), ClubRoutes.now()});
             return null;
+        });
+
+        // The agent's transfers, the latest first (AgentHistoryBean rows: the receiver's chat id, the coins, the time).
+        server.routes.put("api/agent/rechargeFlow", r -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (String[] t : store.agentRecharges) {
+                if (t[0].equals(String.valueOf(r.user.userid))) {
+                    items.add(BackendServer.obj("chatid", store.users.get(Long.parseLong(t[1])).chatid, "num", t[2], "created_at", t[3]));
+                }
+            }
+            return BackendServer.page(items, r.i("page"));
         });
 
         // An agent makes the user of the chat id a sub-agent of theirs, with an agent balance of 0.

@@ -1,5 +1,6 @@
 package com.chat.voice.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.game.DeepLinkRouter;
 
-/** Job 99: a country agent adds an agency by its user's id; the agency is listed. */
+/** Job 99: a country agent adds an agency by its user's id; the agency is listed; withdrawing opens the agency income with its account. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryAgencyJobTest extends JobTestBase {
     @Test
@@ -44,5 +45,19 @@ public class CountryAgencyJobTest extends JobTestBase {
         }));
         assertTrue(AppDriver.texts(page).toString(), AppDriver.waitUntil(() -> AppDriver.texts(page).contains("Host")
                 && AppDriver.texts(page).contains(host.chatid)));
+    }
+
+    @Test
+    public void withdrawOpensTheAgencyIncomeWithItsSavedAccount() throws Exception {
+        hosts.store.countryAgents.add(user.userid);
+        hosts.store.bankCards.put(user.userid, new String[]{"User", "pay@example.com", "555", "user@example.com"});
+        MainActivity main = AppDriver.logIn();
+        DeepLinkRouter.handleLink(main, Link.getLocalLink("countryAgency"));
+        CountryAgencyActivity page = (CountryAgencyActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> "0".contentEquals(page.vb.tvTotalAmount.getText())));
+        AppDriver.tap(page.vb.tvWithdraw);
+        MyProfitActivity income = (MyProfitActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> "User pay@example.com".equals(income.vb.tvName.getText().toString())));
+        assertEquals("$0", income.vb.tvTotal.getText().toString());
     }
 }

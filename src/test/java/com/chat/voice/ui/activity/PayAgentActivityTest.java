@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.chat.game.DeepLinkRouter;
 import standin.Store;
 
-/** Job 104: an agent finds a user by id and transfers coins from the agent balance. */
+/** Job 104: an agent finds a user by id and transfers coins from the agent balance; the history lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAgentActivityTest extends JobTestBase {
     private Store.User agent;
@@ -63,6 +63,11 @@ public class PayAgentActivityTest extends JobTestBase {
             assertEquals(5200, host.coins);
         }
         assertEquals("", screen.vb.etId.getText().toString());
+        // The transfer is in the agent's history.
+        AppDriver.tap(screen.vb.tvHistory);
+        AgentHistoryActivity history = (AgentHistoryActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(history.vb.recycleView).contains(host.chatid)));
+        assertTrue(AppDriver.texts(history.vb.recycleView).contains("200 " + screen.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_102)));
     }
 
     @Test
