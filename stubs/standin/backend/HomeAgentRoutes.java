@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (not reachable here), part 2 of the jobs list: the endpoints of
 // the home/search/discovery jobs (search init and query, the app version in the main config, the
 // rooms of one country) and
-// of the coin agents (agent balance, coin transfer, sub-agents), of the lovers (couple page,
-// break up) and of the families (my family, invites), answered from the Store.
+// of the coin agents (agent balance, coin transfer and its history, sub-agents), of the lovers (couple page,
+// break up) and of the families (my family, creating or editing it, invites), answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -67,7 +67,19 @@ class HomeAgentRoutes {
             if (coins > have) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "not enough coins");
             store.agentCoins.put(r.user.userid, have - coins);
             to.coins += coins;
+            store.agentRecharges.add(0, new String[]{String.valueOf(r.user.userid), String.valueOf(to.userid), String.valueOf(coins), ClubRoutes.now()});
             return null;
+        });
+
+        // The agent's transfers, the latest first (AgentHistoryBean rows: the receiver's chat id, the coins, the time).
+        server.routes.put("api/agent/rechargeFlow", r -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (String[] t : store.agentRecharges) {
+                if (t[0].equals(String.valueOf(r.user.userid))) {
+                    items.add(BackendServer.obj("chatid", store.users.get(Long.parseLong(t[1])).chatid, "num", t[2], "created_at", t[3]));
+                }
+            }
+            return BackendServer.page(items, r.i("page"));
         });
 
         // An agent makes the user of the chat id a sub-agent of theirs, with an agent balance of 0.
@@ -153,6 +165,24 @@ class HomeAgentRoutes {
             return BackendServer.obj("userInfo", store.userJson(owner), "balance", String.valueOf(f.balance),
                     "familyInfo", BackendServer.obj("familyId", f.familyId, "name", f.name, "intro", f.intro, "img", f.img,
                             "memberCount", String.valueOf(members)));
+        });
+
+        // The user founds a family with its name, intro and cover, or the owner edits them; a member of another family can't.
+        server.routes.put("api/family/create", r -> {
+            Long owner = store.familyOf.get(r.user.userid);
+            if (owner != null && owner != r.user.userid) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "already in a family");
+            String name = r.need("name").trim(), img = r.need("img");
+            Store.Family f = store.families.get(r.user.userid);
+            if (f == null) {
+                f = new Store.Family();
+                f.familyId = String.valueOf(r.user.userid);
+                store.families.put(r.user.userid, f);
+                store.familyOf.put(r.user.userid, r.user.userid);
+            }
+            f.name = name;
+            f.intro = r.s("intro");
+            f.img = img;
+            return null;
         });
 
         // A member invites the user of the chat id to the family; the user must be in none.
