@@ -8,6 +8,7 @@ import android.view.View;
  * drags on it.
  */
 public interface FloatCallback {
+    /** view: the window's frame, whose first child is the window's layout. */
     void onCreated(boolean result, String msg, View view);
 
     void onShow(View view);

@@ -117,7 +117,7 @@ public class FloatWindowBuilder {
         content.addView(window, lp);
         WINDOWS.put(tag, window);
         if (callback != null) {
-            callback.onCreated(true, null, view);
+            callback.onCreated(true, null, window);
             callback.onShow(view);
         }
     }

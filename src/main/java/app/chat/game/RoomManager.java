@@ -88,6 +88,7 @@ import java.util.TimerTask;
 
 public class RoomManager {
     private static RoomManager instance;
+    private final FloatRoomController floatRoom = new FloatRoomController();
 
     private RedPackageInfoBean redPackageInfo;
     private RoomChatBean chatBean;
@@ -1474,6 +1475,22 @@ public class RoomManager {
         reset();
         roomConfig = null;
         getImClient().closeSocket();
+    }
+
+    /**
+     * Keeps the room on in a floating bubble over the activity: tapping the bubble goes back into
+     * the room, dropping it on its delete area leaves the room.
+     */
+    public void showRoomFloat(Activity activity) {
+        if (activity == null) return;
+        floatRoom.setDismissCallback(this::enterRoomReset);
+        floatRoom.showRoomFloat(activity);
+        floatRoom.bindRoomInfo(getRoomInfo());
+    }
+
+    /** Takes the floating bubble away (the room shows full screen again). */
+    public void hideRoomFloat() {
+        floatRoom.release();
     }
 
     /**

@@ -26,12 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The movie room's playlists: the room's own list (the video linked to the room) and the hot
- * list. Picking a video plays it for the whole room.
+ * The movie room's playlist: the room's own list (the video linked to the room). Picking a video
+ * plays it for the whole room.
  */
 public class RoomMovieListDialog extends BindingDialog<DialogRoomMovieListBinding, String> {
     private final VideoAdapter roomAdapter = new VideoAdapter();
-    private final VideoAdapter hotAdapter = new VideoAdapter();
 
     public RoomMovieListDialog(Activity activity) {
         super(activity);
@@ -44,21 +43,11 @@ public class RoomMovieListDialog extends BindingDialog<DialogRoomMovieListBindin
         binding2.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
         binding2.roomRecycler.setLayoutManager(new LinearLayoutManager(activity));
         binding2.roomRecycler.setAdapter(roomAdapter);
-        binding2.hotRecycler.setLayoutManager(new LinearLayoutManager(activity));
-        binding2.hotRecycler.setAdapter(hotAdapter);
         binding2.llRoomPlaylist.setEnableRefresh(false);
         binding2.llRoomPlaylist.setEnableLoadMore(false);
-        binding2.llHotPlaylist.setEnableRefresh(false);
-        binding2.llHotPlaylist.setEnableLoadMore(false);
-        binding2.magicTab.setIndicators(new String[]{activity.getString(R.string.movie_list_room), activity.getString(R.string.movie_list_hot)});
-        binding2.magicTab.selectListener = this::selectTab;
+        binding2.llHotPlaylist.setVisibility(View.GONE);
+        binding2.magicTab.setIndicators(new String[]{activity.getString(R.string.movie_list_room)});
         binding2.magicTab.setSelectPosition(0);
-        selectTab(0);
-    }
-
-    private void selectTab(Integer position) {
-        binding2.llRoomPlaylist.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        binding2.llHotPlaylist.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -58,6 +58,7 @@ public class SeatActionDialog extends BindingDialog<DialogSeatActionBinding, Str
         } else {
             binding.viewLine.setVisibility(View.VISIBLE);
             binding.tvTakeMic.setVisibility(View.VISIBLE);
+            binding.tvTakeMic.setText(activity.getResources().getString(R.string.seat_take_mic));
             binding.tvLockMic.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_236));
         }
         binding.tvLockMic.setOnClickListener(v -> onLockMicClick(targetIndex, isLocked, v));

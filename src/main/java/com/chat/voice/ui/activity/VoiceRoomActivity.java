@@ -402,6 +402,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
         }
 
         roomManagerHelper = RoomManager.getInstance();
+        roomManagerHelper.hideRoomFloat();
         chatAdapter = new RoomChatAdapterV2(context);
         chatAdapter.setSimpleListener(bean -> {
             showChatInput("");
@@ -905,6 +906,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                 @Override
                 public void onKeep() {
                     finish();
+                    RoomManager.getInstance().showRoomFloat(ActivityManager.getInstance().currentActivity());
                 }
 
                 @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 import app.chat.game.RoomManager;
+import cn.droidlover.xdroidmvp.util.ActivityManager;
+import floatwindow.FloatWindowBuilder;
 import standin.Store;
 
 /** The voice-room jobs (jobs.md section 3): enter, seat and mic, chat, gift, leave. */
@@ -102,6 +105,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> !VoiceRoomActivity.getSeatView(room).seatViews.isEmpty()));
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(1));
         Dialog actions = AppDriver.waitDialog(null, R.id.tv_lock_mic);
+        assertEquals("seat_take_mic", ((TextView) actions.findViewById(R.id.tv_take_mic)).getText().toString());
         AppDriver.tap(actions.findViewById(R.id.tv_lock_mic));
         assertTrue(AppDriver.waitUntil(() -> own.seats[2].st == 3));
         assertEquals(0, own.seatOf(user.userid));
@@ -185,14 +189,45 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         assertTrue(hostRoom.online.contains(user.userid));
         assertEquals(hostRoom.roomid, RoomManager.getInstance().getRoomId());
 
-        // Back in (the room is still running), then closed for good.
-        ChatServiceProxy.sendMessageTo(hostRoom.roomid, "");
+        // Kept, the room floats over the screen under it; tapping the bubble goes back in (the room
+        // is still running), then it is closed for good.
+        View bubble = FloatWindowBuilder.getFloatView("TAG_ROOM_FLOAT" + ActivityManager.getInstance().currentActivity().hashCode());
+        assertEquals("Host room", ((TextView) bubble.findViewById(R.id.tvRoomName)).getText().toString());
+        AppDriver.tap(bubble.findViewById(R.id.flFloatInfo));
         VoiceRoomActivity again = (VoiceRoomActivity) AppDriver.followNext();
         AppDriver.tap(again.vb.ivRoomClose);
         Dialog out2 = AppDriver.waitDialog(out, R.id.ivKeep);
         AppDriver.tap(out2.findViewById(R.id.ivClose));
         assertTrue(again.isFinishing());
         assertTrue(AppDriver.waitUntil(() -> !hostRoom.online.contains(user.userid)));
+    }
+
+    @Test
+    public void droppingTheKeptRoomsBubbleOnItsDeleteAreaLeavesTheRoom() throws Exception {
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(room.vb.ivRoomClose);
+        AppDriver.tap(AppDriver.waitDialog(null, R.id.ivKeep).findViewById(R.id.ivKeep));
+        int under = ActivityManager.getInstance().currentActivity().hashCode();
+        View bubble = (View) FloatWindowBuilder.getFloatView("TAG_ROOM_FLOAT" + under).getParent();
+        // A finger drags the bubble down until its bottom is on the delete area the touch shows, and lets go.
+        drag(bubble, MotionEvent.ACTION_DOWN, 0);
+        View delete = FloatWindowBuilder.getFloatView("TAG_BOTTOM_HIDE_FLOAT" + under);
+        assertTrue(AppDriver.waitUntil(() -> delete.getHeight() > 0 && bubble.getHeight() > 0));
+        int[] at = new int[2], del = new int[2];
+        bubble.getLocationOnScreen(at);
+        delete.getLocationOnScreen(del);
+        float dy = del[1] + delete.getHeight() - 1 - (at[1] + bubble.getHeight());
+        drag(bubble, MotionEvent.ACTION_MOVE, dy);
+        drag(bubble, MotionEvent.ACTION_UP, dy);
+        assertTrue(AppDriver.waitUntil(() -> !hostRoom.online.contains(user.userid)));
+        assertFalse(FloatWindowBuilder.isShow("TAG_ROOM_FLOAT" + under));
+    }
+
+    private static void drag(View view, int action, float dy) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, 10, 10 + dy, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        AppDriver.idle();
     }
 
     // ---- driving helpers ----
