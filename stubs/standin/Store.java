@@ -49,6 +49,9 @@ public class Store {
         public String roomid, name, cover = "", notice = "", pwd = "", country;
         /** The room's background (theme) image, RoomInfoBean.backs; set by RoomToolsRoutes. */
         public String backs = "";
+        /** The room's tag (its name) and entrance fee (RoomInfoBean.label, price); set by RoomToolsRoutes. */
+        public String label = "";
+        public int price;
         public long owner;
         public int roomType = 1;
         public final Set<Long> followers = new LinkedHashSet<>();
@@ -506,7 +509,8 @@ public class Store {
         o.addProperty("onlineNum", r.online.size());
         o.addProperty("roomType", r.roomType);
         o.addProperty("lock", r.pwd.isEmpty() ? 0 : 1);
-        o.addProperty("price", 0);
+        o.addProperty("price", r.price);
+        o.addProperty("label", r.label);
         o.addProperty("guestMic", 1);
         o.addProperty("rank", 0);
         o.addProperty("isFollowed", viewer != null && r.followers.contains(viewer.userid) ? 1 : 0);

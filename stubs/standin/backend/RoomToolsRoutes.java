@@ -24,6 +24,13 @@ import static standin.backend.BackendServer.obj;
 final class RoomToolsRoutes {
     /** The free room themes: propId and image name. */
     private static final List<String[]> THEMES = List.of(new String[]{"1", "theme/1.png"}, new String[]{"2", "theme/2.png"});
+    /** The room tags: key and name (RoomInfoResult.labels). */
+    private static final Map<String, String> LABELS = new java.util.LinkedHashMap<>();
+
+    static {
+        LABELS.put("1", "Chat");
+        LABELS.put("2", "Music");
+    }
 
     private RoomToolsRoutes() {
     }
@@ -78,10 +85,36 @@ final class RoomToolsRoutes {
             if (room == null) throw new ApiError(CODE_ERROR, "room not found");
             for (String id : r.need("touserids").split(",")) {
                 if (id.trim().isEmpty()) continue;
-                User to = server.userByAnyId(id.trim());
-                JsonObject card = obj("type", "52", "bean", obj("txt", room.name, "name", room.name, "cover", room.cover, "roomid", room.roomid));
-                NimServer.get().sendMessage(String.valueOf(r.user.userid), String.valueOf(to.userid), SessionTypeEnum.P2P, room.name, card.toString());
+                sendRoomCard(r.user, server.userByAnyId(id.trim()).userid, room);
             }
+            return new JsonObject();
+        });
+
+        // The room's info with the tags to pick from; the owner's edits of the tag (its key, "label") and the entrance fee ("price").
+        BackendServer.Endpoint roomInfo = server.routes.get("api/veroom/room");
+        server.routes.put("api/veroom/room", r -> {
+            JsonObject o = roomInfo.answer(r).getAsJsonObject();
+            o.add("labels", Store.tree(LABELS));
+            return o;
+        });
+        BackendServer.Endpoint save = server.routes.get("api/veroom/saveVeroom");
+        server.routes.put("api/veroom/saveVeroom", r -> {
+            if (r.p.containsKey("label") && !LABELS.containsKey(r.s("label"))) throw new ApiError(CODE_ERROR, "tag not found");
+            if (r.p.containsKey("price") && r.i("price") < 0) throw new ApiError(CODE_ERROR, "bad entrance fee");
+            JsonObject o = save.answer(r).getAsJsonObject();
+            Room room = store.roomOf(r.user.userid);
+            if (r.p.containsKey("label")) room.label = LABELS.get(r.s("label"));
+            if (r.p.containsKey("price")) room.price = r.i("price");
+            o.add("roomInfo", store.roomJson(room, r.user));
+            o.add("labels", Store.tree(LABELS));
+            return o;
+        });
+
+        // The owner calls the fans: each follower of the user's room gets a room card (custom message type 52) from the owner.
+        server.routes.put("api/veroom/callTogether", r -> {
+            Room room = store.roomOf(r.user.userid);
+            if (room == null) throw new ApiError(CODE_ERROR, "room not found");
+            for (long fan : room.followers) sendRoomCard(r.user, fan, room);
             return new JsonObject();
         });
 
@@ -131,6 +164,12 @@ final class RoomToolsRoutes {
                 return new JsonObject();
             });
         }
+    }
+
+    /** A room card (custom message type 52) from the user to another, by NetEase IM. */
+    private static void sendRoomCard(User from, long to, Room room) {
+        JsonObject card = obj("type", "52", "bean", obj("txt", room.name, "name", room.name, "cover", room.cover, "roomid", room.roomid));
+        NimServer.get().sendMessage(String.valueOf(from.userid), String.valueOf(to), SessionTypeEnum.P2P, room.name, card.toString());
     }
 
     private static Room ownRoom(Store store, String roomid, User user) throws ApiError {

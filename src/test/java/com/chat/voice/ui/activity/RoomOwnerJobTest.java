@@ -3,6 +3,7 @@ package com.chat.voice.ui.activity;
 import static com.chat.voice.AppDriver.waitDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.common.bean.RoomChatBean;
 import com.chat.common.helper.ChatServiceProxy;
+import com.chat.common.helper.ChatViewHelper;
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
 import com.chat.voice.RoomJobTestBase;
@@ -92,19 +94,39 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
 
     @Test
     public void ownerSetsAPasswordFromTheRoomInfo() throws Exception {
+        EditRoomInfoActivity edit = openRoomEdit();
+        AppDriver.tap(edit.vb.llRoomPassword);
+        Dialog ask = waitDialog(null, R.id.et_input);
+        AppDriver.type((TextView) ask.findViewById(R.id.et_input), "1234");
+        AppDriver.tap(ask.findViewById(R.id.tv_confirm));
+        assertTrue(AppDriver.waitUntil(() -> "1234".equals(own.pwd)));
+    }
+
+    @Test
+    public void ownerSetsTheRoomTagAndEntranceFee() throws Exception {
+        EditRoomInfoActivity edit = openRoomEdit();
+        AppDriver.tap(edit.vb.llTag);
+        RoomTagActivity tags = (RoomTagActivity) AppDriver.followNext();
+        AppDriver.tap(AppDriver.withText(tags.getWindow().getDecorView(), "Music"));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        assertTrue(AppDriver.waitUntil(() -> "Music".equals(own.label) && "Music".contentEquals(edit.vb.tvTag.getText())));
+        AppDriver.tap(edit.vb.llEntranceFee);
+        Dialog fee = waitDialog(null, R.id.et_amount);
+        AppDriver.type((TextView) fee.findViewById(R.id.et_amount), "50");
+        AppDriver.tap(fee.findViewById(R.id.tv_confirm));
+        assertTrue(AppDriver.waitUntil(() -> own.price == 50 && "50".contentEquals(edit.vb.tvEntranceFee.getText())));
+    }
+
+    /** The owner's room settings: from the room's info in the room. */
+    private EditRoomInfoActivity openRoomEdit() throws Exception {
         VoiceRoomActivity room = enterOwnRoom(own);
         AppDriver.tap(room.vb.ivRoomHead);
-        Dialog info = waitDialog(null, R.id.ivRoomSetting);
-        View settings = info.findViewById(R.id.ivRoomSetting);
+        View settings = waitDialog(null, R.id.ivRoomSetting).findViewById(R.id.ivRoomSetting);
         assertTrue(AppDriver.waitUntil(() -> settings.getVisibility() == View.VISIBLE));
         AppDriver.tap(settings);
         EditRoomInfoActivity edit = (EditRoomInfoActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "User room".contentEquals(edit.vb.tvRoomName.getText())));
-        AppDriver.tap(edit.vb.llRoomPassword);
-        Dialog ask = waitDialog(info, R.id.et_input);
-        AppDriver.type((TextView) ask.findViewById(R.id.et_input), "1234");
-        AppDriver.tap(ask.findViewById(R.id.tv_confirm));
-        assertTrue(AppDriver.waitUntil(() -> "1234".equals(own.pwd)));
+        return edit;
     }
 
     @Test
@@ -143,6 +165,21 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         // The room hears of it: the background shown is the theme's picture, and the picker closes.
         assertTrue(AppDriver.waitUntil(() -> own.backs.equals(ReflectionHelpers.getField(room.vb.ivRoomBg, "lastUrl"))));
         assertTrue(AppDriver.waitUntil(() -> !themes.isShowing()));
+    }
+
+    @Test
+    public void ownerCallsTheRoomsFans() throws Exception {
+        synchronized (store) {
+            own.followers.add(host.userid);
+        }
+        VoiceRoomActivity room = enterOwnRoom(own);
+        assertTrue(AppDriver.waitUntil(() -> room.vb.ivCallFans.getVisibility() == View.VISIBLE));
+        AppDriver.tap(room.vb.ivCallFans);
+        AppDriver.tap(waitDialog(null, R.id.tv_sure).findViewById(R.id.tv_sure));
+        // The room's follower gets the room's card; the call is the day's one.
+        assertTrue(AppDriver.waitUntil(() -> RoomUserCardJobTest.roomCardTo(host) != null));
+        assertEquals(own.roomid, RoomUserCardJobTest.roomCardTo(host).bean.roomid);
+        assertTrue(AppDriver.waitUntil(() -> ChatViewHelper.checkDailyOnce(room, "CALL_FANS" + user.userid, false)));
     }
 
     /** The owner's way in: "my room" (MineRoomFragment) opens it by id. */

@@ -90,7 +90,7 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
                 .contentEquals(((TextView) AppDriver.shown(friends, R.id.tvShare)).getText())));
     }
 
-    private static Attachment52 roomCardTo(Store.User friend) {
+    static Attachment52 roomCardTo(Store.User friend) {
         for (IMMessage m : NIMClient.getService(MsgService.class).queryMessageListBlock(String.valueOf(friend.userid), SessionTypeEnum.P2P)) {
             if (m.getAttachment() instanceof Attachment52) return (Attachment52) m.getAttachment();
         }
