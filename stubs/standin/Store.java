@@ -52,6 +52,9 @@ public class Store {
         /** The room's tag (its name) and entrance fee (RoomInfoBean.label, price); set by RoomToolsRoutes. */
         public String label = "";
         public int price;
+        /** Room themes the owner bought (propId -> until, epoch ms) and the image of a custom theme under review, or null; RoomToolsRoutes. */
+        public final Map<String, Long> themes = new LinkedHashMap<>();
+        public String themeInReview;
         public long owner;
         public int roomType = 1;
         public final Set<Long> followers = new LinkedHashSet<>();

@@ -1,7 +1,7 @@
 // Stand-in for the backend's voice-room tool endpoints (jobs 22-28): a user's card in a room, the
 // room config (its share text, the kick durations), the room's blacklist (users kicked out), sharing a room with friends (a room card by
-// NetEase IM), and the room themes: the free themes and using one as the room's background, which
-// the room hears at once. Answered from the Store.
+// NetEase IM), the room's tag and entrance fee, calling the room's fans, and the room themes: free and paid ones, those
+// bought, a custom one sent for review, and using one as the room's background, which the room hears at once. Answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,11 @@ import static standin.backend.BackendServer.obj;
 final class RoomToolsRoutes {
     /** The free room themes: propId and image name. */
     private static final List<String[]> THEMES = List.of(new String[]{"1", "theme/1.png"}, new String[]{"2", "theme/2.png"});
+    /** The paid room themes: propId, image name and their price tier (coins, days). */
+    private static final List<String[]> PAID_THEMES = List.of(new String[]{"11", "theme/11.png", "600", "7"},
+            new String[]{"12", "theme/12.png", "1500", "30"});
+    /** The price tier of a custom theme (an image of the owner's own, reviewed before use): coins, days. */
+    private static final String[] CUSTOM_PRICE = {"2000", "7"};
     /** The room tags: key and name (RoomInfoResult.labels). */
     private static final Map<String, String> LABELS = new java.util.LinkedHashMap<>();
 
@@ -139,31 +144,84 @@ final class RoomToolsRoutes {
             return new JsonObject();
         });
 
-        // costType 1: the free themes (RoomThemeListResult; total counts the pages); no paid ones.
+        // costType 1: the free themes, 2: the paid ones with their price tier (RoomThemeListResult; total counts the pages).
         server.routes.put("api/v2/props", r -> {
             JsonArray props = new JsonArray();
-            if (r.i("costType") == 1) {
-                Room own = store.roomOf(r.user.userid);
-                for (String[] t : THEMES) {
-                    String origin = store.resUrl + t[1];
-                    props.add(obj("propId", t[0], "thumbnail", origin, "origin", origin, "costType", 1, "isCustom", false,
-                            "isUsing", own != null && origin.equals(own.backs)));
-                }
+            Room own = store.roomOf(r.user.userid);
+            for (String[] t : r.i("costType") == 1 ? THEMES : r.i("costType") == 2 ? PAID_THEMES : List.<String[]>of()) {
+                JsonObject p = theme(store, t, own, r.i("costType"));
+                if (t.length > 2) p.add("pricing", Store.tree(List.of(obj("price", t[2], "days", t[3]))));
+                props.add(p);
             }
             return obj("total", 1, "props", props);
         });
-        // The background of a room (path api/v2/rooms/{roomId}/background), set by its owner.
+        // The themes a user owns (path api/v2/users/{userId}/props): the paid ones bought for the user's room, still running.
+        for (User u : store.users.values()) {
+            server.routes.put("api/v2/users/" + u.userid + "/props", r -> {
+                Room own = store.roomOf(u.userid);
+                JsonArray props = new JsonArray();
+                long now = System.currentTimeMillis();
+                for (String[] t : PAID_THEMES) {
+                    long until = own == null ? 0 : own.themes.getOrDefault(t[0], 0L);
+                    if (until <= now) continue;
+                    JsonObject p = theme(store, t, own, 2);
+                    p.addProperty("remainSeconds", (until - now) / 1000);
+                    props.add(p);
+                }
+                return obj("total", 1, "props", props);
+            });
+        }
+        // Buying a paid theme (path api/v2/props/{propId}/purchase) at its tier's price and days for the buyer's room, or
+        // (propId 0, isCustom) a custom theme of an uploaded image (propUrl), which then waits for review.
+        List<String[]> sold = new ArrayList<>(PAID_THEMES);
+        sold.add(new String[]{"0", null, CUSTOM_PRICE[0], CUSTOM_PRICE[1]});
+        for (String[] t : sold) {
+            server.routes.put("api/v2/props/" + t[0] + "/purchase", r -> {
+                Room own = store.roomOf(r.user.userid);
+                if (own == null) throw new ApiError(CODE_ERROR, "no room");
+                if (!t[2].equals(r.s("price")) || !t[3].equals(r.s("days"))) throw new ApiError(CODE_ERROR, "price not offered");
+                boolean custom = t[1] == null;
+                if (custom && (r.s("propUrl").isEmpty() || own.themeInReview != null)) throw new ApiError(CODE_ERROR, "no image or one in review");
+                long coins = Long.parseLong(t[2]);
+                if (r.user.coins < coins) throw new ApiError(CODE_ERROR, "not enough coins");
+                r.user.coins -= coins;
+                store.bill(r.user.userid, 2, 2, coins, "room theme");
+                long now = System.currentTimeMillis(), days = Long.parseLong(t[3]) * 86_400_000L;
+                if (custom) own.themeInReview = r.s("propUrl");
+                else own.themes.merge(t[0], now + days, (until, added) -> Math.max(until, now) + days);
+                return obj("propId", t[0], "userid", String.valueOf(r.user.userid));
+            });
+        }
+        // The custom theme of the user's room under review, and the price tier of a new one.
+        server.routes.put("api/v2/props/auditing", r -> {
+            Room own = store.roomOf(r.user.userid);
+            String image = own == null ? null : own.themeInReview;
+            JsonObject o = obj("isAuditing", image != null, "pricing", List.of(obj("price", CUSTOM_PRICE[0], "days", CUSTOM_PRICE[1])));
+            if (image != null) o.add("props", obj("propId", "0", "propType", "1", "thumbnail", image, "origin", image));
+            return o;
+        });
+        // The background of a room (path api/v2/rooms/{roomId}/background), set by its owner: a free theme or a bought one still running.
         for (Room room : store.rooms.values()) {
             server.routes.put("api/v2/rooms/" + room.roomid + "/background", r -> {
                 if (room.owner != r.user.userid) throw new ApiError(CODE_ERROR, "not the room owner");
                 String[] theme = null;
                 for (String[] t : THEMES) if (t[0].equals(r.s("propId"))) theme = t;
+                for (String[] t : PAID_THEMES) {
+                    if (t[0].equals(r.s("propId")) && room.themes.getOrDefault(t[0], 0L) > System.currentTimeMillis()) theme = t;
+                }
                 if (theme == null) throw new ApiError(CODE_ERROR, "theme not found");
                 room.backs = store.resUrl + theme[1];
                 if (server.roomServer != null) server.roomServer.roomChanged(room);
                 return new JsonObject();
             });
         }
+    }
+
+    /** A theme of a list (RoomThemeListResult.PageData), in use when it is the room's background. */
+    private static JsonObject theme(Store store, String[] t, Room own, int costType) {
+        String origin = store.resUrl + t[1];
+        return obj("propId", t[0], "thumbnail", origin, "origin", origin, "costType", costType, "isCustom", false,
+                "isUsing", own != null && origin.equals(own.backs));
     }
 
     /** A room card (custom message type 52) from the user to another, by NetEase IM. */

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chat.common.bean.RoomChatBean;
 import com.chat.common.helper.ChatServiceProxy;
@@ -180,6 +181,35 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> RoomUserCardJobTest.roomCardTo(host) != null));
         assertEquals(own.roomid, RoomUserCardJobTest.roomCardTo(host).bean.roomid);
         assertTrue(AppDriver.waitUntil(() -> ChatViewHelper.checkDailyOnce(room, "CALL_FANS" + user.userid, false)));
+    }
+
+    @Test
+    public void ownerBuysAPaidThemeAndUsesItFromTheOwnedOnes() throws Exception {
+        long coins = user.coins;
+        VoiceRoomActivity room = enterOwnRoom(own);
+        AppDriver.tap(room.vb.ivRoomMenu);
+        Dialog menu = waitDialog(null, R.id.ivRoomBackground);
+        AppDriver.tap(menu.findViewById(R.id.ivRoomBackground));
+        Dialog themes = waitDialog(menu, R.id.vpTheme);
+        ViewPager2 pages = themes.findViewById(R.id.vpTheme);
+        pages.setCurrentItem(1);
+        assertTrue(AppDriver.waitUntil(() -> themeList(pages, 1) != null && themeList(pages, 1).getChildCount() == 2));
+        AppDriver.tap(themeList(pages, 1).getChildAt(0));
+        Dialog buy = waitDialog(themes, R.id.tvRoomThemeBuy);
+        AppDriver.tap(buy.findViewById(R.id.tvRoomThemeBuy));
+        assertTrue(AppDriver.waitUntil(() -> own.themes.containsKey("11")));
+        assertEquals(coins - 600, user.coins);
+        // Bought, the theme is among the owned ones (the picker turns to them) and is used from there.
+        assertTrue(AppDriver.waitUntil(() -> pages.getCurrentItem() == 3 && themeList(pages, 3) != null && themeList(pages, 3).getChildCount() == 1));
+        AppDriver.tap(themeList(pages, 3).getChildAt(0));
+        AppDriver.tap(waitDialog(buy, R.id.tv_sure).findViewById(R.id.tv_sure));
+        assertTrue(AppDriver.waitUntil(() -> own.backs.endsWith("theme/11.png")));
+    }
+
+    /** The theme list of the picker's page. */
+    private static RecyclerView themeList(ViewPager2 pages, int page) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(page);
+        return holder == null ? null : holder.itemView.findViewById(R.id.rvFree);
     }
 
     /** The owner's way in: "my room" (MineRoomFragment) opens it by id. */
