@@ -60,11 +60,15 @@ final class RoomPlayRoutes {
         });
 
         // ---- job 33: treasure boxes ----
+        // The room's boxes, those the user can still open first, the soonest first (the room's box timer runs for the first).
         server.routes.put("api/veroom/treasureBoxs", r -> {
-            List<JsonObject> list = new ArrayList<>();
+            List<Box> boxes = new ArrayList<>();
             for (Box b : store.boxes.values()) {
-                if (b.roomid.equals(r.s("roomid"))) list.add(box(store, b, r.user));
+                if (b.roomid.equals(r.s("roomid"))) boxes.add(b);
             }
+            boxes.sort(java.util.Comparator.comparing((Box b) -> b.opened.contains(r.user.userid)).thenComparingLong(b -> b.openAt));
+            List<JsonObject> list = new ArrayList<>();
+            for (Box b : boxes) list.add(box(store, b, r.user));
             return obj("boxList", list);
         });
         server.routes.put("api/veroom/receiveBoxs", r -> {

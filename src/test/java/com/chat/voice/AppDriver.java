@@ -85,6 +85,8 @@ public final class AppDriver {
         clearStatic(SharedPref.class, "instance");
         clearStatic(UserManager.class, "instance");
         setStatic(ToastUtil.class, "lastToastTime", 0L);
+        // The clock starts anew each test: an action an earlier test throttled would be held back.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(click.ClickHelper.class, "lastRuns")).clear();
         ApiClient.initialized = false;
         ApiClient.urlIndex = -1;
         XApi.clearCache();

@@ -80,6 +80,29 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
     }
 
     @Test
+    public void boxOpenedFromTheListLeavesTheRoomsBoxIconOnTheNextBox() throws Exception {
+        Store.Box ready = new Store.Box(), later = new Store.Box();
+        synchronized (store) {
+            ready.boxid = "b1";
+            later.boxid = "b2";
+            ready.roomid = later.roomid = hostRoom.roomid;
+            ready.coins = later.coins = 30;
+            later.openAt = System.currentTimeMillis() + 3600_000L;
+            store.boxes.put(ready.boxid, ready);
+            store.boxes.put(later.boxid, later);
+        }
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        assertTrue(AppDriver.waitUntil(() -> room.vb.flBox.getVisibility() == View.VISIBLE));
+        AppDriver.tap(room.vb.flBox);
+        Dialog list = AppDriver.waitDialog(null, R.id.tvOpen);
+        AppDriver.tap(list.findViewById(R.id.tvOpen));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 1030));
+        // The box list, reloaded, starts the icon's timer from the box still to open (of the two boxes).
+        assertTrue(AppDriver.waitUntil(() -> room.vb.tvBoxNum.getVisibility() == View.VISIBLE
+                && room.vb.tvBoxTime.getText().toString().matches(".*\\d+:\\d+.*")));
+    }
+
+    @Test
     public void claimRoomTaskThenItsPointBox() throws Exception {
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         AppDriver.tap(room.vb.ivRoomTask);
