@@ -42,6 +42,8 @@ public class Store {
 
     public static class Seat {
         public long userid;
+        /** When the user took the seat (epoch ms); set by the room socket. */
+        public long since;
         public int st = 1, offmic;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the backend's voice-room play endpoints (jobs 29-41): red packets sent into a room
 // (grabbed over the room websocket), the room's treasure boxes, room tasks with their points and
-// point boxes, the room level, contribution board and hourly rank from the gifts sent in rooms, the in-room
+// point boxes, the CP room's tasks (job 94), the room level, contribution board and hourly rank from the gifts sent in rooms, the in-room
 // banners and the sweet-plate draw, and reports, answered from the Store.
 package standin.backend;
 
@@ -28,6 +28,8 @@ final class RoomPlayRoutes {
     /** Room-task points each daily box needs, and the coins it gives. */
     private static final long[] BOX_POINTS = {20, 50, 100, 200}, BOX_COINS = {30, 60, 120, 250};
     private static final long TASK_POINTS = 20, HOUR_MS = 3600_000L;
+    /** CP-room task levels: the couple's gift coins in the room today, the seconds they sit together, the coins it gives. */
+    private static final long[][] CP_TASKS = {{200, 600, 20}, {1000, 1200, 50}, {3000, 1800, 100}, {6000, 2400, 200}, {10000, 3600, 500}};
 
     private RoomPlayRoutes() {
     }
@@ -109,6 +111,35 @@ final class RoomPlayRoutes {
             r.user.coins += coins;
             store.bill(r.user.userid, 2, 1, coins, "room task box");
             return obj("reward", List.of(obj("name", "coins", "value", String.valueOf(coins))));
+        });
+
+        // ---- job 94: CP-room tasks: the room's owner and their lover reach each level by the gift coins they send in the
+        // room today and the time they sit together; the levels reached are claimed in order (once a day) for coins ----
+        server.routes.put("api/veroom/cpRoomTask", r -> {
+            Room room = store.rooms.get(r.need("roomid"));
+            long[] couple = couple(store, room);
+            long value = cpValue(store, room, couple), time = cpTime(room, couple);
+            List<JsonObject> list = new ArrayList<>();
+            for (int level = 1; level <= CP_TASKS.length; level++) {
+                long[] task = CP_TASKS[level - 1];
+                list.add(obj("level", level, "gift", task[0], "duration", task[1], "value", value, "time", time,
+                        "receive", store.roomTasksClaimed.contains(cpKey(room, level)) ? 1 : 0, "reward", List.of(coins(store, task[2]))));
+            }
+            return obj("level", cpLevel(store, room), "list", list, "userInfo", store.userJson(couple[0]), "loverInfo", store.userJson(couple[1]),
+                    "rule", obj("tle", "CP tasks", "txt", List.of("Send gifts and sit together to reach each level.")));
+        });
+        server.routes.put("api/veroom/receiveTask", r -> {
+            Room room = store.rooms.get(r.need("roomid"));
+            long[] couple = couple(store, room);
+            int level = r.i("level");
+            if (r.user.userid != couple[0] && r.user.userid != couple[1]) throw new ApiError(CODE_ERROR, "not of the couple");
+            if (level != cpLevel(store, room) + 1 || level > CP_TASKS.length) throw new ApiError(CODE_ERROR, "not the next level");
+            long[] task = CP_TASKS[level - 1];
+            if (cpValue(store, room, couple) < task[0] || cpTime(room, couple) < task[1]) throw new ApiError(CODE_ERROR, "level not reached");
+            store.roomTasksClaimed.add(cpKey(room, level));
+            r.user.coins += task[2];
+            store.bill(r.user.userid, 2, 1, task[2], "CP room task");
+            return obj("reward", List.of(coins(store, task[2])));
         });
 
         // ---- job 35 and 29: the gifts sent in a room make its level and its place in the hourly rank ----
@@ -243,6 +274,46 @@ final class RoomPlayRoutes {
         return obj("boxid", b.boxid, "status", opened ? 2 : 1, "otime", Math.max(0, (b.openAt - System.currentTimeMillis() + 999) / 1000),
                 "boxs", store.resUrl + "box/" + b.boxid + ".png", "reward", opened
                         ? List.of(obj("name", "coins", "value", String.valueOf(b.coins), "icon", store.resUrl + "coin.png")) : List.of());
+    }
+
+    /** The CP room's couple: its owner and the owner's lover. */
+    private static long[] couple(Store store, Room room) throws ApiError {
+        if (room == null) throw new ApiError(CODE_ERROR, "room not found");
+        Long lover = store.lovers.get(room.owner);
+        if (lover == null) throw new ApiError(CODE_ERROR, "the room's owner has no lover");
+        return new long[]{room.owner, lover};
+    }
+
+    /** Gift coins the couple sent in the room today. */
+    private static long cpValue(Store store, Room room, long[] couple) {
+        long since = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), sum = 0;
+        for (String[] g : store.roomIncome) {
+            long from = Long.parseLong(g[3]);
+            if (g[0].equals(room.roomid) && Long.parseLong(g[2]) >= since && (from == couple[0] || from == couple[1])) sum += Long.parseLong(g[1]);
+        }
+        return sum;
+    }
+
+    /** Seconds the couple have sat together (both seated), 0 while one of them is not. */
+    private static long cpTime(Room room, long[] couple) {
+        int a = room.seatOf(couple[0]), b = room.seatOf(couple[1]);
+        if (a == 0 || b == 0) return 0;
+        return (System.currentTimeMillis() - Math.max(room.seats[a].since, room.seats[b].since)) / 1000;
+    }
+
+    /** The CP levels claimed today, in order. */
+    private static int cpLevel(Store store, Room room) {
+        int level = 0;
+        while (level < CP_TASKS.length && store.roomTasksClaimed.contains(cpKey(room, level + 1))) level++;
+        return level;
+    }
+
+    private static String cpKey(Room room, int level) {
+        return room.roomid + ":cp:" + java.time.LocalDate.now() + ":" + level;
+    }
+
+    private static JsonObject coins(Store store, long coins) {
+        return obj("name", "coins", "value", String.valueOf(coins), "icon", store.resUrl + "coin.png");
     }
 
     private static long points(Store store, User u) {

@@ -512,6 +512,7 @@ public class RoomSocketServer extends SocketStandIn {
     private void sit(WebSocket conn, Room room, User me, int seat) {
         room.seats[seat].userid = me.userid;
         room.seats[seat].offmic = 0;
+        room.seats[seat].since = System.currentTimeMillis();
         JsonObject sit = new JsonObject();
         sit.addProperty("seat", seat);
         conn.send(frame("sitdown", 0, sit, null));

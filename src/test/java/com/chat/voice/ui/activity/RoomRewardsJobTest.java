@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** The room's rewards (jobs.md 32-34): red packets sent and grabbed, treasure boxes, room tasks and their point boxes. */
+/** The room's rewards (jobs.md 32-34, 94): red packets sent and grabbed, treasure boxes, room tasks and their point boxes, CP-room tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRewardsJobTest extends RoomJobTestBase {
     @Test
@@ -77,6 +77,25 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
         // The reward dialog shows what the box gave.
         Dialog reward = AppDriver.waitDialog(null, R.id.rvBoxReward);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(reward.getWindow().getDecorView()).contains("30")));
+    }
+
+    @Test
+    public void cpRoomTaskRuleShowsTheCouplesProgress() throws Exception {
+        Store.Room own = store.roomOf(user.userid);
+        synchronized (store) {
+            own.roomType = 6;
+            store.lovers.put(user.userid, host.userid);
+            store.lovers.put(host.userid, user.userid);
+            store.roomIncome.add(new String[]{own.roomid, "50", String.valueOf(System.currentTimeMillis()), String.valueOf(user.userid)});
+        }
+        VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
+        View[] rule = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> (rule[0] = AppDriver.shown(room, R.id.ivLoverRule)) != null));
+        AppDriver.tap(rule[0]);
+        Dialog detail = AppDriver.waitDialog(null, R.id.tvProgressGift);
+        // The first level asks 200 gift coins of the couple: their 50 are a quarter of it.
+        assertEquals("25%", ((TextView) detail.findViewById(R.id.tvProgressGift)).getText().toString());
+        assertEquals("Host", ((TextView) detail.findViewById(R.id.tvName2)).getText().toString());
     }
 
     @Test
