@@ -42,6 +42,8 @@ public class Store {
 
     public static class Seat {
         public long userid;
+        /** When the user took the seat (epoch ms); set by the room socket. */
+        public long since;
         public int st = 1, offmic;
     }
 
@@ -49,6 +51,12 @@ public class Store {
         public String roomid, name, cover = "", notice = "", pwd = "", country;
         /** The room's background (theme) image, RoomInfoBean.backs; set by RoomToolsRoutes. */
         public String backs = "";
+        /** The room's tag (its name) and entrance fee (RoomInfoBean.label, price); set by RoomToolsRoutes. */
+        public String label = "";
+        public int price;
+        /** Room themes the owner bought (propId -> until, epoch ms) and the image of a custom theme under review, or null; RoomToolsRoutes. */
+        public final Map<String, Long> themes = new LinkedHashMap<>();
+        public String themeInReview;
         public long owner;
         public int roomType = 1;
         public final Set<Long> followers = new LinkedHashSet<>();
@@ -510,7 +518,8 @@ public class Store {
         o.addProperty("onlineNum", r.online.size());
         o.addProperty("roomType", r.roomType);
         o.addProperty("lock", r.pwd.isEmpty() ? 0 : 1);
-        o.addProperty("price", 0);
+        o.addProperty("price", r.price);
+        o.addProperty("label", r.label);
         o.addProperty("guestMic", 1);
         o.addProperty("rank", 0);
         o.addProperty("isFollowed", viewer != null && r.followers.contains(viewer.userid) ? 1 : 0);

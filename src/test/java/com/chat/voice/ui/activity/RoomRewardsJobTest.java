@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** The room's rewards (jobs.md 32-34): red packets sent and grabbed, treasure boxes, room tasks and their point boxes. */
+/** The room's rewards (jobs.md 32-34, 94): red packets sent and grabbed, treasure boxes, room tasks and their point boxes, CP-room tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRewardsJobTest extends RoomJobTestBase {
     @Test
@@ -77,6 +77,48 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
         // The reward dialog shows what the box gave.
         Dialog reward = AppDriver.waitDialog(null, R.id.rvBoxReward);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(reward.getWindow().getDecorView()).contains("30")));
+    }
+
+    @Test
+    public void cpRoomTaskRuleShowsTheCouplesProgress() throws Exception {
+        Store.Room own = store.roomOf(user.userid);
+        synchronized (store) {
+            own.roomType = 6;
+            store.lovers.put(user.userid, host.userid);
+            store.lovers.put(host.userid, user.userid);
+            store.roomIncome.add(new String[]{own.roomid, "50", String.valueOf(System.currentTimeMillis()), String.valueOf(user.userid)});
+        }
+        VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
+        View[] rule = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> (rule[0] = AppDriver.shown(room, R.id.ivLoverRule)) != null));
+        AppDriver.tap(rule[0]);
+        Dialog detail = AppDriver.waitDialog(null, R.id.tvProgressGift);
+        // The first level asks 200 gift coins of the couple: their 50 are a quarter of it.
+        assertEquals("25%", ((TextView) detail.findViewById(R.id.tvProgressGift)).getText().toString());
+        assertEquals("Host", ((TextView) detail.findViewById(R.id.tvName2)).getText().toString());
+    }
+
+    @Test
+    public void boxOpenedFromTheListLeavesTheRoomsBoxIconOnTheNextBox() throws Exception {
+        Store.Box ready = new Store.Box(), later = new Store.Box();
+        synchronized (store) {
+            ready.boxid = "b1";
+            later.boxid = "b2";
+            ready.roomid = later.roomid = hostRoom.roomid;
+            ready.coins = later.coins = 30;
+            later.openAt = System.currentTimeMillis() + 3600_000L;
+            store.boxes.put(ready.boxid, ready);
+            store.boxes.put(later.boxid, later);
+        }
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        assertTrue(AppDriver.waitUntil(() -> room.vb.flBox.getVisibility() == View.VISIBLE));
+        AppDriver.tap(room.vb.flBox);
+        Dialog list = AppDriver.waitDialog(null, R.id.tvOpen);
+        AppDriver.tap(list.findViewById(R.id.tvOpen));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 1030));
+        // The box list, reloaded, starts the icon's timer from the box still to open (of the two boxes).
+        assertTrue(AppDriver.waitUntil(() -> room.vb.tvBoxNum.getVisibility() == View.VISIBLE
+                && room.vb.tvBoxTime.getText().toString().matches(".*\\d+:\\d+.*")));
     }
 
     @Test
