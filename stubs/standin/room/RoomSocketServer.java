@@ -9,7 +9,7 @@
 // voiceId (the seated user's voice stream id: the play frame's vd; play also carries the room's mic count nu),
 // h (the room's role of the user goes out as roleInfo on entry, its red packet, box and PK as play); gifts,
 // red packets and boxes sent over the HTTP stand-in reach everyone in the room (giftSent, playChanged), and so
-// does a room changed there (roomChanged).
+// does a room changed there (roomChanged). The seat layouts and the small games: RoomGames.
 package standin.room;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,7 @@ import standin.Store.User;
 public class RoomSocketServer extends SocketStandIn {
     public static final int CODE_ROOM_PASSWORD = 100012;
     private static final int MAX_CHATS = 200;
+    private final RoomGames games = new RoomGames(this, store);
 
     public RoomSocketServer(Store store) {
         super(store);
@@ -349,7 +350,7 @@ public class RoomSocketServer extends SocketStandIn {
                 break;
             }
             default:
-                conn.send(notServed(a));
+                if (!games.action(conn, peer, a, d, room)) conn.send(notServed(a));
         }
     }
 
@@ -499,7 +500,7 @@ public class RoomSocketServer extends SocketStandIn {
         addChat(room, type, body);
     }
 
-    private void addChat(Room room, int type, JsonObject body) {
+    void addChat(Room room, int type, JsonObject body) {
         JsonObject msg = new JsonObject();
         msg.addProperty("type", type);
         msg.add("body", body);
@@ -519,14 +520,14 @@ public class RoomSocketServer extends SocketStandIn {
     }
 
     /** To the user's connections in the room. */
-    private void toUser(Room room, long userid, String frame) {
+    void toUser(Room room, long userid, String frame) {
         for (WebSocket c : getConnections()) {
             Peer p = c.getAttachment();
             if (p != null && p.user != null && p.user.userid == userid && room.roomid.equals(p.roomid)) c.send(frame);
         }
     }
 
-    private void toRoom(Room room, String frame) {
+    void toRoom(Room room, String frame) {
         for (WebSocket c : getConnections()) {
             Peer p = c.getAttachment();
             if (p != null && room.roomid.equals(p.roomid) && c.isOpen()) c.send(frame);

@@ -444,11 +444,13 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
     }
 
     public void moveSeatToFirst() {
-        vb.svGameSeat.postDelayed(() -> {
+        // The scroll view is held, not read through vb, which is gone once the view is destroyed.
+        com.chat.common.view.FixedHorizontalScrollView seats = vb.svGameSeat;
+        seats.postDelayed(() -> {
             if (LanguageChangeHelper.getHelper().isArbLocale()) {
-                vb.svGameSeat.scrollTo(vb.svGameSeat.getMaxScrollX(), 0);
+                seats.scrollTo(seats.getMaxScrollX(), 0);
             } else {
-                vb.svGameSeat.scrollTo(0, 0);
+                seats.scrollTo(0, 0);
             }
         }, 100);
     }

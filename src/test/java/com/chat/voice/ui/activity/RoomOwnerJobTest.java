@@ -36,7 +36,7 @@ import app.chat.game.RoomManager;
 import standin.StandIns;
 import standin.Store;
 
-/** The owner's room jobs (jobs.md 23, 25, 26, 27): kick a user for a time and take them off the room's blacklist, set the password, clear the chat, change the background. */
+/** The owner's room jobs (jobs.md 23-27): kick a user for a time and take them off the room's blacklist, change the seat layout, set the password, clear the chat, change the background. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomOwnerJobTest extends RoomJobTestBase {
     private Store.Room own;
@@ -88,6 +88,21 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> own.kicked.isEmpty()));
         guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
         assertTrue(AppDriver.waitUntil(() -> own.online.contains(host.userid)));
+    }
+
+    @Test
+    public void ownerChangesTheSeatLayoutFromTheMenu() throws Exception {
+        VoiceRoomActivity room = enterOwnRoom(own);
+        AppDriver.tap(room.vb.ivRoomMenu);
+        Dialog menu = waitDialog(null, R.id.rvRoomType);
+        RecyclerView types = menu.findViewById(R.id.rvRoomType);
+        assertTrue(AppDriver.waitUntil(() -> types.getChildCount() == 6));
+        // The third layout: 12 seats.
+        AppDriver.tap(types.getChildAt(2).findViewById(R.id.ivRoomType));
+        Dialog sure = waitDialog(menu, R.id.tv_sure);
+        AppDriver.tap(sure.findViewById(R.id.tv_sure));
+        assertTrue(AppDriver.waitUntil(() -> own.roomType == 3));
+        assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(room).seatViews.size() == 12));
     }
 
     @Test
