@@ -132,6 +132,36 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
     }
 
     @Test
+    public void diceFaceOnASeatRollsForTheRoom() throws Exception {
+        VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
+        AppDriver.tap(room.vb.ivEmo);
+        Dialog faces = AppDriver.waitDialog(null, R.id.vpEmo);
+        androidx.recyclerview.widget.RecyclerView[] page = new androidx.recyclerview.widget.RecyclerView[1];
+        assertTrue(AppDriver.waitUntil(() -> (page[0] = (androidx.recyclerview.widget.RecyclerView) ((ViewGroup) faces.findViewById(R.id.vpEmo)).getChildAt(0)) != null
+                && page[0].getChildCount() > 2));
+        // The third interactive face: the die. The room gets the roll as the user's face line, shown in the chat after the seat's animation.
+        AppDriver.tap(page[0].getChildAt(2).findViewById(R.id.iv_emo_select));
+        int[] roll = new int[1];
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (store) {
+                com.google.gson.JsonObject last = hostRoom.chats.get(hostRoom.chats.size() - 1);
+                if (last.get("type").getAsInt() != 11) return false;
+                roll[0] = last.getAsJsonObject("body").get("num").getAsInt();
+                return last.getAsJsonObject("body").get("faceType").getAsInt() == 3;
+            }
+        }));
+        assertTrue(roll[0] >= 1 && roll[0] <= 6);
+        assertTrue(AppDriver.waitUntil(() -> {
+            for (com.chat.common.bean.RoomChatBean b : VoiceRoomActivity.getChatAdapter(room).getData()) {
+                if (b.isEmoMsg() && b.body.faceType == 3 && b.body.num == roll[0]) return true;
+            }
+            return false;
+        }));
+    }
+
+    @Test
     public void giftToTheSeatedHostCostsCoinsAndShowsInTheRoom() throws Exception {
         synchronized (store) {
             hostRoom.seats[1].userid = host.userid;
