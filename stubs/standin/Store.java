@@ -249,6 +249,17 @@ public class Store {
     /** The big/small dice guess: the stakes offered, and the two dice of the next roll (random when null); 7 or more is big. */
     public int[] guessPrices = {10, 100};
     public int[] nextDice;
+    /** Room tallies (standin.room.RoomGames, jobs 26 and 29) by tid: the room's count of the gift coins each user gets in it until endAt (epoch ms); type 2 needs each seat to reach need. */
+    public static class Tally {
+        /** The lengths a tally can run (TallyConfigBean.timeConfig), minutes. */
+        public static final int[] MINUTES = {5, 15, 30, 60};
+        public String tid, roomid;
+        public int type;
+        public long need, endAt;
+        /** {from, to, coins} of each gift sent in the room meanwhile. */
+        public final List<long[]> gifts = new ArrayList<>();
+    }
+    public final Map<String, Tally> tallies = new LinkedHashMap<>();
     /** Reports made: {reporter, from, reason, target}. */
     public final List<long[]> reports = new ArrayList<>();
 

@@ -66,6 +66,14 @@ final class RoomToolsRoutes {
                     case "kickConfig":
                         o.add("kickConfig", Store.tree(List.of(obj("name", "1 hour", "type", 1), obj("name", "24 hours", "type", 2))));
                         break;
+                    case "tallyConfig": {
+                        // The owner's tallies (standin.room.RoomGames): 1 counts the seats' gifts, 2 asks each seat for a need; their lengths.
+                        JsonArray times = new JsonArray();
+                        for (int m : Store.Tally.MINUTES) times.add(obj("name", m + " min", "time", m));
+                        o.add("tallyConfig", obj("typeConfig", Store.tree(List.of(obj("name", "Count", "type", 1, "icon", store.resUrl + "tally/1.png"),
+                                obj("name", "Challenge", "type", 2, "icon", store.resUrl + "tally/2.png"))), "timeConfig", times));
+                        break;
+                    }
                     default:
                 }
             }

@@ -2,7 +2,8 @@
 // room tools and small games, called by RoomSocketServer for the actions it does not serve itself:
 // roomType / typeSave (the room's seat layouts and the owner's change of it: the room gets "roomType");
 // guessFace (a seated user's interactive face: the roll drawn here goes to the room as a face chat line, type 11)
-// and emote (a sticker of a module: a chat line of type 13).
+// and emote (a sticker of a module: a chat line of type 13); roomTally (the owner's count of the gifts each user
+// gets in the room for a time, Store.tallies: the room's play frame carries it as roomTally, each seat its value).
 // State is kept in the Store's rooms; answers are BaseImResult frames as the app's handlers read them.
 package standin.room;
 
@@ -81,9 +82,91 @@ final class RoomGames {
                 server.addChat(room, 13, body);
                 return true;
             }
+            case "roomTally": {
+                // With status 1 the owner ends the running tally; else starts one: type, time (minutes), value (the need of type 2).
+                Store.Tally running = tally(room);
+                int type = num(d, "type"), minutes = num(d, "time");
+                boolean known = false;
+                for (int m : Store.Tally.MINUTES) known |= m == minutes;
+                long need = type == 2 ? num(d, "value") : 0;
+                boolean stop = num(d, "status") == 1;
+                if (room.owner != me.userid || (stop ? running == null : running != null || !known || type < 1 || type > 2 || (type == 2 && need <= 0))) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                    return true;
+                }
+                if (stop) {
+                    running.endAt = System.currentTimeMillis();
+                } else {
+                    Store.Tally t = new Store.Tally();
+                    t.tid = "tally_" + room.roomid + "_" + System.currentTimeMillis();
+                    t.roomid = room.roomid;
+                    t.type = type;
+                    t.need = need;
+                    t.endAt = System.currentTimeMillis() + minutes * 60_000L;
+                    store.tallies.put(t.tid, t);
+                }
+                server.toRoom(room, frame("mem", 0, server.seats(room), null));
+                server.playChanged(room);
+                return true;
+            }
             default:
                 return false;
         }
+    }
+
+    /** RoomPlayBean's part of these games as the user sees it: the running tally (roomTally; an empty tid when none). */
+    void play(Room room, User me, JsonObject o) {
+        Store.Tally t = tally(room);
+        JsonObject tally = new JsonObject();
+        tally.addProperty("tid", t == null ? "" : t.tid);
+        if (t != null) {
+            tally.addProperty("type", t.type);
+            tally.addProperty("total", got(t, 0));
+            tally.addProperty("myCurrent", got(t, me.userid));
+            tally.addProperty("need", t.need);
+            tally.addProperty("otime", (t.endAt - System.currentTimeMillis()) / 1000);
+        }
+        o.add("roomTally", tally);
+    }
+
+    /** The seats (RoomSeatBean) with what each seated user got in the running tally (roomTally: value, level 1-4 by its digits). */
+    JsonArray seats(Room room, JsonArray list) {
+        Store.Tally t = tally(room);
+        if (t == null) return list;
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject seat = list.get(i).getAsJsonObject();
+            if (!seat.has("userInfo")) continue;
+            long value = got(t, seat.getAsJsonObject("userInfo").get("userid").getAsLong());
+            JsonObject tally = new JsonObject();
+            tally.addProperty("value", value);
+            tally.addProperty("level", value == 0 ? 0 : Math.min(4, String.valueOf(value).length()));
+            seat.add("roomTally", tally);
+        }
+        return list;
+    }
+
+    /** A gift paid in the room: counted in its running tally; the room gets the seats and each one their play frame. */
+    void giftSent(Room room, User from, User to, long coins) {
+        Store.Tally t = tally(room);
+        if (t == null) return;
+        t.gifts.add(new long[]{from.userid, to.userid, coins});
+        server.toRoom(room, frame("mem", 0, server.seats(room), null));
+        server.playChanged(room);
+    }
+
+    /** The room's running tally, or null. */
+    private Store.Tally tally(Room room) {
+        for (Store.Tally t : store.tallies.values()) {
+            if (t.roomid.equals(room.roomid) && t.endAt > System.currentTimeMillis()) return t;
+        }
+        return null;
+    }
+
+    /** Coins the user got in the tally (0: everyone). */
+    private static long got(Store.Tally t, long userid) {
+        long sum = 0;
+        for (long[] g : t.gifts) if (userid == 0 || g[1] == userid) sum += g[2];
+        return sum;
     }
 
     /** RoomTypeResult: the layouts and the room's own. */

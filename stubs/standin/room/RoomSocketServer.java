@@ -377,6 +377,7 @@ public class RoomSocketServer extends SocketStandIn {
             body.addProperty("num", gift.get("num").getAsInt());
             body.add("img", gift.get("img"));
             addChat(room, 4, body);
+            games.giftSent(room, from, to, gift.get("coins").getAsLong());
         }
     }
 
@@ -431,6 +432,7 @@ public class RoomSocketServer extends SocketStandIn {
             vd.add(id);
         }
         o.add("vd", vd);
+        games.play(room, me, o);
         return o;
     }
 
@@ -545,14 +547,14 @@ public class RoomSocketServer extends SocketStandIn {
         o.addProperty("rand", 0);
         o.add("late", store.onlineJson(room));
         o.addProperty("seat", room.seatOf(me.userid));
-        o.add("list", store.seatsJson(room));
+        o.add("list", games.seats(room, store.seatsJson(room)));
         o.addProperty("txt", room.notice);
         return o;
     }
 
-    private JsonObject seats(Room room) {
+    JsonObject seats(Room room) {
         JsonObject o = new JsonObject();
-        o.add("list", store.seatsJson(room));
+        o.add("list", games.seats(room, store.seatsJson(room)));
         return o;
     }
 

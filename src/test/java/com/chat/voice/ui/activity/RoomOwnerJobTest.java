@@ -36,7 +36,7 @@ import app.chat.game.RoomManager;
 import standin.StandIns;
 import standin.Store;
 
-/** The owner's room jobs (jobs.md 23-27): kick a user for a time and take them off the room's blacklist, change the seat layout, set the password, clear the chat, change the background. */
+/** The owner's room jobs (jobs.md 23-27): kick a user for a time and take them off the room's blacklist, change the seat layout, run a seat challenge, set the password, clear the chat, change the background. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomOwnerJobTest extends RoomJobTestBase {
     private Store.Room own;
@@ -103,6 +103,45 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         AppDriver.tap(sure.findViewById(R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> own.roomType == 3));
         assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(room).seatViews.size() == 12));
+    }
+
+    @Test
+    public void ownerRunsASeatChallengeAndEndsIt() throws Exception {
+        VoiceRoomActivity room = enterOwnRoom(own);
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
+        Dialog seat = waitDialog(null, R.id.tv_take_mic);
+        AppDriver.tap(seat.findViewById(R.id.tv_take_mic));
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 1));
+        AppDriver.tap(room.vb.ivRoomMenu);
+        Dialog menu = waitDialog(seat, R.id.ivRoomSeatStar);
+        AppDriver.tap(menu.findViewById(R.id.ivRoomSeatStar));
+        Dialog tally = waitDialog(menu, R.id.llTypes);
+        ViewGroup types = tally.findViewById(R.id.llTypes);
+        assertTrue(AppDriver.waitUntil(() -> types.getChildCount() == 2));
+        // The challenge: each seat has to get 500 in the first length offered (5 minutes).
+        AppDriver.tap(types.getChildAt(1));
+        RecyclerView times = tally.findViewById(R.id.rvTimes);
+        assertTrue(AppDriver.waitUntil(() -> times.getChildCount() == 4));
+        AppDriver.type(tally.findViewById(R.id.etChallengeAmount), "500");
+        AppDriver.tap(tally.findViewById(R.id.tvConfirm));
+        assertTrue(AppDriver.waitUntil(() -> running() != null && running().type == 2 && running().need == 500
+                && running().endAt - System.currentTimeMillis() > 4 * 60_000));
+        assertTrue(AppDriver.waitUntil(() -> room.vb.clSeatStar.getVisibility() == View.VISIBLE));
+
+        // The star in the menu now ends it: the bar goes.
+        AppDriver.tap(room.vb.ivRoomMenu);
+        Dialog again = waitDialog(tally, R.id.ivRoomSeatStar);
+        AppDriver.tap(again.findViewById(R.id.ivRoomSeatStar));
+        assertTrue(AppDriver.waitUntil(() -> running() == null));
+        assertTrue(AppDriver.waitUntil(() -> room.vb.clSeatStar.getVisibility() == View.GONE));
+    }
+
+    /** The room's running tally, or null. */
+    private Store.Tally running() {
+        synchronized (store) {
+            for (Store.Tally t : store.tallies.values()) if (t.roomid.equals(own.roomid) && t.endAt > System.currentTimeMillis()) return t;
+            return null;
+        }
     }
 
     @Test
