@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** The room's boards and standing (jobs.md 29, 35, 36, 41): the contribution board and hourly room rank, the room level page, the room PK board, reporting the room. */
+/** The room's boards and standing (jobs.md 29, 35, 36, 41): the contribution board, the seat-star board and hourly room rank, the room level page, the room PK board, reporting the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEventsJobTest extends RoomJobTestBase {
     /** Gift coins sent in the room at the time (epoch ms), by the host. */
@@ -30,6 +30,35 @@ public class RoomEventsJobTest extends RoomJobTestBase {
         synchronized (store) {
             store.roomIncome.add(new String[]{room.roomid, String.valueOf(coins), String.valueOf(at), String.valueOf(from.userid)});
         }
+    }
+
+    @Test
+    public void seatStarBoardShowsWhoGaveTheSeatedUserTheMostInTheTally() throws Exception {
+        synchronized (store) {
+            hostRoom.seats[1].userid = host.userid;
+            // The host's room counts the gifts its seats get (a tally of type 1, running for ten minutes).
+            Store.Tally t = new Store.Tally();
+            t.tid = "tally_" + hostRoom.roomid;
+            t.roomid = hostRoom.roomid;
+            t.type = 1;
+            t.endAt = System.currentTimeMillis() + 600_000;
+            store.tallies.put(t.tid, t);
+        }
+        VoiceRoomActivity room = RoomUserCardJobTest.seated(AppDriver.enterRoom("Host room"));
+        AppDriver.tap(room.vb.iconRoomGift);
+        android.view.View panel = room.vb.sendGiftView;
+        android.view.View gifts = panel.findViewById(R.id.vpAll);
+        assertTrue(AppDriver.waitUntil(() -> VoiceRoomJobTest.clickableWithText(gifts, "10") != null));
+        AppDriver.tap(VoiceRoomJobTest.clickableWithText(gifts, "10"));
+        AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
+        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
+        // The host's seat shows the 10 coins got; its star opens the host's board: the user gave them.
+        TextView stars = VoiceRoomActivity.getSeatView(room).seatViews.get(0).findViewById(R.id.tvRoomStars);
+        assertTrue(AppDriver.waitUntil(() -> "10".contentEquals(stars.getText())));
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0).findViewById(R.id.flRoomStars));
+        Dialog board = AppDriver.waitDialog(null, R.id.rvStar);
+        assertTrue(AppDriver.waitUntil(() -> "10".contentEquals(((TextView) board.findViewById(R.id.tvMyValue)).getText())));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(board.findViewById(R.id.rvStar)).contains(user.nickname)));
     }
 
     @Test

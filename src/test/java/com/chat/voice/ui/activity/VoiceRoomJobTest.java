@@ -244,7 +244,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
     }
 
     /** The view a finger taps to pick the shown text: the text view or its nearest clickable parent. */
-    private static View clickableWithText(View root, String text) {
+    static View clickableWithText(View root, String text) {
         View v = AppDriver.withText(root, text);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
