@@ -260,6 +260,23 @@ public class Store {
         public final List<long[]> gifts = new ArrayList<>();
     }
     public final Map<String, Tally> tallies = new LinkedHashMap<>();
+    /** A room's lucky-number wheel (RoomGames, job 37): its creator, the price to join and the coins paid in, the players still in, the last drawn out, the winner (0: none yet). */
+    public static class Lucky {
+        public String itemid;
+        public long creator, price, pot, outid, winner;
+        public final List<Long> players = new ArrayList<>();
+    }
+    public final Map<String, Lucky> luckies = new HashMap<>();
+    /** The least price of a lucky wheel; the most players in one. */
+    public long luckyTicket = 10;
+    public int luckyMax = 10;
+    /** Finger-guessing duels open in rooms (job 37) by pkid: the challenger, the gift staked and the gesture (1 scissors, 2 rock, 3 paper). */
+    public static class Guessing {
+        public String pkid, roomid;
+        public long from;
+        public int gid, gesture;
+    }
+    public final Map<String, Guessing> guessings = new LinkedHashMap<>();
     /** Reports made: {reporter, from, reason, target}. */
     public final List<long[]> reports = new ArrayList<>();
 

@@ -3,7 +3,10 @@
 // roomType / typeSave (the room's seat layouts and the owner's change of it: the room gets "roomType");
 // guessFace (a seated user's interactive face: the roll drawn here goes to the room as a face chat line, type 11)
 // and emote (a sticker of a module: a chat line of type 13); roomTally (the owner's count of the gifts each user
-// gets in the room for a time, Store.tallies: the room's play frame carries it as roomTally, each seat its value).
+// gets in the room for a time, Store.tallies: the room's play frame carries it as roomTally, each seat its value);
+// lucky* (the owner's lucky-number wheel, Store.luckies: players pay its price in, each draw puts one out, the last
+// one in takes the coins) and guessing* (finger-guessing duels, Store.guessings: a gift staked with a gesture, taken
+// up by another user; the loser's gift goes to the winner, a tie gives both back).
 // State is kept in the Store's rooms; answers are BaseImResult frames as the app's handlers read them.
 package standin.room;
 
@@ -11,6 +14,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.java_websocket.WebSocket;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.SocketStandIn.Peer;
 import standin.Store;
@@ -27,6 +33,8 @@ final class RoomGames {
     private static final int[] FACE_SIDES = {99, 999, 6, 3};
 
     private final java.util.Random random = new java.util.Random();
+    /** The users looking at each room's open duels (guessingSquare until guessingLeave). */
+    private final java.util.Map<String, java.util.Set<Long>> squareWatchers = new java.util.HashMap<>();
     private final RoomSocketServer server;
     private final Store store;
 
@@ -109,12 +117,260 @@ final class RoomGames {
                 server.playChanged(room);
                 return true;
             }
+            case "luckyInit":
+            case "luckyList":
+                conn.send(frame(a, 0, lucky(room, me, false), null));
+                return true;
+            case "luckyStart": {
+                // The owner sets a wheel up at a price (at least luckyTicket; empty: the last wheel's price again).
+                Store.Lucky old = store.luckies.get(room.roomid);
+                long price = str(d, "value").isEmpty() && old != null ? old.price : parse(str(d, "value"));
+                if (room.owner != me.userid || (old != null && old.winner == 0) || price < store.luckyTicket) {
+                    conn.send(frame(a, 1, null, "not allowed"));
+                    return true;
+                }
+                Store.Lucky l = new Store.Lucky();
+                l.itemid = "lucky_" + room.roomid + "_" + System.currentTimeMillis();
+                l.creator = me.userid;
+                l.price = price;
+                store.luckies.put(room.roomid, l);
+                conn.send(frame("luckyInit", 0, lucky(room, me, false), null));
+                server.toRoom(room, frame("luckyAlter", 0, null, null));
+                server.playChanged(room);
+                return true;
+            }
+            case "luckyJoin": {
+                Store.Lucky l = store.luckies.get(room.roomid);
+                if (l == null || l.winner != 0 || !l.itemid.equals(str(d, "itemid")) || l.creator == me.userid
+                        || l.players.contains(me.userid) || l.players.size() >= store.luckyMax || me.coins < l.price) {
+                    conn.send(frame(a, 1, null, "cannot join"));
+                    return true;
+                }
+                me.coins -= l.price;
+                store.bill(me.userid, 2, 2, l.price, "lucky wheel");
+                l.pot += l.price;
+                l.players.add(me.userid);
+                conn.send(frame("luckyInit", 0, lucky(room, me, false), null));
+                server.toRoom(room, frame("luckyAlter", 0, null, null));
+                return true;
+            }
+            case "luckyFinish": {
+                // The owner's draw: one player out; the players and the owner see the wheel turn to them. The last one in wins the coins.
+                Store.Lucky l = store.luckies.get(room.roomid);
+                if (l == null || l.winner != 0 || !l.itemid.equals(str(d, "itemid")) || l.creator != me.userid || l.players.size() < 2) {
+                    conn.send(frame(a, 1, null, "cannot draw"));
+                    return true;
+                }
+                List<Long> before = new ArrayList<>(l.players);
+                l.outid = l.players.remove(random.nextInt(l.players.size()));
+                if (l.players.size() == 1) {
+                    l.winner = l.players.get(0);
+                    User w = store.users.get(l.winner);
+                    w.coins += l.pot;
+                    store.bill(w.userid, 2, 1, l.pot, "lucky wheel");
+                }
+                before.add(l.creator);
+                for (long u : before) server.toUser(room, u, frame("luckyInit", 0, lucky(room, store.users.get(u), true), null));
+                if (l.winner != 0) {
+                    JsonObject win = new JsonObject();
+                    win.add("userInfo", store.userJson(l.winner));
+                    win.addProperty("win", String.valueOf(l.pot));
+                    for (long u : before) server.toUser(room, u, frame("luckyWin", 0, win, null));
+                    server.playChanged(room);
+                }
+                return true;
+            }
+            case "guessingInit": {
+                JsonObject o = new JsonObject();
+                o.addProperty("balance", String.valueOf(me.coins));
+                o.add("rule", new JsonArray());
+                JsonArray gifts = new JsonArray();
+                for (Store.Gift g : store.gifts.values()) gifts.add(guessGift(g));
+                o.add("gifts", gifts);
+                o.add("guize", Store.tree(new int[]{1, 2, 3}));
+                o.addProperty("index", 0);
+                conn.send(frame(a, 0, o, null));
+                return true;
+            }
+            case "guessingSend": {
+                // A duel: the gift's price is staked, the gesture kept until someone takes it up; the room sees it in the chat.
+                Store.Gift g = store.gifts.get(num(d, "gift"));
+                int gesture = num(d, "gesture");
+                if (g == null || gesture < 1 || gesture > 3 || me.coins < g.price) {
+                    conn.send(frame(a, 1, null, "cannot start the duel"));
+                    return true;
+                }
+                me.coins -= g.price;
+                store.bill(me.userid, 2, 2, g.price, "finger guessing");
+                Store.Guessing duel = new Store.Guessing();
+                duel.pkid = "guess_" + room.roomid + "_" + (store.guessings.size() + 1) + "_" + System.currentTimeMillis();
+                duel.roomid = room.roomid;
+                duel.from = me.userid;
+                duel.gid = g.gid;
+                duel.gesture = gesture;
+                store.guessings.put(duel.pkid, duel);
+                JsonObject body = new JsonObject();
+                body.add("userInfo", store.userJson(me));
+                body.addProperty("pkid", duel.pkid);
+                body.addProperty("status", 0);
+                body.addProperty("reward", gimg(g));
+                server.addChat(room, 9, body);
+                guessingChanged(room);
+                return true;
+            }
+            case "guessingSquare": {
+                // The open duels of the room; the user looks at them (and hears of changes) until guessingLeave.
+                squareWatchers.computeIfAbsent(room.roomid, k -> new java.util.HashSet<>()).add(me.userid);
+                conn.send(frame(a, 0, square(room), null));
+                return true;
+            }
+            case "guessingLeave":
+                squareWatchers.getOrDefault(room.roomid, new java.util.HashSet<>()).remove(me.userid);
+                return true;
+            case "guessingAccept": {
+                Store.Guessing duel = store.guessings.get(str(d, "pkid"));
+                if (duel == null || !duel.roomid.equals(room.roomid) || duel.from == me.userid) {
+                    conn.send(frame(a, 1, null, "no such duel"));
+                    return true;
+                }
+                JsonObject o = new JsonObject();
+                o.add("guize", Store.tree(new int[]{1, 2, 3}));
+                o.add("rule", new JsonArray());
+                o.add("gift", guessGift(store.gifts.get(duel.gid)));
+                o.addProperty("pkid", duel.pkid);
+                o.add("fromInfo", store.userJson(duel.from));
+                o.add("toInfo", store.userJson(me));
+                conn.send(frame(a, 0, o, null));
+                return true;
+            }
+            case "guessingJoin": {
+                // Taking a duel up with a gesture: rock (2) beats scissors (1), scissors paper (3), paper rock.
+                Store.Guessing duel = store.guessings.get(str(d, "pkid"));
+                int gesture = num(d, "gesture");
+                Store.Gift g = duel == null ? null : store.gifts.get(duel.gid);
+                if (g == null || !duel.roomid.equals(room.roomid) || duel.from == me.userid || gesture < 1 || gesture > 3 || me.coins < g.price) {
+                    conn.send(frame(a, 1, null, "cannot take the duel up"));
+                    return true;
+                }
+                store.guessings.remove(duel.pkid);
+                User from = store.users.get(duel.from);
+                JsonObject body = new JsonObject();
+                body.addProperty("pkid", duel.pkid);
+                body.addProperty("reward", gimg(g));
+                if (gesture == duel.gesture) {
+                    from.coins += g.price;
+                    store.bill(from.userid, 2, 1, g.price, "finger guessing");
+                    body.add("userInfo", store.userJson(from));
+                    body.addProperty("txt", me.nickname);
+                    body.addProperty("status", 3);
+                } else {
+                    boolean fromWins = duel.gesture == (gesture == 3 ? 1 : gesture + 1);
+                    User winner = fromWins ? from : me, loser = fromWins ? me : from;
+                    if (fromWins) {
+                        // The challenger's stake comes back; the one who took the duel up pays the gift.
+                        me.coins -= g.price;
+                        store.bill(me.userid, 2, 2, g.price, "finger guessing");
+                        from.coins += g.price;
+                        store.bill(from.userid, 2, 1, g.price, "finger guessing");
+                    }
+                    winner.stars += g.price;
+                    body.add("userInfo", store.userJson(winner));
+                    body.addProperty("txt", loser.nickname);
+                    body.addProperty("status", 1);
+                }
+                JsonObject cartoon = new JsonObject();
+                cartoon.addProperty("fromGesture", duel.gesture);
+                cartoon.add("fromInfo", store.userJson(from));
+                cartoon.addProperty("toGesture", gesture);
+                cartoon.add("toInfo", store.userJson(me));
+                server.toUser(room, from.userid, frame("guessingCartoon", 0, cartoon, null));
+                conn.send(frame("guessingCartoon", 0, cartoon, null));
+                server.addChat(room, 9, body);
+                guessingChanged(room);
+                return true;
+            }
             default:
                 return false;
         }
     }
 
-    /** RoomPlayBean's part of these games as the user sees it: the running tally (roomTally; an empty tid when none). */
+    /** Super777Bean of the room's lucky wheel as the user sees it; drawn: the players before the draw and the one out (status 3). */
+    private JsonObject lucky(Room room, User me, boolean drawn) {
+        Store.Lucky l = store.luckies.get(room.roomid);
+        JsonObject o = new JsonObject();
+        o.addProperty("ticket", store.luckyTicket);
+        o.addProperty("enter", String.valueOf(store.luckyTicket));
+        o.addProperty("maxNum", String.valueOf(store.luckyMax));
+        JsonArray list = new JsonArray();
+        if (l == null || (l.winner != 0 && !drawn)) {
+            o.addProperty("status", 0);
+            o.add("list", list);
+            return o;
+        }
+        List<Long> in = new ArrayList<>(l.players);
+        if (drawn) in.add(l.outid);
+        for (int i = 0; i < in.size(); i++) {
+            JsonObject p = new JsonObject();
+            p.add("userInfo", store.userJson(in.get(i)));
+            p.addProperty("color", i);
+            list.add(p);
+        }
+        o.addProperty("itemid", l.itemid);
+        o.addProperty("status", drawn ? 3 : l.players.size() >= 2 ? 1 : 0);
+        o.addProperty("outid", l.outid);
+        o.addProperty("price", String.valueOf(l.price));
+        o.addProperty("sum", String.valueOf(l.pot));
+        o.addProperty("count", String.valueOf(in.size()));
+        o.addProperty("role", l.creator == me.userid ? 1 : 0);
+        o.addProperty("isjoin", in.contains(me.userid) ? 1 : 0);
+        o.add("userInfo", store.userJson(l.creator));
+        o.add("list", list);
+        return o;
+    }
+
+    /** GuessingSquareBean: the room's open duels. */
+    private JsonObject square(Room room) {
+        JsonArray list = new JsonArray();
+        for (Store.Guessing duel : store.guessings.values()) {
+            if (!duel.roomid.equals(room.roomid)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("pkid", duel.pkid);
+            o.addProperty("gift", gimg(store.gifts.get(duel.gid)));
+            o.add("userInfo", store.userJson(duel.from));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    /** The room's duels changed: those looking at them hear of it, the room's play frame shows whether any is open. */
+    private void guessingChanged(Room room) {
+        for (long u : squareWatchers.getOrDefault(room.roomid, new java.util.HashSet<>())) server.toUser(room, u, frame("guessingAlter", 0, null, null));
+        server.playChanged(room);
+    }
+
+    private JsonObject guessGift(Store.Gift g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("gid", g.gid);
+        o.addProperty("gimg", gimg(g));
+        o.addProperty("price", String.valueOf(g.price));
+        return o;
+    }
+
+    private String gimg(Store.Gift g) {
+        return store.resUrl + "gift/" + g.gid + ".png";
+    }
+
+    private static long parse(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** RoomPlayBean's part of these games as the user sees it: the running tally (roomTally; an empty tid when none), whether a lucky wheel runs and a duel is open. */
     void play(Room room, User me, JsonObject o) {
         Store.Tally t = tally(room);
         JsonObject tally = new JsonObject();
@@ -127,6 +383,11 @@ final class RoomGames {
             tally.addProperty("otime", (t.endAt - System.currentTimeMillis()) / 1000);
         }
         o.add("roomTally", tally);
+        Store.Lucky l = store.luckies.get(room.roomid);
+        o.addProperty("lucky", l != null && l.winner == 0 ? 1 : 0);
+        boolean open = false;
+        for (Store.Guessing duel : store.guessings.values()) open |= duel.roomid.equals(room.roomid);
+        o.addProperty("guessing", open ? 1 : 0);
     }
 
     /** The seats (RoomSeatBean) with what each seated user got in the running tally (roomTally: value, level 1-4 by its digits). */

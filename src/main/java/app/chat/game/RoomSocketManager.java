@@ -427,12 +427,12 @@ public class RoomSocketManager {
             } else if ("luckyInit".equals(result.A) || "luckyList".equals(result.A)) {
                 Super777Bean bean = (Super777Bean) model;
                 if (roomListener != null) {
-                    roomListener.onSuper777Result(bean);
+                    roomListener.onSuper777Update(bean);
                 }
             } else if ("luckyWin".equals(result.A)) {
                 Super777Bean bean = (Super777Bean) model;
                 if (roomListener != null) {
-                    roomListener.onSuper777Update(bean);
+                    roomListener.onSuper777Result(bean);
                 }
             } else if ("luckyAlter".equals(result.A)) {
                 if (roomListener != null) {
