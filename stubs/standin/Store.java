@@ -277,6 +277,16 @@ public class Store {
         public int gid, gesture;
     }
     public final Map<String, Guessing> guessings = new LinkedHashMap<>();
+    /** Personal PKs (job 36) by pkid: the challenger (from) and the one who took it up (to), each in their room, the gift that counts (0: any),
+     *  the gift coins each got meanwhile; open to be taken up until start, then running until end (epoch ms). */
+    public static class Pk {
+        public String pkid, fromRoom, toRoom;
+        public long from, to, fromValue, toValue, start, end;
+        public int gid;
+    }
+    public final Map<String, Pk> pks = new LinkedHashMap<>();
+    /** How long a personal PK waits to be taken up, and how long it runs (ms). */
+    public long pkWaitMs = 600_000, pkRunMs = 300_000;
     /** Reports made: {reporter, from, reason, target}. */
     public final List<long[]> reports = new ArrayList<>();
 

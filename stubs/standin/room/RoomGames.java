@@ -6,7 +6,8 @@
 // gets in the room for a time, Store.tallies: the room's play frame carries it as roomTally, each seat its value);
 // lucky* (the owner's lucky-number wheel, Store.luckies: players pay its price in, each draw puts one out, the last
 // one in takes the coins) and guessing* (finger-guessing duels, Store.guessings: a gift staked with a gesture, taken
-// up by another user; the loser's gift goes to the winner, a tie gives both back).
+// up by another user; the loser's gift goes to the winner, a tie gives both back); pk* (personal PKs, Store.pks: one
+// opens a PK in the square, another takes it up, each scores the gift coins they get until its end; both rooms hear it).
 // State is kept in the Store's rooms; answers are BaseImResult frames as the app's handlers read them.
 package standin.room;
 
@@ -33,6 +34,9 @@ final class RoomGames {
     private static final int[] FACE_SIDES = {99, 999, 6, 3};
 
     private final java.util.Random random = new java.util.Random();
+    /** The users looking at the PK square (pkSquare until pkLeave). */
+    private final java.util.Set<Long> pkWatchers = new java.util.HashSet<>();
+    private final java.util.Timer timer = new java.util.Timer("room games", true);
     /** The users looking at each room's open duels (guessingSquare until guessingLeave). */
     private final java.util.Map<String, java.util.Set<Long>> squareWatchers = new java.util.HashMap<>();
     private final RoomSocketServer server;
@@ -289,8 +293,149 @@ final class RoomGames {
                 guessingChanged(room);
                 return true;
             }
+            case "pkSquare": {
+                // The open and running PKs; the user looks at them (and hears of changes) until pkLeave.
+                pkWatchers.add(me.userid);
+                JsonObject o = new JsonObject();
+                JsonArray wait = new JsonArray(), fight = new JsonArray();
+                long now = System.currentTimeMillis();
+                for (Store.Pk pk : store.pks.values()) {
+                    if (pk.end > now) (pk.to == 0 ? wait : fight).add(pkPanel(pk, me));
+                }
+                o.add("waitList", wait);
+                o.add("fightList", fight);
+                conn.send(frame(a, 0, o, null));
+                return true;
+            }
+            case "pkLeave":
+                pkWatchers.remove(me.userid);
+                return true;
+            case "pkInit": {
+                JsonObject o = new JsonObject();
+                JsonArray gifts = new JsonArray();
+                for (Store.Gift g : store.gifts.values()) gifts.add(guessGift(g));
+                o.add("gifts", gifts);
+                conn.send(frame(a, 0, o, null));
+                return true;
+            }
+            case "pkSend": {
+                // A PK opened by the user in this room: the gift that counts in it (0: any).
+                int gid = num(d, "gifts");
+                if ((gid != 0 && !store.gifts.containsKey(gid)) || pkOf(me.userid) != null) {
+                    conn.send(frame(a, 1, null, "cannot open a PK"));
+                    return true;
+                }
+                Store.Pk pk = new Store.Pk();
+                pk.pkid = "pk_" + me.userid + "_" + System.currentTimeMillis();
+                pk.from = me.userid;
+                pk.fromRoom = room.roomid;
+                pk.gid = gid;
+                pk.end = System.currentTimeMillis() + store.pkWaitMs;
+                store.pks.put(pk.pkid, pk);
+                squareChanged(room);
+                return true;
+            }
+            case "pkJoin": {
+                Store.Pk pk = store.pks.get(str(d, "pkid"));
+                if (pk == null || pk.to != 0 || pk.end <= System.currentTimeMillis() || pk.from == me.userid || pkOf(me.userid) != null) {
+                    conn.send(frame(a, 1, null, "cannot take the PK up"));
+                    return true;
+                }
+                pk.to = me.userid;
+                pk.toRoom = room.roomid;
+                pk.start = System.currentTimeMillis();
+                pk.end = pk.start + store.pkRunMs;
+                JsonObject anim = new JsonObject();
+                anim.addProperty("roomid", pk.fromRoom);
+                anim.add("fromCover", store.userJson(pk.from).get("avatar"));
+                anim.add("toCover", store.userJson(pk.to).get("avatar"));
+                for (Room r : pkRooms(pk)) server.toRoom(r, frame("pkAnimate", 0, anim, null));
+                pkChanged(pk);
+                squareChanged(room);
+                // At its end both rooms hear of it (each one asks for its result).
+                timer.schedule(new java.util.TimerTask() {
+                    @Override
+                    public void run() {
+                        synchronized (store) {
+                            pkChanged(pk);
+                        }
+                    }
+                }, store.pkRunMs);
+                return true;
+            }
+            case "pkPanel": {
+                Store.Pk pk = store.pks.get(str(d, "pkid"));
+                conn.send(pk == null ? frame(a, 1, null, "no such PK") : frame(a, 0, pkPanel(pk, me), null));
+                return true;
+            }
             default:
                 return false;
+        }
+    }
+
+    /** PkPanelBean of a PK as the user sees it: status 1 open, 2 running, 3 over; win (1, 0, 2 a draw) for the side of the user or their room. */
+    private JsonObject pkPanel(Store.Pk pk, User me) {
+        long now = System.currentTimeMillis();
+        JsonObject o = new JsonObject();
+        o.addProperty("pkid", pk.pkid);
+        o.addProperty("status", pk.to == 0 ? 1 : pk.end > now ? 2 : 3);
+        o.addProperty("otime", Math.max(0, (pk.end - now) / 1000));
+        o.addProperty("gifts", pk.gid == 0 ? "" : gimg(store.gifts.get(pk.gid)));
+        o.addProperty("value", pk.fromValue + pk.toValue);
+        o.add("fromUser", pkUser(pk.fromRoom, pk.from, pk.fromValue));
+        if (pk.to != 0) o.add("toUser", pkUser(pk.toRoom, pk.to, pk.toValue));
+        boolean fromSide = me.userid == pk.from || (me.userid != pk.to && (pk.toRoom == null || !pk.toRoom.equals(roomOf(me))));
+        long mine = fromSide ? pk.fromValue : pk.toValue, theirs = fromSide ? pk.toValue : pk.fromValue;
+        o.add("avatar", store.userJson(fromSide ? (pk.to == 0 ? pk.from : pk.to) : pk.from).get("avatar"));
+        o.addProperty("win", mine > theirs ? 1 : mine < theirs ? 0 : 2);
+        o.addProperty("reward", String.valueOf(pk.fromValue + pk.toValue));
+        return o;
+    }
+
+    private JsonObject pkUser(String roomid, long userid, long value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("roomid", roomid);
+        o.addProperty("userid", userid);
+        o.addProperty("value", value);
+        o.add("userInfo", store.userJson(userid));
+        return o;
+    }
+
+    /** The user's PK open or running, or null. */
+    private Store.Pk pkOf(long userid) {
+        for (Store.Pk pk : store.pks.values()) {
+            if ((pk.from == userid || pk.to == userid) && pk.end > System.currentTimeMillis()) return pk;
+        }
+        return null;
+    }
+
+    /** The room the user is in, or "". */
+    private String roomOf(User me) {
+        for (Room r : store.rooms.values()) if (r.online.contains(me.userid)) return r.roomid;
+        return "";
+    }
+
+    private List<Room> pkRooms(Store.Pk pk) {
+        List<Room> rooms = new ArrayList<>();
+        rooms.add(store.rooms.get(pk.fromRoom));
+        if (pk.toRoom != null && !pk.toRoom.equals(pk.fromRoom)) rooms.add(store.rooms.get(pk.toRoom));
+        return rooms;
+    }
+
+    /** A PK began or ended: both rooms are told (panelAlter: each one asks for it) and get their play frames. */
+    private void pkChanged(Store.Pk pk) {
+        JsonObject o = new JsonObject();
+        o.addProperty("pkid", pk.pkid);
+        for (Room r : pkRooms(pk)) {
+            server.toRoom(r, frame("panelAlter", 0, o, null));
+            server.playChanged(r);
+        }
+    }
+
+    /** The PK square changed: those looking at it hear of it. */
+    private void squareChanged(Room room) {
+        for (long u : pkWatchers) {
+            for (Room r : store.rooms.values()) if (r.online.contains(u)) server.toUser(r, u, frame("squareAlter", 0, null, null));
         }
     }
 
@@ -370,7 +515,7 @@ final class RoomGames {
         }
     }
 
-    /** RoomPlayBean's part of these games as the user sees it: the running tally (roomTally; an empty tid when none), whether a lucky wheel runs and a duel is open. */
+    /** RoomPlayBean's part of these games as the user sees it: the running tally (roomTally; an empty tid when none), whether a lucky wheel runs and a duel is open, the room's running PK (pkPanel; an empty pkid when none). */
     void play(Room room, User me, JsonObject o) {
         Store.Tally t = tally(room);
         JsonObject tally = new JsonObject();
@@ -388,6 +533,12 @@ final class RoomGames {
         boolean open = false;
         for (Store.Guessing duel : store.guessings.values()) open |= duel.roomid.equals(room.roomid);
         o.addProperty("guessing", open ? 1 : 0);
+        JsonObject panel = new JsonObject();
+        panel.addProperty("pkid", "");
+        for (Store.Pk pk : store.pks.values()) {
+            if (pk.to != 0 && pk.end > System.currentTimeMillis() && (pk.fromRoom.equals(room.roomid) || pk.toRoom.equals(room.roomid))) panel = pkPanel(pk, me);
+        }
+        o.add("pkPanel", panel);
     }
 
     /** The seats (RoomSeatBean) with what each seated user got in the running tally (roomTally: value, level 1-4 by its digits). */
@@ -406,8 +557,15 @@ final class RoomGames {
         return list;
     }
 
-    /** A gift paid in the room: counted in its running tally; the room gets the seats and each one their play frame. */
-    void giftSent(Room room, User from, User to, long coins) {
+    /** A gift paid in the room: counted in the running PKs of its receiver (the PK's gift or any) and the room's running tally. */
+    void giftSent(Room room, User from, User to, JsonObject gift) {
+        long coins = gift.get("coins").getAsLong();
+        for (Store.Pk pk : store.pks.values()) {
+            if (pk.to == 0 || pk.end <= System.currentTimeMillis() || (pk.gid != 0 && pk.gid != gift.get("gid").getAsInt())) continue;
+            if (to.userid == pk.from) pk.fromValue += coins;
+            if (to.userid == pk.to) pk.toValue += coins;
+            if (to.userid == pk.from || to.userid == pk.to) for (Room r : pkRooms(pk)) server.playChanged(r);
+        }
         Store.Tally t = tally(room);
         if (t == null) return;
         t.gifts.add(new long[]{from.userid, to.userid, coins});

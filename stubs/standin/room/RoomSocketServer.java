@@ -377,7 +377,7 @@ public class RoomSocketServer extends SocketStandIn {
             body.addProperty("num", gift.get("num").getAsInt());
             body.add("img", gift.get("img"));
             addChat(room, 4, body);
-            games.giftSent(room, from, to, gift.get("coins").getAsLong());
+            games.giftSent(room, from, to, gift);
         }
     }
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** The room's boards and standing (jobs.md 29, 35, 36, 41): the contribution board, the seat-star board and hourly room rank, the room level page, the room PK board, reporting the room. */
+/** The room's boards and standing (jobs.md 29, 35, 36, 41): the contribution board, the seat-star board and hourly room rank, the room level page, the room PK board and a personal PK, reporting the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEventsJobTest extends RoomJobTestBase {
     /** Gift coins sent in the room at the time (epoch ms), by the host. */
@@ -132,6 +132,42 @@ public class RoomEventsJobTest extends RoomJobTestBase {
         assertEquals("Host room", ((TextView) pk.findViewById(R.id.tv_name_left)).getText().toString());
         assertEquals("Music room", ((TextView) pk.findViewById(R.id.tv_name_right)).getText().toString());
         assertEquals("300", ((TextView) pk.findViewById(R.id.tv_value_right)).getText().toString());
+    }
+
+    @Test
+    public void personalPkOpenedInTheSquareRunsWhenTakenUp() throws Exception {
+        synchronized (store) {
+            store.roomBannerLinks.add("pkSquare");
+        }
+        VoiceRoomActivity room = RoomUserCardJobTest.seated(AppDriver.enterRoom("Host room"));
+        assertTrue(AppDriver.waitUntil(() -> room.vb.llBanner.getVisibility() == android.view.View.VISIBLE && room.vb.vpBanner.getChildCount() > 0));
+        AppDriver.tap(room.vb.vpBanner.getChildAt(0));
+        Dialog square = AppDriver.waitDialog(null, R.id.tv_start_pk);
+        // The user opens a PK in which the first gift (a Rose) counts.
+        AppDriver.tap(square.findViewById(R.id.tv_start_pk));
+        assertTrue(AppDriver.waitUntil(() -> square.findViewById(R.id.fl_gift).getVisibility() == android.view.View.VISIBLE));
+        AppDriver.tap(square.findViewById(R.id.fl_gift_1));
+        AppDriver.tap(square.findViewById(R.id.tv_confirm));
+        assertTrue(AppDriver.waitUntil(() -> store.pks.size() == 1 && store.pks.values().iterator().next().gid == 1));
+        // The square shows it open.
+        assertTrue(AppDriver.waitUntil(() -> ((android.view.ViewGroup) square.findViewById(R.id.ll_wait_list)).getChildCount() == 1
+                && AppDriver.texts(square.findViewById(R.id.ll_wait_list)).contains(user.nickname)));
+        // The user closes the square; the host takes the PK up.
+        AppDriver.tap(square.findViewById(R.id.title_view1).findViewById(R.id.ivReturn));
+        assertTrue(AppDriver.waitUntil(() -> !square.isShowing()));
+        RoomOwnerJobTest.Guest other = new RoomOwnerJobTest.Guest(hosts, host);
+        try {
+            other.act("in", "{\"roomid\":\"" + hostRoom.roomid + "\"}");
+            other.act("pkJoin", "{\"pkid\":\"" + store.pks.keySet().iterator().next() + "\"}");
+            // The room shows the running PK: the user against the host.
+            Dialog pk = AppDriver.waitDialog(square, R.id.fl_pk_going);
+            assertTrue(AppDriver.waitUntil(() -> pk.findViewById(R.id.fl_pk_going).getVisibility() == android.view.View.VISIBLE
+                    && user.nickname.contentEquals(((TextView) pk.findViewById(R.id.tv_name_left)).getText())
+                    && host.nickname.contentEquals(((TextView) pk.findViewById(R.id.tv_name_right)).getText())));
+            assertTrue(AppDriver.waitUntil(() -> room.vb.pkViewPersonal.getVisibility() == android.view.View.VISIBLE));
+        } finally {
+            other.closeBlocking();
+        }
     }
 
     @Test
