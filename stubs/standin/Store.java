@@ -287,6 +287,16 @@ public class Store {
     public final Map<String, Pk> pks = new LinkedHashMap<>();
     /** How long a personal PK waits to be taken up, and how long it runs (ms). */
     public long pkWaitMs = 600_000, pkRunMs = 300_000;
+    /** Each room's crystal (job 35): its level (1-3), the gift coins in it and who gave them; full, it opens for those in the room and the next level starts. */
+    public static class Crystal {
+        public int level = 1;
+        public long value;
+        public final Map<Long, Long> givers = new LinkedHashMap<>();
+    }
+    public final Map<String, Crystal> crystals = new HashMap<>();
+    /** The coins each crystal level holds (a tenth of them is each one's reward when it opens), and how long it counts down to open (ms). */
+    public long[] crystalMax = {1000, 5000, 20000};
+    public long crystalOpenMs = 10_000;
     /** Reports made: {reporter, from, reason, target}. */
     public final List<long[]> reports = new ArrayList<>();
 

@@ -651,6 +651,7 @@ public class BackendServer {
         RoomPlayRoutes.add(this, store);
         EventRoutes.add(this, store);
         MoreRoutes.add(this, store);
+        RoomGameRoutes.add(this, store);
         // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the backend's voice-room tool endpoints (jobs 22-28): a user's card in a room, the
 // room config (its share text, the kick durations), the room's blacklist (users kicked out), sharing a room with friends (a room card by
 // NetEase IM), and the room themes: the free themes and using one as the room's background, which
-// the room hears at once; the owner's tallies (tallyConfig) and a tally's star board. Answered from the Store.
+// the room hears at once. Answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -66,14 +66,6 @@ final class RoomToolsRoutes {
                     case "kickConfig":
                         o.add("kickConfig", Store.tree(List.of(obj("name", "1 hour", "type", 1), obj("name", "24 hours", "type", 2))));
                         break;
-                    case "tallyConfig": {
-                        // The owner's tallies (standin.room.RoomGames): 1 counts the seats' gifts, 2 asks each seat for a need; their lengths.
-                        JsonArray times = new JsonArray();
-                        for (int m : Store.Tally.MINUTES) times.add(obj("name", m + " min", "time", m));
-                        o.add("tallyConfig", obj("typeConfig", Store.tree(List.of(obj("name", "Count", "type", 1, "icon", store.resUrl + "tally/1.png"),
-                                obj("name", "Challenge", "type", 2, "icon", store.resUrl + "tally/2.png"))), "timeConfig", times));
-                        break;
-                    }
                     default:
                 }
             }
@@ -139,26 +131,6 @@ final class RoomToolsRoutes {
                 return new JsonObject();
             });
         }
-
-        // The board of a room tally (job 29; mixdata tid, userid): who got the most in it; of one user, who gave them the most.
-        BackendServer.Endpoint rank = server.routes.get("api/himme/rank/data");
-        server.routes.put("api/himme/rank/data", r -> {
-            JsonObject mix = r.mix();
-            Store.Tally tally = mix.has("tid") ? store.tallies.get(mix.get("tid").getAsString()) : null;
-            if (tally == null) return rank.answer(r);
-            long of = mix.has("userid") && !mix.get("userid").getAsString().isEmpty() ? mix.get("userid").getAsLong() : 0;
-            Map<Long, Long> sums = new java.util.HashMap<>();
-            for (long[] g : tally.gifts) if (of == 0 || g[1] == of) sums.merge(of == 0 ? g[1] : g[0], g[2], Long::sum);
-            List<Map.Entry<Long, Long>> order = new ArrayList<>(sums.entrySet());
-            order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
-            JsonArray page = new JsonArray();
-            for (Map.Entry<Long, Long> e : order) {
-                page.add(obj("rank", page.size() + 1, "value", String.valueOf(e.getValue()), "userInfo", store.userJson(e.getKey())));
-            }
-            long got = 0;
-            for (long[] g : tally.gifts) if (g[1] == of) got += g[2];
-            return obj("pageData", page, "userData", of == 0 ? null : obj("value", String.valueOf(got), "userInfo", store.userJson(of)));
-        });
     }
 
     private static Room ownRoom(Store store, String roomid, User user) throws ApiError {

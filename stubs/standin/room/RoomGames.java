@@ -7,7 +7,9 @@
 // lucky* (the owner's lucky-number wheel, Store.luckies: players pay its price in, each draw puts one out, the last
 // one in takes the coins) and guessing* (finger-guessing duels, Store.guessings: a gift staked with a gesture, taken
 // up by another user; the loser's gift goes to the winner, a tie gives both back); pk* (personal PKs, Store.pks: one
-// opens a PK in the square, another takes it up, each scores the gift coins they get until its end; both rooms hear it).
+// opens a PK in the square, another takes it up, each scores the gift coins they get until its end; both rooms hear it);
+// the room's crystal (Store.crystals: the gifts fill it; full, it opens for everyone in the room: crystalOpen, then
+// each one's crystalReward).
 // State is kept in the Store's rooms; answers are BaseImResult frames as the app's handlers read them.
 package standin.room;
 
@@ -26,7 +28,7 @@ import standin.Store.User;
 
 import static standin.SocketStandIn.frame;
 
-final class RoomGames {
+public final class RoomGames {
     /** The seat layouts a room can take (RoomTypeBean): type and the seats it shows (VoiceRoomContentFragment.showSeat). */
     static final int[][] LAYOUTS = {{1, 9}, {2, 10}, {3, 12}, {4, 15}, {5, 20}, {8, 30}};
 
@@ -515,7 +517,7 @@ final class RoomGames {
         }
     }
 
-    /** RoomPlayBean's part of these games as the user sees it: the running tally (roomTally; an empty tid when none), whether a lucky wheel runs and a duel is open, the room's running PK (pkPanel; an empty pkid when none). */
+    /** RoomPlayBean's part of these games as the user sees it: the running tally (roomTally; an empty tid when none), whether a lucky wheel runs and a duel is open, the room's running PK (pkPanel; an empty pkid when none), its crystal. */
     void play(Room room, User me, JsonObject o) {
         Store.Tally t = tally(room);
         JsonObject tally = new JsonObject();
@@ -539,6 +541,38 @@ final class RoomGames {
             if (pk.to != 0 && pk.end > System.currentTimeMillis() && (pk.fromRoom.equals(room.roomid) || pk.toRoom.equals(room.roomid))) panel = pkPanel(pk, me);
         }
         o.add("pkPanel", panel);
+        Store.Crystal c = store.crystals.get(room.roomid);
+        if (c != null) o.add("crystal", crystal(store, room.roomid, c.level));
+    }
+
+    /** CrystalInfoBean of a level of the room's crystal: the coins it holds, those in it (a passed level is full), the reward, who gave most. */
+    public static JsonObject crystal(Store store, String roomid, int level) {
+        Store.Crystal c = store.crystals.getOrDefault(roomid, new Store.Crystal());
+        JsonObject o = new JsonObject();
+        o.addProperty("level", level);
+        o.addProperty("icon", store.resUrl + "crystal/" + level + ".png");
+        o.addProperty("maxValue", store.crystalMax[level - 1]);
+        o.addProperty("value", level < c.level ? store.crystalMax[level - 1] : level == c.level ? c.value : 0);
+        o.add("reward", crystalReward(store, level));
+        JsonArray rank = new JsonArray();
+        if (level == c.level) {
+            List<java.util.Map.Entry<Long, Long>> order = new ArrayList<>(c.givers.entrySet());
+            order.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+            for (java.util.Map.Entry<Long, Long> e : order) rank.add(store.userJson(e.getKey()));
+        }
+        o.add("rank", rank);
+        return o;
+    }
+
+    /** The reward of a crystal level (RewardItemBean): a tenth of the coins it holds. */
+    private static JsonArray crystalReward(Store store, int level) {
+        JsonObject coins = new JsonObject();
+        coins.addProperty("name", "coins");
+        coins.addProperty("value", String.valueOf(store.crystalMax[level - 1] / 10));
+        coins.addProperty("icon", store.resUrl + "coins.png");
+        JsonArray list = new JsonArray();
+        list.add(coins);
+        return list;
     }
 
     /** The seats (RoomSeatBean) with what each seated user got in the running tally (roomTally: value, level 1-4 by its digits). */
@@ -557,7 +591,7 @@ final class RoomGames {
         return list;
     }
 
-    /** A gift paid in the room: counted in the running PKs of its receiver (the PK's gift or any) and the room's running tally. */
+    /** A gift paid in the room: counted in the running PKs of its receiver (the PK's gift or any), the room's crystal and its running tally. */
     void giftSent(Room room, User from, User to, JsonObject gift) {
         long coins = gift.get("coins").getAsLong();
         for (Store.Pk pk : store.pks.values()) {
@@ -566,10 +600,43 @@ final class RoomGames {
             if (to.userid == pk.to) pk.toValue += coins;
             if (to.userid == pk.from || to.userid == pk.to) for (Room r : pkRooms(pk)) server.playChanged(r);
         }
+        Store.Crystal c = store.crystals.computeIfAbsent(room.roomid, k -> new Store.Crystal());
+        c.value += coins;
+        c.givers.merge(from.userid, coins, Long::sum);
+        if (c.value >= store.crystalMax[c.level - 1]) {
+            int level = c.level;
+            JsonObject open = new JsonObject();
+            open.addProperty("otime", store.crystalOpenMs / 1000);
+            open.addProperty("level", level);
+            open.add("userInfo", store.userJson(from));
+            open.add("reward", crystalReward(store, level));
+            server.toRoom(room, frame("crystalOpen", 0, open, null));
+            c.value -= store.crystalMax[level - 1];
+            c.level = Math.min(store.crystalMax.length, level + 1);
+            c.givers.clear();
+            timer.schedule(new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    synchronized (store) {
+                        // Everyone in the room when it opens gets the level's reward.
+                        long coins = store.crystalMax[level - 1] / 10;
+                        JsonObject got = new JsonObject();
+                        got.add("reward", crystalReward(store, level));
+                        got.addProperty("level", level);
+                        for (long u : room.online) {
+                            store.users.get(u).coins += coins;
+                            store.bill(u, 2, 1, coins, "room crystal");
+                            server.toUser(room, u, frame("crystalReward", 0, got, null));
+                        }
+                    }
+                }
+            }, store.crystalOpenMs);
+        }
         Store.Tally t = tally(room);
-        if (t == null) return;
-        t.gifts.add(new long[]{from.userid, to.userid, coins});
-        server.toRoom(room, frame("mem", 0, server.seats(room), null));
+        if (t != null) {
+            t.gifts.add(new long[]{from.userid, to.userid, coins});
+            server.toRoom(room, frame("mem", 0, server.seats(room), null));
+        }
         server.playChanged(room);
     }
 

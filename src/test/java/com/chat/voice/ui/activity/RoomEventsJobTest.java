@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** The room's boards and standing (jobs.md 29, 35, 36, 41): the contribution board, the seat-star board and hourly room rank, the room level page, the room PK board and a personal PK, reporting the room. */
+/** The room's boards and standing (jobs.md 29, 35, 36, 41): the contribution board, the seat-star board and hourly room rank, the room level page and its crystal, the room PK board and a personal PK, reporting the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEventsJobTest extends RoomJobTestBase {
     /** Gift coins sent in the room at the time (epoch ms), by the host. */
@@ -168,6 +168,30 @@ public class RoomEventsJobTest extends RoomJobTestBase {
         } finally {
             other.closeBlocking();
         }
+    }
+
+    @Test
+    public void aGiftFillsTheRoomsCrystalWhichOpensForEveryoneInIt() throws Exception {
+        synchronized (store) {
+            hostRoom.seats[1].userid = host.userid;
+            store.crystalMax = new long[]{10, 50, 200};
+            store.crystalOpenMs = 1000;
+        }
+        VoiceRoomActivity room = RoomUserCardJobTest.seated(AppDriver.enterRoom("Host room"));
+        AppDriver.tap(room.vb.iconRoomGift);
+        android.view.View panel = room.vb.sendGiftView;
+        android.view.View gifts = panel.findViewById(R.id.vpAll);
+        assertTrue(AppDriver.waitUntil(() -> VoiceRoomJobTest.clickableWithText(gifts, "10") != null));
+        AppDriver.tap(VoiceRoomJobTest.clickableWithText(gifts, "10"));
+        AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
+        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
+        // The 10 coins fill the first level: it opens, and a second later each one in the room gets a tenth of it.
+        Dialog crystal = AppDriver.waitDialog(null, R.id.tv_crystal_time);
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 991));
+        assertTrue(AppDriver.waitUntil(() -> "1".contentEquals(((TextView) crystal.findViewById(R.id.tv_reward_desc)).getText())));
+        // The room's crystal is the second level now.
+        assertTrue(AppDriver.waitUntil(() -> room.vb.flCrystal.getVisibility() == android.view.View.VISIBLE));
+        assertEquals(2, store.crystals.get(hostRoom.roomid).level);
     }
 
     @Test

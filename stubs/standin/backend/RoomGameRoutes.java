@@ -1,0 +1,71 @@
+// Stand-in for the backend's endpoints of the room games that play over the room websocket
+// (standin.room.RoomGames): the owner's tallies offered (tallyConfig of api/himme/info/init, job 26), a
+// tally's star board (api/himme/rank/data with its tid, job 29) and the room's crystal levels
+// (api/veroom/crystalInfo, job 35). Answered from the Store.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.Store;
+import standin.backend.BackendServer.ApiError;
+import standin.backend.BackendServer.Endpoint;
+import standin.room.RoomGames;
+
+import static standin.backend.BackendServer.CODE_ERROR;
+import static standin.backend.BackendServer.obj;
+
+final class RoomGameRoutes {
+    private RoomGameRoutes() {
+    }
+
+    static void add(BackendServer server, Store store) {
+        Endpoint infoInit = server.routes.get("api/himme/info/init");
+        server.routes.put("api/himme/info/init", r -> {
+            JsonObject o = infoInit.answer(r).getAsJsonObject();
+            for (String type : r.s("types").split(",")) {
+                if (!type.trim().equals("tallyConfig")) continue;
+                // The owner's tallies: 1 counts the gifts the seats get, 2 asks each seat for a need; and their lengths.
+                JsonArray times = new JsonArray();
+                for (int m : Store.Tally.MINUTES) times.add(obj("name", m + " min", "time", m));
+                o.add("tallyConfig", obj("typeConfig", List.of(obj("name", "Count", "type", 1, "icon", store.resUrl + "tally/1.png"),
+                        obj("name", "Challenge", "type", 2, "icon", store.resUrl + "tally/2.png")), "timeConfig", times));
+            }
+            return o;
+        });
+
+        // The board of a room tally (mixdata tid, userid): who got the most in it; of one user, who gave them the most.
+        Endpoint rank = server.routes.get("api/himme/rank/data");
+        server.routes.put("api/himme/rank/data", r -> {
+            JsonObject mix = r.mix();
+            Store.Tally tally = mix.has("tid") ? store.tallies.get(mix.get("tid").getAsString()) : null;
+            if (tally == null) return rank.answer(r);
+            long of = mix.has("userid") && !mix.get("userid").getAsString().isEmpty() ? mix.get("userid").getAsLong() : 0;
+            Map<Long, Long> sums = new HashMap<>();
+            for (long[] g : tally.gifts) if (of == 0 || g[1] == of) sums.merge(of == 0 ? g[1] : g[0], g[2], Long::sum);
+            List<Map.Entry<Long, Long>> order = new ArrayList<>(sums.entrySet());
+            order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            JsonArray page = new JsonArray();
+            for (Map.Entry<Long, Long> e : order) {
+                page.add(obj("rank", page.size() + 1, "value", String.valueOf(e.getValue()), "userInfo", store.userJson(e.getKey())));
+            }
+            long got = 0;
+            for (long[] g : tally.gifts) if (g[1] == of) got += g[2];
+            return obj("pageData", page, "userData", of == 0 ? null : obj("value", String.valueOf(got), "userInfo", store.userJson(of)));
+        });
+
+        // The room's crystal: each level, what it holds and its reward; the level filling now.
+        server.routes.put("api/veroom/crystalInfo", r -> {
+            String roomid = r.need("roomid");
+            if (!store.rooms.containsKey(roomid)) throw new ApiError(CODE_ERROR, "room not found");
+            JsonArray list = new JsonArray();
+            for (int level = 1; level <= store.crystalMax.length; level++) list.add(RoomGames.crystal(store, roomid, level));
+            return obj("list", list, "rule", new JsonArray(), "level", store.crystals.getOrDefault(roomid, new Store.Crystal()).level);
+        });
+    }
+}
