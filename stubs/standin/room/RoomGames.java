@@ -10,7 +10,7 @@
 // opens a PK in the square, another takes it up, each scores the gift coins they get until its end; both rooms hear it);
 // the room's crystal (Store.crystals: the gifts fill it; full, it opens for everyone in the room: crystalOpen, then
 // each one's crystalReward).
-// State is kept in the Store's rooms; answers are BaseImResult frames as the app's handlers read them.
+// State is kept in the Store; answers are BaseImResult frames as the app's handlers read them.
 package standin.room;
 
 import com.google.gson.JsonArray;
@@ -38,7 +38,8 @@ public final class RoomGames {
     private final java.util.Random random = new java.util.Random();
     /** The users looking at the PK square (pkSquare until pkLeave). */
     private final java.util.Set<Long> pkWatchers = new java.util.HashSet<>();
-    private final java.util.Timer timer = new java.util.Timer("room games", true);
+    /** Ends of PKs and openings of crystals, for every stand-in started in the process (one thread). */
+    private static final java.util.Timer TIMER = new java.util.Timer("room games", true);
     /** The users looking at each room's open duels (guessingSquare until guessingLeave). */
     private final java.util.Map<String, java.util.Set<Long>> squareWatchers = new java.util.HashMap<>();
     private final RoomSocketServer server;
@@ -355,7 +356,7 @@ public final class RoomGames {
                 pkChanged(pk);
                 squareChanged(room);
                 // At its end both rooms hear of it (each one asks for its result).
-                timer.schedule(new java.util.TimerTask() {
+                TIMER.schedule(new java.util.TimerTask() {
                     @Override
                     public void run() {
                         synchronized (store) {
@@ -614,7 +615,7 @@ public final class RoomGames {
             c.value -= store.crystalMax[level - 1];
             c.level = Math.min(store.crystalMax.length, level + 1);
             c.givers.clear();
-            timer.schedule(new java.util.TimerTask() {
+            TIMER.schedule(new java.util.TimerTask() {
                 @Override
                 public void run() {
                     synchronized (store) {
