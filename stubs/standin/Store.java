@@ -257,6 +257,54 @@ public class Store {
     /** The big/small dice guess: the stakes offered, and the two dice of the next roll (random when null); 7 or more is big. */
     public int[] guessPrices = {10, 100};
     public int[] nextDice;
+    /** Room tallies (standin.room.RoomGames, jobs 26 and 29) by tid: the room's count of the gift coins each user gets in it until endAt (epoch ms); type 2 needs each seat to reach need. */
+    public static class Tally {
+        /** The lengths a tally can run (TallyConfigBean.timeConfig), minutes. */
+        public static final int[] MINUTES = {5, 15, 30, 60};
+        public String tid, roomid;
+        public int type;
+        public long need, endAt;
+        /** {from, to, coins} of each gift sent in the room meanwhile. */
+        public final List<long[]> gifts = new ArrayList<>();
+    }
+    public final Map<String, Tally> tallies = new LinkedHashMap<>();
+    /** A room's lucky-number wheel (RoomGames, job 37): its creator, the price to join and the coins paid in, the players still in, the last drawn out, the winner (0: none yet). */
+    public static class Lucky {
+        public String itemid;
+        public long creator, price, pot, outid, winner;
+        public final List<Long> players = new ArrayList<>();
+    }
+    public final Map<String, Lucky> luckies = new HashMap<>();
+    /** The least price of a lucky wheel; the most players in one. */
+    public long luckyTicket = 10;
+    public int luckyMax = 10;
+    /** Finger-guessing duels open in rooms (job 37) by pkid: the challenger, the gift staked and the gesture (1 scissors, 2 rock, 3 paper). */
+    public static class Guessing {
+        public String pkid, roomid;
+        public long from;
+        public int gid, gesture;
+    }
+    public final Map<String, Guessing> guessings = new LinkedHashMap<>();
+    /** Personal PKs (job 36) by pkid: the challenger (from) and the one who took it up (to), each in their room, the gift that counts (0: any),
+     *  the gift coins each got meanwhile; open to be taken up until start, then running until end (epoch ms). */
+    public static class Pk {
+        public String pkid, fromRoom, toRoom;
+        public long from, to, fromValue, toValue, start, end;
+        public int gid;
+    }
+    public final Map<String, Pk> pks = new LinkedHashMap<>();
+    /** How long a personal PK waits to be taken up, and how long it runs (ms). */
+    public long pkWaitMs = 600_000, pkRunMs = 300_000;
+    /** Each room's crystal (job 35): its level (1-3), the gift coins in it and who gave them; full, it opens for those in the room and the next level starts. */
+    public static class Crystal {
+        public int level = 1;
+        public long value;
+        public final Map<Long, Long> givers = new LinkedHashMap<>();
+    }
+    public final Map<String, Crystal> crystals = new HashMap<>();
+    /** The coins each crystal level holds (a tenth of them is each one's reward when it opens), and how long it counts down to open (ms). */
+    public long[] crystalMax = {1000, 5000, 20000};
+    public long crystalOpenMs = 10_000;
     /** Reports made: {reporter, from, reason, target}. */
     public final List<long[]> reports = new ArrayList<>();
 
