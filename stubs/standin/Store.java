@@ -164,6 +164,8 @@ public class Store {
 
     // ---- login & account group (jobs 2-12): the notice shown before deleting the account ----
     public String deleteTips = "deleteTips";
+    /** 1 when old Facebook accounts are asked to come back by binding an email (api/sys setEmail). */
+    public int setEmail;
 
     // ---- VIP/medals/levels group (jobs 74-79): medal chains (type -> name, category, requirement of each level) and progress ----
     public static class Medal {

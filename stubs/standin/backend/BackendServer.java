@@ -332,7 +332,7 @@ public class BackendServer {
     // ---- endpoints ----
 
     private void routes() {
-        routes.put("api/sys", r -> obj("setEmail", 0, "country", r.user != null ? r.user.country : store.countries.get(0),
+        routes.put("api/sys", r -> obj("setEmail", store.setEmail, "country", r.user != null ? r.user.country : store.countries.get(0),
                 "countries", store.countries, "resUrl", store.resUrl, "schemeList", new JsonArray(),
                 "language", List.of(obj("name", "English", "language", "en")),
                 "checkCache", obj("list", new JsonArray())));

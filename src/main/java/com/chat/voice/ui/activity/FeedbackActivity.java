@@ -97,9 +97,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             LoadingDialog.show(getSupportFragmentManager());
             StringBuilder urls = new StringBuilder();
             int size = adapter.getData().size();
-            // Starts at index 1, so the first adapter item is never uploaded; for items at indexes
-            // 1..3 with names a,b,c this builds "a,b,c". An empty name at the last index leaves a
-            // trailing comma.
+            // Index 0 is the "add" slot; for photos at indexes 1..3 with names a,b,c this builds
+            // "a,b,c". An empty name at the last index leaves a trailing comma.
             for (int i = 1; i < size; i++) {
                 UploadFileBean bean = adapter.getData().get(i);
                 if (!TextUtils.isEmpty(bean.name)) {
@@ -182,7 +181,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             FileUploader.uploadPhotos(this, "24", images, data -> {
                 LoadingDialog.close(getSupportFragmentManager());
                 if (data != null && !data.isEmpty()) {
-                    adapter.setNewData(data);
+                    adapter.addData(data);
                 }
             });
         }

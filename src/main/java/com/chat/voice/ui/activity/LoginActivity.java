@@ -94,7 +94,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
             }
         });
         vb.flFacebookLogin.setOnClickListener(v -> {
-            if (isSelect) {
+            if (getIntent().getBooleanExtra("BOOLEAN", false)) {
+                // The server's SHOW_FB_BACK_BTN: an old Facebook account comes back by binding an email.
+                Router.newIntent(context).to(FbBackActivity.class).launch();
+            } else if (isSelect) {
                 // The dialog is closed by the token callback on empty tokens, or through
                 // loginSuccess or cancelLoading.
                 LoadingDialog.show(getSupportFragmentManager());

@@ -95,7 +95,10 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
             else ToastUtil.showToast(context, getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_319));
         });
         vb.ivFacebookLogin.setOnClickListener(v -> {
-            if (isSelect) {
+            if (getIntent().getBooleanExtra("BOOLEAN", false)) {
+                // The server's SHOW_FB_BACK_BTN: an old Facebook account comes back by binding an email.
+                Router.newIntent(context).to(FbBackActivity.class).launch();
+            } else if (isSelect) {
                 LoadingDialog.show(getSupportFragmentManager());
                 LoginHelper.getInstance().loginWithFacebook(context);
             } else

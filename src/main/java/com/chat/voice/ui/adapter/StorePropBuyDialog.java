@@ -101,7 +101,11 @@ public class StorePropBuyDialog extends BaseMvvmDialogFragment<DialogStorePropBu
                     .to(MyPurseActivity.class)
                     .launch();
         });
-        viewBinding.tvSend.setOnClickListener(v -> SendPropActivity.sendProp(propBean));
+        viewBinding.tvSend.setOnClickListener(v -> {
+            // The friend gets the price option chosen here, as on the choose path.
+            propBean.selectKit = storePropPriceAdapter.getCurrentPosition();
+            SendPropActivity.sendProp(propBean);
+        });
         viewBinding.tvBuy.setOnClickListener((e) -> {
             // Buys the current prop with the selected price option; propBean is null until a page
             // has been selected, and the price adapter must have a current item.

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
@@ -18,12 +22,16 @@ import com.chat.voice.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Job 61: Settings' feedback entry opens the form; a type and a text are sent and the form closes. */
+import java.io.File;
+import java.nio.file.Files;
+
+/** Job 61: Settings' feedback entry opens the form; a type, a text and a picked photo are sent and the form closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest extends JobTestBase {
     @Test
-    public void feedbackOfTheChosenTypeIsSent() throws Exception {
+    public void feedbackOfTheChosenTypeIsSentWithItsPhoto() throws Exception {
         AppDriver.logIn();
         SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
         AppDriver.tap(settings.vb.llFeedback);
@@ -38,12 +46,24 @@ public class FeedbackJobTest extends JobTestBase {
         AppDriver.tap(types.getChildAt(1));
         AppDriver.type(form.findViewById(R.id.et_input), "Please add dark mode");
         assertTrue(submit.isEnabled());
+        // The "add" slot opens the system picker; the photo picked is uploaded and shown after the slot.
+        RecyclerView pics = form.findViewById(R.id.rv_pic);
+        assertTrue(AppDriver.waitUntil(() -> pics.getChildCount() == 1));
+        AppDriver.tap(pics.getChildAt(0).findViewById(R.id.iv_add_image));
+        ShadowActivity shadow = shadowOf(form);
+        File photo = File.createTempFile("feedback", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(AppDriver.waitUntil(() -> pics.getChildCount() == 2));
         AppDriver.tap(submit);
         assertTrue(AppDriver.waitUntil(form::isFinishing));
         synchronized (hosts.store) {
             assertEquals(1, hosts.store.feedbacks.size());
             assertArrayEquals(new String[]{String.valueOf(user.userid), "2", "Please add dark mode"},
                     java.util.Arrays.copyOf(hosts.store.feedbacks.get(0), 3));
+            String sent = hosts.store.feedbacks.get(0)[3];
+            assertFalse(sent.isEmpty() || sent.contains(","));
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), hosts.backend.files.get(sent));
         }
     }
 }

@@ -82,6 +82,32 @@ public class LoginJobTest extends JobTestBase {
     }
 
     @Test
+    public void facebookSignInOpensFacebooksScreenWhoseCancelClosesLoading() throws Exception {
+        LoginActivity login = (LoginActivity) AppDriver.launch(new Intent(AppDriver.app(), LoginActivity.class));
+        AppDriver.tap(login.vb.flFacebookLogin);
+        assertTrue(loading(login));
+        org.robolectric.shadows.ShadowActivity.IntentForResult facebook = shadowOf(login).getNextStartedActivityForResult();
+        assertNotNull(facebook);
+        assertEquals("com.facebook.FacebookActivity", facebook.intent.getComponent().getClassName());
+        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(AppDriver.waitUntil(() -> !loading(login)));
+        assertFalse(SessionManager.getInstance().loggin);
+    }
+
+    @Test
+    public void serverAskingOldAccountsBackOpensRecoveryFromTheLoginPage() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.setEmail = 1;
+        }
+        AppDriver.launchApp();
+        LoginActivity login = (LoginActivity) AppDriver.followNext();
+        AppDriver.tap(login.vb.flFacebookLogin);
+        Activity back = AppDriver.followNext();
+        assertTrue(String.valueOf(back), back instanceof FbBackActivity);
+        assertFalse(loading(login));
+    }
+
+    @Test
     public void huaweiButtonOnlyOnHuaweiChannelAndCancelledSignInClosesLoading() throws Exception {
         ApplicationInfo info = AppDriver.app().getPackageManager()
                 .getApplicationInfo(AppDriver.app().getPackageName(), PackageManager.GET_META_DATA);

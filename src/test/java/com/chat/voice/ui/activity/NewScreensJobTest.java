@@ -171,6 +171,10 @@ public class NewScreensJobTest extends JobTestBase {
         AppDriver.tap(((ViewGroup) card[0]).getChildAt(0));
         Dialog buy = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.waitUntil(() -> buy.isShowing() && buy.findViewById(R.id.tvSend) != null));
+        // The 30-day option is chosen for the friend.
+        ViewGroup prices = buy.findViewById(R.id.rvPrice);
+        assertTrue(AppDriver.waitUntil(() -> prices.getChildCount() == 2));
+        AppDriver.tap(prices.getChildAt(1));
         AppDriver.tap(buy.findViewById(R.id.tvSend));
         SendPropActivity send = (SendPropActivity) AppDriver.followNext();
         AppDriver.tap(row(send.vb.friendRv, "Host"));
@@ -181,8 +185,8 @@ public class NewScreensJobTest extends JobTestBase {
             }
         }));
         synchronized (hosts.store) {
-            assertEquals(7 * 86400L, hosts.store.ownedProps.get(host.userid + ":1")[0]);
-            assertEquals(900, user.coins);
+            assertEquals(30 * 86400L, hosts.store.ownedProps.get(host.userid + ":1")[0]);
+            assertEquals(700, user.coins);
             assertFalse(hosts.store.ownedProps.containsKey(user.userid + ":1"));
         }
         assertTrue(send.isFinishing());
