@@ -264,6 +264,8 @@ public class Store {
     }
 
     public final Map<String, RoomEvent> roomEvents = new LinkedHashMap<>();
+    /** Who viewed each user's profile (SocialRoutes, jobs 48/56), the latest last: userid -> visitor userids. */
+    public final Map<Long, LinkedHashSet<Long>> visitors = new HashMap<>();
     public long nextRoomEventId = 1;
     /** The official recharge agents (job 69, api/agent/rechargeAgent): userid -> contact phone. */
     public final Map<Long, String> rechargeAgents = new LinkedHashMap<>();

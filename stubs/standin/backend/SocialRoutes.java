@@ -1,14 +1,24 @@
-// Stand-in for the app's backend HTTP API (not reachable here): the messaging/social lists the other routes
-// lack: the blacklist (api/himme/plist module blacklist), answered from each user's Store.User.blacklist.
+// Stand-in for the app's backend HTTP API (not reachable here): the messaging/social routes the others lack,
+// answered from the Store: the blacklist (api/himme/plist module blacklist); follow requests answered one by one
+// or all cleared (api/friends/audit, api/friends/clearAllRequests: a request is a follower not followed back);
+// the Me page's relation counts and lists (personal: 1 visitors, 2 fans, 3 following); a profile's room under
+// "room", a view of another's profile counting as a visit.
 package standin.backend;
 
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
 import standin.Store;
+import standin.Store.Room;
+import standin.Store.User;
+import standin.backend.BackendServer.ApiError;
+
+import static standin.backend.BackendServer.CODE_ERROR;
+import static standin.backend.BackendServer.obj;
 
 final class SocialRoutes {
     private SocialRoutes() {
@@ -18,10 +28,75 @@ final class SocialRoutes {
         Map<String, BackendServer.Endpoint> routes = server.routes;
         BackendServer.Endpoint plist = routes.get("api/himme/plist");
         routes.put("api/himme/plist", r -> {
-            if (!"blacklist".equals(r.s("module"))) return plist.answer(r);
             List<JsonObject> items = new ArrayList<>();
-            for (long id : r.user.blacklist) if (store.users.containsKey(id)) items.add(BackendServer.obj("userInfo", store.userJson(id)));
+            if ("blacklist".equals(r.s("module"))) {
+                for (long id : r.user.blacklist) if (store.users.containsKey(id)) items.add(obj("userInfo", store.userJson(id)));
+            } else if ("personal".equals(r.s("module"))) {
+                for (long id : relation(store, r.user, r.i("type"))) items.add(obj("userInfo", store.userJson(id)));
+            } else {
+                return plist.answer(r);
+            }
             return BackendServer.page(items, r.i("page"));
         });
+
+        // applyId: the user who asked; status 1 follows them back (friends), any other refuses (their follow ends).
+        routes.put("api/friends/audit", r -> {
+            User from = store.users.get(r.l("applyId"));
+            if (from == null || !from.follows.contains(r.user.userid) || r.user.follows.contains(from.userid)) {
+                throw new ApiError(CODE_ERROR, "request not found");
+            }
+            if (r.i("status") == 1) r.user.follows.add(from.userid);
+            else from.follows.remove(r.user.userid);
+            return null;
+        });
+        routes.put("api/friends/clearAllRequests", r -> {
+            for (User u : store.users.values()) {
+                if (u.follows.contains(r.user.userid) && !r.user.follows.contains(u.userid)) u.follows.remove(r.user.userid);
+            }
+            return null;
+        });
+
+        BackendServer.Endpoint menu = routes.get("api/himme/info/menu");
+        routes.put("api/himme/info/menu", r -> {
+            JsonObject o = menu.answer(r).getAsJsonObject();
+            o.add("personal", obj("visitor", String.valueOf(relation(store, r.user, 1).size()),
+                    "fans", String.valueOf(relation(store, r.user, 2).size()), "follow", String.valueOf(relation(store, r.user, 3).size()),
+                    "friends", String.valueOf(relation(store, r.user, 4).size())));
+            return o;
+        });
+
+        for (String path : new String[]{"api/himme/u/detail", "api/user/homepage"}) {
+            BackendServer.Endpoint detail = routes.get(path);
+            routes.put(path, r -> {
+                JsonObject o = detail.answer(r).getAsJsonObject();
+                User u = server.userByAnyId(r.need("targetUserid"));
+                if (u != r.user) {
+                    LinkedHashSet<Long> seen = store.visitors.computeIfAbsent(u.userid, k -> new LinkedHashSet<>());
+                    seen.remove(r.user.userid);
+                    seen.add(r.user.userid);
+                }
+                Room own = store.roomOf(u.userid);
+                if (own != null) {
+                    o.add("room", obj("type", own.online.isEmpty() ? 0 : 1, "roomid", own.roomid,
+                            "followCount", String.valueOf(own.followers.size())));
+                }
+                return o;
+            });
+        }
+    }
+
+    /** The user's relations: 1 visitors (the latest first), 2 fans, 3 following, 4 friends (both follow). */
+    private static List<Long> relation(Store store, User u, int type) {
+        List<Long> ids = new ArrayList<>();
+        if (type == 1) {
+            for (long id : store.visitors.getOrDefault(u.userid, new LinkedHashSet<>())) if (store.users.containsKey(id)) ids.add(0, id);
+        } else if (type == 3) {
+            for (long id : u.follows) if (store.users.containsKey(id)) ids.add(id);
+        } else {
+            for (User f : store.users.values()) {
+                if (f.follows.contains(u.userid) && (type == 2 || u.follows.contains(f.userid))) ids.add(f.userid);
+            }
+        }
+        return ids;
     }
 }

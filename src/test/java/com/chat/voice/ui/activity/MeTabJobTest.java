@@ -1,9 +1,11 @@
 package com.chat.voice.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
@@ -13,9 +15,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.Store;
+
 /** Job 57: the Me tab shows my id, coins, stars and club; its wallet entry opens my purse. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabJobTest extends JobTestBase {
+    /** Job 48: the Me tab counts my visitors, fans and following; the fans entry lists them. */
+    @Test
+    public void meTabCountsMyRelationsAndListsMyFans() throws Exception {
+        Store.User other = hosts.store.addUser("other@example.com", "secret3", "Other", 1, 0);
+        host.follows.add(user.userid);
+        other.follows.add(user.userid);
+        user.follows.add(host.userid);
+        hosts.store.visitors.put(user.userid, new java.util.LinkedHashSet<>(java.util.List.of(other.userid)));
+        MainActivity main = AppDriver.logIn();
+        AppDriver.tap(((ViewGroup) main.vb.llBottom).getChildAt(4));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.tvFans) != null
+                && "2".contentEquals(((TextView) AppDriver.shown(main, R.id.tvFans)).getText())));
+        assertEquals("1", ((TextView) AppDriver.shown(main, R.id.tvVisitor)).getText().toString());
+        assertEquals("1", ((TextView) AppDriver.shown(main, R.id.tvFollow)).getText().toString());
+        assertEquals("1", ((TextView) AppDriver.shown(main, R.id.tvFriends)).getText().toString());
+
+        AppDriver.tap(AppDriver.shown(main, R.id.llFans));
+        Activity fans = AppDriver.followNext();
+        assertTrue(String.valueOf(fans), fans instanceof RelationActivity);
+        assertTrue(AppDriver.texts(fans).toString(), AppDriver.waitUntil(() -> AppDriver.texts(fans).containsAll(java.util.List.of("Host", "Other"))));
+    }
+
     @Test
     public void meTabShowsMyAccountAndClubAndOpensTheWallet() throws Exception {
         user.stars = 42;

@@ -38,6 +38,21 @@ public class ProfileJobTest extends JobTestBase {
         assertTrue(profile.vb.tvId.getText().toString().endsWith(String.valueOf(host.chatid)));
     }
 
+    /** Job 56: the profile shows the user's room with its followers; a tap enters it. */
+    @Test
+    public void profileShowsTheUsersRoomAndEntersIt() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.roomOf(host.userid).followers.add(user.userid);
+        }
+        PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
+        assertTrue(AppDriver.waitUntil(() -> profile.vb.llPartyRoom.getVisibility() == View.VISIBLE));
+        assertTrue(profile.vb.tvRelativeRoom.getText().toString().contains("1"));
+        AppDriver.tap(profile.vb.llPartyRoom);
+        Activity room = AppDriver.followNext();
+        assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);
+        assertEquals(hosts.store.roomOf(host.userid).roomid, room.getIntent().getStringExtra("ID"));
+    }
+
     @Test
     public void ownProfileHasNoFriendBarAndOpensTheEditor() throws Exception {
         // Without USER_ID the profile is the user's own.
