@@ -370,6 +370,61 @@ public class Store {
         NimServer.get().sendMessage(String.valueOf(from), String.valueOf(to), SessionTypeEnum.P2P, "", attach.toString());
     }
 
+    // Invites answered in chat (SocialRoutes, job 49): the live unions (union id -> union; its familyId is the union id),
+    // the union each member is in, and the invites waiting (invited user id -> family owner / union id / country agent).
+    public final Map<String, Family> unions = new LinkedHashMap<>();
+    public final Map<Long, String> unionOf = new HashMap<>(), unionInvites = new LinkedHashMap<>();
+    public final Map<Long, Long> agencyInvites = new LinkedHashMap<>();
+
+    /** The family owner's family asks the user in (the invite id is the family id). */
+    public void inviteToFamily(long owner, long from, long to) {
+        Family f;
+        synchronized (this) {
+            f = families.get(owner);
+            familyInvites.put(to, owner);
+        }
+        sendInvite(from, to, f.familyId, "familyInfo", "familyId", f);
+    }
+
+    /** The union asks the user in (the invite id is the union id). */
+    public void inviteToUnion(Family union, long from, long to) {
+        synchronized (this) {
+            unionInvites.put(to, union.familyId);
+        }
+        sendInvite(from, to, union.familyId, "unionInfo", "unionId", union);
+    }
+
+    /** The country agent asks the user to be one of its agencies (the invite id is the agent's user id). */
+    public void inviteToAgency(long agent, long to) {
+        JsonObject bean = new JsonObject();
+        synchronized (this) {
+            agencyInvites.put(to, agent);
+            bean.addProperty("title", users.get(agent).nickname);
+            bean.add("info", userJson(agent));
+        }
+        bean.addProperty("inviteId", String.valueOf(agent));
+        sendInvite(agent, to, bean);
+    }
+
+    private void sendInvite(long from, long to, String inviteId, String field, String idName, Family f) {
+        JsonObject info = new JsonObject();
+        info.addProperty(idName, f.familyId);
+        info.addProperty("name", f.name);
+        info.addProperty("img", f.img);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("inviteId", inviteId);
+        bean.add(field, info);
+        sendInvite(from, to, bean);
+    }
+
+    /** An invite reaches the user as the inviter's chat message of custom type 54 (Attachment54Bean). */
+    private void sendInvite(long from, long to, JsonObject bean) {
+        JsonObject attach = new JsonObject();
+        attach.addProperty("type", "54");
+        attach.add("bean", bean);
+        NimServer.get().sendMessage(String.valueOf(from), String.valueOf(to), SessionTypeEnum.P2P, "", attach.toString());
+    }
+
     /** The club the user is a member of, or null. */
     public synchronized Club clubOf(long userid) {
         for (Club c : clubs.values()) if (c.members.containsKey(userid)) return c;

@@ -2,7 +2,7 @@
 // answered from the Store: the blacklist (api/himme/plist module blacklist); follow requests answered one by one
 // or all cleared (api/friends/audit, api/friends/clearAllRequests: a request is a follower not followed back);
 // the Me page's relation counts and lists (personal: 1 visitors, 2 fans, 3 following); a profile's room under
-// "room", a view of another's profile counting as a visit.
+// "room", a view of another's profile counting as a visit; family, live-union and agency invites answered in chat.
 package standin.backend;
 
 import com.google.gson.JsonObject;
@@ -63,6 +63,46 @@ final class SocialRoutes {
                     "fans", String.valueOf(relation(store, r.user, 2).size()), "follow", String.valueOf(relation(store, r.user, 3).size()),
                     "friends", String.valueOf(relation(store, r.user, 4).size())));
             return o;
+        });
+
+        // Job 49: the family, live-union and agency invites, sent as chat messages and answered there: status 1 joins, 2 refuses.
+        BackendServer.Endpoint familyInvite = routes.get("api/family/invite");
+        routes.put("api/family/invite", r -> {
+            familyInvite.answer(r);
+            User to = server.userByAnyId(r.need("chatid"));
+            store.inviteToFamily(store.familyInvites.get(to.userid), r.user.userid, to.userid);
+            return null;
+        });
+        routes.put("api/family/invite/process", r -> {
+            Long owner = store.familyInvites.get(r.user.userid);
+            Store.Family f = owner == null ? null : store.families.get(owner);
+            if (f == null || !f.familyId.equals(r.s("inviteId"))) throw new ApiError(CODE_ERROR, "invite not found");
+            if (r.i("status") == 1) {
+                if (store.familyOf.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "already in a family");
+                store.familyOf.put(r.user.userid, owner);
+            }
+            store.familyInvites.remove(r.user.userid);
+            return null;
+        });
+        routes.put("api/liveUnion/invite/process", r -> {
+            String unionId = store.unionInvites.get(r.user.userid);
+            if (unionId == null || !unionId.equals(r.s("inviteId"))) throw new ApiError(CODE_ERROR, "invite not found");
+            if (r.i("status") == 1) {
+                if (store.unionOf.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "already in a union");
+                store.unionOf.put(r.user.userid, unionId);
+            }
+            store.unionInvites.remove(r.user.userid);
+            return null;
+        });
+        routes.put("api/agency/process", r -> {
+            Long agent = store.agencyInvites.get(r.user.userid);
+            if (agent == null || agent != r.l("inviteId")) throw new ApiError(CODE_ERROR, "invite not found");
+            if (r.i("status") == 1) {
+                if (store.agencyOf.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "already an agency");
+                store.agencyOf.put(r.user.userid, agent);
+            }
+            store.agencyInvites.remove(r.user.userid);
+            return null;
         });
 
         for (String path : new String[]{"api/himme/u/detail", "api/user/homepage"}) {

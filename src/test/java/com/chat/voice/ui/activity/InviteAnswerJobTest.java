@@ -1,6 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** Job 49: a club invite arrives as a chat message; joining from the message makes the user a member. */
+/** Job 49: club, family, live-union and agency invites arrive as chat messages and are answered there. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAnswerJobTest extends JobTestBase {
     @Test
@@ -46,5 +47,52 @@ public class InviteAnswerJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(chat, R.id.tv_refuse) == null));
         assertEquals(chat.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_424),
                 ((TextView) AppDriver.shown(chat, R.id.tv_join)).getText().toString());
+    }
+
+    /** The shown views with the id under the view, in layout order. */
+    private static void all(View view, int id, java.util.List<View> out) {
+        if (!view.isShown()) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) all(((android.view.ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    @Test
+    public void familyAndUnionInvitesJoinedAgencyInviteRefused() throws Exception {
+        Store.Family family = new Store.Family(), union = new Store.Family();
+        family.familyId = "F1";
+        family.name = "Family one";
+        union.familyId = "U1";
+        union.name = "Union one";
+        hosts.store.families.put(host.userid, family);
+        hosts.store.familyOf.put(host.userid, host.userid);
+        hosts.store.unions.put(union.familyId, union);
+        user.follows.add(host.userid);
+        AppDriver.logIn();
+        hosts.store.inviteToFamily(host.userid, host.userid, user.userid);
+        hosts.store.inviteToUnion(union, host.userid, user.userid);
+        hosts.store.inviteToAgency(host.userid, user.userid);
+        PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
+        AppDriver.tap(profile.vb.llFriendAndMsg);
+        Activity chat = AppDriver.followNext();
+        java.util.List<View> joins = new java.util.ArrayList<>(), refuses = new java.util.ArrayList<>();
+        assertTrue(AppDriver.texts(chat).toString(), AppDriver.waitUntil(() -> {
+            joins.clear();
+            all(chat.getWindow().getDecorView(), R.id.tv_join, joins);
+            return joins.size() == 3 && AppDriver.texts(chat).containsAll(java.util.List.of("Family one", "Union one", "Host"));
+        }));
+        all(chat.getWindow().getDecorView(), R.id.tv_refuse, refuses);
+        AppDriver.tap(joins.get(0));
+        AppDriver.tap(joins.get(1));
+        AppDriver.tap(refuses.get(2));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return hosts.store.familyInvites.isEmpty() && hosts.store.unionInvites.isEmpty() && hosts.store.agencyInvites.isEmpty();
+            }
+        }));
+        assertEquals(Long.valueOf(host.userid), hosts.store.familyOf.get(user.userid));
+        assertEquals("U1", hosts.store.unionOf.get(user.userid));
+        assertFalse(hosts.store.agencyOf.containsKey(user.userid));
     }
 }
