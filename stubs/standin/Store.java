@@ -139,6 +139,12 @@ public class Store {
     /** Prop categories of the shop and the bag: cateid -> name. */
     public final Map<Integer, String> propCategories = new LinkedHashMap<>(Map.of(1, "Frame"));
     public final Map<Integer, Prop> props = new LinkedHashMap<>();
+    /** The points shop's categories (their props cost points, the user's stars) and the apply shop's: cateid -> name. */
+    public final Map<Integer, String> pointsCategories = new LinkedHashMap<>(Map.of(2, "Points frame")),
+            applyCategories = new LinkedHashMap<>(Map.of(3, "Custom frame"));
+    /** The points shop's rule (RuleBean): its title and lines. */
+    public String pointsRuleTitle = "pointsRule";
+    public final List<String> pointsRules = new ArrayList<>(List.of("pointsRule"));
     /** Props owned: "userid:pid" -> {seconds left, used}. */
     public final Map<String, long[]> ownedProps = new LinkedHashMap<>();
 
@@ -150,6 +156,15 @@ public class Store {
             p.name = "Frame " + pid;
             p.kits.add(new long[]{1, 7 * 86400L, 100L * pid});
             p.kits.add(new long[]{2, 30 * 86400L, 300L * pid});
+            props.put(pid, p);
+        }
+        // One prop in the points shop's category and one in the apply shop's.
+        for (int pid = 3; pid <= 4; pid++) {
+            Prop p = new Prop();
+            p.pid = pid;
+            p.cateid = pid - 1;
+            p.name = "Frame " + pid;
+            p.kits.add(new long[]{1, 7 * 86400L, 50});
             props.put(pid, p);
         }
     }
@@ -206,6 +221,8 @@ public class Store {
     // ---- VIP group (job 74): price in coins of each VIP level, and each user's level ----
     public final List<Long> vipPrices = new ArrayList<>(List.of(300L, 3000L));
     public final Map<Long, Integer> vipLevels = new HashMap<>();
+    /** SSVIP (job 74): the points each level needs; a user's points are the coins recharged. */
+    public final List<Long> ssvipPoints = new ArrayList<>(List.of(100L, 1000L));
 
     // ---- game screens (GameRecordActivity, TigerDragonActivity): each user's rounds of each game, "userid:module" -> ListBean items ----
     public final Map<String, List<JsonObject>> gameRecords = new HashMap<>();

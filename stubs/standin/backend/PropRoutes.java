@@ -1,6 +1,6 @@
-// Stand-in for the backend's prop shop and bag endpoints (jobs 71-73): the shop's and bag's
-// categories in the main config, props by category, buying with coins (for oneself or a friend),
-// the bag and wearing a prop, answered from the Store.
+// Stand-in for the backend's prop shop and bag endpoints (jobs 71-73): the shop's, bag's, points shop's and
+// apply shop's categories in the main config, the points shop's rule, props by category, buying with coins
+// (points in the points shop; for oneself or a friend), the bag and wearing a prop, answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -27,6 +27,17 @@ final class PropRoutes {
             store.propCategories.forEach((id, name) -> cates.add(obj("cateid", id, "cname", name, "menu", id, "mname", name)));
             o.add("propEntrance", cates);
             o.add("packEntrance", cates);
+            o.add("pointsEntrance", categories(store.pointsCategories));
+            o.add("applyEntrance", categories(store.applyCategories));
+            return o;
+        });
+        // The points shop's rule (RuleBean) in the user info init.
+        Endpoint init = server.routes.get("api/himme/info/init");
+        server.routes.put("api/himme/info/init", r -> {
+            JsonObject o = init.answer(r).getAsJsonObject();
+            if (java.util.Arrays.asList(r.s("types").split(",")).contains("pointsRule")) {
+                o.add("pointsRule", obj("tle", store.pointsRuleTitle, "txt", store.pointsRules));
+            }
             return o;
         });
 
@@ -55,9 +66,16 @@ final class PropRoutes {
             if (kit == null) throw new ApiError(CODE_ERROR, "price not found");
             User to = r.l("guserid") == 0 ? r.user : store.users.get(r.l("guserid"));
             if (to == null) throw new ApiError(CODE_ERROR, "user not found");
-            if (r.user.coins < kit[2]) throw new ApiError(CODE_ERROR, "not enough coins");
-            r.user.coins -= kit[2];
-            store.bill(r.user.userid, 2, 2, kit[2], p.name);
+            if (store.pointsCategories.containsKey(p.cateid)) {
+                // A points-shop prop costs points (stars).
+                if (r.user.stars < kit[2]) throw new ApiError(CODE_ERROR, "not enough points");
+                r.user.stars -= kit[2];
+                store.bill(r.user.userid, 1, 2, kit[2], p.name);
+            } else {
+                if (r.user.coins < kit[2]) throw new ApiError(CODE_ERROR, "not enough coins");
+                r.user.coins -= kit[2];
+                store.bill(r.user.userid, 2, 2, kit[2], p.name);
+            }
             store.ownedProps.computeIfAbsent(to.userid + ":" + p.pid, k -> new long[2])[0] += kit[1];
             return null;
         });
@@ -85,8 +103,16 @@ final class PropRoutes {
     }
 
     private static JsonObject result(Store store, int cateid, JsonArray list, User u) {
-        return obj("cateid", cateid, "cname", store.propCategories.getOrDefault(cateid, ""), "propList", list,
-                "points", "");
+        String cname = store.propCategories.getOrDefault(cateid, store.pointsCategories.getOrDefault(cateid, store.applyCategories.getOrDefault(cateid, "")));
+        return obj("cateid", cateid, "cname", cname, "propList", list,
+                "points", store.pointsCategories.containsKey(cateid) ? String.valueOf(u.stars) : "");
+    }
+
+    /** A shop's categories (PropConfigBean). */
+    private static JsonArray categories(java.util.Map<Integer, String> cates) {
+        JsonArray list = new JsonArray();
+        cates.forEach((id, name) -> list.add(obj("cateid", id, "cname", name, "menu", id, "mname", name)));
+        return list;
     }
 
     private static JsonObject prop(Store store, Prop p, User u) {

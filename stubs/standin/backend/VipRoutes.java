@@ -1,5 +1,6 @@
 // Stand-in for the backend's VIP endpoints (job 74): the VIP levels with their price and the
-// user's level, and buying a level with coins for oneself or a friend, answered from the Store.
+// user's level, buying a level with coins for oneself or a friend, and the SSVIP levels reached by
+// the coins recharged, answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -28,7 +29,24 @@ final class VipRoutes {
             }
             return obj("level", mine, "point", 0, "list", list);
         });
-        server.routes.put("api/ssvip/init", r -> obj("level", 0, "point", 0, "list", new JsonArray()));
+        // SSVIP: the user's points are the coins recharged; a level is reached with the points it needs.
+        server.routes.put("api/ssvip/init", r -> {
+            long point = 0;
+            for (Store.Bill b : store.bills) {
+                if (b.userid == r.user.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name)) point += b.num;
+            }
+            int mine = 0;
+            JsonArray list = new JsonArray();
+            for (int level = 1; level <= store.ssvipPoints.size(); level++) {
+                long need = store.ssvipPoints.get(level - 1);
+                if (point >= need) mine = level;
+                JsonArray items = new JsonArray();
+                items.add(obj("name", "badge", "title", "SSVIP" + level, "has", point >= need ? 1 : 0));
+                list.add(obj("level", level, "name", "SSVIP" + level, "point", need, "icon", store.resUrl + "ssvip/" + level + ".png",
+                        "animateShow", obj("moduleDir", "ssvip", "iconDir", level + ".png", "svgaDir", ""), "item", items));
+            }
+            return obj("level", mine, "point", point, "list", list);
+        });
 
         // level bought with coins, for userid (oneself or a friend).
         server.routes.put("api/svip/submit", r -> {

@@ -92,6 +92,31 @@ public class StoreJobTest extends JobTestBase {
         assertNull(owned(2));
     }
 
+    /** Jobs 71/73: the points shop shows my points and its rule and sells for points; the apply shop lists its own category. */
+    @Test
+    public void pointsShopSellsForPointsAndApplyShopHasItsCategory() throws Exception {
+        synchronized (hosts.store) {
+            user.stars = 80;
+        }
+        Activity store = AppDriver.launch(new Intent(AppDriver.app(), StoreActivity.class).putExtra("TYPE", StoreActivity.TYPE_POINT_SHOP));
+        assertTrue(AppDriver.waitUntil(() -> "80".contentEquals(((TextView) store.findViewById(R.id.tvPoints)).getText())));
+        AppDriver.tap(cards(store, 1).getChildAt(0));
+        assertEquals("50", ((TextView) inDialog(R.id.tvPropCoin)).getText().toString());
+        AppDriver.tap(inDialog(R.id.tvBuy));
+        assertTrue(AppDriver.waitUntil(() -> owned(3) != null));
+        synchronized (hosts.store) {
+            assertEquals(30, user.stars);
+            assertEquals(1000, user.coins);
+        }
+        AppDriver.tap(store.findViewById(R.id.ivQuestion));
+        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("pointsRule")));
+
+        Activity apply = AppDriver.launch(new Intent(AppDriver.app(), StoreActivity.class).putExtra("TYPE", StoreActivity.TYPE_APPLY_SHOP));
+        assertTrue(AppDriver.texts(apply).toString(), AppDriver.waitUntil(() -> AppDriver.texts(apply).contains("Custom frame")));
+        cards(apply, 1);
+    }
+
     @Test
     public void bagWearsAndTakesOffAnOwnedProp() throws Exception {
         synchronized (hosts.store) {

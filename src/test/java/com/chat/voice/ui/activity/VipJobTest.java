@@ -58,4 +58,20 @@ public class VipJobTest extends JobTestBase {
             assertEquals(100, user.coins);
         }
     }
+
+    /** Job 74: the SSVIP page shows my points (the coins I recharged) and the level they reach. */
+    @Test
+    public void ssvipPageShowsTheLevelMyRechargesReach() throws Exception {
+        hosts.store.bill(user.userid, 2, 1, 300, "recharge");
+        Activity vip = AppDriver.launch(new Intent(AppDriver.app(), VipActivity.class).putExtra("BOOLEAN", true));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(vip, R.id.tvExpValue) != null
+                && "300".contentEquals(((TextView) AppDriver.shown(vip, R.id.tvExpValue)).getText())));
+        androidx.viewpager.widget.ViewPager levels = vip.findViewById(R.id.vpSVip);
+        assertEquals(2, levels.getAdapter().getCount());
+        assertEquals(0, levels.getCurrentItem());
+        // Level 1 (100 points) is reached: no lock; level 2 (1000) is not.
+        assertEquals(android.view.View.GONE, vip.findViewById(R.id.ivSsVIPLock).getVisibility());
+        levels.setCurrentItem(1);
+        assertTrue(AppDriver.waitUntil(() -> vip.findViewById(R.id.ivSsVIPLock).getVisibility() == android.view.View.VISIBLE));
+    }
 }
