@@ -1,6 +1,6 @@
 // Stand-in for the app's backend HTTP API (not reachable here): the login & account endpoints the
-// other routes lack: recovering an old account by its ID (api/login/checkUser, api/login/setEmail)
-// and the text config of api/himme/conf (the account deletion notice), from the Store.
+// other routes lack: recovering an old account by its ID (api/login/checkUser, api/login/setEmail),
+// the code sent's answer (api/smscode) and the text config of api/himme/conf (the account deletion notice), from the Store.
 package standin.backend;
 
 import com.google.gson.JsonObject;
@@ -31,6 +31,12 @@ final class LoginRoutes {
             u.email = email;
             u.password = r.s("newPass");
             return server.login(u, 0);
+        });
+        // The code sent answers with the email it went to (ResetPasswordPresenter starts its countdown on an answer with data).
+        BackendServer.Endpoint smscode = routes.get("api/smscode");
+        routes.put("api/smscode", r -> {
+            smscode.answer(r);
+            return BackendServer.obj("email", r.s("email"));
         });
         BackendServer.Endpoint conf = routes.get("api/himme/conf");
         routes.put("api/himme/conf", r -> {

@@ -222,6 +222,9 @@ public class LoginJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(getCode::isEnabled));
         AppDriver.tap(getCode);
         assertTrue(AppDriver.waitUntil(() -> hosts.store.codes.containsKey("user@example.com")));
+        // The code is sent: the button counts down, off until the time is up.
+        assertTrue(AppDriver.waitUntil(() -> ((TextView) getCode).getText().toString().matches("\\d+s")));
+        assertFalse(getCode.isEnabled());
 
         // 7 characters is too short for a new password.
         AppDriver.type(code, "000000");
