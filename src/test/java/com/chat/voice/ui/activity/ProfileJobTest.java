@@ -45,8 +45,9 @@ public class ProfileJobTest extends JobTestBase {
             hosts.store.roomOf(host.userid).followers.add(user.userid);
         }
         PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
-        assertTrue(AppDriver.waitUntil(() -> profile.vb.llPartyRoom.getVisibility() == View.VISIBLE));
-        assertTrue(profile.vb.tvRelativeRoom.getText().toString().contains("1"));
+        // The room's followers are counted in its line.
+        assertTrue(AppDriver.waitUntil(() -> profile.vb.tvRelativeRoom.getText().toString().endsWith(" 1")));
+        assertEquals(View.VISIBLE, profile.vb.llPartyRoom.getVisibility());
         AppDriver.tap(profile.vb.llPartyRoom);
         Activity room = AppDriver.followNext();
         assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);
