@@ -147,6 +147,12 @@ public class Store {
     /** Prop categories of the shop and the bag: cateid -> name. */
     public final Map<Integer, String> propCategories = new LinkedHashMap<>(Map.of(1, "Frame"));
     public final Map<Integer, Prop> props = new LinkedHashMap<>();
+    /** The points shop's categories (their props cost points, the user's stars) and the apply shop's: cateid -> name. */
+    public final Map<Integer, String> pointsCategories = new LinkedHashMap<>(Map.of(2, "Points frame")),
+            applyCategories = new LinkedHashMap<>(Map.of(3, "Custom frame"));
+    /** The points shop's rule (RuleBean): its title and lines. */
+    public String pointsRuleTitle = "pointsRule";
+    public final List<String> pointsRules = new ArrayList<>(List.of("pointsRule"));
     /** Props owned: "userid:pid" -> {seconds left, used}. */
     public final Map<String, long[]> ownedProps = new LinkedHashMap<>();
 
@@ -158,6 +164,15 @@ public class Store {
             p.name = "Frame " + pid;
             p.kits.add(new long[]{1, 7 * 86400L, 100L * pid});
             p.kits.add(new long[]{2, 30 * 86400L, 300L * pid});
+            props.put(pid, p);
+        }
+        // One prop in the points shop's category and one in the apply shop's.
+        for (int pid = 3; pid <= 4; pid++) {
+            Prop p = new Prop();
+            p.pid = pid;
+            p.cateid = pid - 1;
+            p.name = "Frame " + pid;
+            p.kits.add(new long[]{1, 7 * 86400L, 50});
             props.put(pid, p);
         }
     }
@@ -172,6 +187,8 @@ public class Store {
 
     // ---- login & account group (jobs 2-12): the notice shown before deleting the account ----
     public String deleteTips = "deleteTips";
+    /** 1 when old Facebook accounts are asked to come back by binding an email (api/sys setEmail). */
+    public int setEmail;
 
     // ---- VIP/medals/levels group (jobs 74-79): medal chains (type -> name, category, requirement of each level) and progress ----
     public static class Medal {
@@ -212,6 +229,8 @@ public class Store {
     // ---- VIP group (job 74): price in coins of each VIP level, and each user's level ----
     public final List<Long> vipPrices = new ArrayList<>(List.of(300L, 3000L));
     public final Map<Long, Integer> vipLevels = new HashMap<>();
+    /** SSVIP (job 74): the points each level needs; a user's points are the coins recharged. */
+    public final List<Long> ssvipPoints = new ArrayList<>(List.of(100L, 1000L));
 
     // ---- game screens (GameRecordActivity, TigerDragonActivity): each user's rounds of each game, "userid:module" -> ListBean items ----
     public final Map<String, List<JsonObject>> gameRecords = new HashMap<>();
@@ -318,6 +337,8 @@ public class Store {
     }
 
     public final Map<String, RoomEvent> roomEvents = new LinkedHashMap<>();
+    /** Who viewed each user's profile (SocialRoutes, jobs 48/56), the latest last: userid -> visitor userids. */
+    public final Map<Long, LinkedHashSet<Long>> visitors = new HashMap<>();
     public long nextRoomEventId = 1;
     /** The official recharge agents (job 69, api/agent/rechargeAgent): userid -> contact phone. */
     public final Map<Long, String> rechargeAgents = new LinkedHashMap<>();
@@ -420,6 +441,61 @@ public class Store {
         JsonObject bean = new JsonObject();
         bean.addProperty("inviteId", c.clubId);
         bean.add("clubInfo", info);
+        JsonObject attach = new JsonObject();
+        attach.addProperty("type", "54");
+        attach.add("bean", bean);
+        NimServer.get().sendMessage(String.valueOf(from), String.valueOf(to), SessionTypeEnum.P2P, "", attach.toString());
+    }
+
+    // Invites answered in chat (SocialRoutes, job 49): the live unions (union id -> union; its familyId is the union id),
+    // the union each member is in, and the invites waiting (invited user id -> family owner / union id / country agent).
+    public final Map<String, Family> unions = new LinkedHashMap<>();
+    public final Map<Long, String> unionOf = new HashMap<>(), unionInvites = new LinkedHashMap<>();
+    public final Map<Long, Long> agencyInvites = new LinkedHashMap<>();
+
+    /** The family owner's family asks the user in (the invite id is the family id). */
+    public void inviteToFamily(long owner, long from, long to) {
+        Family f;
+        synchronized (this) {
+            f = families.get(owner);
+            familyInvites.put(to, owner);
+        }
+        sendInvite(from, to, f.familyId, "familyInfo", "familyId", f);
+    }
+
+    /** The union asks the user in (the invite id is the union id). */
+    public void inviteToUnion(Family union, long from, long to) {
+        synchronized (this) {
+            unionInvites.put(to, union.familyId);
+        }
+        sendInvite(from, to, union.familyId, "unionInfo", "unionId", union);
+    }
+
+    /** The country agent asks the user to be one of its agencies (the invite id is the agent's user id). */
+    public void inviteToAgency(long agent, long to) {
+        JsonObject bean = new JsonObject();
+        synchronized (this) {
+            agencyInvites.put(to, agent);
+            bean.addProperty("title", users.get(agent).nickname);
+            bean.add("info", userJson(agent));
+        }
+        bean.addProperty("inviteId", String.valueOf(agent));
+        sendInvite(agent, to, bean);
+    }
+
+    private void sendInvite(long from, long to, String inviteId, String field, String idName, Family f) {
+        JsonObject info = new JsonObject();
+        info.addProperty(idName, f.familyId);
+        info.addProperty("name", f.name);
+        info.addProperty("img", f.img);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("inviteId", inviteId);
+        bean.add(field, info);
+        sendInvite(from, to, bean);
+    }
+
+    /** An invite reaches the user as the inviter's chat message of custom type 54 (Attachment54Bean). */
+    private void sendInvite(long from, long to, JsonObject bean) {
         JsonObject attach = new JsonObject();
         attach.addProperty("type", "54");
         attach.add("bean", bean);

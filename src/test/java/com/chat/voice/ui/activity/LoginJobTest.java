@@ -82,6 +82,32 @@ public class LoginJobTest extends JobTestBase {
     }
 
     @Test
+    public void facebookSignInOpensFacebooksScreenWhoseCancelClosesLoading() throws Exception {
+        LoginActivity login = (LoginActivity) AppDriver.launch(new Intent(AppDriver.app(), LoginActivity.class));
+        AppDriver.tap(login.vb.flFacebookLogin);
+        assertTrue(loading(login));
+        org.robolectric.shadows.ShadowActivity.IntentForResult facebook = shadowOf(login).getNextStartedActivityForResult();
+        assertNotNull(facebook);
+        assertEquals("com.facebook.FacebookActivity", facebook.intent.getComponent().getClassName());
+        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(AppDriver.waitUntil(() -> !loading(login)));
+        assertFalse(SessionManager.getInstance().loggin);
+    }
+
+    @Test
+    public void serverAskingOldAccountsBackOpensRecoveryFromTheLoginPage() throws Exception {
+        synchronized (hosts.store) {
+            hosts.store.setEmail = 1;
+        }
+        AppDriver.launchApp();
+        LoginActivity login = (LoginActivity) AppDriver.followNext();
+        AppDriver.tap(login.vb.flFacebookLogin);
+        Activity back = AppDriver.followNext();
+        assertTrue(String.valueOf(back), back instanceof FbBackActivity);
+        assertFalse(loading(login));
+    }
+
+    @Test
     public void huaweiButtonOnlyOnHuaweiChannelAndCancelledSignInClosesLoading() throws Exception {
         ApplicationInfo info = AppDriver.app().getPackageManager()
                 .getApplicationInfo(AppDriver.app().getPackageName(), PackageManager.GET_META_DATA);
@@ -196,6 +222,9 @@ public class LoginJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(getCode::isEnabled));
         AppDriver.tap(getCode);
         assertTrue(AppDriver.waitUntil(() -> hosts.store.codes.containsKey("user@example.com")));
+        // The code is sent: the button counts down, off until the time is up.
+        assertTrue(AppDriver.waitUntil(() -> ((TextView) getCode).getText().toString().matches("\\d+s")));
+        assertFalse(getCode.isEnabled());
 
         // 7 characters is too short for a new password.
         AppDriver.type(code, "000000");
