@@ -110,6 +110,13 @@ final class SdkServices implements AuthService, MsgService, MsgServiceObserve, M
     }
 
     @Override
+    public int getTotalUnreadCount() {
+        int total = 0;
+        for (RecentContact recent : NimServer.get().recents(account)) total += recent.getUnreadCount();
+        return total;
+    }
+
+    @Override
     public void setChattingAccount(String sessionId, SessionTypeEnum sessionType) {
         chattingId = sessionId;
         chattingType = sessionType;

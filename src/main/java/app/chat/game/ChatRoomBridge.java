@@ -47,6 +47,8 @@ import com.chat.voice.ui.activity.RoomLevelActivity;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 import com.netease.nim.uikit.helper.PermissionHelper;
 import com.netease.nim.uikit.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import app.util.TaskThreadPool;
@@ -391,11 +393,11 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     /**
-     * The value returned is the session level from SessionManager, not a balance field.
+     * The IM's unread message total (the messages tab's badge).
      */
     @Override
     public int getCoinBalance() {
-        return SessionManager.getInstance().getSessionLevel();
+        return NIMClient.getService(MsgService.class).getTotalUnreadCount();
     }
 
     @Override

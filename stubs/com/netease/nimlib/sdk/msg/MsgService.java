@@ -27,6 +27,9 @@ public interface MsgService {
 
     void clearUnreadCount(String account, SessionTypeEnum sessionType);
 
+    /** The unread messages of all the account's conversations. */
+    int getTotalUnreadCount();
+
     /** The conversation on screen: its messages are not counted unread nor shown in the status bar. Null for none. */
     void setChattingAccount(String account, SessionTypeEnum sessionType);
 

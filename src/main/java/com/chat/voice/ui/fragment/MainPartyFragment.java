@@ -49,8 +49,8 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
         if (getArguments() != null) {
             fragmentList = new ArrayList<>();
 
-            MainPartyItemMineFragment mainPartyItemFragment = MainPartyItemMineFragment.getInstance(getArguments().getParcelableArrayList("PARCELABLE"));
-            fragmentList.add(mainPartyItemFragment);
+            mainPartyItemMineFragment = MainPartyItemMineFragment.getInstance(getArguments().getParcelableArrayList("PARCELABLE"));
+            fragmentList.add(mainPartyItemMineFragment);
 
             // Kept in a field because the search button, updateCountryData and updateMenuList call
             // it directly.
@@ -108,6 +108,7 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
     }
 
     private MainPartyItemPartyFragment mainPartyItemPartyFragment;
+    private MainPartyItemMineFragment mainPartyItemMineFragment;
 
     @Override
     public int getLayoutId() {
@@ -247,9 +248,10 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
 
     /**
      * Assumes initContainer already ran with arguments present. Otherwise
-     * mainPartyItemPartyFragment is null here.
+     * mainPartyItemPartyFragment and mainPartyItemMineFragment are null here.
      */
     public void updateMenuList(List<MenuListBean> result) {
         mainPartyItemPartyFragment.updateMenuList(result);
+        mainPartyItemMineFragment.updateMenuList(result);
     }
 }

@@ -15,7 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same paging setup as the "mine" variant, but every voice-room entry becomes a MainRoomFragment.
+ * Same paging setup as the "mine" variant, but every voice-room entry becomes a MainRoomFragment
+ * and a discover entry the DiscoverFragment.
  */
 public class MainPartyItemPartyFragment extends BaseFragment<FragmentMainPartyItemPartyBinding, Object> {
 
@@ -102,6 +103,8 @@ public class MainPartyItemPartyFragment extends BaseFragment<FragmentMainPartyIt
                 tabNames[i] = menu.name;
                 if (menu.isVoiceRoom()) {
                     fragments.add(MainRoomFragment.getInstance(menu.index, menu.children));
+                } else if (menu.isDiscover()) {
+                    fragments.add(new DiscoverFragment());
                 }
             }
             vb.vpParty.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), getLifecycle(), fragments));

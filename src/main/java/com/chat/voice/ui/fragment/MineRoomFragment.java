@@ -101,6 +101,7 @@ public class MineRoomFragment extends BaseFragment<FragmentMineRoomBinding, Main
     @Override
     public void initData(Bundle savedInstanceState) {
         UserManager.getInstance().setRoomInfoCallback(info -> showMyRoomInfo(info));
+        showMyRoomInfo(UserManager.getInstance().getRoomInfo());
 
         vb.llMyRoom.setOnClickListener(v -> ChatServiceProxy.sendMessage(roomid));
         // A null id is sent when the user has no room yet.

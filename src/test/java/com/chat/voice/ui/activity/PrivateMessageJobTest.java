@@ -91,6 +91,17 @@ public class PrivateMessageJobTest extends JobTestBase {
                 .getText().length() == 0));
     }
 
+    /** Job 44: one unread message shows on the messages tab's badge of the main screen. */
+    @Test
+    public void unreadMessageShowsOnTheMessagesTabBadge() throws Exception {
+        AppDriver.logIn("user@example.com", "secret1");
+        NimServer.get().sendMessage(String.valueOf(host.userid), String.valueOf(user.userid), SessionTypeEnum.P2P, "are you there", null);
+        // The main screen shown again (back from another screen) counts it.
+        MainActivity main = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        TextView badge = ((ViewGroup) main.vb.llBottom).getChildAt(3).findViewById(com.chat.voice.R.id.tvMsgHint);
+        assertTrue(AppDriver.waitUntil(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText())));
+    }
+
     /** The recent-contact row (the list's child) that shows the text. */
     private static View row(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

@@ -1,9 +1,9 @@
 package com.chat.voice.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +24,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resource.UserManager;
 
 /** Jobs 13 and 14: the home tab's rooms by country, and the "Mine" tab's list of the rooms I follow. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,16 +47,12 @@ public class MainRoomFragmentTest extends JobTestBase {
         assertFalse(AppDriver.texts(list).contains("User room"));
     }
 
+    /** The first main screen after login: the Mine tab shows my room's card and the rooms I follow. */
     @Test
     public void mineTabListsTheRoomsIFollow() throws Exception {
         hosts.store.rooms.values().stream().filter(r -> r.name.equals("Music room")).findFirst().get()
                 .followers.add(hosts.store.userByEmail("user@example.com").userid);
-        AppDriver.logIn();
-        // The menus of the app config are kept in memory only; the main screen opened once they are
-        // there (the user closes the app and opens it again, the process still alive) builds the Mine tab.
-        assertTrue(AppDriver.waitUntil(() -> UserManager.getInstance().getMenuList("veroom") != null));
-        AppDriver.closeScreens();
-        MainActivity main = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        MainActivity main = AppDriver.logIn();
         assertTrue(AppDriver.waitUntil(() -> find(main, MainPartyFragment.class) != null));
         MainPartyFragment party = (MainPartyFragment) find(main, MainPartyFragment.class);
         com.chat.voice.databinding.FragmentMainPartyBinding pvb = ReflectionHelpers.getField(party, "vb");
@@ -65,6 +60,8 @@ public class MainRoomFragmentTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> find(main, MineRoomFragment.class) != null));
         MineRoomFragment mine = (MineRoomFragment) find(main, MineRoomFragment.class);
         com.chat.voice.databinding.FragmentMineRoomBinding vb = ReflectionHelpers.getField(mine, "vb");
+        assertTrue(AppDriver.waitUntil(() -> vb.llMyRoom.getVisibility() == View.VISIBLE));
+        assertEquals("User room", vb.tvRoomName.getText().toString());
         vb.vrRoom.setCurrentItem(1);
         assertTrue(AppDriver.texts(vb.vrRoom).toString(), AppDriver.waitUntil(() -> AppDriver.texts(vb.vrRoom).contains("Music room")));
         assertFalse(AppDriver.texts(vb.vrRoom).contains("Host room"));
