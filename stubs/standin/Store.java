@@ -278,6 +278,8 @@ public class Store {
     /** Coins of each day of the daily sign-in, in order. */
     public final List<Long> signRewards = new ArrayList<>();
     public final Map<String, List<JsonObject>> navis = new LinkedHashMap<>();
+    /** The main config's banners by place (ActivityBannerBean: img, link), e.g. "discover": the home events tab. */
+    public final Map<String, List<JsonObject>> banners = new LinkedHashMap<>();
     public String adBanner = "", adLink = "";
     public int adDuration;
     public String roomServerUrl, roomServerPort, localServerUrl, localServerPort, resUrl = "";
@@ -377,8 +379,8 @@ public class Store {
         Store s = new Store();
         s.countries.addAll(List.of("US", "IN", "EG", "SA"));
         for (long c : new long[]{10, 20, 30, 40, 50, 60, 100}) s.signRewards.add(c);
-        // The home tab's voice-room page, its list tabs as children (MainPartyItemPartyFragment, MainRoomFragment).
-        s.navis.put("veroom", new ArrayList<>(List.of(menu("Party", "veroom", 1, menu("Popular", "veroom", 1), menu("New", "veroom", 3)))));
+        // The home tab's voice-room page, its list tabs as children (MainPartyItemPartyFragment, MainRoomFragment), and the Discover page.
+        s.navis.put("veroom", new ArrayList<>(List.of(menu("Party", "veroom", 1, menu("Popular", "veroom", 1), menu("New", "veroom", 3)), menu("Discover", "discover", 3))));
         s.navis.put("timeline", new ArrayList<>(List.of(menu("Square", "timeline", 1))));
         s.addGift(1, "Rose", 1, 1);
         s.addGift(2, "Heart", 10, 1);

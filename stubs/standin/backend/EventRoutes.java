@@ -1,5 +1,5 @@
 // Stand-in for the backend's room-event endpoints (jobs 87-89): the event lists (all, subscribed, the
-// user's own by status), subscribing, the user in the main config, the publish form's config, creating/editing/deleting an event,
+// user's own by status), subscribing, the user and the banners (the home events tab's) in the main config, the publish form's config, creating/editing/deleting an event,
 // its detail and subscribers, and giving its rewards to the winners, answered from Store.roomEvents;
 // the platform lucky draw (job 86), the official recharge agents (job 69) and the recharge events (job 70); the request lists
 // a system notice (job 50) makes the message tab reload.
@@ -39,6 +39,7 @@ final class EventRoutes {
         server.routes.put("api/himme/conf", r -> {
             JsonObject o = conf.answer(r).getAsJsonObject();
             o.add("userInfo", obj("userInfo", store.userJson(r.user)));
+            o.add("banners", Store.tree(store.banners));
             return o;
         });
         // RoomActListResult: one page holds every event of the action.

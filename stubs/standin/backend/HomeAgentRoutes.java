@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not reachable here), part 2 of the jobs list: the endpoints of
 // the home/search/discovery jobs (search init and query, the app version in the main config, the
-// rooms of one country) and
+// rooms of one country, the Discover page) and
 // of the coin agents (agent balance, coin transfer, sub-agents), of the lovers (couple page,
 // break up) and of the families (my family, invites), answered from the Store.
 package standin.backend;
@@ -163,6 +163,28 @@ class HomeAgentRoutes {
             if (store.familyOf.containsKey(to.userid)) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "already in a family");
             store.familyInvites.put(to.userid, owner);
             return null;
+        });
+
+        // The Discover page (DiscoverPresenter, ListDataResult): the countries with rooms, the most
+        // rooms first (hots), and a page of the room events not yet ended (ActivityBean rows).
+        server.routes.put("api/veroom/discover", r -> {
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (Room room : store.rooms.values()) if (room.country != null && !room.country.isEmpty()) counts.merge(room.country, 1, Integer::sum);
+            List<String> countries = new ArrayList<>(counts.keySet());
+            countries.sort((a, b) -> counts.get(b) - counts.get(a));
+            List<JsonObject> hots = new ArrayList<>();
+            for (String c : countries) {
+                hots.add(BackendServer.obj("country", c, "name", ScreensRoutes.NAMES.getOrDefault(c, c), "img", store.resUrl + "country/" + c + ".png"));
+            }
+            List<JsonObject> items = new ArrayList<>();
+            for (Store.RoomEvent e : store.roomEvents.values()) {
+                if (e.status == 2) continue;
+                items.add(BackendServer.obj("aid", e.aid, "userid", e.owner, "roomid", e.roomid, "name", e.name, "txt", e.txt,
+                        "img", e.img, "time", e.startTime, "status", e.status, "reserve", e.subscribers.contains(r.user.userid) ? 1 : 0));
+            }
+            JsonObject o = BackendServer.page(items, r.i("page"));
+            o.add("hots", Store.tree(hots));
+            return o;
         });
     }
 }

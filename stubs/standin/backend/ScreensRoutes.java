@@ -21,7 +21,7 @@ import static standin.backend.BackendServer.obj;
 final class ScreensRoutes {
     /** Experience needed for each level: level n starts at LEVELS[n]. */
     private static final long[] LEVELS = {0, 100, 1000, 10000, 100000};
-    private static final Map<String, String> NAMES = Map.of("US", "United States", "IN", "India", "EG", "Egypt", "SA", "Saudi Arabia");
+    static final Map<String, String> NAMES = Map.of("US", "United States", "IN", "India", "EG", "Egypt", "SA", "Saudi Arabia");
     /** The agent package list of PurchaseResult. */
     private static final int AGENT_LIST = 2;
 

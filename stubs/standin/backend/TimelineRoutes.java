@@ -1,5 +1,6 @@
 // Stand-in for the app's backend HTTP API (not reachable here): the moments (timeline) endpoints, over
-// Store.moments: publish, feed (api/himme/plist module timeline, api/timeline/get), detail, like toggle and
+// Store.moments: publish, feed (api/himme/plist module timeline, api/timeline/get; by the authors' country), the hot countries
+// (api/himme/info/init hotCountry), detail, like toggle and
 // likers, comments, delete; the photos' upload parts. Answers in the shapes of DynamicResult, DynamicCommentResult and UserListBean.
 package standin.backend;
 
@@ -37,6 +38,22 @@ class TimelineRoutes {
             return upload.answer(r);
         });
         routes.put("api/timeline/get", r -> t.feed(r, r.l("targetUserid")));
+        // The moments' hot countries (DynamicFragmentPresenter, InfoResult.hotCountry): the countries of
+        // the moments' authors, the most moments first.
+        BackendServer.Endpoint init = routes.get("api/himme/info/init");
+        routes.put("api/himme/info/init", r -> {
+            JsonObject o = init.answer(r).getAsJsonObject();
+            if (Arrays.asList(r.s("types").split(",")).contains("hotCountry")) {
+                Map<String, Integer> counts = new java.util.HashMap<>();
+                for (Moment m : store.moments.values()) counts.merge(store.users.get(m.userid).country, 1, Integer::sum);
+                List<String> countries = new ArrayList<>(counts.keySet());
+                countries.sort((a, b) -> counts.get(b) - counts.get(a));
+                JsonArray hot = new JsonArray();
+                for (String c : countries) hot.add(BackendServer.obj("country", c, "name", ScreensRoutes.NAMES.getOrDefault(c, c), "img", store.resUrl + "country/" + c + ".png"));
+                o.add("hotCountry", hot);
+            }
+            return o;
+        });
         routes.put("api/timeline/publish", r -> {
             Moment m = new Moment();
             m.id = String.valueOf(store.nextMomentId++);
@@ -93,9 +110,12 @@ class TimelineRoutes {
 
     /** The moments of one author (or of all when 0), newest first, a page of DynamicResult. */
     private JsonObject feed(BackendServer.Req r, long author) {
+        // The moments page of one country sends it in the mix data (DynamicListFragment): its authors' moments.
+        JsonObject mix = r.mix();
+        String country = mix.has("country") ? mix.get("country").getAsString() : "";
         List<JsonObject> items = new ArrayList<>();
         for (Moment m : store.moments.values()) {
-            if (author == 0 || m.userid == author) items.add(0, json(m, r.user));
+            if ((author == 0 || m.userid == author) && (country.isEmpty() || country.equals(store.users.get(m.userid).country))) items.add(0, json(m, r.user));
         }
         return BackendServer.page(items, r.i("page"));
     }

@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.resource.UserManager;
+import standin.Store;
+
 /** Job 17: the main screen's start-up prompts; here the app update the server offers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends JobTestBase {
@@ -24,6 +27,37 @@ public class MainActivityTest extends JobTestBase {
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && d.findViewById(R.id.tv_go_download) != null ? d : null;
+    }
+
+    /**
+     * Job 87: with "discover" banners in the config, the home tab of the main screen opened again
+     * (the config kept) has the events tab, which lists the coming room events.
+     */
+    @Test
+    public void homeEventsTabListsTheComingEvents() throws Exception {
+        synchronized (store) {
+            com.google.gson.JsonObject banner = new com.google.gson.JsonObject();
+            banner.addProperty("img", "discover.png");
+            store.banners.put("discover", java.util.List.of(banner));
+            Store.RoomEvent e = new Store.RoomEvent();
+            e.aid = String.valueOf(store.nextRoomEventId++);
+            e.owner = host.userid;
+            e.roomid = store.roomOf(host.userid).roomid;
+            e.name = "Host party";
+            e.txt = "";
+            e.startTime = System.currentTimeMillis() / 1000 + 3600;
+            e.endTime = e.startTime + 3600;
+            store.roomEvents.put(e.aid, e);
+        }
+        AppDriver.logIn();
+        assertTrue(AppDriver.waitUntil(() -> !UserManager.getInstance().getBanners("discover").isEmpty()));
+        MainActivity main = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        View tabs = AppDriver.shown(main, R.id.homeTabView);
+        View events = AppDriver.withText(tabs, main.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_50));
+        while (!events.isClickable()) events = (View) events.getParent();
+        AppDriver.tap(events);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.rvActs) != null
+                && AppDriver.texts(AppDriver.shown(main, R.id.rvActs)).contains("Host party")));
     }
 
     @Test

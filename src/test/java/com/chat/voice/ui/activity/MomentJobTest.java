@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -29,9 +31,45 @@ import standin.Store;
 /** Moments jobs: publish a moment with a photo, open it, comment on it, like it, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentJobTest extends JobTestBase {
+    private MainActivity main;
+
     @Before
     public void setUp() throws Exception {
-        AppDriver.logIn("user@example.com", "secret1");
+        main = AppDriver.logIn("user@example.com", "secret1");
+    }
+
+    private void moment(Store.User author, String txt) {
+        synchronized (hosts.store) {
+            Store.Moment m = new Store.Moment();
+            m.id = String.valueOf(hosts.store.nextMomentId++);
+            m.userid = author.userid;
+            m.createdAt = System.currentTimeMillis() / 1000;
+            m.txt = txt;
+            hosts.store.moments.put(m.id, m);
+        }
+    }
+
+    /** Job 51: the moments tab's hot countries, the most moments first; one of them shows its people's moments only. */
+    @Test
+    public void countryTabShowsThatCountrysMoments() throws Exception {
+        host.country = "IN";
+        moment(user, "from the US");
+        moment(host, "from India");
+        moment(host, "more from India");
+        assertTrue(AppDriver.waitUntil(() -> app.resource.UserManager.getInstance().getMenuList("timeline") != null));
+        AppDriver.tap(((android.view.ViewGroup) main.vb.llBottom).getChildAt(2));
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> AppDriver.texts(main).contains("from the US")
+                && AppDriver.texts(main).contains("from India")));
+        RecyclerView countries = (RecyclerView) AppDriver.shown(main, R.id.rvCountry);
+        assertTrue(AppDriver.waitUntil(() -> countries.getAdapter().getItemCount() == 3));
+        // After the all-countries tab.
+        countries.scrollToPosition(1);
+        android.view.View[] tab = new android.view.View[1];
+        assertTrue(AppDriver.waitUntil(() -> (tab[0] = AppDriver.withText(countries, "IN")) != null));
+        while (tab[0].getParent() != countries) tab[0] = (android.view.View) tab[0].getParent();
+        AppDriver.tap(tab[0]);
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> !AppDriver.texts(main).contains("from the US")));
+        assertTrue(AppDriver.texts(main).contains("from India"));
     }
 
     /** The user picks one photo in the system picker the screen opened. */
