@@ -64,6 +64,20 @@ public class SocialJobTest extends JobTestBase {
         return null;
     }
 
+    /** Job 45: a friend request (the host follows the user) is listed on the messages tab's requests screen. */
+    @Test
+    public void friendRequestIsListed() throws Exception {
+        synchronized (hosts.store) {
+            host.follows.add(user.userid);
+        }
+        AppDriver.tap(((MainActivity) main).vb.llBottom.getChildAt(3));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.ivFriendRequest) != null));
+        AppDriver.tap(AppDriver.shown(main, R.id.ivFriendRequest));
+        Activity requests = AppDriver.followNext();
+        assertTrue(String.valueOf(requests), requests instanceof DealRequestActivity);
+        assertTrue(AppDriver.texts(requests).toString(), AppDriver.waitUntil(() -> AppDriver.texts(requests).contains("Host")));
+    }
+
     @Test
     public void friendListOnMessagesTabDeletesAFriend() throws Exception {
         synchronized (hosts.store) {

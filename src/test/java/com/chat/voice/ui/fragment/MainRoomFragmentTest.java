@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** Jobs 13 and 14: the home tab's rooms by country, and the "Mine" tab's list of the rooms I follow. */
+/** Jobs 13 and 14: the home tab's rooms by country (picked in the country dialog), and the "Mine" tab's list of the rooms I follow. */
 @RunWith(RobolectricTestRunner.class)
 public class MainRoomFragmentTest extends JobTestBase {
     @Test
@@ -34,12 +34,19 @@ public class MainRoomFragmentTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.rvCountry) != null
                 && ((RecyclerView) AppDriver.shown(main, R.id.rvCountry)).getAdapter() != null
                 && ((RecyclerView) AppDriver.shown(main, R.id.rvCountry)).getAdapter().getItemCount() == 4));
-        RecyclerView chips = (RecyclerView) AppDriver.shown(main, R.id.rvCountry);
-        chips.scrollToPosition(1);
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.withText(chips, "IN") != null));
+        // The expand button's dialog lists every country.
+        AppDriver.tap(AppDriver.shown(main, R.id.flExpend));
+        android.app.Dialog picker = AppDriver.waitDialog(null, R.id.llDialog);
+        RecyclerView chips = picker.findViewById(R.id.rvCountry);
+        // The list is scrolled to IN (a fresh country load hands it a new adapter, back at the top).
+        assertTrue(AppDriver.waitUntil(() -> {
+            chips.scrollToPosition(1);
+            return AppDriver.withText(chips, "IN") != null;
+        }));
         View chip = AppDriver.withText(chips, "IN");
         while (chip.getParent() != chips) chip = (View) chip.getParent();
         chip.performClick();
+        assertFalse(picker.isShowing());
         View list = AppDriver.shown(main, R.id.flCountry);
         assertTrue(list != null);
         assertTrue(AppDriver.texts(list).toString(), AppDriver.waitUntil(() -> AppDriver.texts(list).contains("Music room")));
