@@ -1,9 +1,9 @@
 package com.chat.voice.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,9 +24,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.resource.UserManager;
 
-/** Jobs 13 and 14: the home tab's rooms by country, and the "Mine" tab's list of the rooms I follow. */
+/** Jobs 13 and 14: the home tab's rooms by country (picked in the country dialog), and the "Mine" tab's list of the rooms I follow. */
 @RunWith(RobolectricTestRunner.class)
 public class MainRoomFragmentTest extends JobTestBase {
     @Test
@@ -35,12 +34,19 @@ public class MainRoomFragmentTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.rvCountry) != null
                 && ((RecyclerView) AppDriver.shown(main, R.id.rvCountry)).getAdapter() != null
                 && ((RecyclerView) AppDriver.shown(main, R.id.rvCountry)).getAdapter().getItemCount() == 4));
-        RecyclerView chips = (RecyclerView) AppDriver.shown(main, R.id.rvCountry);
-        chips.scrollToPosition(1);
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.withText(chips, "IN") != null));
+        // The expand button's dialog lists every country.
+        AppDriver.tap(AppDriver.shown(main, R.id.flExpend));
+        android.app.Dialog picker = AppDriver.waitDialog(null, R.id.llDialog);
+        RecyclerView chips = picker.findViewById(R.id.rvCountry);
+        // The list is scrolled to IN (a fresh country load hands it a new adapter, back at the top).
+        assertTrue(AppDriver.waitUntil(() -> {
+            chips.scrollToPosition(1);
+            return AppDriver.withText(chips, "IN") != null;
+        }));
         View chip = AppDriver.withText(chips, "IN");
         while (chip.getParent() != chips) chip = (View) chip.getParent();
         chip.performClick();
+        assertFalse(picker.isShowing());
         View list = AppDriver.shown(main, R.id.flCountry);
         assertTrue(list != null);
         assertTrue(AppDriver.texts(list).toString(), AppDriver.waitUntil(() -> AppDriver.texts(list).contains("Music room")));
@@ -48,16 +54,12 @@ public class MainRoomFragmentTest extends JobTestBase {
         assertFalse(AppDriver.texts(list).contains("User room"));
     }
 
+    /** The first main screen after login: the Mine tab shows my room's card and the rooms I follow. */
     @Test
     public void mineTabListsTheRoomsIFollow() throws Exception {
         hosts.store.rooms.values().stream().filter(r -> r.name.equals("Music room")).findFirst().get()
                 .followers.add(hosts.store.userByEmail("user@example.com").userid);
-        AppDriver.logIn();
-        // The menus of the app config are kept in memory only; the main screen opened once they are
-        // there (the user closes the app and opens it again, the process still alive) builds the Mine tab.
-        assertTrue(AppDriver.waitUntil(() -> UserManager.getInstance().getMenuList("veroom") != null));
-        AppDriver.closeScreens();
-        MainActivity main = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        MainActivity main = AppDriver.logIn();
         assertTrue(AppDriver.waitUntil(() -> find(main, MainPartyFragment.class) != null));
         MainPartyFragment party = (MainPartyFragment) find(main, MainPartyFragment.class);
         com.chat.voice.databinding.FragmentMainPartyBinding pvb = ReflectionHelpers.getField(party, "vb");
@@ -65,6 +67,8 @@ public class MainRoomFragmentTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> find(main, MineRoomFragment.class) != null));
         MineRoomFragment mine = (MineRoomFragment) find(main, MineRoomFragment.class);
         com.chat.voice.databinding.FragmentMineRoomBinding vb = ReflectionHelpers.getField(mine, "vb");
+        assertTrue(AppDriver.waitUntil(() -> vb.llMyRoom.getVisibility() == View.VISIBLE));
+        assertEquals("User room", vb.tvRoomName.getText().toString());
         vb.vrRoom.setCurrentItem(1);
         assertTrue(AppDriver.texts(vb.vrRoom).toString(), AppDriver.waitUntil(() -> AppDriver.texts(vb.vrRoom).contains("Music room")));
         assertFalse(AppDriver.texts(vb.vrRoom).contains("Host room"));
