@@ -24,7 +24,7 @@ import standin.backend.BackendServer.Endpoint;
 import static standin.backend.BackendServer.CODE_ERROR;
 import static standin.backend.BackendServer.obj;
 
-final class RoomPlayRoutes {
+public final class RoomPlayRoutes {
     /** Room-task points each daily box needs, and the coins it gives. */
     private static final long[] BOX_POINTS = {20, 50, 100, 200}, BOX_COINS = {30, 60, 120, 250};
     private static final long TASK_POINTS = 20, HOUR_MS = 3600_000L;
@@ -118,14 +118,7 @@ final class RoomPlayRoutes {
         server.routes.put("api/veroom/cpRoomTask", r -> {
             Room room = store.rooms.get(r.need("roomid"));
             long[] couple = couple(store, room);
-            long value = cpValue(store, room, couple), time = cpTime(room, couple);
-            List<JsonObject> list = new ArrayList<>();
-            for (int level = 1; level <= CP_TASKS.length; level++) {
-                long[] task = CP_TASKS[level - 1];
-                list.add(obj("level", level, "gift", task[0], "duration", task[1], "value", value, "time", time,
-                        "receive", store.roomTasksClaimed.contains(cpKey(room, level)) ? 1 : 0, "reward", List.of(coins(store, task[2]))));
-            }
-            return obj("level", cpLevel(store, room), "list", list, "userInfo", store.userJson(couple[0]), "loverInfo", store.userJson(couple[1]),
+            return obj("level", cpLevel(store, room), "list", cpTasks(store, room, couple), "userInfo", store.userJson(couple[0]), "loverInfo", store.userJson(couple[1]),
                     "rule", obj("tle", "CP tasks", "txt", List.of("Send gifts and sit together to reach each level.")));
         });
         server.routes.put("api/veroom/receiveTask", r -> {
@@ -139,6 +132,7 @@ final class RoomPlayRoutes {
             store.roomTasksClaimed.add(cpKey(room, level));
             r.user.coins += task[2];
             store.bill(r.user.userid, 2, 1, task[2], "CP room task");
+            if (server.roomServer != null) server.roomServer.playChanged(room);
             return obj("reward", List.of(coins(store, task[2])));
         });
 
@@ -284,12 +278,38 @@ final class RoomPlayRoutes {
         return new long[]{room.owner, lover};
     }
 
-    /** Gift coins the couple sent in the room today. */
-    private static long cpValue(Store store, Room room, long[] couple) {
+    /** RoomCpTaskBean of the room socket's play frame in a CP room whose owner has a lover (else null): the levels claimed
+     *  today, the seconds the couple sat together (status 1 while both are seated: the clock runs), each one's gift coins
+     *  (star) and the levels, as api/veroom/cpRoomTask counts them. */
+    public static JsonObject cpTask(Store store, Room room) {
+        Long lover = store.lovers.get(room.owner);
+        if (room.roomType != 6 || lover == null) return null;
+        long[] couple = {room.owner, lover};
+        long time = cpTime(room, couple);
+        Map<String, Long> star = new HashMap<>();
+        for (long u : couple) star.put(String.valueOf(u), cpValue(store, room, u));
+        return obj("level", cpLevel(store, room), "time", time, "status", room.seatOf(couple[0]) != 0 && room.seatOf(couple[1]) != 0 ? 1 : 0,
+                "star", star, "task", cpTasks(store, room, couple));
+    }
+
+    /** The CP room's task levels (RoomCpTaskBean.TaskItemBean) with the couple's progress. */
+    private static List<JsonObject> cpTasks(Store store, Room room, long[] couple) {
+        long value = cpValue(store, room, couple), time = cpTime(room, couple);
+        List<JsonObject> list = new ArrayList<>();
+        for (int level = 1; level <= CP_TASKS.length; level++) {
+            long[] task = CP_TASKS[level - 1];
+            list.add(obj("level", level, "gift", task[0], "duration", task[1], "value", value, "time", time,
+                    "receive", store.roomTasksClaimed.contains(cpKey(room, level)) ? 1 : 0, "reward", List.of(coins(store, task[2]))));
+        }
+        return list;
+    }
+
+    /** Gift coins the given users (the couple, or one of them) sent in the room today. */
+    private static long cpValue(Store store, Room room, long... users) {
         long since = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), sum = 0;
         for (String[] g : store.roomIncome) {
             long from = Long.parseLong(g[3]);
-            if (g[0].equals(room.roomid) && Long.parseLong(g[2]) >= since && (from == couple[0] || from == couple[1])) sum += Long.parseLong(g[1]);
+            for (long u : users) if (g[0].equals(room.roomid) && Long.parseLong(g[2]) >= since && from == u) sum += Long.parseLong(g[1]);
         }
         return sum;
     }

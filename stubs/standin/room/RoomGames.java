@@ -544,6 +544,8 @@ public final class RoomGames {
         o.add("pkPanel", panel);
         Store.Crystal c = store.crystals.get(room.roomid);
         if (c != null) o.add("crystal", crystal(store, room.roomid, c.level));
+        JsonObject cp = standin.backend.RoomPlayRoutes.cpTask(store, room);
+        if (cp != null) o.add("cpTask", cp);
     }
 
     /** CrystalInfoBean of a level of the room's crystal: the coins it holds, those in it (a passed level is full), the reward, who gave most. */

@@ -80,21 +80,29 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
     }
 
     @Test
-    public void cpRoomTaskRuleShowsTheCouplesProgress() throws Exception {
+    public void cpRoomCoupleClaimsTheLevelTheyReached() throws Exception {
         Store.Room own = store.roomOf(user.userid);
         synchronized (store) {
             own.roomType = 6;
             store.lovers.put(user.userid, host.userid);
             store.lovers.put(host.userid, user.userid);
-            store.roomIncome.add(new String[]{own.roomid, "50", String.valueOf(System.currentTimeMillis()), String.valueOf(user.userid)});
+            long now = System.currentTimeMillis();
+            store.roomIncome.add(new String[]{own.roomid, "50", String.valueOf(now), String.valueOf(user.userid)});
+            store.roomIncome.add(new String[]{own.roomid, "150", String.valueOf(now), String.valueOf(host.userid)});
+            // The couple sit together since 700 s: the first level (200 gift coins, 600 s) is reached.
+            own.seats[1].userid = user.userid;
+            own.seats[2].userid = host.userid;
+            own.seats[1].since = own.seats[2].since = now - 700_000;
         }
         VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
-        View[] rule = new View[1];
-        assertTrue(AppDriver.waitUntil(() -> (rule[0] = AppDriver.shown(room, R.id.ivLoverRule)) != null));
-        AppDriver.tap(rule[0]);
+        View[] level1 = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> (level1[0] = AppDriver.shown(room, R.id.tvLoverLevel1)) != null && level1[0].isEnabled()));
+        AppDriver.tap(level1[0]);
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 1020));
+        // The rule shows the next level: 200 of its 1000 gift coins.
+        AppDriver.tap(AppDriver.shown(room, R.id.ivLoverRule));
         Dialog detail = AppDriver.waitDialog(null, R.id.tvProgressGift);
-        // The first level asks 200 gift coins of the couple: their 50 are a quarter of it.
-        assertEquals("25%", ((TextView) detail.findViewById(R.id.tvProgressGift)).getText().toString());
+        assertEquals("20%", ((TextView) detail.findViewById(R.id.tvProgressGift)).getText().toString());
         assertEquals("Host", ((TextView) detail.findViewById(R.id.tvName2)).getText().toString());
     }
 
