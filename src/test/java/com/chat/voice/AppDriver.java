@@ -168,6 +168,20 @@ public final class AppDriver {
         }
     }
 
+    /** Waits until the app's HTTP calls have been answered for a moment, as a user's pause would let them. */
+    public static void settle() {
+        java.util.Map<String, retrofit2.Retrofit> clients = ReflectionHelpers.getField(XApi.getInstance(), "retrofitMap");
+        long[] quietSince = {System.currentTimeMillis()};
+        waitUntil(() -> {
+            int running = 0;
+            synchronized (XApi.getInstance()) {
+                for (retrofit2.Retrofit r : clients.values()) running += ((okhttp3.OkHttpClient) r.callFactory()).dispatcher().runningCallsCount();
+            }
+            if (running > 0) quietSince[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - quietSince[0] > 500;
+        });
+    }
+
     /** Launches the activity as Android does for an intent: create, start, resume, visible. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {

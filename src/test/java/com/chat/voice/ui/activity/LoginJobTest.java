@@ -189,6 +189,8 @@ public class LoginJobTest extends JobTestBase {
     @Test
     public void quickLoginWithSavedAccountAndRemovingIt() throws Exception {
         MainActivity main = AppDriver.logIn();
+        // The main screen's first loads are answered before the user logs out (one sent after would be refused).
+        AppDriver.settle();
         SessionManager.getInstance().logout(main);
         LoginNewActivity login = (LoginNewActivity) AppDriver.followNext();
         assertEquals("User", login.vb.tvLoginName.getText().toString());
