@@ -181,6 +181,8 @@ public class Store {
     // ---- games tab (job 116) ----
     /** The game a room's game tab plays: roomid -> game code. */
     public final Map<String, String> roomGames = new HashMap<>();
+    /** The danmu game a room plays (job 39, standin.room.DanmuGames): roomid -> {game code, status, name}. */
+    public final Map<String, String[]> roomDanmu = new HashMap<>();
 
     {
         Medal m = new Medal();
@@ -242,6 +244,8 @@ public class Store {
     public final List<String> roomBannerLinks = new ArrayList<>();
     /** The link parameters (LinkPm p1, p2) of a banner's tag, e.g. the page of an in-room H5 game. */
     public final Map<String, String[]> roomBannerPms = new HashMap<>();
+    /** The room menu's game section (RoomConfigBean.menus, interactive games): the tag of each one's function link. */
+    public final List<String> roomMenuLinks = new ArrayList<>();
     /** Sweet-plate draws: coins a draw costs, the gift each draw wins, and the draws made by each user. */
     public long sweetDrawPrice = 20;
     public int sweetDrawGift = 2;
@@ -511,6 +515,11 @@ public class Store {
         o.addProperty("rank", 0);
         o.addProperty("isFollowed", viewer != null && r.followers.contains(viewer.userid) ? 1 : 0);
         if (r.video != null) o.add("video", r.video);
+        String[] game = roomDanmu.get(r.roomid);
+        if (game != null) {
+            o.addProperty("game_code", game[0]);
+            o.addProperty("game_status", Integer.parseInt(game[1]));
+        }
         return o;
     }
 

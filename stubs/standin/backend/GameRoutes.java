@@ -2,7 +2,8 @@
 // a landing cell drawn by the server, the win held by draw id until the next round or staked on
 // small/big), magic cards (a dealt hand of gift cards, fetched for coins into the bag), the game
 // hall and JoyPlay hall lists, and the games tab (hot games, rooms playing a game in
-// Store.roomGames, quick match pushed over the main IM socket).
+// Store.roomGames, quick match pushed over the main IM socket; a tab game played in a room by its owner:
+// create/start/close, told to the room by standin.room.DanmuGames, job 39).
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.Store;
 import standin.Store.Room;
+import standin.room.DanmuGames;
 import standin.Store.User;
 import standin.backend.BackendServer.ApiError;
 
@@ -33,7 +35,8 @@ final class GameRoutes {
     static final int[] SLOT_RING = {0, 1, 2, 3, 4, 5, 6, 7, 0, 1, 2, 3, 0, 1, 2, 4, 5, 0, 1, 3, 6, 0, 2, 7};
     static final int[] SLOT_TIMES = {2, 5, 10, 10, 15, 20, 40, 100};
 
-    static final String[][] TAB_GAMES = {{"ludo", "Ludo"}, {"uno", "Uno"}, {"domino", "Domino"}};
+    /** The games tab's games: code, name, and the provider's SDK (1 GarroLin, 2 BaiShun) and game id that play it in a room. */
+    static final String[][] TAB_GAMES = {{"ludo", "Ludo", "1", "101"}, {"uno", "Uno", "2", "102"}, {"domino", "Domino", "2", "103"}};
     static final long MATCH_DELAY_MS = 1000;
     private static final ScheduledExecutorService MATCHER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "match-standin");
@@ -136,13 +139,13 @@ final class GameRoutes {
         server.routes.put("api/baishun/get_code", r -> {
             String id = r.need("gameId"), name = "baishun-" + id;
             server.files.computeIfAbsent(name + ".zip", k -> gamePackage(name + "/"));
-            return obj("code", code(r.user), "gameType", 1, "gameInfo",
+            return obj("code", code(r.user), "gameType", danmu("2", id) ? 3 : 1, "gameInfo",
                     obj("gameVersion", "1", "download_url", store.resUrl + "upload/" + name + ".zip"));
         });
         server.routes.put("api/garrolin/get_code", r -> {
             String id = r.need("gameId"), name = "garrolin-" + id;
             server.files.computeIfAbsent(name + ".zip", k -> gamePackage(""));
-            return obj("code", code(r.user), "gameType", 1, "gameInfo",
+            return obj("code", code(r.user), "gameType", danmu("1", id) ? 3 : 1, "gameInfo",
                     obj("gameId", id, "gameVersion", "1", "download_url", store.resUrl + "upload/" + name + ".zip"));
         });
         server.routes.put("api/hotgame/get_code", r -> obj("gameUrl",
@@ -152,7 +155,8 @@ final class GameRoutes {
             JsonArray list = new JsonArray();
             for (String[] game : TAB_GAMES) {
                 list.add(obj("game_code", game[0], "name", game[1], "cover", store.resUrl + "game/" + game[0] + ".png",
-                        "join_count", g.players(game[0]), "game_mode", 0));
+                        "join_count", g.players(game[0]), "game_mode", 0, "sdk_type", Integer.parseInt(game[2]),
+                        "sdk_game_id", Integer.parseInt(game[3])));
             }
             return obj("list", list);
         });
@@ -180,10 +184,23 @@ final class GameRoutes {
             return obj("rooms", obj("data", data, "meta", obj("pagination", obj("total", rooms.size(), "per_page", size,
                     "current_page", page, "total_pages", pages))), "game_codes", codes);
         });
+        // A room's owner or admin plays a game of the tab (by its code or its SDK's "<sdk>_<id>") in the room, then starts
+        // and closes it; each one in the room hears of it on the room socket (DanmuGames).
         server.routes.put("api/v2/game-tab/create", r -> {
-            Room room = store.rooms.get(r.need("roomid"));
-            if (room == null || room.owner != r.user.userid) throw new ApiError(CODE_ERROR, "not your room");
-            store.roomGames.put(room.roomid, g.game(r.s("game_code")));
+            Room room = g.managed(r.need("roomid"), r.user);
+            String[] game = g.tabGame(r.s("game_code"));
+            store.roomGames.put(room.roomid, game[0]);
+            new DanmuGames(server.roomServer, store).create(room, game[2] + "_" + game[3], game[1]);
+            return null;
+        });
+        server.routes.put("api/v2/game-tab/start", r -> {
+            if (!new DanmuGames(server.roomServer, store).start(g.managed(r.need("roomid"), r.user))) throw new ApiError(CODE_ERROR, "no game in the room");
+            return null;
+        });
+        server.routes.put("api/v2/game-tab/close", r -> {
+            Room room = g.managed(r.need("roomid"), r.user);
+            if (!new DanmuGames(server.roomServer, store).close(room)) throw new ApiError(CODE_ERROR, "no game in the room");
+            store.roomGames.remove(room.roomid);
             return null;
         });
         server.routes.put("api/v2/game-tab/match/recommendations", r -> {
@@ -257,6 +274,25 @@ final class GameRoutes {
             throw new java.io.UncheckedIOException(e);
         }
         return out.toByteArray();
+    }
+
+    /** The tab game of a code or of an SDK code "<sdk>_<id>". */
+    private String[] tabGame(String code) throws ApiError {
+        for (String[] game : TAB_GAMES) if (game[0].equals(code) || (game[2] + "_" + game[3]).equals(code)) return game;
+        throw new ApiError(CODE_ERROR, "game not found");
+    }
+
+    /** Whether the id is of a game the SDK plays in rooms (a danmu game). */
+    private static boolean danmu(String sdk, String id) {
+        for (String[] game : TAB_GAMES) if (game[2].equals(sdk) && game[3].equals(id)) return true;
+        return false;
+    }
+
+    /** The room, when the user owns it or is its admin. */
+    private Room managed(String roomid, User u) throws ApiError {
+        Room room = store.rooms.get(roomid);
+        if (room == null || room.owner != u.userid && !room.admins.contains(u.userid)) throw new ApiError(CODE_ERROR, "not your room");
+        return room;
     }
 
     private String game(String code) throws ApiError {

@@ -198,7 +198,12 @@ final class RoomPlayRoutes {
                     if (pm != null) link.add("pm", obj("p1", pm[0], "p2", pm[1]));
                     banners.add(obj("img", store.resUrl + "banner/" + tg + ".png", "link", link));
                 }
-                o.add("conf", obj("actEntrance", banners));
+                // The menu's games: RoomMenuBean ctype 3 (interactive), gtype 1 (official), each opened by its link.
+                List<JsonObject> menus = new ArrayList<>();
+                for (String tg : store.roomMenuLinks) {
+                    menus.add(obj("tle", tg, "ico", store.resUrl + "game/" + tg + ".png", "ctype", 3, "gtype", 1, "link", obj("type", 3, "tg", tg)));
+                }
+                o.add("conf", obj("actEntrance", banners, "menus", menus));
             }
             return o;
         });

@@ -1,21 +1,29 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
 import com.chat.voice.RoomJobTestBase;
+import com.garrolin.game.view.GarroLinWebView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.chat.game.RoomManager;
+import standin.Store;
 
 /** The room's games (jobs.md 37-39), opened from the room's banners: the big/small dice guess, the sweet-plate draw, an H5 game. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +80,59 @@ public class RoomGamesJobTest extends RoomJobTestBase {
         android.webkit.WebView web = game.findViewById(R.id.web_view);
         // The game's page, told which room it plays in.
         assertEquals(page + "&roomId=" + RoomManager.getInstance().getRoomId() + "_1", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Job 39: the owner plays a danmu game from the room menu's games; it opens over the room, the room is told, and it ends. */
+    @Test
+    public void danmuGameFromTheRoomMenuOpensForTheRoomAndEnds() throws Exception {
+        Store.Room own = store.roomOf(user.userid);
+        synchronized (store) {
+            store.roomMenuLinks.add("guessInt");
+        }
+        VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
+        RoomOwnerJobTest.Guest guest = new RoomOwnerJobTest.Guest(hosts, host);
+        try {
+            guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
+            AppDriver.tap(room.vb.ivRoomMenu);
+            Dialog menu = AppDriver.waitDialog(null, R.id.rvSocialGame);
+            RecyclerView games = menu.findViewById(R.id.rvSocialGame);
+            assertTrue(AppDriver.waitUntil(() -> games.isShown() && games.getAdapter().getItemCount() == 3));
+            // The grid is laid out anew on the next frame (on a device the icons' loads bring one; here none comes).
+            games.requestLayout();
+            assertTrue(AppDriver.waitUntil(() -> games.getChildCount() == 3));
+            // Ludo, GarroLin's game 101: the room plays it, the guest is told how to open it, and it opens over the owner's room.
+            AppDriver.tap(games.getChildAt(0).findViewById(R.id.iv_room_game));
+            assertTrue(AppDriver.waitUntil(() -> guest.data.containsKey("roomGame")));
+            JsonObject told = guest.data.get("roomGame").getAsJsonObject();
+            assertEquals(1, told.get("status").getAsInt());
+            assertEquals("garroLinGame", told.getAsJsonObject("link").get("tg").getAsString());
+            assertEquals("101", told.getAsJsonObject("link").getAsJsonObject("pm").get("p1").getAsString());
+            assertTrue(AppDriver.waitUntil(() -> first(room.vb.flDanMuGame, GarroLinWebView.class) != null
+                    && shadowOf(first(room.vb.flDanMuGame, GarroLinWebView.class)).getLastLoadedUrl() != null
+                    && "101".equals(room.danMuGameHelper.getGameId())));
+            // The owner ends it: the room hears so, and the game is gone from the owner's room.
+            AppDriver.tap(room.vb.ivGameClose);
+            Dialog sure = AppDriver.waitDialog(menu, R.id.tv_sure);
+            AppDriver.tap(sure.findViewById(R.id.tv_sure));
+            assertTrue(AppDriver.waitUntil(() -> guest.data.get("roomGame").getAsJsonObject().get("status").getAsInt() == 3));
+            assertTrue(AppDriver.waitUntil(() -> room.danMuGameHelper.getGameId().isEmpty() && room.vb.flDanMuGame.getChildCount() == 0));
+            synchronized (store) {
+                assertFalse(store.roomDanmu.containsKey(own.roomid));
+            }
+        } finally {
+            guest.closeBlocking();
+        }
+    }
+
+    /** The first view of the type under the view, or null. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
