@@ -34,7 +34,7 @@ public class ProfileJobTest extends JobTestBase {
         }
         PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
         assertTrue(AppDriver.texts(profile).toString(), AppDriver.waitUntil(() -> AppDriver.texts(profile).contains("Host")));
-        assertEquals("I host rooms", profile.vb.tvIntroduce.getText().toString());
+        assertTrue(AppDriver.waitUntil(() -> "I host rooms".equals(profile.vb.tvIntroduce.getText().toString())));
         assertTrue(profile.vb.tvId.getText().toString().endsWith(String.valueOf(host.chatid)));
     }
 
