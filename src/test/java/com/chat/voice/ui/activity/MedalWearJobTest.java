@@ -44,6 +44,8 @@ public class MedalWearJobTest extends JobTestBase {
         AppDriver.tap(wall.vb.tvMyMedal);
         MyMedalActivity mine = (MyMedalActivity) AppDriver.followNext();
         View[] slot = new View[1];
+        // The slots are tapped once the owned medals are in (the picker keeps the list it first gets).
+        assertTrue(AppDriver.waitUntil(() -> !mine.medalList.isEmpty()));
         assertTrue(AppDriver.waitUntil(() -> (slot[0] = AppDriver.shown(mine, R.id.fl_item)) != null));
         AppDriver.tap(slot[0]);
         Dialog picker = AppDriver.waitDialog(null, R.id.vp_medal);
