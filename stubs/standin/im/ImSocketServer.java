@@ -285,7 +285,7 @@ public class ImSocketServer extends SocketStandIn {
         if (racingTimer != null) racingTimer.shutdownNow();
         if (friedTimer != null) friedTimer.shutdownNow();
         if (goldenTimer != null) goldenTimer.shutdownNow();
-        for (Wheel w : wheels.values()) if (w.timer != null) w.timer.shutdownNow();
+        for (Wheel w : wheels.values()) w.stop();
         tiger.stop();
         wheelTable.stop();
         boxTable.stop();
@@ -577,21 +577,12 @@ public class ImSocketServer extends SocketStandIn {
 
     // ---- ferris wheel: a betting phase (status 0), then the wheel turned to the winning seat (status 1) ----
 
-    /** One ferris wheel, played by the connections made for it. */
-    public class Wheel {
+    /** One ferris wheel, played by the connections made for it; its rounds run on BetRounds. */
+    public class Wheel extends BetRounds {
         final String name;
-        public final Set<Long> players = new LinkedHashSet<>();
-        /** Bets of the current round: user -> (seat -> coins). */
-        public final Map<Long, Map<Integer, Long>> bets = new HashMap<>();
-        public final List<Integer> history = new ArrayList<>();
-        public final Map<Long, Long> profit = new HashMap<>();
-        public int round = 1, status, winner;
-        public long betMillis = 30_000, showMillis = 6_000;
-        private long ends;
-        private ScheduledExecutorService timer;
-        private ScheduledFuture<?> next;
 
         Wheel(String name) {
+            super(ImSocketServer.this, ImSocketServer.this.store, ImSocketServer.this.random, name);
             this.name = name;
         }
 
@@ -599,8 +590,7 @@ public class ImSocketServer extends SocketStandIn {
             long me = peer.user.userid;
             switch (a) {
                 case "init":
-                    players.add(me);
-                    start();
+                    join(peer.user);
                     JsonObject init = state(peer.user);
                     init.add("prices", Store.tree(FRUIT_PRICES));
                     init.addProperty("index", 0);
@@ -615,15 +605,10 @@ public class ImSocketServer extends SocketStandIn {
                     break;
                 case "join": {
                     int seat = num(d, "fruit");
-                    long value = num(d, "value");
-                    if (status != 0 || seat < 1 || seat > WHEEL_TIMES.length || value <= 0) {
-                        conn.send(frame(a, 1, null, "bets are closed"));
-                    } else if (peer.user.coins < value) {
-                        conn.send(frame(a, 1, null, "not enough coins"));
+                    String refused = seat < 1 || seat > WHEEL_TIMES.length ? "bets are closed" : stake(peer.user, seat, num(d, "value"));
+                    if (refused != null) {
+                        conn.send(frame(a, 1, null, refused));
                     } else {
-                        peer.user.coins -= value;
-                        players.add(me);
-                        bets.computeIfAbsent(me, k -> new HashMap<>()).merge(seat, value, Long::sum);
                         toPlayers("list", null);
                     }
                     break;
@@ -633,76 +618,43 @@ public class ImSocketServer extends SocketStandIn {
             }
         }
 
-        private void start() {
-            if (timer == null) {
-                timer = Executors.newSingleThreadScheduledExecutor(r -> {
-                    Thread th = new Thread(r, name + "-standin");
-                    th.setDaemon(true);
-                    return th;
-                });
-                schedule(betMillis, this::finishRound);
+        @Override
+        int draw() {
+            return 1 + random.nextInt(WHEEL_TIMES.length);
+        }
+
+        @Override
+        long win(Map<Integer, Long> mine, int result) {
+            return mine.getOrDefault(result, 0L) * WHEEL_TIMES[result - 1];
+        }
+
+        /** The wheel turns to the drawn seat; each bettor is shown the reward, with the seat's winners. */
+        @Override
+        void settled(Map<Long, Long> payouts) {
+            JsonArray winList = new JsonArray();
+            for (Long id : bets.keySet()) {
+                Long win = payouts.get(id);
+                if (win == null || win <= 0) continue;
+                JsonObject w = new JsonObject();
+                w.add("userInfo", store.userJson(id));
+                w.addProperty("reward", String.valueOf(win));
+                winList.add(w);
+            }
+            toPlayers("list", null);
+            for (Map.Entry<Long, Long> e : payouts.entrySet()) {
+                JsonObject r = new JsonObject();
+                r.addProperty("fruit", winner);
+                r.addProperty("round", String.valueOf(round));
+                r.addProperty("otime", showMillis / 1000);
+                r.addProperty("reward", e.getValue());
+                r.add("winList", winList);
+                toPlayers("reward", e.getKey(), r);
             }
         }
 
-        private void schedule(long millis, Runnable r) {
-            ends = System.currentTimeMillis() + millis;
-            next = timer.schedule(r, millis, TimeUnit.MILLISECONDS);
-        }
-
-        /** Ends the betting phase now: draws the winning seat, pays its bettors, turns the wheel and shows the reward. */
-        public void finishRound() {
-            synchronized (store) {
-                if (status != 0) return;
-                if (next != null) next.cancel(false);
-                winner = 1 + random.nextInt(WHEEL_TIMES.length);
-                status = 1;
-                ends = System.currentTimeMillis() + showMillis;
-                history.add(0, winner);
-                if (history.size() > 10) history.remove(10);
-                JsonArray winList = new JsonArray();
-                Map<Long, Long> rewards = new HashMap<>();
-                for (Map.Entry<Long, Map<Integer, Long>> e : bets.entrySet()) {
-                    long bet = e.getValue().values().stream().mapToLong(Long::longValue).sum();
-                    long win = e.getValue().getOrDefault(winner, 0L) * WHEEL_TIMES[winner - 1];
-                    User u = store.users.get(e.getKey());
-                    if (u == null) continue;
-                    u.coins += win;
-                    rewards.put(u.userid, win);
-                    profit.put(u.userid, win - bet);
-                    if (win > 0) {
-                        JsonObject w = new JsonObject();
-                        w.add("userInfo", store.userJson(u));
-                        w.addProperty("reward", String.valueOf(win));
-                        winList.add(w);
-                    }
-                }
-                toPlayers("list", null);
-                for (Map.Entry<Long, Long> e : rewards.entrySet()) {
-                    JsonObject r = new JsonObject();
-                    r.addProperty("fruit", winner);
-                    r.addProperty("round", String.valueOf(round));
-                    r.addProperty("otime", showMillis / 1000);
-                    r.addProperty("reward", e.getValue());
-                    r.add("winList", winList);
-                    toPlayers("reward", e.getKey(), r);
-                }
-                if (timer != null) schedule(showMillis, this::newRound);
-            }
-        }
-
-        private void newRound() {
-            synchronized (store) {
-                round++;
-                status = 0;
-                bets.clear();
-                if (players.isEmpty()) {
-                    timer.shutdown();
-                    timer = null;
-                    return;
-                }
-                schedule(betMillis, this::finishRound);
-                toPlayers("list", null);
-            }
+        @Override
+        void opened() {
+            toPlayers("list", null);
         }
 
         /** Sends the round state (or the data given) to this wheel's connections of every player, or of one user. */
@@ -718,12 +670,12 @@ public class ImSocketServer extends SocketStandIn {
         /** GameListBean: the phase, seconds left, the winning seat once drawn, this user's bets on each seat. */
         private JsonObject state(User u) {
             JsonObject o = new JsonObject();
-            o.addProperty("status", status);
+            o.addProperty("status", betting ? 0 : 1);
             o.addProperty("round", String.valueOf(round));
-            o.addProperty("otime", Math.max(0, (ends - System.currentTimeMillis()) / 1000));
+            o.addProperty("otime", left());
             o.addProperty("balance", String.valueOf(u.coins));
             o.addProperty("profit", String.valueOf(profit.getOrDefault(u.userid, 0L)));
-            o.addProperty("fruit", status == 1 ? winner : 0);
+            o.addProperty("fruit", betting ? 0 : winner);
             o.add("history", Store.tree(history));
             JsonArray list = new JsonArray();
             for (int seat = 1; seat <= WHEEL_TIMES.length; seat++) {
