@@ -99,7 +99,9 @@ public class RankMoreJobTest extends JobTestBase {
         AppDriver.tap(wealth.flReward);
         android.app.Dialog rewards = AppDriver.waitDialog(null, R.id.rvRewards);
         View list = rewards.findViewById(R.id.rvRewards);
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(list).equals(List.of("500 coins", "Frame", "No.1", "200 coins", "No.2"))));
+        List<String> wealthRewards = List.of("500 coins", "Frame", "No.1", "200 coins", "No.2");
+        AppDriver.waitUntil(() -> AppDriver.texts(list).equals(wealthRewards));
+        assertEquals(wealthRewards, AppDriver.texts(list));
         AppDriver.tap(rewards.findViewById(R.id.tvInvite));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(list).equals(List.of("Car", "No.1"))));
     }
