@@ -98,10 +98,15 @@ public class RankMoreJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> "Alpha".equals(wealth.tvFirstName.getText().toString())));
         AppDriver.tap(wealth.flReward);
         android.app.Dialog rewards = AppDriver.waitDialog(null, R.id.rvRewards);
-        View list = rewards.findViewById(R.id.rvRewards);
-        List<String> wealthRewards = List.of("500 coins", "Frame", "No.1", "200 coins", "No.2");
-        AppDriver.waitUntil(() -> AppDriver.texts(list).equals(wealthRewards));
-        assertEquals(wealthRewards, AppDriver.texts(list));
+        androidx.recyclerview.widget.RecyclerView list = rewards.findViewById(R.id.rvRewards);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(list).containsAll(List.of("500 coins", "Frame", "No.1"))));
+        // The second place may lie below the dialog's edge once the icons are in: the list is scrolled down to it.
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(AppDriver.waitUntil(() -> {
+            boolean second = AppDriver.texts(list).containsAll(List.of("200 coins", "No.2"));
+            if (!second) list.scrollBy(0, list.getHeight() / 2);
+            return second;
+        }));
         AppDriver.tap(rewards.findViewById(R.id.tvInvite));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(list).equals(List.of("Car", "No.1"))));
     }
