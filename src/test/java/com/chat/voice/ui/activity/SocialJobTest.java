@@ -146,6 +146,8 @@ public class SocialJobTest extends JobTestBase {
     @Test
     public void blockFromProfileThenUnblockInBlacklist() throws Exception {
         PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
+        // The profile's loads are all in before the user blocks (a later one would show the state it was sent in).
+        AppDriver.settle();
         AppDriver.tap(profile.vb.titleView.findViewById(R.id.ivRight));
         assertEquals(View.VISIBLE, profile.vb.flMoreAction.getVisibility());
         assertEquals(profile.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_27), profile.vb.tvBlock.getText().toString());
