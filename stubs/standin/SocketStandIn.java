@@ -154,7 +154,7 @@ public abstract class SocketStandIn extends WebSocketServer {
         return frame(a, 1, null, null, "not served by the stand-in: " + a);
     }
 
-    protected static int num(JsonObject d, String k) {
+    public static int num(JsonObject d, String k) {
         try {
             return d.has(k) ? d.get(k).getAsInt() : 0;
         } catch (RuntimeException e) {
@@ -162,7 +162,7 @@ public abstract class SocketStandIn extends WebSocketServer {
         }
     }
 
-    protected static String str(JsonObject d, String k) {
+    public static String str(JsonObject d, String k) {
         return d.has(k) && !d.get(k).isJsonNull() ? d.get(k).getAsString() : "";
     }
 }

@@ -27,6 +27,8 @@ import standin.Store.Room;
 import standin.Store.User;
 
 import static standin.SocketStandIn.frame;
+import static standin.SocketStandIn.num;
+import static standin.SocketStandIn.str;
 
 public final class RoomGames {
     /** The seat layouts a room can take (RoomTypeBean): type and the seats it shows (VoiceRoomContentFragment.showSeat). */
@@ -675,15 +677,4 @@ public final class RoomGames {
         return o;
     }
 
-    private static int num(JsonObject d, String k) {
-        try {
-            return d.has(k) ? d.get(k).getAsInt() : 0;
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static String str(JsonObject d, String k) {
-        return d.has(k) && !d.get(k).isJsonNull() ? d.get(k).getAsString() : "";
-    }
 }

@@ -44,14 +44,7 @@ public class RoomEventsJobTest extends RoomJobTestBase {
             t.endAt = System.currentTimeMillis() + 600_000;
             store.tallies.put(t.tid, t);
         }
-        VoiceRoomActivity room = RoomUserCardJobTest.seated(AppDriver.enterRoom("Host room"));
-        AppDriver.tap(room.vb.iconRoomGift);
-        android.view.View panel = room.vb.sendGiftView;
-        android.view.View gifts = panel.findViewById(R.id.vpAll);
-        assertTrue(AppDriver.waitUntil(() -> VoiceRoomJobTest.clickableWithText(gifts, "10") != null));
-        AppDriver.tap(VoiceRoomJobTest.clickableWithText(gifts, "10"));
-        AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
-        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
+        VoiceRoomActivity room = giveTenCoinsToAllSeats();
         // The host's seat shows the 10 coins got; its star opens the host's board: the user gave them.
         TextView stars = VoiceRoomActivity.getSeatView(room).seatViews.get(0).findViewById(R.id.tvRoomStars);
         assertTrue(AppDriver.waitUntil(() -> "10".contentEquals(stars.getText())));
@@ -177,14 +170,7 @@ public class RoomEventsJobTest extends RoomJobTestBase {
             store.crystalMax = new long[]{10, 50, 200};
             store.crystalOpenMs = 1000;
         }
-        VoiceRoomActivity room = RoomUserCardJobTest.seated(AppDriver.enterRoom("Host room"));
-        AppDriver.tap(room.vb.iconRoomGift);
-        android.view.View panel = room.vb.sendGiftView;
-        android.view.View gifts = panel.findViewById(R.id.vpAll);
-        assertTrue(AppDriver.waitUntil(() -> VoiceRoomJobTest.clickableWithText(gifts, "10") != null));
-        AppDriver.tap(VoiceRoomJobTest.clickableWithText(gifts, "10"));
-        AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
-        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
+        VoiceRoomActivity room = giveTenCoinsToAllSeats();
         // The 10 coins fill the first level: it opens, and a second later each one in the room gets a tenth of it.
         Dialog crystal = AppDriver.waitDialog(null, R.id.tv_crystal_time);
         assertTrue(AppDriver.waitUntil(() -> user.coins == 991));
@@ -209,5 +195,18 @@ public class RoomEventsJobTest extends RoomJobTestBase {
         // Reported by the user, from a room (7), for abuse (2), against the room's owner.
         assertArrayEquals(new long[]{user.userid, 7, 2, host.userid}, store.reports.get(0));
         assertTrue(AppDriver.waitUntil(() -> !report.isShowing()));
+    }
+
+    /** The seated user, in the host's room, sends the 10-coin gift to all seats. */
+    private static VoiceRoomActivity giveTenCoinsToAllSeats() throws Exception {
+        VoiceRoomActivity room = RoomUserCardJobTest.seated(AppDriver.enterRoom("Host room"));
+        AppDriver.tap(room.vb.iconRoomGift);
+        android.view.View panel = room.vb.sendGiftView;
+        android.view.View gifts = panel.findViewById(R.id.vpAll);
+        assertTrue(AppDriver.waitUntil(() -> VoiceRoomJobTest.clickableWithText(gifts, "10") != null));
+        AppDriver.tap(VoiceRoomJobTest.clickableWithText(gifts, "10"));
+        AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
+        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
+        return room;
     }
 }
