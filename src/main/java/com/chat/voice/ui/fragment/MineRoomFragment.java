@@ -121,9 +121,7 @@ public class MineRoomFragment extends BaseFragment<FragmentMineRoomBinding, Main
         }
 
         new ViewPagerIndicatorBinder(context, tabNames, vb.tabMineRoom, vb.vrRoom,18);
-        // Uses the activity's fragment manager instead of the child manager, so these pages belong
-        // to the host activity rather than to this fragment.
-        vb.vrRoom.setAdapter(new XFragmentAdapter(getActivity().getSupportFragmentManager(), fragments, tabNames));
+        vb.vrRoom.setAdapter(new XFragmentAdapter(getChildFragmentManager(), fragments, tabNames));
         vb.vrRoom.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageSelected(int position) {

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
@@ -54,24 +56,30 @@ public class MainRoomFragmentTest extends JobTestBase {
         assertFalse(AppDriver.texts(list).contains("User room"));
     }
 
-    /** The first main screen after login: the Mine tab shows my room's card and the rooms I follow. */
+    /**
+     * The first main screen after login, and the main screen opened again (menus already loaded):
+     * the Mine tab shows my room's card and the rooms I follow.
+     */
     @Test
     public void mineTabListsTheRoomsIFollow() throws Exception {
         hosts.store.rooms.values().stream().filter(r -> r.name.equals("Music room")).findFirst().get()
                 .followers.add(hosts.store.userByEmail("user@example.com").userid);
-        MainActivity main = AppDriver.logIn();
+        assertMineTabLists(AppDriver.logIn());
+        assertMineTabLists((MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class)));
+    }
+
+    private static void assertMineTabLists(MainActivity main) {
         assertTrue(AppDriver.waitUntil(() -> find(main, MainPartyFragment.class) != null));
         MainPartyFragment party = (MainPartyFragment) find(main, MainPartyFragment.class);
         com.chat.voice.databinding.FragmentMainPartyBinding pvb = ReflectionHelpers.getField(party, "vb");
+        AppDriver.settle();
         pvb.homeTabView.getChildAt(0).performClick();
-        assertTrue(AppDriver.waitUntil(() -> find(main, MineRoomFragment.class) != null));
-        MineRoomFragment mine = (MineRoomFragment) find(main, MineRoomFragment.class);
-        com.chat.voice.databinding.FragmentMineRoomBinding vb = ReflectionHelpers.getField(mine, "vb");
-        assertTrue(AppDriver.waitUntil(() -> vb.llMyRoom.getVisibility() == View.VISIBLE));
-        assertEquals("User room", vb.tvRoomName.getText().toString());
-        vb.vrRoom.setCurrentItem(1);
-        assertTrue(AppDriver.texts(vb.vrRoom).toString(), AppDriver.waitUntil(() -> AppDriver.texts(vb.vrRoom).contains("Music room")));
-        assertFalse(AppDriver.texts(vb.vrRoom).contains("Host room"));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.ll_my_room) != null));
+        assertEquals("User room", ((TextView) AppDriver.shown(main, R.id.tv_room_name)).getText().toString());
+        ViewPager rooms = (ViewPager) AppDriver.shown(main, R.id.vrRoom);
+        rooms.setCurrentItem(1);
+        assertTrue(AppDriver.texts(rooms).toString(), AppDriver.waitUntil(() -> AppDriver.texts(rooms).contains("Music room")));
+        assertFalse(AppDriver.texts(rooms).contains("Host room"));
     }
 
     /** The fragment of the class anywhere under the activity, or null. */
