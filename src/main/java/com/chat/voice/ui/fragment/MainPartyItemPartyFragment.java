@@ -1,6 +1,7 @@
 package com.chat.voice.ui.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -10,6 +11,7 @@ import com.chat.common.base.BaseFragment;
 import com.chat.common.bean.MenuListBean;
 import com.chat.voice.R;
 import com.chat.voice.databinding.FragmentMainPartyItemPartyBinding;
+import com.chat.voice.ui.view.HomeTabView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,12 +109,21 @@ public class MainPartyItemPartyFragment extends BaseFragment<FragmentMainPartyIt
                     fragments.add(new DiscoverFragment());
                 }
             }
+            // Keeps every page made, so a page selected by its tab is there to refresh.
+            vb.vpParty.setOffscreenPageLimit(tabNames.length);
             vb.vpParty.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), getLifecycle(), fragments));
+            // The menu's names are the pager's tabs; a menu of one entry shows none.
+            HomeTabView tabView = vb.getRoot().findViewById(R.id.tabParty);
+            tabView.removeAllViews();
+            tabView.setOnTabSelectListener(integer -> vb.vpParty.setCurrentItem(integer));
+            tabView.setTabs(tabNames, 0);
+            tabView.setVisibility(tabNames.length > 1 ? View.VISIBLE : View.GONE);
             // A new listener is added on every update and none is removed, so page selections fire
             // once for each past update.
             vb.vpParty.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
+                    tabView.selectTab(position);
                     // Protects against positions that have no backing fragment in the list.
                     if (fragments.size() > position) {
                         Fragment fragment = fragments.get(position);

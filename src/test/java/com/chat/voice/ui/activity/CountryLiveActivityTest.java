@@ -15,21 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 /** Jobs 16 and 90: the home's Discover page (a "discover" menu), its country entries and the event center. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryLiveActivityTest extends JobTestBase {
     private MainActivity main;
 
-    /** The server lists the Discover page first on the home tab. */
+    /** The server lists Party, then Discover: the user taps the Discover tab of the home tab. */
     @Before
-    public void discoverFirst() throws Exception {
-        synchronized (store) {
-            List<com.google.gson.JsonObject> menus = store.navis.get("veroom");
-            menus.add(0, menus.remove(menus.size() - 1));
-        }
+    public void openDiscover() throws Exception {
         main = AppDriver.logIn();
+        View[] tab = new View[1];
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> (tab[0] = AppDriver.withText(main.getWindow().getDecorView(), "Discover")) != null));
+        while (!tab[0].isClickable()) tab[0] = (View) tab[0].getParent();
+        AppDriver.tap(tab[0]);
     }
 
     private View discoverHeader(int id) {
