@@ -33,6 +33,10 @@ import com.chat.voice.ui.fragment.InfoCenterV2Fragment;
 import com.chat.voice.ui.fragment.MainGamesFragment;
 import com.chat.voice.ui.fragment.MainPartyFragment;
 import com.chat.voice.ui.fragment.MsgFragment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +68,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     private final List<ItemMainBottomBinding> tabs = new ArrayList<>();
     private int currentIndex = -1;
     private int applyCount;
+    /** The IM's recent contacts change with its unread counts: the messages tab's badge follows them while the screen exists. */
+    private final Observer<List<RecentContact>> recentObserver = contacts -> refreshMsgBadge();
 
     @Override
     public int getLayoutId() {
@@ -94,6 +100,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         vb.ivNewerGuide.setBackgroundResource(com.chat.common.R.drawable.icon_newer_guide);
         vb.ivNewerGuide.setOnClickListener(v -> ChatServiceProxy.setDebugMode(false));
         showFirstRecharge(UserManager.getInstance().getFirstRecharge());
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
 
         handleIntent(getIntent());
         if (currentIndex < 0) {
@@ -282,6 +289,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
     @Override
     protected void onDestroy() {
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
         getP().cancelCountdown();
         getP().cancelTimer2();
         super.onDestroy();

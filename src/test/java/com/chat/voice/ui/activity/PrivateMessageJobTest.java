@@ -91,15 +91,16 @@ public class PrivateMessageJobTest extends JobTestBase {
                 .getText().length() == 0));
     }
 
-    /** Job 44: one unread message shows on the messages tab's badge of the main screen. */
+    /** Job 44: an unread message, arriving while the main screen shows, counts on its messages tab's badge at once. */
     @Test
     public void unreadMessageShowsOnTheMessagesTabBadge() throws Exception {
-        AppDriver.logIn("user@example.com", "secret1");
-        NimServer.get().sendMessage(String.valueOf(host.userid), String.valueOf(user.userid), SessionTypeEnum.P2P, "are you there", null);
-        // The main screen shown again (back from another screen) counts it.
-        MainActivity main = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        MainActivity main = AppDriver.logIn("user@example.com", "secret1");
+        AppDriver.settle();
         TextView badge = ((ViewGroup) main.vb.llBottom).getChildAt(3).findViewById(com.chat.voice.R.id.tvMsgHint);
-        assertTrue(AppDriver.waitUntil(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText())));
+        // The count before it: none, unless this is a rerun (the IM stand-in keeps the first run's message).
+        int before = badge.getVisibility() == View.VISIBLE ? Integer.parseInt(badge.getText().toString()) : 0;
+        NimServer.get().sendMessage(String.valueOf(host.userid), String.valueOf(user.userid), SessionTypeEnum.P2P, "are you there", null);
+        assertTrue(AppDriver.waitUntil(() -> badge.getVisibility() == View.VISIBLE && String.valueOf(before + 1).contentEquals(badge.getText())));
     }
 
     /** The recent-contact row (the list's child) that shows the text. */
