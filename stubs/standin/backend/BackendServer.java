@@ -444,6 +444,9 @@ public class BackendServer {
                         for (Room room : store.rooms.values()) if (room.followers.contains(r.user.userid)) rooms.add(room);
                     } else if (r.i("type") == 6) {
                         for (String id : r.user.recentRooms) if (store.rooms.containsKey(id)) rooms.add(0, store.rooms.get(id));
+                    } else if (r.i("type") == 4) {
+                        User u = userByAnyId(mix.has("targetUserid") ? mix.get("targetUserid").getAsString() : "");
+                        for (Room room : store.rooms.values()) if (room.owner == u.userid) rooms.add(room);
                     } else {
                         String country = mix.has("country") ? mix.get("country").getAsString() : "";
                         for (Room room : store.rooms.values()) {

@@ -74,7 +74,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
     @Override
     public void initData(Bundle savedInstanceState) {
         vb.tvRelativeRoom.setOnClickListener(v -> {
-            Router.newIntent(context).putString("USER_ID", userId)
+            Router.newIntent(context).putString("USER_ID", userId).putInt("TYPE", 0)
                     .to(RoomListActivity.class)
                     .launch();
         });

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import app.session.SessionManager;
 
 /** Profile jobs: view a user's profile or one's own; edit one's own nickname and introduction. */
@@ -38,7 +40,7 @@ public class ProfileJobTest extends JobTestBase {
         assertTrue(profile.vb.tvId.getText().toString().endsWith(String.valueOf(host.chatid)));
     }
 
-    /** Job 56: the profile shows the user's room with its followers; a tap enters it. */
+    /** Job 56: the profile shows the user's room with its followers; its line lists the user's rooms, a tap enters the room. */
     @Test
     public void profileShowsTheUsersRoomAndEntersIt() throws Exception {
         synchronized (hosts.store) {
@@ -48,6 +50,11 @@ public class ProfileJobTest extends JobTestBase {
         // The room's followers are counted in its line.
         assertTrue(AppDriver.waitUntil(() -> profile.vb.tvRelativeRoom.getText().toString().endsWith(" 1")));
         assertEquals(View.VISIBLE, profile.vb.llPartyRoom.getVisibility());
+        // The host's two rooms, not the one the viewer follows nor the viewer's own.
+        AppDriver.tap(profile.vb.tvRelativeRoom);
+        RoomListActivity rooms = (RoomListActivity) AppDriver.followNext();
+        assertTrue(AppDriver.texts(rooms).toString(), AppDriver.waitUntil(() -> AppDriver.texts(rooms).containsAll(List.of("Host room", "Music room"))));
+        assertEquals(2, rooms.vb.recycleView.getAdapter().getItemCount());
         AppDriver.tap(profile.vb.llPartyRoom);
         Activity room = AppDriver.followNext();
         assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);
