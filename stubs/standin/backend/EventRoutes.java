@@ -2,13 +2,14 @@
 // user's own by status), subscribing, the user and the banners (the home events tab's) in the main config, the publish form's config, creating/editing/deleting an event,
 // its detail and subscribers, and giving its rewards to the winners, answered from Store.roomEvents;
 // the platform lucky draw (job 86), the official recharge agents (job 69) and the recharge events (job 70); the request lists
-// a system notice (job 50) makes the message tab reload.
+// a system notice (job 50) makes the message tab reload, and a club request answered there (job 45).
 package standin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NimServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,9 +151,26 @@ final class EventRoutes {
         server.routes.put("api/club/applyList", r -> {
             JsonArray list = new JsonArray();
             for (Store.Club c : store.clubs.values()) {
-                if (c.owner == r.user.userid) for (long id : c.applies) list.add(obj("userInfo", store.userJson(id), "id", c.clubId));
+                if (c.owner == r.user.userid) for (long id : c.applies) list.add(obj("userInfo", store.userJson(id), "id", c.clubId + ":" + id));
             }
             return obj("list", list);
+        });
+        // A club request (id clubId:userid) is answered by the club's owner as a follow request is: status 1 takes the
+        // user into the club (and its chat), any other drops the request.
+        BackendServer.Endpoint audit = server.routes.get("api/friends/audit");
+        server.routes.put("api/friends/audit", r -> {
+            String[] apply = r.s("applyId").split(":");
+            Store.Club c = store.clubs.get(apply[0]);
+            if (apply.length != 2 || c == null) return audit.answer(r);
+            long id = Long.parseLong(apply[1]);
+            if (c.owner != r.user.userid || !c.applies.contains(id)) throw new ApiError(CODE_ERROR, "request not found");
+            if (r.i("status") == 1) {
+                if (store.clubOf(id) != null) throw new ApiError(CODE_ERROR, "already in a club");
+                c.members.put(id, 3);
+                NimServer.get().addTeamMember(c.tid, String.valueOf(id));
+            }
+            c.applies.remove(id);
+            return null;
         });
         // users: {"first":chatid,"second":...,"third":...}; the rewards are given once.
         server.routes.put("api/veroom/new-activity/issue", r -> {

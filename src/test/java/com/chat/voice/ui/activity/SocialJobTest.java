@@ -102,14 +102,18 @@ public class SocialJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> list[0].getAdapter().getItemCount() == 0 || list[0].getChildAt(0).findViewById(R.id.tv_nickname) == null));
     }
 
-    /** Job 45: the messages tab's requests page: one follow request accepted (friends), the others cleared. */
+    /** Job 45: the messages tab's requests page: one follow request accepted (friends), the others cleared;
+     * a request to join the user's club is listed with them and accepted (a member). */
     @Test
     public void friendRequestAcceptedThenTheRestCleared() throws Exception {
         standin.Store.User other;
+        standin.Store.Club club;
         synchronized (hosts.store) {
             other = hosts.store.addUser("other@example.com", "secret3", "Other", 1, 0);
             host.follows.add(user.userid);
             other.follows.add(user.userid);
+            club = hosts.store.addClub(user.userid, "Club", "CL");
+            club.applies.add(other.userid);
         }
         AppDriver.tap(((ViewGroup) ((MainActivity) main).vb.llBottom).getChildAt(3));
         View[] icon = new View[1];
@@ -117,18 +121,23 @@ public class SocialJobTest extends JobTestBase {
         AppDriver.tap(icon[0]);
         DealRequestActivity requests = (DealRequestActivity) AppDriver.followNext();
         RecyclerView list = requests.vb.rvRequest;
-        assertTrue(AppDriver.waitUntil(() -> list.getChildCount() == 2 && textView(list, "Host") != null));
+        assertTrue(AppDriver.waitUntil(() -> list.getChildCount() == 3 && textView(list, "Host") != null));
         View row = textView(list, "Host");
         while (row.getParent() != list) row = (View) row.getParent();
         AppDriver.tap(row.findViewById(R.id.tv_agree_friend));
         assertTrue(AppDriver.waitUntil(() -> has(user.follows, host.userid)));
-        assertTrue(AppDriver.waitUntil(() -> list.getChildCount() == 1));
+        assertTrue(AppDriver.waitUntil(() -> list.getChildCount() == 2));
 
         AppDriver.tap(requests.vb.titleView.findViewById(R.id.ivRight));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.chat.common.R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> !has(other.follows, user.userid)));
-        assertTrue(AppDriver.waitUntil(() -> textView(list, "Other") == null));
+        assertTrue(AppDriver.waitUntil(() -> list.getChildCount() == 1));
         assertTrue(has(host.follows, user.userid));
+        // Left: Other's club request.
+        AppDriver.tap(list.getChildAt(0).findViewById(R.id.tv_agree_friend));
+        assertTrue(AppDriver.waitUntil(() -> has(club.members.keySet(), other.userid)));
+        assertTrue(AppDriver.waitUntil(() -> textView(list, "Other") == null));
+        assertFalse(has(club.applies, other.userid));
     }
 
     @Test
