@@ -1,4 +1,4 @@
-// Stand-in for the backend's room-event endpoints (jobs 87-89): the event lists (all, subscribed, the
+// Stand-in for the backend's room-event endpoints (jobs 87-90): the event lists (all, subscribed, the
 // user's own by status), subscribing, the user and the banners (the home events tab's) in the main config, the publish form's config, creating/editing/deleting an event,
 // its detail and subscribers, and giving its rewards to the winners, answered from Store.roomEvents;
 // the platform lucky draw (job 86), the official recharge agents (job 69) and the recharge events (job 70); the request lists
@@ -56,11 +56,11 @@ final class EventRoutes {
             }
             return obj("list", list);
         });
-        // Subscribing toggles: a second call takes the subscription back.
+        // Subscribing toggles: a second call takes the subscription back. The answer is the event as the older event center lists it.
         server.routes.put("api/veroom/activityReserve", r -> {
             RoomEvent e = find(store, r.s("aid"));
             if (!e.subscribers.remove(r.user.userid)) e.subscribers.add(r.user.userid);
-            return obj("aid", e.aid);
+            return activity(e, r.user);
         });
         // RoomActInfoResult: the event types, the field limits and the users who can be named as players.
         server.routes.put("api/veroom/new-activity/init", r -> {
@@ -99,6 +99,40 @@ final class EventRoutes {
             store.roomEvents.remove(e.aid);
             return obj("aid", e.aid);
         });
+        // The older event center (job 90): its lists (module veroomActivity: type 1 every event not ended, 2 the ones the
+        // user subscribed to), the form's config, and the user's event made (no aid) or edited and deleted.
+        BackendServer.Endpoint plist = server.routes.get("api/himme/plist");
+        server.routes.put("api/himme/plist", r -> {
+            if (!"veroomActivity".equals(r.s("module"))) return plist.answer(r);
+            List<JsonObject> items = new ArrayList<>();
+            for (RoomEvent e : store.roomEvents.values()) {
+                if (r.i("type") == SUBSCRIBED ? e.subscribers.contains(r.user.userid) : e.status != 2) items.add(activity(e, r.user));
+            }
+            return BackendServer.page(items, r.i("page"));
+        });
+        server.routes.put("api/veroom/activityInit", server.routes.get("api/veroom/new-activity/init"));
+        BackendServer.Endpoint make = r -> {
+            RoomEvent e;
+            if (!r.s("aid").isEmpty()) {
+                e = find(store, r.s("aid"));
+                if (e.owner != r.user.userid) throw new ApiError(CODE_ERROR, "not your event");
+            } else {
+                e = new RoomEvent();
+                e.aid = String.valueOf(store.nextRoomEventId++);
+                e.owner = r.user.userid;
+            }
+            e.roomid = r.s("roomid");
+            e.type = r.s("type");
+            e.startTime = r.l("date");
+            e.name = r.need("name");
+            e.txt = r.s("txt");
+            e.img = r.s("img");
+            store.roomEvents.put(e.aid, e);
+            return activity(e, r.user);
+        };
+        server.routes.put("api/veroom/makeActivity", make);
+        server.routes.put("api/veroom/editActivity", make);
+        server.routes.put("api/veroom/delActivity", server.routes.get("api/veroom/new-activity/delete"));
         // SubscribeUserListBean.
         server.routes.put("api/veroom/new-activity/subscribe-user", r -> {
             JsonArray list = new JsonArray();
@@ -216,6 +250,12 @@ final class EventRoutes {
         RoomEvent e = store.roomEvents.get(aid);
         if (e == null) throw new ApiError(CODE_ERROR, "event not found");
         return e;
+    }
+
+    /** An ActivityBean: the event as the viewer sees it, starting at its start time (epoch seconds). */
+    static JsonObject activity(RoomEvent e, User viewer) {
+        return obj("aid", e.aid, "userid", e.owner, "roomid", e.roomid, "type", e.type, "typeName", "2".equals(e.type) ? "Game" : "Party",
+                "name", e.name, "txt", e.txt, "img", e.img, "time", e.startTime, "status", e.status, "reserve", e.subscribers.contains(viewer.userid) ? 1 : 0);
     }
 
     private static JsonObject player(JsonObject user, int role) {

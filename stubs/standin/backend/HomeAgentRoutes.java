@@ -207,11 +207,7 @@ class HomeAgentRoutes {
                 hots.add(BackendServer.obj("country", c, "name", ScreensRoutes.NAMES.getOrDefault(c, c), "img", store.resUrl + "country/" + c + ".png"));
             }
             List<JsonObject> items = new ArrayList<>();
-            for (Store.RoomEvent e : store.roomEvents.values()) {
-                if (e.status == 2) continue;
-                items.add(BackendServer.obj("aid", e.aid, "userid", e.owner, "roomid", e.roomid, "name", e.name, "txt", e.txt,
-                        "img", e.img, "time", e.startTime, "status", e.status, "reserve", e.subscribers.contains(r.user.userid) ? 1 : 0));
-            }
+            for (Store.RoomEvent e : store.roomEvents.values()) if (e.status != 2) items.add(EventRoutes.activity(e, r.user));
             JsonObject o = BackendServer.page(items, r.i("page"));
             o.add("hots", Store.tree(hots));
             return o;

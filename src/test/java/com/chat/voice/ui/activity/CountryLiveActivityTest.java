@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import standin.Store;
 
 /** Jobs 16 and 90: the home's Discover page (a "discover" menu), its country entries and the event center. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +59,60 @@ public class CountryLiveActivityTest extends JobTestBase {
         assertFalse(AppDriver.texts(next).contains("Music room"));
     }
 
+    private Store.RoomEvent event(long owner, String name) {
+        synchronized (store) {
+            Store.RoomEvent e = new Store.RoomEvent();
+            e.aid = String.valueOf(store.nextRoomEventId++);
+            e.owner = owner;
+            e.roomid = store.roomOf(owner).roomid;
+            e.name = name;
+            e.txt = name + " plan";
+            e.img = "cover.png";
+            e.startTime = System.currentTimeMillis() / 1000 + 3600;
+            store.roomEvents.put(e.aid, e);
+            return e;
+        }
+    }
+
+    /** The event center's current page. */
+    private static View page(EventCenterActivity center) {
+        return ((FragmentPagerAdapter) center.vb.vpEvent.getAdapter()).getItem(center.vb.vpEvent.getCurrentItem()).getView();
+    }
+
+    /** The row of the event on the event center's current page. */
+    private static View row(EventCenterActivity center, String name) {
+        View page = page(center);
+        View[] title = new View[1];
+        assertTrue(AppDriver.texts(page).toString(), AppDriver.waitUntil(() -> (title[0] = AppDriver.withText(page, name)) != null));
+        return (View) title[0].getParent();
+    }
+
+    /** Job 90: the event center's first page lists the events: the user reserves the host's, edits their own and deletes it. */
     @Test
     public void myReservationsOpenTheEventCenter() throws Exception {
+        Store.RoomEvent party = event(host.userid, "Host party"), mine = event(user.userid, "My party");
         discoverHeader(R.id.rvRecommendCountry);
         AppDriver.tap(discoverHeader(R.id.flMyReserve));
         Activity next = AppDriver.followNext();
         assertTrue(String.valueOf(next), next instanceof EventCenterActivity);
+        EventCenterActivity center = (EventCenterActivity) next;
+        AppDriver.tap(AppDriver.withText(center.vb.magicTab, center.getString(R.string.HIMME_TRANSLATE_APP_935)));
+        AppDriver.tap(row(center, "Host party").findViewById(R.id.tvActReserve));
+        assertTrue(AppDriver.waitUntil(() -> center.getString(R.string.HIMME_TRANSLATE_APP_931)
+                .contentEquals(((TextView) row(center, "Host party").findViewById(R.id.tvActReserve)).getText())));
+
+        AppDriver.tap(row(center, "My party").findViewById(R.id.ivActEdit));
+        AddEventActivity edit = (AddEventActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> "8/30".contentEquals(edit.vb.tvNameLimit.getText())));
+        AppDriver.type(edit.vb.etName, "Quiz night");
+        AppDriver.tap(edit.vb.tvConfirm);
+        assertTrue(AppDriver.waitUntil(edit::isFinishing));
+        AppDriver.tap(row(center, "Quiz night").findViewById(R.id.tvActReserve));
+        AppDriver.tap(AppDriver.waitDialog(null, R.id.tv_sure).findViewById(R.id.tv_sure));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.withText(page(center), "Quiz night") == null));
+        synchronized (store) {
+            assertFalse(store.roomEvents.containsKey(mine.aid));
+            assertTrue(party.subscribers.contains(user.userid));
+        }
     }
 }
