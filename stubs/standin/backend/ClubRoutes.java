@@ -10,6 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NimServer;
 
+import java.time.Instant;
+import java.time.YearMonth;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -212,11 +215,29 @@ final class ClubRoutes {
             }
             return page(items, r.i("page"));
         });
-        // Job 99: a country agent's agencies (its figures, the list, adding one by chat id, removing one).
+        // Job 99: a country agent's agencies (its figures: the income they earned it, left to withdraw and by
+        // month; the list, adding one by chat id, removing one), and its income withdrawn as family income is.
         server.routes.put("api/family/countryAgency", r -> {
             agent(store, r.user);
             long nums = store.agencyOf.values().stream().filter(Long.valueOf(r.user.userid)::equals).count();
-            return obj("total", 0, "valueStr", "0", "month", "0", "last", "0", "nums", String.valueOf(nums), "bankCard", bankCard(store, r.user));
+            YearMonth now = YearMonth.now();
+            long month = 0, last = 0, total = agencyBalance(store, r.user);
+            for (long[] a : store.agencyIncome) {
+                YearMonth m = YearMonth.from(Instant.ofEpochMilli(a[2]).atZone(ZoneId.systemDefault()));
+                if (a[0] == r.user.userid && m.equals(now)) month += a[1];
+                if (a[0] == r.user.userid && m.equals(now.minusMonths(1))) last += a[1];
+            }
+            return obj("total", total, "valueStr", String.valueOf(total), "month", String.valueOf(month), "last", String.valueOf(last),
+                    "nums", String.valueOf(nums), "bankCard", bankCard(store, r.user));
+        });
+        server.routes.put("api/family/agencyCash", r -> {
+            agent(store, r.user);
+            long num = r.l("num");
+            if (!store.bankCards.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "no account");
+            if (num < store.cashLimit || num > agencyBalance(store, r.user)) throw new ApiError(CODE_ERROR, "amount out of range");
+            store.agencyCashed.merge(r.user.userid, num, Long::sum);
+            store.familyCashes.add(0, new String[]{String.valueOf(r.user.userid), String.valueOf(num), store.bankCards.get(r.user.userid)[1], now()});
+            return null;
         });
         server.routes.put("api/family/agencyList", r -> {
             agent(store, r.user);
@@ -270,6 +291,13 @@ final class ClubRoutes {
 
     static String now() {
         return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    /** What the agent's agencies earned it, less what it withdrew. */
+    private static long agencyBalance(Store store, User u) {
+        long sum = 0;
+        for (long[] a : store.agencyIncome) if (a[0] == u.userid) sum += a[1];
+        return sum - store.agencyCashed.getOrDefault(u.userid, 0L);
     }
 
     private static void agent(Store store, User u) throws ApiError {

@@ -12,14 +12,19 @@ import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+
 import app.chat.game.DeepLinkRouter;
 
-/** Job 99: a country agent adds an agency by its user's id; the agency is listed; withdrawing opens the agency income with its account. */
+/** Job 99: a country agent adds an agency by its user's id; the agency is listed; the income its agencies earned is shown by month and withdrawn to its saved account. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryAgencyJobTest extends JobTestBase {
     @Test
@@ -48,16 +53,30 @@ public class CountryAgencyJobTest extends JobTestBase {
     }
 
     @Test
-    public void withdrawOpensTheAgencyIncomeWithItsSavedAccount() throws Exception {
+    public void agencyIncomeIsShownAndWithdrawnToTheSavedAccount() throws Exception {
         hosts.store.countryAgents.add(user.userid);
         hosts.store.bankCards.put(user.userid, new String[]{"User", "pay@example.com", "555", "user@example.com"});
+        long lastMonth = LocalDate.now().minusMonths(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        hosts.store.agencyIncome.add(new long[]{user.userid, 80, System.currentTimeMillis()});
+        hosts.store.agencyIncome.add(new long[]{user.userid, 40, lastMonth});
         MainActivity main = AppDriver.logIn();
         DeepLinkRouter.handleLink(main, Link.getLocalLink("countryAgency"));
         CountryAgencyActivity page = (CountryAgencyActivity) AppDriver.followNext();
-        assertTrue(AppDriver.waitUntil(() -> "0".contentEquals(page.vb.tvTotalAmount.getText())));
+        assertTrue(AppDriver.waitUntil(() -> "120".contentEquals(page.vb.tvTotalAmount.getText())));
+        assertEquals("80", page.vb.tvThisMonthAmount.getText().toString());
+        assertEquals("40", page.vb.tvLastMonthAmount.getText().toString());
         AppDriver.tap(page.vb.tvWithdraw);
         MyProfitActivity income = (MyProfitActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "User pay@example.com".equals(income.vb.tvName.getText().toString())));
-        assertEquals("$0", income.vb.tvTotal.getText().toString());
+        assertEquals("$120", income.vb.tvTotal.getText().toString());
+        AppDriver.type(income.vb.etCount, "100");
+        AppDriver.tap(income.vb.tvWithdraw);
+        assertTrue(AppDriver.waitUntil(income::isFinishing));
+        synchronized (hosts.store) {
+            assertEquals(1, hosts.store.familyCashes.size());
+        }
+        // Back on the agency page, the balance is what is left.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
+        assertTrue(AppDriver.waitUntil(() -> "20".contentEquals(page.vb.tvTotalAmount.getText())));
     }
 }
