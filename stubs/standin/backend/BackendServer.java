@@ -45,7 +45,7 @@ public class BackendServer {
 
     private final Store store;
     final Map<String, Endpoint> routes = new HashMap<>();
-    /** Uploaded files, served back under res/upload/. */
+    /** Uploaded files, served back under res/upload/, and pages served under res/ by their path. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private HttpServer http;
@@ -208,9 +208,9 @@ public class BackendServer {
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {
-        byte[] data = name.startsWith("upload/") ? files.get(name.substring(7)) : null;
+        byte[] data = files.get(name.startsWith("upload/") ? name.substring(7) : name);
         if (data == null) data = PLACEHOLDER;
-        send(ex, 200, "image/png", data);
+        send(ex, 200, name.endsWith(".html") ? "text/html; charset=utf-8" : "image/png", data);
     }
 
     /** Any other resource is a plain 1x1 grey placeholder image (PNG). */

@@ -46,6 +46,8 @@ final class GameRoutes {
     static final long CARD_FETCH_PRICE = 100, CARD_REFRESH_PRICE = 200, CARD_VISIBLE_PRICE = 300;
     static final String[] HALL_GAMES = {"fruitSlot", "fruitMachine", "magicCard"};
     static final int[] JOY_GAMES = {1001, 1002};
+    /** The page of a third-party H5 game, packed (BaiShun, GarroLin) or served (HotGame). */
+    private static final byte[] GAME_PAGE = "<html><body></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
 
     private final Store store;
     private final Random random = new Random();
@@ -148,8 +150,11 @@ final class GameRoutes {
             return obj("code", code(r.user), "gameType", danmu("1", id) ? 3 : 1, "gameInfo",
                     obj("gameId", id, "gameVersion", "1", "download_url", store.resUrl + "upload/" + name + ".zip"));
         });
-        server.routes.put("api/hotgame/get_code", r -> obj("gameUrl",
-                store.resUrl + "hotgame/" + r.need("gameId") + "/index.html?code=" + code(r.user)));
+        server.routes.put("api/hotgame/get_code", r -> {
+            String page = "hotgame/" + r.need("gameId") + "/index.html";
+            server.files.putIfAbsent(page, GAME_PAGE);
+            return obj("gameUrl", store.resUrl + page + "?code=" + code(r.user));
+        });
         // The games tab: the games one can match into, the rooms playing a game, and quick match.
         server.routes.put("api/v2/game-tab/hot-games", r -> {
             JsonArray list = new JsonArray();
@@ -268,7 +273,7 @@ final class GameRoutes {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
             zip.putNextEntry(new java.util.zip.ZipEntry(folder + "index.html"));
-            zip.write("<html><body></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.write(GAME_PAGE);
             zip.closeEntry();
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);

@@ -186,6 +186,8 @@ public class GamesJobTest extends JobTestBase {
         link("HotGame", "8");
         String page = hosts.backendUrl + "res/hotgame/8/index.html?code=" + user.userid + "-";
         assertTrue(AppDriver.waitUntil(() -> loaded(com.chat.voice.ui.view.ThirdGameWebView.class).startsWith(page)));
+        java.net.URLConnection hot = new java.net.URL(loaded(com.chat.voice.ui.view.ThirdGameWebView.class)).openConnection();
+        assertTrue(hot.getContentType(), hot.getContentType().startsWith("text/html"));
         link("garroLinGame", "9");
         assertTrue(AppDriver.waitUntil(() -> loaded(com.garrolin.game.view.GarroLinWebView.class).matches("file://.*/9/1/index.html")));
     }
