@@ -99,11 +99,18 @@ public class Store {
         public String name, at;
     }
 
-    /** Coin packages of the recharge page: typeid, coins, price. */
-    public final List<String[]> coinPackages = new ArrayList<>(List.of(new String[]{"1", "100", "0.99"},
-            new String[]{"2", "600", "4.99"}, new String[]{"3", "1300", "9.99"}, new String[]{"4", "7000", "49.99"}));
-    /** Pay methods: paytype, name; paytype 2 is Google Play, others open a web payment page. */
-    public final List<String[]> payTypes = new ArrayList<>(List.of(new String[]{"2", "Google Play"}, new String[]{"113", "Card"}));
+    /** Coin packages of the recharge page in each country: typeid, coins, price. */
+    public final Map<String, List<String[]>> coinPackages = new HashMap<>(Map.of(
+            "US", List.of(new String[]{"1", "100", "0.99"}, new String[]{"2", "600", "4.99"}, new String[]{"3", "1300", "9.99"}, new String[]{"4", "7000", "49.99"}),
+            "IN", List.of(new String[]{"5", "100", "79"}, new String[]{"6", "600", "399"}, new String[]{"7", "1300", "799"}),
+            "EG", List.of(new String[]{"8", "100", "49"}, new String[]{"9", "600", "249"}),
+            "SA", List.of(new String[]{"10", "100", "3.99"}, new String[]{"11", "600", "18.99"})));
+    /** Pay methods in each country: paytype, name; paytype 2 is Google Play, others open a web payment page. */
+    public final Map<String, List<String[]>> payTypes = new HashMap<>(Map.of(
+            "US", List.of(new String[]{"2", "Google Play"}, new String[]{"113", "Card"}),
+            "IN", List.of(new String[]{"2", "Google Play"}, new String[]{"114", "UPI"}),
+            "EG", List.of(new String[]{"2", "Google Play"}, new String[]{"115", "Fawry"}),
+            "SA", List.of(new String[]{"2", "Google Play"}, new String[]{"116", "STC Pay"})));
     /** Orders made by the app: orderId -> {userid, typeid, paytype}. */
     public final Map<String, String[]> orders = new LinkedHashMap<>();
     public final List<Bill> bills = new ArrayList<>();

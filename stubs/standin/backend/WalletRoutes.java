@@ -29,11 +29,11 @@ final class WalletRoutes {
         routes.put("api/payment/list", r -> {
             String country = r.s("country").isEmpty() ? r.user.country : r.s("country");
             JsonArray list = new JsonArray(), pl = new JsonArray(), countrys = new JsonArray();
-            for (String[] p : store.coinPackages) {
+            for (String[] p : store.coinPackages.getOrDefault(country, List.of())) {
                 list.add(obj("typeid", p[0], "coins", p[1], "coinsStr", p[1], "realPrice", p[2], "salePrice", p[2]));
             }
-            for (String[] t : store.payTypes) pl.add(obj("paytype", Integer.parseInt(t[0]), "name", t[1]));
-            for (String c : store.countries) countrys.add(obj("country", c, "name", c));
+            for (String[] t : store.payTypes.getOrDefault(country, List.of())) pl.add(obj("paytype", Integer.parseInt(t[0]), "name", t[1]));
+            for (String c : store.countries) countrys.add(obj("country", c, "name", ScreensRoutes.NAMES.getOrDefault(c, c)));
             return obj("type", r.i("type"), "balance", String.valueOf(r.user.coins), "freeCoins", String.valueOf(r.user.freeCoins),
                     "agent", 0, "country", country, "countrys", countrys, "list", list, "pl", pl);
         });
@@ -77,7 +77,7 @@ final class WalletRoutes {
     }
 
     private static String[] pkg(Store store, String typeid) throws ApiError {
-        for (String[] p : store.coinPackages) if (p[0].equals(typeid)) return p;
+        for (List<String[]> ps : store.coinPackages.values()) for (String[] p : ps) if (p[0].equals(typeid)) return p;
         throw new ApiError(CODE_ERROR, "package not found");
     }
 

@@ -85,19 +85,21 @@ public class WalletJobTest extends JobTestBase {
         assertEquals("1000", text(purse, R.id.tvBalance));
     }
 
-    /** Job 64: the pay methods' country dialog lists the countries; the one picked reloads the page for it. */
+    /** Job 64: the pay methods' country dialog lists the countries by name; the one picked reloads the page with its packages and methods. */
     @Test
     public void countryDialogReloadsThePageForThePickedCountry() throws Exception {
         MyPurseActivity purse = openWallet(false);
-        assertTrue(AppDriver.waitUntil(() -> "US".equals(text(purse, R.id.tvCountry)) && AppDriver.shown(purse, R.id.rbllSelectMethod) != null));
+        assertTrue(AppDriver.waitUntil(() -> "United States".equals(text(purse, R.id.tvCountry)) && AppDriver.shown(purse, R.id.rbllSelectMethod) != null));
         AppDriver.tap(AppDriver.shown(purse, R.id.rbllSelectMethod));
         android.app.Dialog picker = AppDriver.waitDialog(null, R.id.llBg);
         RecyclerView countries = picker.findViewById(R.id.rvCountry);
         View[] in = new View[1];
-        assertTrue(AppDriver.waitUntil(() -> (in[0] = AppDriver.withText(countries, "IN")) != null));
+        assertTrue(AppDriver.waitUntil(() -> (in[0] = AppDriver.withText(countries, "India")) != null));
         while (in[0].getParent() != countries) in[0] = (View) in[0].getParent();
         AppDriver.tap(in[0].findViewById(R.id.llItem));
-        assertTrue(AppDriver.waitUntil(() -> "IN".equals(text(purse, R.id.tvCountry))));
+        assertTrue(AppDriver.waitUntil(() -> "India".equals(text(purse, R.id.tvCountry))));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(AppDriver.shown(purse, R.id.rvCountryList)).contains("UPI")
+                && AppDriver.texts(AppDriver.shown(purse, R.id.payRv)).contains("79")));
     }
 
     @Test
