@@ -209,6 +209,10 @@ public class Store {
     public final Map<String, Long> medalValues = new HashMap<>();
     /** Levels claimed of each chain: "userid:type" -> level. */
     public final Map<String, Integer> medalLevels = new HashMap<>();
+    /** The levels (job 79), level n at index n: {experience it starts at, the reward it brings, its badge, the tip to rise from it}. */
+    public final List<String[]> levels = new ArrayList<>(List.of(new String[]{"0", "", "", "Send your first gift"},
+            new String[]{"100", "Level frame", "Bronze", "Send gifts in rooms"}, new String[]{"1000", "Entrance effect", "Silver", "Recharge and send gifts"},
+            new String[]{"10000", "Room theme", "Gold", "Win room PKs"}, new String[]{"100000", "Exclusive gift", "Diamond", "Top level reached"}));
 
     // ---- games tab (job 116) ----
     /** The game a room's game tab plays: roomid -> game code. */

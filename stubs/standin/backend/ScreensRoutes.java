@@ -19,8 +19,6 @@ import standin.backend.BackendServer.Endpoint;
 import static standin.backend.BackendServer.obj;
 
 final class ScreensRoutes {
-    /** Experience needed for each level: level n starts at LEVELS[n]. */
-    private static final long[] LEVELS = {0, 100, 1000, 10000, 100000};
     static final Map<String, String> NAMES = Map.of("US", "United States", "IN", "India", "EG", "Egypt", "SA", "Saudi Arabia");
     /** The agent package list of PurchaseResult. */
     private static final int AGENT_LIST = 2;
@@ -82,12 +80,18 @@ final class ScreensRoutes {
         });
     }
 
-    /** A LevelItemBean: the level reached with the experience, the rest to the next level, how to rise. */
+    /** A LevelItemBean: the level reached with the experience, the rest to the next level, the rewards and badges of the levels reached, how to rise. */
     private static JsonObject level(Store store, User u, long experience, String how) {
+        List<String[]> levels = store.levels;
         int level = 0;
-        while (level + 1 < LEVELS.length && experience >= LEVELS[level + 1]) level++;
-        long next = level + 1 < LEVELS.length ? LEVELS[level + 1] : LEVELS[level];
+        while (level + 1 < levels.size() && experience >= Long.parseLong(levels.get(level + 1)[0])) level++;
+        long next = Long.parseLong(levels.get(Math.min(level + 1, levels.size() - 1))[0]);
+        JsonArray rewards = new JsonArray(), badges = new JsonArray();
+        for (int n = 1; n <= level; n++) {
+            rewards.add(obj("level", n, "img", store.resUrl + "level/reward" + n + ".png", "tle", levels.get(n)[1], "txt", "Lv" + n));
+            badges.add(obj("level", n, "img", store.resUrl + "level/badge" + n + ".png", "tle", levels.get(n)[2]));
+        }
         return obj("userInfo", store.userJson(u), "experienceInfo", obj("level", level, "experience", experience, "nextExperience", next),
-                "levelUp", List.of(obj("img", "", "tle", how)), "levelReward", new JsonArray(), "badgeList", new JsonArray());
+                "levelUp", List.of(obj("img", "", "tle", levels.get(level)[3], "txt", how)), "levelReward", rewards, "badgeList", badges);
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
@@ -62,6 +63,15 @@ public class NewScreensJobTest extends JobTestBase {
         return found[0];
     }
 
+    /** Waits for the list to show the text, scrolling it down meanwhile (its rows grow once their icons are in). */
+    static boolean scrolledTo(RecyclerView list, String text) {
+        return AppDriver.waitUntil(() -> {
+            boolean shown = AppDriver.texts(list).contains(text);
+            if (!shown) list.scrollBy(0, list.getHeight() / 2);
+            return shown;
+        });
+    }
+
     /** Job 58: the country picked from the editor's country list is saved and shown back in the editor. */
     @Test
     public void countryPickedInTheListIsSavedAndShownInTheEditor() throws Exception {
@@ -85,7 +95,7 @@ public class NewScreensJobTest extends JobTestBase {
         assertEquals("EG", SessionManager.getInstance().getDiyCountry());
     }
 
-    /** Job 79: link tg=levelDetail shows the wealth level of the coins spent and the charm level of the stars received. */
+    /** Job 79: link tg=levelDetail shows the wealth level of the coins spent and the charm level of the stars received, each with the badges and the tip of the level reached. */
     @Test
     public void levelLinkShowsWealthAndCharmLevels() throws Exception {
         hosts.store.bill(user.userid, 2, 2, 150, "Gift");
@@ -93,13 +103,16 @@ public class NewScreensJobTest extends JobTestBase {
         LevelActivity level = (LevelActivity) follow(main, Link.getLocalLink("levelDetail"));
         ViewPager pager = level.vb.vpLevel;
         assertTrue(AppDriver.waitUntil(() -> pager.getAdapter() != null && ((XFragmentAdapter) pager.getAdapter()).getItem(0).getView() != null));
-        assertTrue(AppDriver.texts(((XFragmentAdapter) pager.getAdapter()).getItem(0).getView()).contains("Lv 1"));
+        View wealth = ((XFragmentAdapter) pager.getAdapter()).getItem(0).getView();
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(wealth).containsAll(List.of("Lv 1", "Bronze", "Send gifts in rooms"))));
         pager.setCurrentItem(1);
         assertTrue(AppDriver.waitUntil(() -> ((XFragmentAdapter) pager.getAdapter()).getItem(1).getView() != null));
-        assertTrue(AppDriver.texts(((XFragmentAdapter) pager.getAdapter()).getItem(1).getView()).contains("Lv 2"));
+        View charm = ((XFragmentAdapter) pager.getAdapter()).getItem(1).getView();
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(charm).containsAll(List.of("Lv 2", "Bronze", "Recharge and send gifts"))));
+        assertTrue(scrolledTo(charm.findViewById(R.id.info_rv), "Silver"));
     }
 
-    /** Job 79: link tg=famousDetail shows the level of the coins spent and the stars received together, and the experience to the next. */
+    /** Job 79: link tg=famousDetail shows the level of the coins spent and the stars received together, the experience to the next, and the rewards and tip of the level reached. */
     @Test
     public void famousLinkShowsExperienceLevel() throws Exception {
         hosts.store.bill(user.userid, 2, 2, 150, "Gift");
@@ -108,7 +121,8 @@ public class NewScreensJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> "Lv.2".contentEquals(level.vb.tvLevel.getText())));
         assertEquals("1050", level.vb.tvCurrentExpValue.getText().toString());
         assertEquals("10000", level.vb.tvNextExpValue.getText().toString());
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(level.vb.rvLevelUp).contains("Spend coins, receive gifts")));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(level.vb.rvLevelUp).containsAll(List.of("Recharge and send gifts", "Spend coins, receive gifts"))));
+        assertTrue(scrolledTo(level.vb.rvPrivileges, "Level frame") && scrolledTo(level.vb.rvPrivileges, "Entrance effect"));
     }
 
     /** Job 65: link tg=huaweiAgentPay shows the agent balance and packages; a package ordered stays unpaid. */
