@@ -99,11 +99,18 @@ public class Store {
         public String name, at;
     }
 
-    /** Coin packages of the recharge page: typeid, coins, price. */
-    public final List<String[]> coinPackages = new ArrayList<>(List.of(new String[]{"1", "100", "0.99"},
-            new String[]{"2", "600", "4.99"}, new String[]{"3", "1300", "9.99"}, new String[]{"4", "7000", "49.99"}));
-    /** Pay methods: paytype, name; paytype 2 is Google Play, others open a web payment page. */
-    public final List<String[]> payTypes = new ArrayList<>(List.of(new String[]{"2", "Google Play"}, new String[]{"113", "Card"}));
+    /** Coin packages of the recharge page in each country: typeid, coins, price. */
+    public final Map<String, List<String[]>> coinPackages = new HashMap<>(Map.of(
+            "US", List.of(new String[]{"1", "100", "0.99"}, new String[]{"2", "600", "4.99"}, new String[]{"3", "1300", "9.99"}, new String[]{"4", "7000", "49.99"}),
+            "IN", List.of(new String[]{"5", "100", "79"}, new String[]{"6", "600", "399"}, new String[]{"7", "1300", "799"}),
+            "EG", List.of(new String[]{"8", "100", "49"}, new String[]{"9", "600", "249"}),
+            "SA", List.of(new String[]{"10", "100", "3.99"}, new String[]{"11", "600", "18.99"})));
+    /** Pay methods in each country: paytype, name; paytype 2 is Google Play, others open a web payment page. */
+    public final Map<String, List<String[]>> payTypes = new HashMap<>(Map.of(
+            "US", List.of(new String[]{"2", "Google Play"}, new String[]{"113", "Card"}),
+            "IN", List.of(new String[]{"2", "Google Play"}, new String[]{"114", "UPI"}),
+            "EG", List.of(new String[]{"2", "Google Play"}, new String[]{"115", "Fawry"}),
+            "SA", List.of(new String[]{"2", "Google Play"}, new String[]{"116", "STC Pay"})));
     /** Orders made by the app: orderId -> {userid, typeid, paytype}. */
     public final Map<String, String[]> orders = new LinkedHashMap<>();
     public final List<Bill> bills = new ArrayList<>();
@@ -202,6 +209,10 @@ public class Store {
     public final Map<String, Long> medalValues = new HashMap<>();
     /** Levels claimed of each chain: "userid:type" -> level. */
     public final Map<String, Integer> medalLevels = new HashMap<>();
+    /** The levels (job 79), level n at index n: {experience it starts at, the reward it brings, its badge, the tip to rise from it}. */
+    public final List<String[]> levels = new ArrayList<>(List.of(new String[]{"0", "", "", "Send your first gift"},
+            new String[]{"100", "Level frame", "Bronze", "Send gifts in rooms"}, new String[]{"1000", "Entrance effect", "Silver", "Recharge and send gifts"},
+            new String[]{"10000", "Room theme", "Gold", "Win room PKs"}, new String[]{"100000", "Exclusive gift", "Diamond", "Top level reached"}));
 
     // ---- games tab (job 116) ----
     /** The game a room's game tab plays: roomid -> game code. */
@@ -409,6 +420,9 @@ public class Store {
     // Country agency (ClubRoutes, job 99): the country agents, and each agency's agent (agency user id -> agent user id).
     public final Set<Long> countryAgents = new LinkedHashSet<>();
     public final Map<Long, Long> agencyOf = new LinkedHashMap<>();
+    /** What agencies earned each agent {agent user id, amount, epoch ms}, and what each agent withdrew of it (agent user id -> amount). */
+    public final List<long[]> agencyIncome = new ArrayList<>();
+    public final Map<Long, Long> agencyCashed = new HashMap<>();
     // Family income (ClubRoutes, job 98): the withdrawal account of each user {name, account, mobile, email}, the
     // least a withdrawal may be, and the withdrawals asked {userid, amount, account, time}.
     public final Map<Long, String[]> bankCards = new HashMap<>();
