@@ -30,7 +30,7 @@ import java.util.List;
  * plays it for the whole room.
  */
 public class RoomMovieListDialog extends BindingDialog<DialogRoomMovieListBinding, String> {
-    private final VideoAdapter roomAdapter = new VideoAdapter();
+    private VideoAdapter roomAdapter;
 
     public RoomMovieListDialog(Activity activity) {
         super(activity);
@@ -42,7 +42,7 @@ public class RoomMovieListDialog extends BindingDialog<DialogRoomMovieListBindin
         int r = AppUtils.dpToPx(15);
         binding2.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
         binding2.roomRecycler.setLayoutManager(new LinearLayoutManager(activity));
-        binding2.roomRecycler.setAdapter(roomAdapter);
+        binding2.roomRecycler.setAdapter(roomAdapter = new VideoAdapter());
         binding2.llRoomPlaylist.setEnableRefresh(false);
         binding2.llRoomPlaylist.setEnableLoadMore(false);
         binding2.llHotPlaylist.setVisibility(View.GONE);

@@ -91,6 +91,8 @@ public class MediaJobTest extends RoomJobTestBase {
         Store.Room own = store.roomOf(user.userid);
         synchronized (store) {
             own.roomType = 7;
+            // The video the room had before.
+            own.video = com.google.gson.JsonParser.parseString("{\"vid\":\"old1\",\"title\":\"Old clip\",\"opt\":4,\"cur\":0}").getAsJsonObject();
         }
         VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
         View screen = VoiceRoomActivity.getSeatView(room).getView();
@@ -123,9 +125,12 @@ public class MediaJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> own.video != null && "abc123".equals(own.video.get("vid").getAsString())));
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(shadowOf(playerPage).getLastLoadedUrl()).startsWith("javascript:loadVideo('abc123'")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.movie_player_view).getVisibility());
-        // The list icon opens the room's playlists.
+        // The list icon opens the room's playlist: the room's video, picked, plays for the room again.
         AppDriver.tap(screen.findViewById(R.id.llMovieListIcon));
-        assertEquals(View.VISIBLE, waitDialog(search, R.id.roomRecycler).findViewById(R.id.llRoomPlaylist).getVisibility());
+        RecyclerView rows = waitDialog(search, R.id.roomRecycler).findViewById(R.id.roomRecycler);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(rows).contains("Old clip")));
+        AppDriver.tap(rows.getChildAt(0));
+        assertTrue(AppDriver.waitUntil(() -> "old1".equals(own.video.get("vid").getAsString())));
     }
 
     private static WebView webView(View view) {
