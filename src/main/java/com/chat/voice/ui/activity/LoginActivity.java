@@ -47,20 +47,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Registers the Facebook result handler once per screen. An empty token means cancel or
-        // failure, and only the loading dialog is closed.
-        LoginHelper.getInstance().facebookLoginInit(token -> {
-            runOnUiThread(() -> {
-                if (TextUtils.isEmpty(token)) {
-                    LoadingDialog.close(getSupportFragmentManager());
-                } else {
-                    // The number passed to login picks the provider: 8 for Facebook here, 7 for
-                    // Google, 10 for Huawei.
-                    getP().login(context, token, 8);
-                }
-            });
-        });
-
         setTextDirection(vb.etInputNumber);
 
         vb.flFacebookLogin.setBackgroundResource(com.chat.common.R.drawable.icon_login_method_bg);
@@ -101,6 +87,20 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
                 // The dialog is closed by the token callback on empty tokens, or through
                 // loginSuccess or cancelLoading.
                 LoadingDialog.show(getSupportFragmentManager());
+                // Registers the Facebook result handler at each tap: LoginHelper clears it after
+                // every outcome. An empty token means cancel or failure, and only the loading
+                // dialog is closed.
+                LoginHelper.getInstance().facebookLoginInit(token -> {
+                    runOnUiThread(() -> {
+                        if (TextUtils.isEmpty(token)) {
+                            LoadingDialog.close(getSupportFragmentManager());
+                        } else {
+                            // The number passed to login picks the provider: 8 for Facebook
+                            // here, 7 for Google, 10 for Huawei.
+                            getP().login(context, token, 8);
+                        }
+                    });
+                });
                 LoginHelper.getInstance().loginWithFacebook(context);
             } else {
                 ToastUtil.showToast(context, getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_319));

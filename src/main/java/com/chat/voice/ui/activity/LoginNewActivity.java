@@ -57,16 +57,6 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The Facebook result arrives through this callback, registered once here; an empty token
-        // means the login was cancelled or failed, so only the loading dialog is closed.
-        LoginHelper.getInstance().facebookLoginInit(token -> {
-            if (TextUtils.isEmpty(token)) {
-                LoadingDialog.close(getSupportFragmentManager());
-            } else {
-                // 8 is the login type passed for Facebook; Google uses 7 and Huawei 10.
-                getP().login(context, token, 8);
-            }
-        });
         vb.ivLoginHead.setBackground(ShapeDrawables.ovalStroke(0, ContextCompat.getColor(context, com.chat.common.R.color.color_theme), AppUtils.dpToPx(1)));
         vb.ivFacebookLogin.setBackground(ShapeDrawables.solidOval(Color.parseColor("#1affffff")));
         vb.ivGoogleLogin.setBackground(ShapeDrawables.solidOval(Color.parseColor("#1affffff")));
@@ -100,6 +90,17 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
                 Router.newIntent(context).to(FbBackActivity.class).launch();
             } else if (isSelect) {
                 LoadingDialog.show(getSupportFragmentManager());
+                // The Facebook result arrives through this callback, registered at each tap, as
+                // LoginHelper clears it after every outcome; an empty token means the login was
+                // cancelled or failed, so only the loading dialog is closed.
+                LoginHelper.getInstance().facebookLoginInit(token -> {
+                    if (TextUtils.isEmpty(token)) {
+                        LoadingDialog.close(getSupportFragmentManager());
+                    } else {
+                        // 8 is the login type passed for Facebook; Google uses 7 and Huawei 10.
+                        getP().login(context, token, 8);
+                    }
+                });
                 LoginHelper.getInstance().loginWithFacebook(context);
             } else
                 ToastUtil.showToast(context, getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_319));

@@ -84,13 +84,16 @@ public class LoginJobTest extends JobTestBase {
     @Test
     public void facebookSignInOpensFacebooksScreenWhoseCancelClosesLoading() throws Exception {
         LoginActivity login = (LoginActivity) AppDriver.launch(new Intent(AppDriver.app(), LoginActivity.class));
-        AppDriver.tap(login.vb.flFacebookLogin);
-        assertTrue(loading(login));
-        org.robolectric.shadows.ShadowActivity.IntentForResult facebook = shadowOf(login).getNextStartedActivityForResult();
-        assertNotNull(facebook);
-        assertEquals("com.facebook.FacebookActivity", facebook.intent.getComponent().getClassName());
-        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null);
-        assertTrue(AppDriver.waitUntil(() -> !loading(login)));
+        // A second try on the same page is answered as the first.
+        for (int i = 0; i < 2; i++) {
+            AppDriver.tap(login.vb.flFacebookLogin);
+            assertTrue(loading(login));
+            org.robolectric.shadows.ShadowActivity.IntentForResult facebook = shadowOf(login).getNextStartedActivityForResult();
+            assertNotNull(facebook);
+            assertEquals("com.facebook.FacebookActivity", facebook.intent.getComponent().getClassName());
+            shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null);
+            assertTrue(AppDriver.waitUntil(() -> !loading(login)));
+        }
         assertFalse(SessionManager.getInstance().loggin);
     }
 
