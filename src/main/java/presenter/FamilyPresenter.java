@@ -16,8 +16,9 @@ import com.chat.voice.ui.activity.FamilyActivity;
  */
 public class FamilyPresenter extends XPresent<FamilyActivity> {
     public void updateFamily(String familyId){
-        // The second argument is always "0" here; the caller can only set familyId.
-        ApiClient.getService().submitFamilyCash(familyId,"0").compose(XApi.<BaseModel<Object>>getApiTransformer())
+        // The caller passes the amount typed in the withdraw dialog; it goes as the withdrawal's
+        // num, with an empty account, as MyProfitPresenter.submitProfit sends it.
+        ApiClient.getService().submitFamilyCash("",familyId).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

@@ -31,7 +31,7 @@ import java.util.List;
 import app.chat.game.DeepLinkRouter;
 import standin.Store;
 
-/** Jobs 95-96: the family link opens my family (or the create form when I have none, which founds one); invite a user by id. */
+/** Jobs 95-96: the family link opens my family (or the create form when I have none, which founds one); invite a user by id, withdraw from the family's balance. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyActivityTest extends JobTestBase {
     private Activity openFamilyLink() throws Exception {
@@ -44,12 +44,14 @@ public class FamilyActivityTest extends JobTestBase {
     }
 
     @Test
-    public void memberSeesTheFamilyAndInvitesAUserById() throws Exception {
+    public void memberSeesTheFamilyInvitesAUserByIdAndWithdraws() throws Exception {
         Store.Family family = new Store.Family();
         family.familyId = "77";
         family.name = "Stars";
+        family.balance = 120;
         hosts.store.families.put(user.userid, family);
         hosts.store.familyOf.put(user.userid, user.userid);
+        hosts.store.bankCards.put(user.userid, new String[]{"User", "pay@example.com", "555", "user@example.com"});
         FamilyActivity page = (FamilyActivity) openFamilyLink();
         assertEquals("Stars", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1", ((TextView) page.findViewById(R.id.tv_family_count)).getText().toString());
@@ -65,6 +67,13 @@ public class FamilyActivityTest extends JobTestBase {
                 return Long.valueOf(user.userid).equals(hosts.store.familyInvites.get(host.userid));
             }
         }));
+
+        // The withdraw dialog: the typed amount is withdrawn from the family's balance.
+        AppDriver.tap(page.findViewById(R.id.tv_withdraw));
+        Dialog withdraw = AppDriver.waitDialog(invite, R.id.tv_withdraw_count);
+        AppDriver.type(withdraw.findViewById(R.id.et_input), "60");
+        AppDriver.tap(withdraw.findViewById(R.id.tv_confirm));
+        assertTrue(AppDriver.waitUntil(() -> family.balance == 60));
     }
 
     @Test
