@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.chat.game.RoomManager;
 import standin.Store;
 
-/** The owner's moderation in the room (jobs.md 23): mute a seated user, invite one to the mic (who accepts), take one off it, set an admin. */
+/** The owner's moderation in the room (jobs.md 23): mute a seated user, invite one to the mic (who accepts), be invited and take the mic, take one off it, set an admin. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomModerationJobTest extends RoomJobTestBase {
     private Store.Room own;
@@ -67,6 +68,19 @@ public class RoomModerationJobTest extends RoomJobTestBase {
         guest.act("acceptmic", "{\"userid\":" + host.userid + ",\"rand\":" + rand + "}");
         assertTrue(AppDriver.waitUntil(() -> own.seatOf(host.userid) > 0));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) > 0));
+    }
+
+    @Test
+    public void userInvitedToTheMicTakesItWithTheJoinButton() throws Exception {
+        guest.act("in", "{\"roomid\":\"" + hostRoom.roomid + "\"}");
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        assertEquals(View.GONE, room.vb.tvJoinMic.getVisibility());
+        // The host invites the user: the join button shows, named, and takes the user to a seat.
+        guest.act("invmic", "{\"userid\":" + user.userid + "}");
+        assertTrue(AppDriver.waitUntil(room.vb.tvJoinMic::isShown));
+        assertEquals("room_join_mic", room.vb.tvJoinMic.getText().toString());
+        AppDriver.tap(room.vb.tvJoinMic);
+        assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(user.userid) > 0));
     }
 
     @Test
