@@ -145,8 +145,21 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         androidx.recyclerview.widget.RecyclerView[] page = new androidx.recyclerview.widget.RecyclerView[1];
         assertTrue(AppDriver.waitUntil(() -> (page[0] = (androidx.recyclerview.widget.RecyclerView) ((ViewGroup) faces.findViewById(R.id.vpEmo)).getChildAt(0)) != null
                 && page[0].getChildCount() > 2));
+        View cover = faces.findViewById(R.id.viewEmoClick), pager = faces.findViewById(R.id.vpEmo);
+        assertFalse(cover.isShown());
         // The third interactive face: the die. The room gets the roll as the user's face line, shown in the chat after the seat's animation.
         AppDriver.tap(page[0].getChildAt(2).findViewById(R.id.iv_emo_select));
+        // For 3 s a finger on the faces lands on the cover above them.
+        AppDriver.idle();
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL}) {
+            MotionEvent finger = MotionEvent.obtain(t, t, action, at[0] + pager.getWidth() / 2f, at[1] + pager.getHeight() / 2f, 0);
+            faces.getWindow().getDecorView().dispatchTouchEvent(finger);
+            finger.recycle();
+            if (action == MotionEvent.ACTION_DOWN) assertTrue(cover.isPressed());
+        }
         int[] roll = new int[1];
         assertTrue(AppDriver.waitUntil(() -> {
             synchronized (store) {
