@@ -95,8 +95,9 @@ public class WalletJobTest extends JobTestBase {
         RecyclerView countries = picker.findViewById(R.id.rvCountry);
         View[] in = new View[1];
         assertTrue(AppDriver.waitUntil(() -> (in[0] = AppDriver.withText(countries, "IN")) != null));
-        while (in[0].getParent() != countries) in[0] = (View) in[0].getParent();
-        AppDriver.tap(in[0].findViewById(R.id.llItem));
+        // A finger on the country's name: the first clickable view around it takes the tap.
+        while (in[0] != countries && !in[0].isClickable()) in[0] = (View) in[0].getParent();
+        AppDriver.tap(in[0]);
         assertTrue(AppDriver.waitUntil(() -> "IN".equals(text(purse, R.id.tvCountry))));
     }
 
