@@ -62,8 +62,8 @@ public class MomentJobTest extends JobTestBase {
                 && AppDriver.texts(main).contains("from India")));
         RecyclerView countries = (RecyclerView) AppDriver.shown(main, R.id.rvCountry);
         assertTrue(AppDriver.waitUntil(() -> countries.getAdapter().getItemCount() == 3));
-        // After the all-countries tab.
-        countries.scrollToPosition(1);
+        // The tabs show side by side.
+        assertTrue(AppDriver.waitUntil(() -> countries.getChildCount() == 3));
         android.view.View[] tab = new android.view.View[1];
         assertTrue(AppDriver.waitUntil(() -> (tab[0] = AppDriver.withText(countries, "IN")) != null));
         while (tab[0].getParent() != countries) tab[0] = (android.view.View) tab[0].getParent();
