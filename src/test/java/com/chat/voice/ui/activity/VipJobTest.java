@@ -1,6 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -66,6 +67,8 @@ public class VipJobTest extends JobTestBase {
         Activity vip = AppDriver.launch(new Intent(AppDriver.app(), VipActivity.class).putExtra("BOOLEAN", true));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(vip, R.id.tvExpValue) != null
                 && "300".contentEquals(((TextView) AppDriver.shown(vip, R.id.tvExpValue)).getText())));
+        // A level is reached: no "Go recharge".
+        assertNull(AppDriver.shown(vip, R.id.tvGoRecharge));
         androidx.viewpager.widget.ViewPager levels = vip.findViewById(R.id.vpSVip);
         assertEquals(2, levels.getAdapter().getCount());
         assertEquals(0, levels.getCurrentItem());
