@@ -14,12 +14,16 @@ import android.widget.TextView;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
+import com.chat.voice.ui.view.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+
+import app.util.AppUtils;
 import standin.Store;
 
 /** Room events (jobs.md 87-89): browsing and subscribing, publishing and deleting an event, the detail with its subscribers and rewards. */
@@ -85,8 +89,16 @@ public class RoomActJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> "30".contentEquals(add.vb.tvNameSizeMax.getText())));
         AppDriver.type(add.vb.etName, "Quiz night");
         AppDriver.type(add.vb.etDescription, "Bring friends");
-        add.vb.etTimeStart.setText("2030 01-02 20:00");
-        add.vb.etTimeEnd.setText("2030 01-02 22:00");
+        // The start is picked as the picker opens (now); the end with the year wheel turned to next year (its 1 January, 00:00).
+        AppDriver.tap(add.vb.rbllTimeStart);
+        Dialog picker = AppDriver.waitDialog(null, R.id.wvYear);
+        AppDriver.tap(picker.findViewById(R.id.tvConfirm));
+        AppDriver.tap(add.vb.rbllTimeEnd);
+        Dialog endPicker = AppDriver.waitDialog(picker, R.id.wvYear);
+        ((WheelView) endPicker.findViewById(R.id.wvYear)).setCurrentItem(1);
+        AppDriver.tap(endPicker.findViewById(R.id.tvConfirm));
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals((year + 1) + " 01-01 00:00", add.vb.etTimeEnd.getText().toString());
         AppDriver.tap(add.vb.rbllPublish);
 
         assertTrue(AppDriver.waitUntil(add::isFinishing));
@@ -97,7 +109,8 @@ public class RoomActJobTest extends JobTestBase {
             assertEquals(user.userid, e.owner);
             assertEquals("Bring friends", e.txt);
             assertEquals("1", e.type);
-            assertEquals(2 * 3600, e.endTime - e.startTime);
+            assertEquals(AppUtils.parseDateTimeMillis((year + 1) + " 01-01 00:00") / 1000, e.endTime);
+            assertTrue(Math.abs(System.currentTimeMillis() / 1000 - e.startTime) <= 120);
         }
         shadowOf(events).receiveResult(shadowOf(events).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         AppDriver.idle();
