@@ -179,13 +179,17 @@ public final class RoomGames {
                     store.bill(w.userid, 2, 1, l.pot, "lucky wheel");
                 }
                 before.add(l.creator);
-                for (long u : before) server.toUser(room, u, frame("luckyInit", 0, lucky(room, store.users.get(u), true), null));
+                java.util.Map<Long, String> frames = new java.util.HashMap<>();
+                for (long u : before) frames.put(u, frame("luckyInit", 0, lucky(room, store.users.get(u), true), null));
                 if (l.winner != 0) {
                     JsonObject win = new JsonObject();
                     win.add("userInfo", store.userJson(l.winner));
                     win.addProperty("win", String.valueOf(l.pot));
-                    for (long u : before) server.toUser(room, u, frame("luckyWin", 0, win, null));
-                    server.playChanged(room);
+                    // The wheel's turn, the win and the closed wheel (play) reach each one in one frame, in this order.
+                    for (long u : before) frames.put(u, frames.get(u) + "#\n" + frame("luckyWin", 0, win, null));
+                    server.playChanged(room, frames);
+                } else {
+                    for (long u : before) server.toUser(room, u, frames.get(u));
                 }
                 return true;
             }

@@ -395,10 +395,17 @@ public class RoomSocketServer extends SocketStandIn {
 
     /** Called by the HTTP stand-in when a red packet or a box reaches the room: each one in it gets its play frame. */
     public void playChanged(Room room) {
+        playChanged(room, Map.of());
+    }
+
+    /** The same, after the messages of the event that changed it for some users: theirs go with the play in one frame (the app keeps the order within a frame only). */
+    void playChanged(Room room, Map<Long, String> before) {
         synchronized (store) {
             for (WebSocket c : getConnections()) {
                 Peer p = c.getAttachment();
-                if (p != null && p.user != null && room.roomid.equals(p.roomid) && c.isOpen()) c.send(frame("play", 0, play(room, p.user), null));
+                if (p != null && p.user != null && room.roomid.equals(p.roomid) && c.isOpen()) {
+                    c.send((before.containsKey(p.user.userid) ? before.get(p.user.userid) + "#\n" : "") + frame("play", 0, play(room, p.user), null));
+                }
             }
         }
     }

@@ -298,9 +298,12 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
 
         @Override
         public void onMessage(String message) {
-            com.google.gson.JsonObject frame = JsonParser.parseString(message).getAsJsonObject();
-            frames.add(frame.get("A").getAsString() + ":" + (frame.has("C") ? frame.get("C").getAsInt() : 0));
-            if (frame.has("D") && !frame.get("D").isJsonNull()) data.put(frame.get("A").getAsString(), frame.get("D"));
+            // A frame holds one message or several parted by "#\n", as the app splits them.
+            for (String one : message.split("#\n")) {
+                com.google.gson.JsonObject frame = JsonParser.parseString(one).getAsJsonObject();
+                frames.add(frame.get("A").getAsString() + ":" + (frame.has("C") ? frame.get("C").getAsInt() : 0));
+                if (frame.has("D") && !frame.get("D").isJsonNull()) data.put(frame.get("A").getAsString(), frame.get("D"));
+            }
         }
 
         @Override
