@@ -140,7 +140,7 @@ final class GameRoutes {
             String id = r.need("gameId"), name = "baishun-" + id;
             server.files.computeIfAbsent(name + ".zip", k -> gamePackage(name + "/"));
             return obj("code", code(r.user), "gameType", danmu("2", id) ? 3 : 1, "gameInfo",
-                    obj("gameVersion", "1", "download_url", store.resUrl + "upload/" + name + ".zip"));
+                    obj("gameId", id, "gameVersion", "1", "download_url", store.resUrl + "upload/" + name + ".zip"));
         });
         server.routes.put("api/garrolin/get_code", r -> {
             String id = r.need("gameId"), name = "garrolin-" + id;

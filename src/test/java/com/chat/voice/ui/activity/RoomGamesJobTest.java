@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chat.voice.AppDriver;
 import com.chat.voice.R;
 import com.chat.voice.RoomJobTestBase;
+import com.chat.voice.game.DanMuBaiShunWebView;
 import com.garrolin.game.view.GarroLinWebView;
 import com.google.gson.JsonObject;
 
@@ -150,7 +151,7 @@ public class RoomGamesJobTest extends RoomJobTestBase {
         assertEquals(page + "&roomId=" + RoomManager.getInstance().getRoomId() + "_1", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Job 39: the owner plays a danmu game from the room menu's games; it opens over the room, the room is told, and it ends. */
+    /** Job 39: the owner plays danmu games of both providers from the room menu's games; each opens over the room, the room is told, and it ends. */
     @Test
     public void danmuGameFromTheRoomMenuOpensForTheRoomAndEnds() throws Exception {
         Store.Room own = store.roomOf(user.userid);
@@ -161,31 +162,41 @@ public class RoomGamesJobTest extends RoomJobTestBase {
         RoomOwnerJobTest.Guest guest = new RoomOwnerJobTest.Guest(hosts, host);
         try {
             guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
-            AppDriver.tap(room.vb.ivRoomMenu);
-            Dialog menu = AppDriver.waitDialog(null, R.id.rvSocialGame);
-            RecyclerView games = menu.findViewById(R.id.rvSocialGame);
-            assertTrue(AppDriver.waitUntil(() -> games.isShown() && games.getAdapter().getItemCount() == 3));
-            // The grid is laid out anew on the next frame (on a device the icons' loads bring one; here none comes).
-            games.requestLayout();
-            assertTrue(AppDriver.waitUntil(() -> games.getChildCount() == 3));
-            // Ludo, GarroLin's game 101: the room plays it, the guest is told how to open it, and it opens over the owner's room.
-            AppDriver.tap(games.getChildAt(0).findViewById(R.id.iv_room_game));
-            assertTrue(AppDriver.waitUntil(() -> guest.data.containsKey("roomGame")));
-            JsonObject told = guest.data.get("roomGame").getAsJsonObject();
-            assertEquals(1, told.get("status").getAsInt());
-            assertEquals("garroLinGame", told.getAsJsonObject("link").get("tg").getAsString());
-            assertEquals("101", told.getAsJsonObject("link").getAsJsonObject("pm").get("p1").getAsString());
-            assertTrue(AppDriver.waitUntil(() -> first(room.vb.flDanMuGame, GarroLinWebView.class) != null
-                    && shadowOf(first(room.vb.flDanMuGame, GarroLinWebView.class)).getLastLoadedUrl() != null
-                    && "101".equals(room.danMuGameHelper.getGameId())));
-            // The owner ends it: the room hears so, and the game is gone from the owner's room.
-            AppDriver.tap(room.vb.ivGameClose);
-            Dialog sure = AppDriver.waitDialog(menu, R.id.tv_sure);
-            AppDriver.tap(sure.findViewById(R.id.tv_sure));
-            assertTrue(AppDriver.waitUntil(() -> guest.data.get("roomGame").getAsJsonObject().get("status").getAsInt() == 3));
-            assertTrue(AppDriver.waitUntil(() -> room.danMuGameHelper.getGameId().isEmpty() && room.vb.flDanMuGame.getChildCount() == 0));
-            synchronized (store) {
-                assertFalse(store.roomDanmu.containsKey(own.roomid));
+            // Ludo, GarroLin's game 101, then Uno, BaiShun's game 102: the room plays each, the guest is told how to open it, it opens
+            // over the owner's room, and the owner ends it.
+            String[][] played = {{"garroLinGame", "101"}, {"baiShunGame", "102"}};
+            List<Class<? extends android.webkit.WebView>> views = List.of(GarroLinWebView.class, DanMuBaiShunWebView.class);
+            for (int i = 0; i < played.length; i++) {
+                String id = played[i][1];
+                Class<? extends android.webkit.WebView> view = views.get(i);
+                AppDriver.tap(room.vb.ivRoomMenu);
+                Dialog menu = AppDriver.waitDialog(null, R.id.rvSocialGame);
+                RecyclerView games = menu.findViewById(R.id.rvSocialGame);
+                assertTrue(AppDriver.waitUntil(() -> games.isShown() && games.getAdapter().getItemCount() == 3));
+                // The grid is laid out anew on the next frame (on a device the icons' loads bring one; here none comes).
+                games.requestLayout();
+                assertTrue(AppDriver.waitUntil(() -> games.getChildCount() == 3));
+                AppDriver.tap(games.getChildAt(i).findViewById(R.id.iv_room_game));
+                assertTrue(AppDriver.waitUntil(() -> guest.data.containsKey("roomGame")
+                        && id.equals(guest.data.get("roomGame").getAsJsonObject().get("gameid").getAsString())));
+                JsonObject told = guest.data.get("roomGame").getAsJsonObject();
+                assertEquals(1, told.get("status").getAsInt());
+                assertEquals(played[i][0], told.getAsJsonObject("link").get("tg").getAsString());
+                assertEquals(id, told.getAsJsonObject("link").getAsJsonObject("pm").get("p1").getAsString());
+                assertTrue(AppDriver.waitUntil(() -> first(room.vb.flDanMuGame, view) != null
+                        && shadowOf(first(room.vb.flDanMuGame, view)).getLastLoadedUrl() != null
+                        && id.equals(room.danMuGameHelper.getGameId())));
+                // The owner plays a moment (the close button takes one tap in half a second), then ends it: the room hears so,
+                // and the game is gone from the owner's room and from the room's record.
+                AppDriver.waitUntil(() -> false, 1000);
+                AppDriver.tap(room.vb.ivGameClose);
+                Dialog sure = AppDriver.waitDialog(menu, R.id.tv_sure);
+                AppDriver.tap(sure.findViewById(R.id.tv_sure));
+                assertTrue(AppDriver.waitUntil(() -> guest.data.get("roomGame").getAsJsonObject().get("status").getAsInt() == 3));
+                assertTrue(AppDriver.waitUntil(() -> room.danMuGameHelper.getGameId().isEmpty() && room.vb.flDanMuGame.getChildCount() == 0));
+                synchronized (store) {
+                    assertFalse(store.roomDanmu.containsKey(own.roomid));
+                }
             }
         } finally {
             guest.closeBlocking();
