@@ -678,6 +678,7 @@ public class BackendServer {
         int num = Math.max(r.i("num"), 1);
         List<User> to = new ArrayList<>();
         for (String id : r.need("touserids").split(",")) to.add(user(parse(id)));
+        JsonObject mix = r.mix();
         if (fromBag) {
             int have = r.user.bag.getOrDefault(gid, 0);
             if (have < num * to.size()) throw new ApiError(CODE_ERROR, "not enough items in the bag");
@@ -686,8 +687,11 @@ public class BackendServer {
             long cost = g.price * num * to.size();
             if (r.user.coins < cost) throw new ApiError(CODE_ERROR, "not enough coins");
             r.user.coins -= cost;
+            // The coins go to the income of the room they are sent in (RoomPlayRoutes: its level, ranks, PKs, CP tasks) before the room hears of the gift.
+            if (mix.has("roomid") && !mix.get("roomid").isJsonNull()) {
+                store.roomIncome.add(new String[]{mix.get("roomid").getAsString(), String.valueOf(cost), String.valueOf(System.currentTimeMillis()), String.valueOf(r.user.userid)});
+            }
         }
-        JsonObject mix = r.mix();
         Room room = mix.has("roomid") && !mix.get("roomid").isJsonNull() ? store.rooms.get(mix.get("roomid").getAsString()) : null;
         for (User u : to) {
             u.stars += g.price * num;

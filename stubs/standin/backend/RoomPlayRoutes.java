@@ -5,7 +5,6 @@
 package standin.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -136,20 +135,7 @@ public final class RoomPlayRoutes {
             return obj("reward", List.of(coins(store, task[2])));
         });
 
-        // ---- job 35 and 29: the gifts sent in a room make its level and its place in the hourly rank ----
-        for (String path : new String[]{"api/gift/send", "api/prop/packConsume"}) {
-            Endpoint send = server.routes.get(path);
-            server.routes.put(path, r -> {
-                long coins = r.user.coins;
-                JsonElement out = send.answer(r);
-                JsonObject mix = r.mix();
-                if (mix.has("roomid") && !mix.get("roomid").isJsonNull() && coins > r.user.coins) {
-                    store.roomIncome.add(new String[]{mix.get("roomid").getAsString(), String.valueOf(coins - r.user.coins),
-                            String.valueOf(System.currentTimeMillis()), String.valueOf(r.user.userid)});
-                }
-                return out;
-            });
-        }
+        // ---- job 35 and 29: the gifts sent in a room (its income, which the gift route records) make its level and its place in the hourly rank ----
         server.routes.put("api/veroom/level", r -> {
             Room room = store.rooms.get(r.need("roomid"));
             if (room == null) throw new ApiError(CODE_ERROR, "room not found");

@@ -87,18 +87,25 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
             store.lovers.put(user.userid, host.userid);
             store.lovers.put(host.userid, user.userid);
             long now = System.currentTimeMillis();
-            store.roomIncome.add(new String[]{own.roomid, "50", String.valueOf(now), String.valueOf(user.userid)});
+            store.roomIncome.add(new String[]{own.roomid, "30", String.valueOf(now), String.valueOf(user.userid)});
             store.roomIncome.add(new String[]{own.roomid, "150", String.valueOf(now), String.valueOf(host.userid)});
-            // The couple sit together since 700 s: the first level (200 gift coins, 600 s) is reached.
+            // The couple sit together since 700 s; their gift coins are 20 short of the first level (200 gift coins, 600 s).
             own.seats[1].userid = user.userid;
             own.seats[2].userid = host.userid;
             own.seats[1].since = own.seats[2].since = now - 700_000;
         }
         VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
+        // The owner's 10-coin gift to both seats reaches it: the play frame the gift brings turns the level on.
+        AppDriver.tap(room.vb.iconRoomGift);
+        View panel = room.vb.sendGiftView, gifts = panel.findViewById(R.id.vpAll);
+        assertTrue(AppDriver.waitUntil(() -> VoiceRoomJobTest.clickableWithText(gifts, "10") != null));
+        AppDriver.tap(VoiceRoomJobTest.clickableWithText(gifts, "10"));
+        AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
+        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
         View[] level1 = new View[1];
         assertTrue(AppDriver.waitUntil(() -> (level1[0] = AppDriver.shown(room, R.id.tvLoverLevel1)) != null && level1[0].isEnabled()));
         AppDriver.tap(level1[0]);
-        assertTrue(AppDriver.waitUntil(() -> user.coins == 1020));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 980 + 20));
         // The rule shows the next level: 200 of its 1000 gift coins.
         AppDriver.tap(AppDriver.shown(room, R.id.ivLoverRule));
         // The claim's own dialog may come up after it, so the rule dialog is looked for among those showing.
