@@ -262,6 +262,8 @@ public class Store {
     /** Room-task points of each user and the room tasks claimed ("userid:task"). */
     public final Map<Long, Long> roomPoints = new HashMap<>();
     public final Set<String> roomTasksClaimed = new LinkedHashSet<>();
+    /** The lucky-draw wheels by type (api/luckyDraw): the price of a draw, 1 the platform's in coins, 2 the room tasks' in room-task points. */
+    public final Map<Integer, Long> drawPrices = new HashMap<>(Map.of(1, 100L, 2, 20L));
     /** Coins of the gifts sent in rooms: {roomid, coins, epoch ms}; a room's level is 1 + its income / roomLevelCoins. */
     public final List<String[]> roomIncome = new ArrayList<>();
     public long roomLevelCoins = 1000;

@@ -25,8 +25,8 @@ final class EventRoutes {
     /** The list actions: 1 every event, 2 the ones the user subscribed to, 3-5 the user's own coming, running, ended. */
     private static final int ALL = 1, SUBSCRIBED = 2, MINE_COMING = 3;
 
-    /** A draw of the platform wheel costs what api/luckyDraw/init (ScreensRoutes) offers it for. */
-    private static final long DRAW_PRICE = 100, DRAW_ITEMS = 8;
+    /** The items of a lucky-draw wheel, as api/luckyDraw/init (ScreensRoutes) offers them. */
+    private static final long DRAW_ITEMS = 8;
     /** The price (dollars) of the package the first-recharge and daily gifts ask for. */
     private static final String FIRST_PRICE = "0.99";
 
@@ -104,15 +104,22 @@ final class EventRoutes {
             if (r.i("page") <= 1) for (long id : find(store, r.s("aid")).subscribers) list.add(store.userJson(id));
             return obj("list", list);
         });
-        // LuckyDrawResult: the draw costs its price; the user's n-th draw wins item n of the wheel (10 coins times its id).
+        // LuckyDrawResult: a draw of the wheel of the type asked costs its price (the room tasks' wheel in room-task points: coins
+        // answers the points left); the user's n-th draw wins item n of the wheel (10 coins times its id).
         server.routes.put("api/luckyDraw/draw", r -> {
-            if (r.user.coins < DRAW_PRICE) throw new ApiError(CODE_ERROR, "not enough coins");
+            Long price = store.drawPrices.get(r.i("type"));
+            if (price == null) throw new ApiError(CODE_ERROR, "no such wheel");
+            boolean points = r.i("type") == 2;
+            long have = points ? store.roomPoints.getOrDefault(r.user.userid, 0L) : r.user.coins;
+            if (have < price) throw new ApiError(CODE_ERROR, points ? "not enough points" : "not enough coins");
+            if (points) store.roomPoints.put(r.user.userid, have - price);
+            else r.user.coins -= price;
             List<JsonObject> records = store.gameRecords.computeIfAbsent(r.user.userid + ":drawRecord", k -> new ArrayList<>());
             long id = records.size() % DRAW_ITEMS + 1;
             String value = id * 10 + " coins";
-            r.user.coins += id * 10 - DRAW_PRICE;
+            r.user.coins += id * 10;
             records.add(0, obj("value", value, "icon", "", "time", System.currentTimeMillis() / 1000));
-            return obj("isAward", 1, "luckyid", String.valueOf(id), "coins", String.valueOf(r.user.coins),
+            return obj("isAward", 1, "luckyid", String.valueOf(id), "coins", String.valueOf(points ? have - price : r.user.coins),
                     "item", List.of(obj("type", "coins", "itemsid", String.valueOf(id), "icon", "", "value", value, "count", 1)), "drawHistory", new JsonArray());
         });
         // AgentResult: the official recharge agents, with the country each one serves.

@@ -57,11 +57,11 @@ final class ScreensRoutes {
             return level(store, r.user, experience, "Spend coins, receive gifts");
         });
 
-        // LuckyDrawInfoResult of the platform draw (type 1).
+        // LuckyDrawInfoResult of the wheel of the type asked (1 the platform's, 2 the room tasks'), at its price in the Store.
         server.routes.put("api/luckyDraw/init", r -> {
             JsonArray items = new JsonArray();
             for (int i = 1; i <= 8; i++) items.add(obj("itemsid", String.valueOf(i), "value", i * 10 + " coins", "icon", store.resUrl + "draw/" + i + ".png"));
-            return obj("items", items, "drawNumConfig", List.of(obj("count", "1", "price", "100", "type", 1, "name", "x1", "ctype", 1)),
+            return obj("items", items, "drawNumConfig", List.of(obj("count", "1", "price", String.valueOf(store.drawPrices.get(r.i("type"))), "type", r.i("type"), "name", "x1", "ctype", 1)),
                     "rule", new String[]{"Draw rule"}, "drawHistory", new JsonArray(), "coins", String.valueOf(r.user.coins),
                     "rank", obj("board", new JsonArray()));
         });

@@ -157,5 +157,13 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> boxes.getChildCount() == 4));
         AppDriver.tap(boxes.getChildAt(0));
         assertTrue(AppDriver.waitUntil(() -> user.coins == 1030));
+        // The task wheel: a draw costs its 20 points, and its first prize is 10 coins.
+        AppDriver.tap(tasks.findViewById(R.id.ivTaskGo));
+        Dialog wheel = AppDriver.waitDialog(tasks, R.id.ivGo);
+        assertTrue(AppDriver.waitUntil(() -> ((ViewGroup) wheel.findViewById(R.id.flPan)).getChildCount() == 8));
+        AppDriver.tap(wheel.findViewById(R.id.ivGo));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 1040));
+        assertEquals(0L, (long) store.roomPoints.get(user.userid));
+        assertTrue(AppDriver.waitUntil(() -> "0".contentEquals(((TextView) wheel.findViewById(R.id.tvPoints)).getText()) && "0".contentEquals(points.getText())));
     }
 }
