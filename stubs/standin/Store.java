@@ -21,7 +21,9 @@ import java.util.UUID;
 
 public class Store {
     public static final Gson GSON = new Gson();
-    public static final int SEATS = 8;
+    /** The seats of each room type's layout (VoiceRoomContentFragment.showSeat; type 0 is drawn as 3), and the most of them. */
+    public static final int[] LAYOUT_SEATS = {12, 9, 10, 12, 15, 20, 2, 15, 30};
+    public static final int SEATS = 30;
 
     public static class User {
         public long userid;
@@ -79,8 +81,13 @@ public class Store {
             for (int i = 1; i <= SEATS; i++) seats[i] = new Seat();
         }
 
+        /** The seats of the room's layout. */
+        public int seatCount() {
+            return LAYOUT_SEATS[roomType];
+        }
+
         public int seatOf(long userid) {
-            for (int i = 1; i <= SEATS; i++) if (seats[i].userid == userid) return i;
+            for (int i = 1; i <= seatCount(); i++) if (seats[i].userid == userid) return i;
             return 0;
         }
     }
@@ -668,7 +675,7 @@ public class Store {
         o.add("roomInfo", roomJson(r, viewer));
         o.add("userInfo", userJson(r.owner));
         JsonArray avatars = new JsonArray();
-        for (int i = 1; i <= SEATS; i++) {
+        for (int i = 1; i <= r.seatCount(); i++) {
             User u = users.get(r.seats[i].userid);
             if (u != null) avatars.add(u.avatar);
         }
@@ -680,7 +687,7 @@ public class Store {
     /** The seat list (RoomSeatBean) of a room. */
     public synchronized JsonArray seatsJson(Room r) {
         JsonArray list = new JsonArray();
-        for (int i = 1; i <= SEATS; i++) {
+        for (int i = 1; i <= r.seatCount(); i++) {
             Seat s = r.seats[i];
             JsonObject o = new JsonObject();
             o.addProperty("seat", i);

@@ -31,8 +31,8 @@ import static standin.SocketStandIn.num;
 import static standin.SocketStandIn.str;
 
 public final class RoomGames {
-    /** The seat layouts a room can take (RoomTypeBean): type and the seats it shows (VoiceRoomContentFragment.showSeat). */
-    static final int[][] LAYOUTS = {{1, 9}, {2, 10}, {3, 12}, {4, 15}, {5, 20}, {8, 30}};
+    /** The seat layouts a room can take (RoomTypeBean), by type; the seats each shows: Store.LAYOUT_SEATS. */
+    static final int[] LAYOUTS = {1, 2, 3, 4, 5, 8};
 
     /** The highest draw of each interactive face (faceType 1-4). */
     private static final int[] FACE_SIDES = {99, 999, 6, 3};
@@ -62,12 +62,15 @@ public final class RoomGames {
             case "typeSave": {
                 int type = num(d, "type");
                 boolean known = false;
-                for (int[] l : LAYOUTS) known |= l[0] == type;
+                for (int l : LAYOUTS) known |= l == type;
                 if (room.owner != me.userid || !known) {
                     conn.send(frame(a, 1, null, "not allowed"));
                 } else {
+                    // The room takes the layout's seats: those past them are emptied.
                     room.roomType = type;
+                    for (int i = room.seatCount() + 1; i <= Store.SEATS; i++) room.seats[i] = new Store.Seat();
                     server.toRoom(room, frame("roomType", 0, roomTypes(room), null));
+                    server.toRoom(room, frame("mem", 0, server.seats(room), null));
                 }
                 return true;
             }
@@ -663,12 +666,12 @@ public final class RoomGames {
     /** RoomTypeResult: the layouts and the room's own. */
     private JsonObject roomTypes(Room room) {
         JsonArray config = new JsonArray();
-        for (int[] l : LAYOUTS) {
+        for (int l : LAYOUTS) {
             JsonObject t = new JsonObject();
-            t.addProperty("type", l[0]);
-            t.addProperty("num", l[1]);
-            t.addProperty("name", String.valueOf(l[1]));
-            t.addProperty("icon", store.resUrl + "roomtype/" + l[0] + ".png");
+            t.addProperty("type", l);
+            t.addProperty("num", Store.LAYOUT_SEATS[l]);
+            t.addProperty("name", String.valueOf(Store.LAYOUT_SEATS[l]));
+            t.addProperty("icon", store.resUrl + "roomtype/" + l + ".png");
             config.add(t);
         }
         JsonObject o = new JsonObject();

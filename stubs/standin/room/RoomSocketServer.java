@@ -92,7 +92,7 @@ public class RoomSocketServer extends SocketStandIn {
                 break;
             case "sit": {
                 int seat = num(d, "seat");
-                if (seat < 1 || seat > Store.SEATS) {
+                if (seat < 1 || seat > room.seatCount()) {
                     conn.send(frame(a, 1, null, "no such seat"));
                 } else if (room.seats[seat].userid != 0 && room.seats[seat].userid != me.userid) {
                     conn.send(frame(a, 1, null, "seat taken"));
@@ -107,7 +107,7 @@ public class RoomSocketServer extends SocketStandIn {
             }
             case "stand": {
                 int seat = num(d, "seat");
-                Seat s = seat >= 1 && seat <= Store.SEATS ? room.seats[seat] : null;
+                Seat s = seat >= 1 && seat <= room.seatCount() ? room.seats[seat] : null;
                 if (s == null || s.userid == 0) {
                     conn.send(frame(a, 1, null, "seat empty"));
                 } else if (s.userid != me.userid && room.owner != me.userid) {
@@ -121,7 +121,7 @@ public class RoomSocketServer extends SocketStandIn {
             }
             case "status": {
                 int seat = num(d, "seat");
-                if (room.owner != me.userid || seat < 1 || seat > Store.SEATS) {
+                if (room.owner != me.userid || seat < 1 || seat > room.seatCount()) {
                     conn.send(frame(a, 1, null, "not allowed"));
                 } else {
                     room.seats[seat].st = num(d, "status") == 3 ? 3 : 1;
@@ -207,7 +207,7 @@ public class RoomSocketServer extends SocketStandIn {
                 // The invited user, with the code of the invitation, takes the first free open seat.
                 Integer rand = room.invited.get(me.userid);
                 int seat = 0;
-                for (int i = Store.SEATS; i >= 1; i--) if (room.seats[i].userid == 0 && room.seats[i].st != 3) seat = i;
+                for (int i = room.seatCount(); i >= 1; i--) if (room.seats[i].userid == 0 && room.seats[i].st != 3) seat = i;
                 if (rand == null || rand != num(d, "rand") || room.seatOf(me.userid) > 0 || seat == 0) {
                     conn.send(frame(a, 1, null, "no invitation to the mic"));
                     return;
@@ -253,7 +253,7 @@ public class RoomSocketServer extends SocketStandIn {
             }
             case "downmic": {
                 int seat = num(d, "seat");
-                Seat s = seat >= 1 && seat <= Store.SEATS ? room.seats[seat] : null;
+                Seat s = seat >= 1 && seat <= room.seatCount() ? room.seats[seat] : null;
                 if (room.owner != me.userid || s == null || s.userid == 0) {
                     conn.send(frame(a, 1, null, "not allowed"));
                 } else {

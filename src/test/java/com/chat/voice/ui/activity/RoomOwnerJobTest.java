@@ -106,6 +106,10 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         AppDriver.tap(sure.findViewById(R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> own.roomType == 3));
         assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(room).seatViews.size() == 12));
+        // The room has the layout's seats: the owner takes the last one.
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(11));
+        AppDriver.tap(waitDialog(sure, R.id.tv_take_mic).findViewById(R.id.tv_take_mic));
+        assertTrue(AppDriver.waitUntil(() -> own.seatOf(user.userid) == 12 && RoomManager.getInstance().mySeat == 12));
     }
 
     @Test

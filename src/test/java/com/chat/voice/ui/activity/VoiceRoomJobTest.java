@@ -41,7 +41,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         }
         assertEquals(hostRoom.roomid, RoomManager.getInstance().getRoomId());
         // The seats of the room are drawn, all empty.
-        assertTrue(VoiceRoomActivity.getSeatView(room).seatViews.size() >= Store.SEATS);
+        assertEquals(hostRoom.seatCount(), VoiceRoomActivity.getSeatView(room).seatViews.size());
     }
 
     @Test
