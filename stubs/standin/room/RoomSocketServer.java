@@ -6,7 +6,8 @@
 // downmic (take a seat's user off), manager (set a role), receive (grab a red packet), roomPk,
 // guessInit/guessStart (the big/small dice guess), playMusic (a seated user's own song: the room's play
 // frame carries it as music), video (the movie room's video: to everyone in the room, kept as roomInfo.video),
-// voiceId (the seated user's voice stream id: the play frame's vd; play also carries the room's mic count nu),
+// voiceId (the seated user's voice stream id: the play frame's vd; play also carries the room's online count nu, anew to
+// everyone in it when one comes or goes),
 // h (the room's role of the user goes out as roleInfo on entry, its red packet, box and PK as play); gifts,
 // red packets and boxes sent over the HTTP stand-in reach everyone in the room (giftSent, playChanged), and so
 // does a room changed there (roomChanged). The seat layouts and the small games: RoomGames.
@@ -79,10 +80,13 @@ public class RoomSocketServer extends SocketStandIn {
                 JsonObject roleResult = new JsonObject();
                 roleResult.add("roleInfo", role);
                 conn.send(frame("roleInfo", 0, roleResult, null));
-                conn.send(frame("play", 0, play(target, me), null));
                 if (fresh) {
+                    // One more in the room: everyone in it gets the play frame with the online count.
+                    playChanged(target);
                     chat(target, 3, me, null);
                     toRoom(target, frame("late", 0, late(target), null));
+                } else {
+                    conn.send(frame("play", 0, play(target, me), null));
                 }
                 break;
             }
@@ -422,7 +426,7 @@ public class RoomSocketServer extends SocketStandIn {
         JsonObject pk = roomPk(room);
         if (pk != null) o.add("veRoomPk", pk);
         o.addProperty("music", room.music);
-        o.addProperty("nu", Store.SEATS);
+        o.addProperty("nu", room.online.size());
         JsonArray vd = new JsonArray();
         for (Map.Entry<Integer, Integer> v : room.voiceIds.entrySet()) {
             if (room.seats[v.getKey()].userid == 0) continue;
@@ -491,6 +495,7 @@ public class RoomSocketServer extends SocketStandIn {
             toRoom(room, frame("mem", 0, seats(room), null));
         }
         toRoom(room, frame("late", 0, late(room), null));
+        playChanged(room);
     }
 
     private void chat(Room room, int type, User from, String txt) {

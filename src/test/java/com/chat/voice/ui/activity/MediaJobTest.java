@@ -56,6 +56,9 @@ public class MediaJobTest extends RoomJobTestBase {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceMedia(rows));
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
 
+        // The host is in the room to hear it (alone in a room, the app leaves the voice channel).
+        RoomOwnerJobTest.Guest listener = new RoomOwnerJobTest.Guest(hosts, host);
+        listener.act("in", "{\"roomid\":\"" + hostRoom.roomid + "\"}");
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
@@ -84,6 +87,7 @@ public class MediaJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().isPlayingMusic()));
         assertEquals(View.VISIBLE, room.vb.llMusicSmall.getVisibility());
         assertEquals("Summer", room.vb.tvMusicName.getText().toString());
+        listener.closeBlocking();
     }
 
     @Test

@@ -114,6 +114,8 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
     @Test
     public void onlineCountOpensTheMemberList() throws Exception {
         VoiceRoomActivity room = enterFromHome("Host room");
+        // The count is of the users in the room.
+        assertTrue(AppDriver.waitUntil(() -> "1".contentEquals(room.vb.tvOnlineCount.getText())));
         AppDriver.tap(room.vb.tvOnlineCount);
         AppDriver.waitDialog(null, View.NO_ID);
         // The dialog's member list (its adapter's rows): the user who is in the room.
@@ -122,6 +124,11 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
             java.util.List<com.chat.common.bean.AudienceBean> rows = org.robolectric.util.ReflectionHelpers.getField(dialog, "audiences");
             return rows != null && rows.size() == 1 && rows.get(0).userInfo.userid == user.userid;
         }));
+        // Another user comes in: the count says so.
+        RoomOwnerJobTest.Guest guest = new RoomOwnerJobTest.Guest(hosts, host);
+        guest.act("in", "{\"roomid\":\"" + hostRoom.roomid + "\"}");
+        assertTrue(AppDriver.waitUntil(() -> "2".contentEquals(room.vb.tvOnlineCount.getText())));
+        guest.closeBlocking();
     }
 
     @Test
