@@ -272,6 +272,10 @@ public class Store {
     /** Coins of the gifts sent in rooms: {roomid, coins, epoch ms}; a room's level is 1 + its income / roomLevelCoins. */
     public final List<String[]> roomIncome = new ArrayList<>();
     public long roomLevelCoins = 1000;
+    /** The room level from which the users in a room may send its stickers (RoomStarBean.emote); the stickers (emoteConfig): their module and files. */
+    public int emoteLevel = 2;
+    public String emoteModule = "sticker";
+    public final List<String> emotes = new ArrayList<>(List.of("1.png", "2.png"));
     /** Room PKs: {from roomid, to roomid, start, end (epoch ms)}; each side scores the gift coins sent in it meanwhile. */
     public final List<String[]> roomPks = new ArrayList<>();
     /** The in-room banners (RoomConfigBean.actEntrance): the tag of each one's function link, e.g. "sweetplate". */
@@ -660,6 +664,14 @@ public class Store {
         o.addProperty("guestMic", 1);
         o.addProperty("rank", 0);
         o.addProperty("isFollowed", viewer != null && r.followers.contains(viewer.userid) ? 1 : 0);
+        // RoomStarBean: the level, its stage and medal (as api/veroom/level), the level the stickers need.
+        long lv = roomLevel(r), stage = Math.min(3, 1 + (lv - 1) / 5);
+        JsonObject level = new JsonObject();
+        level.addProperty("level", lv);
+        level.addProperty("stage", stage);
+        level.addProperty("medal", resUrl + "roomlevel/" + stage + ".png");
+        level.addProperty("emote", emoteLevel);
+        o.add("level", level);
         if (r.video != null) o.add("video", r.video);
         String[] game = roomDanmu.get(r.roomid);
         if (game != null) {
@@ -667,6 +679,13 @@ public class Store {
             o.addProperty("game_status", Integer.parseInt(game[1]));
         }
         return o;
+    }
+
+    /** The room's level: 1 + the coins of the gifts sent in it / roomLevelCoins. */
+    public synchronized long roomLevel(Room r) {
+        long income = 0;
+        for (String[] g : roomIncome) if (g[0].equals(r.roomid)) income += Long.parseLong(g[1]);
+        return 1 + income / roomLevelCoins;
     }
 
     /** A ListItemBean for a room card: the room, its owner and the avatars on its seats. */

@@ -481,6 +481,9 @@ public class BackendServer {
                     case "points":
                         o.addProperty("points", String.valueOf(r.user.stars));
                         break;
+                    case "emoteConfig":
+                        o.add("emoteConfig", obj("moduleDir", store.emoteModule, "config", store.emotes));
+                        break;
                     case "countryRecommendList": {
                         JsonArray tags = new JsonArray();
                         for (String c : store.countries) tags.add(obj("country", c, "img", store.resUrl + "country/" + c + ".png"));

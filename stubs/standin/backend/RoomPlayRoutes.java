@@ -153,7 +153,7 @@ public final class RoomPlayRoutes {
         server.routes.put("api/veroom/level", r -> {
             Room room = store.rooms.get(r.need("roomid"));
             if (room == null) throw new ApiError(CODE_ERROR, "room not found");
-            long level = 1 + income(store, room.roomid, 0) / store.roomLevelCoins;
+            long level = store.roomLevel(room);
             List<JsonObject> medals = new ArrayList<>();
             String[] names = {"Bronze", "Silver", "Gold"};
             for (int i = 0; i < names.length; i++) {
@@ -366,12 +366,5 @@ public final class RoomPlayRoutes {
             list.add(obj("level", level, "points", BOX_POINTS[level - 1], "status", boxStatus(store, u, level)));
         }
         return List.of(obj("type", 1, "level", 1, "point", points(store, u), "tle", "Daily points", "list", list));
-    }
-
-    /** Coins of the gifts sent in the room since the time (epoch ms). */
-    private static long income(Store store, String roomid, long since) {
-        long sum = 0;
-        for (String[] g : store.roomIncome) if (g[0].equals(roomid) && Long.parseLong(g[2]) >= since) sum += Long.parseLong(g[1]);
-        return sum;
     }
 }

@@ -144,6 +144,10 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
 
     @Test
     public void diceFaceOnASeatRollsForTheRoom() throws Exception {
+        // The room's gifts have brought it to the level the stickers need.
+        synchronized (store) {
+            store.roomIncome.add(new String[]{hostRoom.roomid, String.valueOf(store.roomLevelCoins), String.valueOf(System.currentTimeMillis()), String.valueOf(host.userid)});
+        }
         VoiceRoomActivity room = enterFromHome("Host room");
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
@@ -170,6 +174,21 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
             }
             return false;
         }));
+
+        // The stickers tab offers the room's stickers; the second one goes to the room and plays on the user's seat.
+        AppDriver.tap(faces.findViewById(R.id.tvExclusive));
+        assertTrue(AppDriver.waitUntil(() -> (page[0] = (androidx.recyclerview.widget.RecyclerView) ((ViewGroup) faces.findViewById(R.id.vpEmo)).getChildAt(0)) != null
+                && page[0].getChildCount() == 2));
+        AppDriver.tap(page[0].getChildAt(1).findViewById(R.id.iv_emo_select));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (store) {
+                com.google.gson.JsonObject last = hostRoom.chats.get(hostRoom.chats.size() - 1);
+                return last.get("type").getAsInt() == 13 && "2.png".equals(last.getAsJsonObject("body").getAsJsonObject("emote").get("file").getAsString());
+            }
+        }));
+        Object seat = org.robolectric.util.ReflectionHelpers.getField(VoiceRoomActivity.getSeatView(room).seatViews.get(2), "binding");
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf((Object) org.robolectric.util.ReflectionHelpers.getField(
+                ((com.chat.voice.databinding.ViewRoomSeatBinding) seat).ivEmo, "lastUrl")).endsWith("2.png")));
     }
 
     @Test
