@@ -62,6 +62,8 @@ public class Store {
         public long owner;
         public int roomType = 1;
         public final Set<Long> followers = new LinkedHashSet<>();
+        /** Users who joined the room as members (join: they paid its entrance fee). */
+        public final Set<Long> members = new LinkedHashSet<>();
         /** Users kicked out, kept out until (epoch seconds); the room's blacklist (RoomToolsRoutes). */
         public final Map<Long, Long> kicked = new LinkedHashMap<>();
         public final Set<Long> online = new LinkedHashSet<>();
@@ -664,6 +666,7 @@ public class Store {
         o.addProperty("guestMic", 1);
         o.addProperty("rank", 0);
         o.addProperty("isFollowed", viewer != null && r.followers.contains(viewer.userid) ? 1 : 0);
+        o.addProperty("isJoin", viewer != null && r.members.contains(viewer.userid) ? 1 : 0);
         // RoomStarBean: the level, its stage and medal (as api/veroom/level), the level the stickers need.
         long lv = roomLevel(r), stage = Math.min(3, 1 + (lv - 1) / 5);
         JsonObject level = new JsonObject();

@@ -1,6 +1,6 @@
 // Stand-in for the backend's voice-room tool endpoints (jobs 22-28): a user's card in a room, the
 // room config (its share text, the kick durations), the room's blacklist (users kicked out), sharing a room with friends (a room card by
-// NetEase IM), the room's tag and entrance fee, calling the room's fans, and the room themes: free and paid ones, those
+// NetEase IM), the room's tag and entrance fee (the room info saved, the room hears it at once), calling the room's fans, and the room themes: free and paid ones, those
 // bought, a custom one sent for review, and using one as the room's background, which the room hears at once. Answered from the Store.
 package standin.backend;
 
@@ -110,6 +110,8 @@ final class RoomToolsRoutes {
             Room room = store.roomOf(r.user.userid);
             if (r.p.containsKey("label")) room.label = LABELS.get(r.s("label"));
             if (r.p.containsKey("price")) room.price = r.i("price");
+            // Everyone in the room gets it anew.
+            if (server.roomServer != null) server.roomServer.roomChanged(room);
             o.add("roomInfo", store.roomJson(room, r.user));
             o.add("labels", Store.tree(LABELS));
             return o;

@@ -1,7 +1,8 @@
 // Stand-in for the app's room websocket host (client: app.chat.game.RoomSocketManager, not
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
-// sit, stand, status (lock), offmic, chat, face, follow, kick (out for a time), clear (the owner empties the chat),
+// sit, stand, status (lock), offmic, chat, face, follow, join (a member of the room, paying its entrance fee),
+// kick (out for a time), clear (the owner empties the chat),
 // blackdeal (mute/unmute a user), invmic (invite to the mic), acceptmic (the invited user takes a seat),
 // downmic (take a seat's user off), manager (set a role), receive (grab a red packet), roomPk,
 // guessInit/guessStart (the big/small dice guess), playMusic (a seated user's own song: the room's play
@@ -163,6 +164,18 @@ public class RoomSocketServer extends SocketStandIn {
             case "follow":
                 if (num(d, "status") == 1) room.followers.add(me.userid);
                 else room.followers.remove(me.userid);
+                conn.send(frame("relation", 0, relation(room, me), null));
+                break;
+            case "join":
+                // The joiner pays the room's entrance fee and is a member: the relation says so.
+                if (room.members.contains(me.userid) || me.coins < room.price) {
+                    conn.send(frame(a, 1, null, "cannot join"));
+                    return;
+                }
+                me.coins -= room.price;
+                if (room.price > 0) store.bill(me.userid, 2, 2, room.price, "room entrance fee");
+                room.members.add(me.userid);
+                conn.send(frame("join", 0, null, null));
                 conn.send(frame("relation", 0, relation(room, me), null));
                 break;
             case "kick": {
@@ -573,7 +586,7 @@ public class RoomSocketServer extends SocketStandIn {
     private static JsonObject relation(Room room, User me) {
         JsonObject o = new JsonObject();
         o.addProperty("follow", room.followers.contains(me.userid) ? 1 : 0);
-        o.addProperty("isTeamMember", 0);
+        o.addProperty("isTeamMember", room.members.contains(me.userid) ? 1 : 0);
         o.add("list", new JsonArray());
         return o;
     }

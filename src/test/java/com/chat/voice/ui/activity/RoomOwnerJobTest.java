@@ -174,6 +174,8 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         AppDriver.type((TextView) fee.findViewById(R.id.et_amount), "50");
         AppDriver.tap(fee.findViewById(R.id.tv_confirm));
         assertTrue(AppDriver.waitUntil(() -> own.price == 50 && "50".contentEquals(edit.vb.tvEntranceFee.getText())));
+        // The open room hears of both.
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo.price == 50 && "Music".equals(RoomManager.getInstance().roomInfo.label)));
     }
 
     /** The owner's room settings: from the room's info in the room. */

@@ -53,6 +53,9 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
 
     @Test
     public void guestFollowsTheRoomFromItsInfo() throws Exception {
+        synchronized (store) {
+            hostRoom.price = 30;
+        }
         VoiceRoomActivity room = seated(AppDriver.enterRoom("Host room"));
         AppDriver.tap(room.vb.ivRoomHead);
         Dialog info = AppDriver.waitDialog(null, R.id.tvFollow);
@@ -63,11 +66,20 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         // Opened again, the room info (loaded anew each time it opens) says the room is followed.
         info.dismiss();
         AppDriver.tap(room.vb.ivRoomHead);
-        TextView followAgain = AppDriver.waitDialog(null, R.id.tvFollow).findViewById(R.id.tvFollow);
+        Dialog again = AppDriver.waitDialog(null, R.id.tvFollow);
+        TextView followAgain = again.findViewById(R.id.tvFollow);
         String followed = AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_311);
         assertTrue(followAgain.getText().toString(), AppDriver.waitUntil(() -> followed.contentEquals(followAgain.getText())));
         // The room is among the user's followed rooms and says so to the room screen.
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo != null && RoomManager.getInstance().roomInfo.isFollow()));
+
+        // Join shows the room's entrance fee; joining pays it and the room screen has the user as a member.
+        TextView join = again.findViewById(R.id.tvJoin);
+        String fee = app.util.AppUtils.replacePlaceholder(AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_245), "30");
+        assertTrue(join.getText().toString(), AppDriver.waitUntil(() -> fee.contentEquals(join.getText())));
+        AppDriver.tap(join);
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 970 && hostRoom.members.contains(user.userid)));
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo.isJoin()));
     }
 
     @Test
