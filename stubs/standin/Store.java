@@ -21,7 +21,9 @@ import java.util.UUID;
 
 public class Store {
     public static final Gson GSON = new Gson();
-    public static final int SEATS = 8;
+    /** The seats of each room type's layout (VoiceRoomContentFragment.showSeat; type 0 is drawn as 3), and the most of them. */
+    public static final int[] LAYOUT_SEATS = {12, 9, 10, 12, 15, 20, 2, 15, 30};
+    public static final int SEATS = 30;
 
     public static class User {
         public long userid;
@@ -60,6 +62,8 @@ public class Store {
         public long owner;
         public int roomType = 1;
         public final Set<Long> followers = new LinkedHashSet<>();
+        /** Users who joined the room as members (join: they paid its entrance fee). */
+        public final Set<Long> members = new LinkedHashSet<>();
         /** Users kicked out, kept out until (epoch seconds); the room's blacklist (RoomToolsRoutes). */
         public final Map<Long, Long> kicked = new LinkedHashMap<>();
         public final Set<Long> online = new LinkedHashSet<>();
@@ -79,8 +83,13 @@ public class Store {
             for (int i = 1; i <= SEATS; i++) seats[i] = new Seat();
         }
 
+        /** The seats of the room's layout. */
+        public int seatCount() {
+            return LAYOUT_SEATS[roomType];
+        }
+
         public int seatOf(long userid) {
-            for (int i = 1; i <= SEATS; i++) if (seats[i].userid == userid) return i;
+            for (int i = 1; i <= seatCount(); i++) if (seats[i].userid == userid) return i;
             return 0;
         }
     }
@@ -278,6 +287,10 @@ public class Store {
     /** Coins of the gifts sent in rooms: {roomid, coins, epoch ms}; a room's level is 1 + its income / roomLevelCoins. */
     public final List<String[]> roomIncome = new ArrayList<>();
     public long roomLevelCoins = 1000;
+    /** The room level from which the users in a room may send its stickers (RoomStarBean.emote); the stickers (emoteConfig): their module and files. */
+    public int emoteLevel = 2;
+    public String emoteModule = "sticker";
+    public final List<String> emotes = new ArrayList<>(List.of("1.png", "2.png"));
     /** Room PKs: {from roomid, to roomid, start, end (epoch ms)}; each side scores the gift coins sent in it meanwhile. */
     public final List<String[]> roomPks = new ArrayList<>();
     /** The in-room banners (RoomConfigBean.actEntrance): the tag of each one's function link, e.g. "sweetplate". */
@@ -669,6 +682,15 @@ public class Store {
         o.addProperty("guestMic", 1);
         o.addProperty("rank", 0);
         o.addProperty("isFollowed", viewer != null && r.followers.contains(viewer.userid) ? 1 : 0);
+        o.addProperty("isJoin", viewer != null && r.members.contains(viewer.userid) ? 1 : 0);
+        // RoomStarBean: the level, its stage and medal (as api/veroom/level), the level the stickers need.
+        long lv = roomLevel(r), stage = Math.min(3, 1 + (lv - 1) / 5);
+        JsonObject level = new JsonObject();
+        level.addProperty("level", lv);
+        level.addProperty("stage", stage);
+        level.addProperty("medal", resUrl + "roomlevel/" + stage + ".png");
+        level.addProperty("emote", emoteLevel);
+        o.add("level", level);
         if (r.video != null) o.add("video", r.video);
         String[] game = roomDanmu.get(r.roomid);
         if (game != null) {
@@ -678,13 +700,20 @@ public class Store {
         return o;
     }
 
+    /** The room's level: 1 + the coins of the gifts sent in it / roomLevelCoins. */
+    public synchronized long roomLevel(Room r) {
+        long income = 0;
+        for (String[] g : roomIncome) if (g[0].equals(r.roomid)) income += Long.parseLong(g[1]);
+        return 1 + income / roomLevelCoins;
+    }
+
     /** A ListItemBean for a room card: the room, its owner and the avatars on its seats. */
     public synchronized JsonObject roomItemJson(Room r, User viewer) {
         JsonObject o = new JsonObject();
         o.add("roomInfo", roomJson(r, viewer));
         o.add("userInfo", userJson(r.owner));
         JsonArray avatars = new JsonArray();
-        for (int i = 1; i <= SEATS; i++) {
+        for (int i = 1; i <= r.seatCount(); i++) {
             User u = users.get(r.seats[i].userid);
             if (u != null) avatars.add(u.avatar);
         }
@@ -696,7 +725,7 @@ public class Store {
     /** The seat list (RoomSeatBean) of a room. */
     public synchronized JsonArray seatsJson(Room r) {
         JsonArray list = new JsonArray();
-        for (int i = 1; i <= SEATS; i++) {
+        for (int i = 1; i <= r.seatCount(); i++) {
             Seat s = r.seats[i];
             JsonObject o = new JsonObject();
             o.addProperty("seat", i);

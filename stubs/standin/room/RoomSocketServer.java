@@ -1,12 +1,14 @@
 // Stand-in for the app's room websocket host (client: app.chat.game.RoomSocketManager, not
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
-// sit, stand, status (lock), offmic, chat, face, follow, kick (out for a time), clear (the owner empties the chat),
+// sit, stand, status (lock), offmic, chat, face, follow, join (a member of the room, paying its entrance fee),
+// kick (out for a time), clear (the owner empties the chat),
 // blackdeal (mute/unmute a user), invmic (invite to the mic), acceptmic (the invited user takes a seat),
 // downmic (take a seat's user off), manager (set a role), receive (grab a red packet), roomPk,
 // guessInit/guessStart (the big/small dice guess), playMusic (a seated user's own song: the room's play
 // frame carries it as music), video (the movie room's video: to everyone in the room, kept as roomInfo.video),
-// voiceId (the seated user's voice stream id: the play frame's vd; play also carries the room's mic count nu),
+// voiceId (the seated user's voice stream id: the play frame's vd; play also carries the room's online count nu, anew to
+// everyone in it when one comes or goes),
 // h (the room's role of the user goes out as roleInfo on entry, its red packet, box and PK as play); gifts,
 // red packets and boxes sent over the HTTP stand-in reach everyone in the room (giftSent, playChanged), and so
 // does a room changed there (roomChanged). The seat layouts and the small games: RoomGames.
@@ -79,10 +81,13 @@ public class RoomSocketServer extends SocketStandIn {
                 JsonObject roleResult = new JsonObject();
                 roleResult.add("roleInfo", role);
                 conn.send(frame("roleInfo", 0, roleResult, null));
-                conn.send(frame("play", 0, play(target, me), null));
                 if (fresh) {
+                    // One more in the room: everyone in it gets the play frame with the online count.
+                    playChanged(target);
                     chat(target, 3, me, null);
                     toRoom(target, frame("late", 0, late(target), null));
+                } else {
+                    conn.send(frame("play", 0, play(target, me), null));
                 }
                 break;
             }
@@ -92,7 +97,7 @@ public class RoomSocketServer extends SocketStandIn {
                 break;
             case "sit": {
                 int seat = num(d, "seat");
-                if (seat < 1 || seat > Store.SEATS) {
+                if (seat < 1 || seat > room.seatCount()) {
                     conn.send(frame(a, 1, null, "no such seat"));
                 } else if (room.seats[seat].userid != 0 && room.seats[seat].userid != me.userid) {
                     conn.send(frame(a, 1, null, "seat taken"));
@@ -107,7 +112,7 @@ public class RoomSocketServer extends SocketStandIn {
             }
             case "stand": {
                 int seat = num(d, "seat");
-                Seat s = seat >= 1 && seat <= Store.SEATS ? room.seats[seat] : null;
+                Seat s = seat >= 1 && seat <= room.seatCount() ? room.seats[seat] : null;
                 if (s == null || s.userid == 0) {
                     conn.send(frame(a, 1, null, "seat empty"));
                 } else if (s.userid != me.userid && room.owner != me.userid) {
@@ -121,7 +126,7 @@ public class RoomSocketServer extends SocketStandIn {
             }
             case "status": {
                 int seat = num(d, "seat");
-                if (room.owner != me.userid || seat < 1 || seat > Store.SEATS) {
+                if (room.owner != me.userid || seat < 1 || seat > room.seatCount()) {
                     conn.send(frame(a, 1, null, "not allowed"));
                 } else {
                     room.seats[seat].st = num(d, "status") == 3 ? 3 : 1;
@@ -159,6 +164,18 @@ public class RoomSocketServer extends SocketStandIn {
             case "follow":
                 if (num(d, "status") == 1) room.followers.add(me.userid);
                 else room.followers.remove(me.userid);
+                conn.send(frame("relation", 0, relation(room, me), null));
+                break;
+            case "join":
+                // The joiner pays the room's entrance fee and is a member: the relation says so.
+                if (room.members.contains(me.userid) || me.coins < room.price) {
+                    conn.send(frame(a, 1, null, "cannot join"));
+                    return;
+                }
+                me.coins -= room.price;
+                if (room.price > 0) store.bill(me.userid, 2, 2, room.price, "room entrance fee");
+                room.members.add(me.userid);
+                conn.send(frame("join", 0, null, null));
                 conn.send(frame("relation", 0, relation(room, me), null));
                 break;
             case "kick": {
@@ -207,7 +224,7 @@ public class RoomSocketServer extends SocketStandIn {
                 // The invited user, with the code of the invitation, takes the first free open seat.
                 Integer rand = room.invited.get(me.userid);
                 int seat = 0;
-                for (int i = Store.SEATS; i >= 1; i--) if (room.seats[i].userid == 0 && room.seats[i].st != 3) seat = i;
+                for (int i = room.seatCount(); i >= 1; i--) if (room.seats[i].userid == 0 && room.seats[i].st != 3) seat = i;
                 if (rand == null || rand != num(d, "rand") || room.seatOf(me.userid) > 0 || seat == 0) {
                     conn.send(frame(a, 1, null, "no invitation to the mic"));
                     return;
@@ -253,7 +270,7 @@ public class RoomSocketServer extends SocketStandIn {
             }
             case "downmic": {
                 int seat = num(d, "seat");
-                Seat s = seat >= 1 && seat <= Store.SEATS ? room.seats[seat] : null;
+                Seat s = seat >= 1 && seat <= room.seatCount() ? room.seats[seat] : null;
                 if (room.owner != me.userid || s == null || s.userid == 0) {
                     conn.send(frame(a, 1, null, "not allowed"));
                 } else {
@@ -429,7 +446,7 @@ public class RoomSocketServer extends SocketStandIn {
         JsonObject pk = roomPk(room);
         if (pk != null) o.add("veRoomPk", pk);
         o.addProperty("music", room.music);
-        o.addProperty("nu", Store.SEATS);
+        o.addProperty("nu", room.online.size());
         JsonArray vd = new JsonArray();
         for (Map.Entry<Integer, Integer> v : room.voiceIds.entrySet()) {
             if (room.seats[v.getKey()].userid == 0) continue;
@@ -498,6 +515,7 @@ public class RoomSocketServer extends SocketStandIn {
             toRoom(room, frame("mem", 0, seats(room), null));
         }
         toRoom(room, frame("late", 0, late(room), null));
+        playChanged(room);
     }
 
     private void chat(Room room, int type, User from, String txt) {
@@ -575,7 +593,7 @@ public class RoomSocketServer extends SocketStandIn {
     private static JsonObject relation(Room room, User me) {
         JsonObject o = new JsonObject();
         o.addProperty("follow", room.followers.contains(me.userid) ? 1 : 0);
-        o.addProperty("isTeamMember", 0);
+        o.addProperty("isTeamMember", room.members.contains(me.userid) ? 1 : 0);
         o.add("list", new JsonArray());
         return o;
     }

@@ -106,6 +106,10 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         AppDriver.tap(sure.findViewById(R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> own.roomType == 3));
         assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(room).seatViews.size() == 12));
+        // The room has the layout's seats: the owner takes the last one.
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(11));
+        AppDriver.tap(waitDialog(sure, R.id.tv_take_mic).findViewById(R.id.tv_take_mic));
+        assertTrue(AppDriver.waitUntil(() -> own.seatOf(user.userid) == 12 && RoomManager.getInstance().mySeat == 12));
     }
 
     @Test
@@ -170,6 +174,8 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         AppDriver.type((TextView) fee.findViewById(R.id.et_amount), "50");
         AppDriver.tap(fee.findViewById(R.id.tv_confirm));
         assertTrue(AppDriver.waitUntil(() -> own.price == 50 && "50".contentEquals(edit.vb.tvEntranceFee.getText())));
+        // The open room hears of both.
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo.price == 50 && "Music".equals(RoomManager.getInstance().roomInfo.label)));
     }
 
     /** The owner's room settings: from the room's info in the room. */

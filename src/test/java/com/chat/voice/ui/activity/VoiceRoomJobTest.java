@@ -41,7 +41,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         }
         assertEquals(hostRoom.roomid, RoomManager.getInstance().getRoomId());
         // The seats of the room are drawn, all empty.
-        assertTrue(VoiceRoomActivity.getSeatView(room).seatViews.size() >= Store.SEATS);
+        assertEquals(hostRoom.seatCount(), VoiceRoomActivity.getSeatView(room).seatViews.size());
     }
 
     @Test
@@ -114,6 +114,8 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
     @Test
     public void onlineCountOpensTheMemberList() throws Exception {
         VoiceRoomActivity room = enterFromHome("Host room");
+        // The count is of the users in the room.
+        assertTrue(AppDriver.waitUntil(() -> "1".contentEquals(room.vb.tvOnlineCount.getText())));
         AppDriver.tap(room.vb.tvOnlineCount);
         AppDriver.waitDialog(null, View.NO_ID);
         // The dialog's member list (its adapter's rows): the user who is in the room.
@@ -122,6 +124,11 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
             java.util.List<com.chat.common.bean.AudienceBean> rows = org.robolectric.util.ReflectionHelpers.getField(dialog, "audiences");
             return rows != null && rows.size() == 1 && rows.get(0).userInfo.userid == user.userid;
         }));
+        // Another user comes in: the count says so.
+        RoomOwnerJobTest.Guest guest = new RoomOwnerJobTest.Guest(hosts, host);
+        guest.act("in", "{\"roomid\":\"" + hostRoom.roomid + "\"}");
+        assertTrue(AppDriver.waitUntil(() -> "2".contentEquals(room.vb.tvOnlineCount.getText())));
+        guest.closeBlocking();
     }
 
     @Test
@@ -137,6 +144,10 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
 
     @Test
     public void diceFaceOnASeatRollsForTheRoom() throws Exception {
+        // The room's gifts have brought it to the level the stickers need.
+        synchronized (store) {
+            store.roomIncome.add(new String[]{hostRoom.roomid, String.valueOf(store.roomLevelCoins), String.valueOf(System.currentTimeMillis()), String.valueOf(host.userid)});
+        }
         VoiceRoomActivity room = enterFromHome("Host room");
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
@@ -176,6 +187,21 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
             }
             return false;
         }));
+
+        // The stickers tab offers the room's stickers; the second one goes to the room and plays on the user's seat.
+        AppDriver.tap(faces.findViewById(R.id.tvExclusive));
+        assertTrue(AppDriver.waitUntil(() -> (page[0] = (androidx.recyclerview.widget.RecyclerView) ((ViewGroup) faces.findViewById(R.id.vpEmo)).getChildAt(0)) != null
+                && page[0].getChildCount() == 2));
+        AppDriver.tap(page[0].getChildAt(1).findViewById(R.id.iv_emo_select));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (store) {
+                com.google.gson.JsonObject last = hostRoom.chats.get(hostRoom.chats.size() - 1);
+                return last.get("type").getAsInt() == 13 && "2.png".equals(last.getAsJsonObject("body").getAsJsonObject("emote").get("file").getAsString());
+            }
+        }));
+        Object seat = org.robolectric.util.ReflectionHelpers.getField(VoiceRoomActivity.getSeatView(room).seatViews.get(2), "binding");
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf((Object) org.robolectric.util.ReflectionHelpers.getField(
+                ((com.chat.voice.databinding.ViewRoomSeatBinding) seat).ivEmo, "lastUrl")).endsWith("2.png")));
     }
 
     @Test
