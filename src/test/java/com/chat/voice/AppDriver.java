@@ -8,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -230,16 +231,60 @@ public final class AppDriver {
         waitUntil(() -> false, TYPING_PAUSE_MS);
     }
 
-    /** A finger tapping the middle of the view (a disabled view ignores it, as on a device). */
+    /**
+     * A finger tapping the middle of the view's part on screen (a disabled view ignores it, as on a
+     * device). The view must show there with a size, and no other view over it may take the finger.
+     * With -Dtapcheck=warn a miss is printed instead of failing the test.
+     */
     public static void tap(View view) {
-        long t = SystemClock.uptimeMillis();
+        idle();
+        Rect seen = new Rect();
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        if (!view.isShown() || !view.getGlobalVisibleRect(seen)) {
+            fingerMisses(view, "it has no part on screen (" + view.getWidth() + "x" + view.getHeight() + ", shown " + view.isShown() + ")");
+        } else {
+            view.getLocalVisibleRect(seen);
+            x = seen.exactCenterX();
+            y = seen.exactCenterY();
+            int[] at = new int[2], rootAt = new int[2];
+            view.getLocationInWindow(at);
+            view.getRootView().getLocationInWindow(rootAt);
+            View byFinger = fingerTarget(view.getRootView(), at[0] - rootAt[0] + x, at[1] - rootAt[1] + y);
+            if (byFinger != fingerTarget(view, x, y)) fingerMisses(view, "a finger there lands on " + name(byFinger));
+        }
+        long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
             view.dispatchTouchEvent(event);
             event.recycle();
         }
         idle();
+    }
+
+    private static void fingerMisses(View view, String why) {
+        String miss = "a finger can't tap " + name(view) + ": " + why;
+        if (!"warn".equals(System.getProperty("tapcheck"))) throw new AssertionError(miss);
+        System.out.println("TAPCHECK " + miss + " in " + name((View) view.getParent()) + " at " + new Throwable().getStackTrace()[2]);
+    }
+
+    private static String name(View view) {
+        if (view == null) return "nothing";
+        return view.getClass().getSimpleName() + "/" + (view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId()));
+    }
+
+    /** The view that takes a finger put down at (x, y) of the view's own coordinates, or null. */
+    private static View fingerTarget(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                View target = fingerTarget(child, x + group.getScrollX() - child.getLeft() - child.getTranslationX(),
+                        y + group.getScrollY() - child.getTop() - child.getTranslationY());
+                if (target != null) return target;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
     }
 
     /** The first view with the id that is on screen (shown), or null. */
