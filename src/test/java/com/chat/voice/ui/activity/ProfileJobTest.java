@@ -50,6 +50,8 @@ public class ProfileJobTest extends JobTestBase {
         // The room's followers are counted in its line.
         assertTrue(AppDriver.waitUntil(() -> profile.vb.tvRelativeRoom.getText().toString().endsWith(" 1")));
         assertEquals(View.VISIBLE, profile.vb.llPartyRoom.getVisibility());
+        // The room line lies below the photos: the user scrolls down to it.
+        profile.vb.scrollView.scrollTo(0, profile.vb.tvRelativeRoom.getTop() - profile.vb.scrollView.getHeight() / 3);
         // The host's two rooms, not the one the viewer follows nor the viewer's own.
         AppDriver.tap(profile.vb.tvRelativeRoom);
         RoomListActivity rooms = (RoomListActivity) AppDriver.followNext();
