@@ -178,15 +178,14 @@ public class FloatWindowBuilder {
     public static void setX(String tag, int x) {
         FloatWindow window = WINDOWS.get(tag);
         if (window != null) {
-            window.setX(x);
+            window.moveTo(x, null);
         }
     }
 
     public static void setLocation(String tag, int x, int y) {
         FloatWindow window = WINDOWS.get(tag);
         if (window != null) {
-            window.setX(x);
-            window.setY(y);
+            window.moveTo(x, y);
         }
     }
 
@@ -205,6 +204,39 @@ public class FloatWindowBuilder {
 
         View content() {
             return getChildCount() > 0 ? getChildAt(0) : null;
+        }
+
+        /** A move asked for before the window's first layout, when its place in the activity isn't known yet. */
+        private Integer pendingX, pendingY;
+
+        /**
+         * Puts the window at x, y of the activity (null: that one stays). Before the window's first
+         * layout its place in the activity isn't known (View.setX would take it as 0, 0): the move
+         * waits for that layout, and keeps the window within the activity, as the system keeps a
+         * float window on the screen.
+         */
+        void moveTo(Integer x, Integer y) {
+            if (!isLaidOut()) {
+                if (x != null) pendingX = x;
+                if (y != null) pendingY = y;
+                return;
+            }
+            if (x != null) setX(x);
+            if (y != null) setY(y);
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            super.onLayout(changed, left, top, right, bottom);
+            if (pendingX == null && pendingY == null) return;
+            View parent = (View) getParent();
+            if (pendingX != null) {
+                setX(parent == null ? pendingX : Math.max(0, Math.min(pendingX, parent.getWidth() - getWidth())));
+            }
+            if (pendingY != null) {
+                setY(parent == null ? pendingY : Math.max(0, Math.min(pendingY, parent.getHeight() - getHeight())));
+            }
+            pendingX = pendingY = null;
         }
 
         FloatCallback callback() {
