@@ -71,6 +71,8 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(user.userid) == 3));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
 
+        // Seated, the user waits for the mic button to show in the bottom bar.
+        assertTrue(AppDriver.waitUntil(room.vb.ivRoomMic::isShown));
         AppDriver.tap(room.vb.ivRoomMic);
         assertTrue(AppDriver.waitUntil(() -> hostRoom.seats[3].offmic == 1));
         AppDriver.waitUntil(() -> false, 300);
@@ -151,6 +153,8 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         VoiceRoomActivity room = enterFromHome("Host room");
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
+        // Seated, the user waits for the faces button to show in the bottom bar.
+        assertTrue(AppDriver.waitUntil(room.vb.ivEmo::isShown));
         AppDriver.tap(room.vb.ivEmo);
         Dialog faces = AppDriver.waitDialog(null, R.id.vpEmo);
         androidx.recyclerview.widget.RecyclerView[] page = new androidx.recyclerview.widget.RecyclerView[1];
@@ -192,6 +196,8 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         AppDriver.tap(faces.findViewById(R.id.tvExclusive));
         assertTrue(AppDriver.waitUntil(() -> (page[0] = (androidx.recyclerview.widget.RecyclerView) ((ViewGroup) faces.findViewById(R.id.vpEmo)).getChildAt(0)) != null
                 && page[0].getChildCount() == 2));
+        // The user waits for the cover over the faces to go before picking the sticker.
+        assertTrue(AppDriver.waitUntil(() -> !cover.isShown()));
         AppDriver.tap(page[0].getChildAt(1).findViewById(R.id.iv_emo_select));
         assertTrue(AppDriver.waitUntil(() -> {
             synchronized (store) {
