@@ -26,6 +26,8 @@ public class AboutJobTest extends JobTestBase {
     public void aboutOpensTheUserAgreementWithTheSessionParams() throws Exception {
         AppDriver.logIn();
         SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
+        // About us is the last row of the settings list: scrolled down to it.
+        SettingsJobTest.scrollTo(settings.vb.llAboutUs);
         AppDriver.tap(settings.vb.llAboutUs);
         Activity about = AppDriver.followNext();
         assertTrue(String.valueOf(about), about instanceof AboutActivity);

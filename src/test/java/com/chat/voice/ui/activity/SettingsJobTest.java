@@ -57,7 +57,8 @@ public class SettingsJobTest extends JobTestBase {
         AppDriver.tap(settings.vb.ivWebViewCacheSwitch);
         assertEquals(!webCache, SessionManager.getInstance().isWebViewCache());
 
-        // The Minesweeper entry opens the game (job 117).
+        // The Minesweeper entry opens the game (job 117); the settings list is scrolled down to it.
+        scrollTo(settings.vb.tvMinesweeper);
         AppDriver.tap(settings.vb.tvMinesweeper);
         assertTrue(AppDriver.followNext() instanceof MinesweeperActivity);
     }
@@ -77,6 +78,12 @@ public class SettingsJobTest extends JobTestBase {
         } finally {
             LanguageChangeHelper.getHelper().notifyLanguageChange("en");
         }
+    }
+
+    /** Scrolls the settings list until the row shows, as a user's swipe would. */
+    static void scrollTo(View row) {
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppDriver.idle();
     }
 
     private static View find(View view, String text) {
