@@ -79,6 +79,18 @@ public class CountryLiveActivityTest extends JobTestBase {
         return ((FragmentPagerAdapter) center.vb.vpEvent.getAdapter()).getItem(center.vb.vpEvent.getCurrentItem()).getView();
     }
 
+    /**
+     * The tapped tab's page slides in: the frames a device draws move the pager's scroll (Robolectric
+     * draws none), until the current page lies where the pager shows.
+     */
+    private static void slideIn(EventCenterActivity center) {
+        androidx.viewpager.widget.ViewPager pager = center.vb.vpEvent;
+        assertTrue(AppDriver.waitUntil(() -> {
+            pager.computeScroll();
+            return page(center).getLeft() == pager.getScrollX();
+        }));
+    }
+
     /** The row of the event on the event center's current page. */
     private static View row(EventCenterActivity center, String name) {
         View page = page(center);
@@ -97,16 +109,20 @@ public class CountryLiveActivityTest extends JobTestBase {
         assertTrue(String.valueOf(next), next instanceof EventCenterActivity);
         EventCenterActivity center = (EventCenterActivity) next;
         AppDriver.tap(AppDriver.withText(center.vb.magicTab, center.getString(R.string.HIMME_TRANSLATE_APP_935)));
+        slideIn(center);
         AppDriver.tap(row(center, "Host party").findViewById(R.id.tvActReserve));
         assertTrue(AppDriver.waitUntil(() -> center.getString(R.string.HIMME_TRANSLATE_APP_931)
                 .contentEquals(((TextView) row(center, "Host party").findViewById(R.id.tvActReserve)).getText())));
 
+        // The second row lies below the first: the list is scrolled down to it.
+        SettingsJobTest.scrollTo(row(center, "My party").findViewById(R.id.ivActEdit));
         AppDriver.tap(row(center, "My party").findViewById(R.id.ivActEdit));
         AddEventActivity edit = (AddEventActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "8/30".contentEquals(edit.vb.tvNameLimit.getText())));
         AppDriver.type(edit.vb.etName, "Quiz night");
         AppDriver.tap(edit.vb.tvConfirm);
         assertTrue(AppDriver.waitUntil(edit::isFinishing));
+        SettingsJobTest.scrollTo(row(center, "Quiz night").findViewById(R.id.tvActReserve));
         AppDriver.tap(row(center, "Quiz night").findViewById(R.id.tvActReserve));
         AppDriver.tap(AppDriver.waitDialog(null, R.id.tv_sure).findViewById(R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.withText(page(center), "Quiz night") == null));

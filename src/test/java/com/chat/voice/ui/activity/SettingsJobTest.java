@@ -80,7 +80,7 @@ public class SettingsJobTest extends JobTestBase {
         }
     }
 
-    /** Scrolls the settings list until the row shows, as a user's swipe would. */
+    /** Scrolls the list that holds the view until the view shows, as a user's swipe would. */
     static void scrollTo(View row) {
         row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
         AppDriver.idle();
