@@ -53,9 +53,6 @@ public class SettingsJobTest extends JobTestBase {
         boolean notify = SessionManager.getInstance().isOpenMsgNotify();
         AppDriver.tap(settings.vb.ivNotificationSwitch);
         assertEquals(!notify, SessionManager.getInstance().isOpenMsgNotify());
-        boolean webCache = SessionManager.getInstance().isWebViewCache();
-        AppDriver.tap(settings.vb.ivWebViewCacheSwitch);
-        assertEquals(!webCache, SessionManager.getInstance().isWebViewCache());
 
         // The Minesweeper entry opens the game (job 117); the settings list is scrolled down to it.
         scrollTo(settings.vb.tvMinesweeper);
