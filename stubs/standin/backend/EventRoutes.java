@@ -71,15 +71,7 @@ final class EventRoutes {
         server.routes.put("api/veroom/new-activity/detail", r -> event(store, find(store, r.s("aid")), r.user));
         // action 1 publishes a new event, 2 saves the owner's event aid.
         server.routes.put("api/veroom/new-activity/create", r -> {
-            RoomEvent e;
-            if (r.i("action") == 2) {
-                e = find(store, r.s("aid"));
-                if (e.owner != r.user.userid) throw new ApiError(CODE_ERROR, "not your event");
-            } else {
-                e = new RoomEvent();
-                e.aid = String.valueOf(store.nextRoomEventId++);
-                e.owner = r.user.userid;
-            }
+            RoomEvent e = ownOrNew(store, r.i("action") == 2, r.s("aid"), r.user);
             e.roomid = r.s("roomId");
             e.startTime = r.l("startTime");
             e.endTime = r.l("endTime");
@@ -112,15 +104,7 @@ final class EventRoutes {
         });
         server.routes.put("api/veroom/activityInit", server.routes.get("api/veroom/new-activity/init"));
         BackendServer.Endpoint make = r -> {
-            RoomEvent e;
-            if (!r.s("aid").isEmpty()) {
-                e = find(store, r.s("aid"));
-                if (e.owner != r.user.userid) throw new ApiError(CODE_ERROR, "not your event");
-            } else {
-                e = new RoomEvent();
-                e.aid = String.valueOf(store.nextRoomEventId++);
-                e.owner = r.user.userid;
-            }
+            RoomEvent e = ownOrNew(store, !r.s("aid").isEmpty(), r.s("aid"), r.user);
             e.roomid = r.s("roomid");
             e.type = r.s("type");
             e.startTime = r.l("date");
@@ -251,6 +235,19 @@ final class EventRoutes {
         for (Store.Bill b : store.bills) any |= b.userid == u.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name);
         return List.of(obj("status", any ? 1 : 0, "coins", "100", "value", FIRST_PRICE, "level", "$" + FIRST_PRICE,
                 "reward", List.of(obj("type", "coins", "value", "50", "icon", ""))));
+    }
+
+    /** The user's own event aid when editing, else a new event of the user's. */
+    private static RoomEvent ownOrNew(Store store, boolean edit, String aid, User user) throws ApiError {
+        if (edit) {
+            RoomEvent e = find(store, aid);
+            if (e.owner != user.userid) throw new ApiError(CODE_ERROR, "not your event");
+            return e;
+        }
+        RoomEvent e = new RoomEvent();
+        e.aid = String.valueOf(store.nextRoomEventId++);
+        e.owner = user.userid;
+        return e;
     }
 
     private static RoomEvent find(Store store, String aid) throws ApiError {
