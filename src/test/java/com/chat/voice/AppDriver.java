@@ -284,7 +284,17 @@ public final class AppDriver {
                 if (target != null) return target;
             }
         }
-        return view.isClickable() || view.isLongClickable() ? view : null;
+        return view.isClickable() || view.isLongClickable() || scrolls(view) ? view : null;
+    }
+
+    /** A list or scroll view takes a finger that no child under it takes (to scroll it). */
+    private static boolean scrolls(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView.LayoutManager lm = ((androidx.recyclerview.widget.RecyclerView) view).getLayoutManager();
+            return lm != null && (lm.canScrollHorizontally() || lm.canScrollVertically());
+        }
+        return (view instanceof android.widget.ScrollView || view instanceof android.widget.HorizontalScrollView
+                || view instanceof androidx.core.widget.NestedScrollView) && ((ViewGroup) view).getChildCount() > 0;
     }
 
     /** The first view with the id that is on screen (shown), or null. */
@@ -361,8 +371,24 @@ public final class AppDriver {
         tap(v.findViewById(R.id.llRoomItem));
         Activity room = followNext();
         if (!(room instanceof com.chat.voice.ui.activity.VoiceRoomActivity)) throw new AssertionError(String.valueOf(room));
-        if (!waitUntil(() -> app.chat.game.RoomManager.getInstance().seats != null)) throw new AssertionError("no seats");
+        // The user waits for the seats to show before tapping one.
+        if (!waitUntil(() -> app.chat.game.RoomManager.getInstance().seats != null && seatsShown(room.getWindow().getDecorView()) > 0)) throw new AssertionError("no seats");
         return (com.chat.voice.ui.activity.VoiceRoomActivity) room;
+    }
+
+    /** The number of shown seats under the view, or -1 if one of them has no seat yet. */
+    private static int seatsShown(View view) {
+        if (!view.isShown()) return 0;
+        if (view instanceof com.chat.voice.ui.view.RoomSeatView) return ((com.chat.voice.ui.view.RoomSeatView) view).getBean() == null ? -1 : 1;
+        int n = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                int c = seatsShown(((ViewGroup) view).getChildAt(i));
+                if (c < 0) return -1;
+                n += c;
+            }
+        }
+        return n;
     }
 
     /** The shown text view under the view with the text, or null. */
@@ -382,8 +408,14 @@ public final class AppDriver {
     /** Waits for a shown dialog other than the given one that holds a view of the id. */
     public static android.app.Dialog waitDialog(android.app.Dialog not, int id) {
         android.app.Dialog[] d = new android.app.Dialog[1];
-        if (!waitUntil(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
-                && d[0] != not && d[0].isShowing() && (id == View.NO_ID || d[0].findViewById(id) != null))) throw new AssertionError("no dialog");
+        if (!waitUntil(() -> {
+            java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                d[0] = shown.get(i);
+                if (d[0] != not && d[0].isShowing() && (id == View.NO_ID || d[0].findViewById(id) != null)) return true;
+            }
+            return false;
+        })) throw new AssertionError("no dialog");
         return d[0];
     }
 }

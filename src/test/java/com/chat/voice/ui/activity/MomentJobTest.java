@@ -58,8 +58,13 @@ public class MomentJobTest extends JobTestBase {
         moment(host, "more from India");
         assertTrue(AppDriver.waitUntil(() -> app.resource.UserManager.getInstance().getMenuList("timeline") != null));
         AppDriver.tap(((android.view.ViewGroup) main.vb.llBottom).getChildAt(2));
-        assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> AppDriver.texts(main).contains("from the US")
-                && AppDriver.texts(main).contains("from India")));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("from India")));
+        // The three moments don't all fit on the screen: the user scrolls down to the oldest.
+        RecyclerView moments = (RecyclerView) AppDriver.shown(main, R.id.recycleView);
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> {
+            moments.scrollBy(0, moments.getHeight());
+            return AppDriver.texts(main).contains("from the US");
+        }));
         RecyclerView countries = (RecyclerView) AppDriver.shown(main, R.id.rvCountry);
         assertTrue(AppDriver.waitUntil(() -> countries.getAdapter().getItemCount() == 3));
         // The tabs show side by side.

@@ -84,6 +84,8 @@ public class NewScreensJobTest extends JobTestBase {
         row(select.vb.rvList, "India");
         assertTrue(AppDriver.texts(select.vb.rvList).containsAll(List.of("United States", "Egypt", "Saudi Arabia")));
         AppDriver.type(select.vb.etArea, "egy");
+        // The list narrows to the hot countries and Egypt.
+        assertTrue(AppDriver.waitUntil(() -> select.vb.rvList.getChildCount() == 2));
         AppDriver.tap(row(select.vb.rvList, "Egypt"));
 
         assertTrue(AppDriver.waitUntil(select::isFinishing));

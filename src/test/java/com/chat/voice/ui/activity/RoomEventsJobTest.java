@@ -48,6 +48,7 @@ public class RoomEventsJobTest extends RoomJobTestBase {
         // The host's seat shows the 10 coins got; its star opens the host's board: the user gave them.
         TextView stars = VoiceRoomActivity.getSeatView(room).seatViews.get(0).findViewById(R.id.tvRoomStars);
         assertTrue(AppDriver.waitUntil(() -> "10".contentEquals(stars.getText())));
+        VoiceRoomJobTest.closeGiftPanel(room);
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0).findViewById(R.id.flRoomStars));
         Dialog board = AppDriver.waitDialog(null, R.id.rvStar);
         assertTrue(AppDriver.waitUntil(() -> "10".contentEquals(((TextView) board.findViewById(R.id.tvMyValue)).getText())));

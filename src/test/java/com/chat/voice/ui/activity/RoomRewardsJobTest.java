@@ -104,6 +104,7 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
         AppDriver.tap(panel.findViewById(R.id.tvSendGift));
         View[] level1 = new View[1];
         assertTrue(AppDriver.waitUntil(() -> (level1[0] = AppDriver.shown(room, R.id.tvLoverLevel1)) != null && level1[0].isEnabled()));
+        VoiceRoomJobTest.closeGiftPanel(room);
         AppDriver.tap(level1[0]);
         assertTrue(AppDriver.waitUntil(() -> user.coins == 980 + 20));
         // The rule shows the next level: 200 of its 1000 gift coins.
@@ -152,11 +153,13 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> store.roomPoints.getOrDefault(user.userid, 0L) == 20));
         TextView points = tasks.findViewById(R.id.tvRoomPoints);
         assertTrue(AppDriver.waitUntil(() -> "20".contentEquals(points.getText())));
+        closeReward(tasks);
         // 20 points open the first daily box.
         ViewGroup boxes = tasks.findViewById(R.id.llPointBox);
         assertTrue(AppDriver.waitUntil(() -> boxes.getChildCount() == 4));
         AppDriver.tap(boxes.getChildAt(0));
         assertTrue(AppDriver.waitUntil(() -> user.coins == 1030));
+        closeReward(tasks);
         // The task wheel: a draw costs its 20 points, and its first prize is 10 coins.
         AppDriver.tap(tasks.findViewById(R.id.ivTaskGo));
         Dialog wheel = AppDriver.waitDialog(tasks, R.id.ivGo);
@@ -165,5 +168,12 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> user.coins == 1040));
         assertEquals(0L, (long) store.roomPoints.get(user.userid));
         assertTrue(AppDriver.waitUntil(() -> "0".contentEquals(((TextView) wheel.findViewById(R.id.tvPoints)).getText()) && "0".contentEquals(points.getText())));
+    }
+
+    /** A claim's reward shows in a dialog over the task list (once the claim is answered); the user closes it to go on. */
+    private static void closeReward(Dialog tasks) {
+        Dialog reward = AppDriver.waitDialog(tasks, R.id.rvRewards);
+        AppDriver.tap(reward.findViewById(R.id.ivClose));
+        assertTrue(AppDriver.waitUntil(() -> !reward.isShowing()));
     }
 }

@@ -330,6 +330,11 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         return v;
     }
 
+    /** The gift panel stays open after a gift is sent: the user closes it by a tap on the room above it. */
+    static void closeGiftPanel(VoiceRoomActivity room) {
+        AppDriver.tap(room.vb.sendGiftView.findViewById(R.id.viewEmpty));
+        assertTrue(AppDriver.waitUntil(() -> !room.vb.sendGiftView.isGiftPanelShown()));
+    }
 
     static java.util.List<String> textsUnder(View view) {
         java.util.List<String> out = new java.util.ArrayList<>();
