@@ -45,7 +45,7 @@ import standin.StandIns;
  * each screen starts, and bounded waits for the io-thread HTTP answers.
  */
 public final class AppDriver {
-    private static final long WAIT_MS = 15000, STEP_MS = 20, TYPING_PAUSE_MS = 300;
+    private static final long WAIT_MS = 15000, STEP_MS = 20, TYPING_PAUSE_MS = 300, SETTLE_MS = 1000;
     /** When set, each screen reached is printed: its activity and the texts it shows. */
     public static boolean printScreens;
     private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
@@ -238,20 +238,26 @@ public final class AppDriver {
      */
     public static void tap(View view) {
         idle();
-        Rect seen = new Rect();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        if (!view.isShown() || !view.getGlobalVisibleRect(seen)) {
+        float[] xy = {view.getWidth() / 2f, view.getHeight() / 2f};
+        View[] byFinger = new View[1];
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             fingerMisses(view, "it has no part on screen (" + view.getWidth() + "x" + view.getHeight() + ", shown " + view.isShown() + ")");
-        } else {
+        } else if (!waitUntil(() -> {
+            // The finger comes down at the middle of the part on screen once the screen has settled
+            // (a moving or growing view may cover it a moment).
+            Rect seen = new Rect();
             view.getLocalVisibleRect(seen);
-            x = seen.exactCenterX();
-            y = seen.exactCenterY();
+            xy[0] = seen.exactCenterX();
+            xy[1] = seen.exactCenterY();
             int[] at = new int[2], rootAt = new int[2];
             view.getLocationInWindow(at);
             view.getRootView().getLocationInWindow(rootAt);
-            View byFinger = fingerTarget(view.getRootView(), at[0] - rootAt[0] + x, at[1] - rootAt[1] + y);
-            if (byFinger != fingerTarget(view, x, y)) fingerMisses(view, "a finger there lands on " + name(byFinger));
+            byFinger[0] = fingerTarget(view.getRootView(), at[0] - rootAt[0] + xy[0], at[1] - rootAt[1] + xy[1]);
+            return byFinger[0] == fingerTarget(view, xy[0], xy[1]);
+        }, SETTLE_MS)) {
+            fingerMisses(view, "a finger there lands on " + name(byFinger[0]));
         }
+        float x = xy[0], y = xy[1];
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
