@@ -270,7 +270,7 @@ public final class AppDriver {
     private static void fingerMisses(View view, String why) {
         String miss = "a finger can't tap " + name(view) + ": " + why;
         if (!"warn".equals(System.getProperty("tapcheck"))) throw new AssertionError(miss);
-        System.out.println("TAPCHECK " + miss + " in " + name((View) view.getParent()) + " at " + new Throwable().getStackTrace()[2]);
+        System.out.println("TAPCHECK " + miss + " in " + name(view.getParent() instanceof View ? (View) view.getParent() : null) + " at " + new Throwable().getStackTrace()[2]);
     }
 
     private static String name(View view) {
@@ -301,6 +301,15 @@ public final class AppDriver {
         }
         return (view instanceof android.widget.ScrollView || view instanceof android.widget.HorizontalScrollView
                 || view instanceof androidx.core.widget.NestedScrollView) && ((ViewGroup) view).getChildCount() > 0;
+    }
+
+    /**
+     * Scrolls the list that holds the view until the view shows in the screen's upper half, clear of
+     * a bar along the bottom, as a user's swipe would.
+     */
+    public static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), Math.max(view.getHeight(), view.getRootView().getHeight() / 2)), true);
+        idle();
     }
 
     /** The first view with the id that is on screen (shown), or null. */
@@ -375,9 +384,12 @@ public final class AppDriver {
         }
         if (v == null) throw new AssertionError("room card " + name);
         tap(v.findViewById(R.id.llRoomItem));
-        Activity room = followNext();
+        return seated(followNext());
+    }
+
+    /** The room screen once its seats show (the user waits for them before tapping one). */
+    public static com.chat.voice.ui.activity.VoiceRoomActivity seated(Activity room) {
         if (!(room instanceof com.chat.voice.ui.activity.VoiceRoomActivity)) throw new AssertionError(String.valueOf(room));
-        // The user waits for the seats to show before tapping one.
         if (!waitUntil(() -> app.chat.game.RoomManager.getInstance().seats != null && seatsShown(room.getWindow().getDecorView()) > 0)) throw new AssertionError("no seats");
         return (com.chat.voice.ui.activity.VoiceRoomActivity) room;
     }

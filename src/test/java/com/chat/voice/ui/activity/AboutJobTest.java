@@ -27,7 +27,7 @@ public class AboutJobTest extends JobTestBase {
         AppDriver.logIn();
         SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
         // About us is the last row of the settings list: scrolled down to it.
-        SettingsJobTest.scrollTo(settings.vb.llAboutUs);
+        AppDriver.scrollTo(settings.vb.llAboutUs);
         AppDriver.tap(settings.vb.llAboutUs);
         Activity about = AppDriver.followNext();
         assertTrue(String.valueOf(about), about instanceof AboutActivity);

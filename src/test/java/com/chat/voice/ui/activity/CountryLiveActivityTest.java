@@ -115,14 +115,14 @@ public class CountryLiveActivityTest extends JobTestBase {
                 .contentEquals(((TextView) row(center, "Host party").findViewById(R.id.tvActReserve)).getText())));
 
         // The second row lies below the first: the list is scrolled down to it.
-        SettingsJobTest.scrollTo(row(center, "My party").findViewById(R.id.ivActEdit));
+        AppDriver.scrollTo(row(center, "My party").findViewById(R.id.ivActEdit));
         AppDriver.tap(row(center, "My party").findViewById(R.id.ivActEdit));
         AddEventActivity edit = (AddEventActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "8/30".contentEquals(edit.vb.tvNameLimit.getText())));
         AppDriver.type(edit.vb.etName, "Quiz night");
         AppDriver.tap(edit.vb.tvConfirm);
         assertTrue(AppDriver.waitUntil(edit::isFinishing));
-        SettingsJobTest.scrollTo(row(center, "Quiz night").findViewById(R.id.tvActReserve));
+        AppDriver.scrollTo(row(center, "Quiz night").findViewById(R.id.tvActReserve));
         AppDriver.tap(row(center, "Quiz night").findViewById(R.id.tvActReserve));
         AppDriver.tap(AppDriver.waitDialog(null, R.id.tv_sure).findViewById(R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.withText(page(center), "Quiz night") == null));

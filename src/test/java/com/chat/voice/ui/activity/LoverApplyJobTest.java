@@ -26,10 +26,7 @@ public class LoverApplyJobTest extends JobTestBase {
         AppDriver.logIn();
         PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
         // The lover card lies below the photos: the user scrolls down to it.
-        int[] head = new int[2], page = new int[2];
-        profile.vb.ivLoverHead.getLocationInWindow(head);
-        profile.vb.scrollView.getLocationInWindow(page);
-        profile.vb.scrollView.scrollBy(0, head[1] - page[1] - profile.vb.scrollView.getHeight() / 3);
+        AppDriver.scrollTo(profile.vb.ivLoverHead);
         AppDriver.tap(profile.vb.ivLoverHead);
         Activity apply = AppDriver.followNext();
         assertTrue(String.valueOf(apply), apply instanceof LoverApplyActivity);

@@ -51,7 +51,7 @@ public class ProfileJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> profile.vb.tvRelativeRoom.getText().toString().endsWith(" 1")));
         assertEquals(View.VISIBLE, profile.vb.llPartyRoom.getVisibility());
         // The room line lies below the photos: the user scrolls down to it.
-        profile.vb.scrollView.scrollTo(0, profile.vb.tvRelativeRoom.getTop() - profile.vb.scrollView.getHeight() / 3);
+        AppDriver.scrollTo(profile.vb.tvRelativeRoom);
         // The host's two rooms, not the one the viewer follows nor the viewer's own.
         AppDriver.tap(profile.vb.tvRelativeRoom);
         RoomListActivity rooms = (RoomListActivity) AppDriver.followNext();

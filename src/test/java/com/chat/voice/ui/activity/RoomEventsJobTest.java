@@ -133,7 +133,7 @@ public class RoomEventsJobTest extends RoomJobTestBase {
         synchronized (store) {
             store.roomBannerLinks.add("pkSquare");
         }
-        VoiceRoomActivity room = RoomUserCardJobTest.seated(AppDriver.enterRoom("Host room"));
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         assertTrue(AppDriver.waitUntil(() -> room.vb.llBanner.getVisibility() == android.view.View.VISIBLE && room.vb.vpBanner.getChildCount() > 0));
         AppDriver.tap(room.vb.vpBanner.getChildAt(0));
         Dialog square = AppDriver.waitDialog(null, R.id.tv_start_pk);
@@ -200,7 +200,7 @@ public class RoomEventsJobTest extends RoomJobTestBase {
 
     /** The seated user, in the host's room, sends the 10-coin gift to all seats. */
     private static VoiceRoomActivity giveTenCoinsToAllSeats() throws Exception {
-        VoiceRoomActivity room = RoomUserCardJobTest.seated(AppDriver.enterRoom("Host room"));
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         AppDriver.tap(room.vb.iconRoomGift);
         android.view.View panel = room.vb.sendGiftView;
         android.view.View gifts = panel.findViewById(R.id.vpAll);

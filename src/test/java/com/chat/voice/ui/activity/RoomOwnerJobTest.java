@@ -276,7 +276,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
     static VoiceRoomActivity enterOwnRoom(Store.Room own) throws Exception {
         AppDriver.logIn();
         ChatServiceProxy.sendMessageTo(own.roomid, "");
-        return RoomUserCardJobTest.seated(AppDriver.followNext());
+        return AppDriver.seated(AppDriver.followNext());
     }
 
     private static boolean chatShows(VoiceRoomActivity room, String txt) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +34,7 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         synchronized (store) {
             hostRoom.seats[1].userid = host.userid;
         }
-        VoiceRoomActivity room = seated(AppDriver.enterRoom("Host room"));
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
         Dialog card = AppDriver.waitDialog(null, R.id.ivFollow);
         assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) card.findViewById(R.id.tvNickname)).getText())));
@@ -56,7 +55,7 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         synchronized (store) {
             hostRoom.price = 30;
         }
-        VoiceRoomActivity room = seated(AppDriver.enterRoom("Host room"));
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         AppDriver.tap(room.vb.ivRoomHead);
         Dialog info = AppDriver.waitDialog(null, R.id.tvFollow);
         assertTrue(AppDriver.waitUntil(() -> "Host room".contentEquals(((TextView) info.findViewById(R.id.tvRoomName)).getText())));
@@ -87,7 +86,7 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         synchronized (store) {
             user.follows.add(host.userid);
         }
-        VoiceRoomActivity room = seated(AppDriver.enterRoom("Host room"));
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         AppDriver.tap(room.vb.ivRoomShare);
         Dialog share = AppDriver.waitDialog(null, R.id.ll_share_friend);
         AppDriver.tap(share.findViewById(R.id.ll_share_friend));
@@ -108,18 +107,4 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         }
         return null;
     }
-
-    // ---- driving steps shared with RoomOwnerJobTest (as in VoiceRoomJobTest) ----
-
-    static VoiceRoomActivity seated(Activity room) {
-        assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);
-        VoiceRoomActivity voiceRoom = (VoiceRoomActivity) room;
-        assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(voiceRoom) != null
-                && VoiceRoomActivity.getSeatView(voiceRoom).seatViews != null
-                && !VoiceRoomActivity.getSeatView(voiceRoom).seatViews.isEmpty()
-                && RoomManager.getInstance().seats != null));
-        return voiceRoom;
-    }
-
-
 }

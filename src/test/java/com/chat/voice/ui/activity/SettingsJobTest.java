@@ -55,7 +55,7 @@ public class SettingsJobTest extends JobTestBase {
         assertEquals(!notify, SessionManager.getInstance().isOpenMsgNotify());
 
         // The Minesweeper entry opens the game (job 117); the settings list is scrolled down to it.
-        scrollTo(settings.vb.tvMinesweeper);
+        AppDriver.scrollTo(settings.vb.tvMinesweeper);
         AppDriver.tap(settings.vb.tvMinesweeper);
         assertTrue(AppDriver.followNext() instanceof MinesweeperActivity);
     }
@@ -75,12 +75,6 @@ public class SettingsJobTest extends JobTestBase {
         } finally {
             LanguageChangeHelper.getHelper().notifyLanguageChange("en");
         }
-    }
-
-    /** Scrolls the list that holds the view until the view shows, as a user's swipe would. */
-    static void scrollTo(View row) {
-        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        AppDriver.idle();
     }
 
     private static View find(View view, String text) {

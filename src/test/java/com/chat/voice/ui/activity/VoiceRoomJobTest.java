@@ -310,7 +310,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
     private VoiceRoomActivity enterFromHome(String roomName) throws Exception {
         Activity main = StartJobTest.startAndLogIn();
         tapRoomItem(main, roomName);
-        return RoomUserCardJobTest.seated(AppDriver.followNext());
+        return AppDriver.seated(AppDriver.followNext());
     }
 
     /** Taps the room card of the home list that shows the name. */
