@@ -253,7 +253,8 @@ public final class AppDriver {
             view.getLocationInWindow(at);
             view.getRootView().getLocationInWindow(rootAt);
             byFinger[0] = fingerTarget(view.getRootView(), at[0] - rootAt[0] + xy[0], at[1] - rootAt[1] + xy[1]);
-            return byFinger[0] == fingerTarget(view, xy[0], xy[1]);
+            // the finger must reach a view that takes it (the view or a child of it), and that same one
+            return byFinger[0] != null && byFinger[0] == fingerTarget(view, xy[0], xy[1]);
         }, SETTLE_MS)) {
             fingerMisses(view, "a finger there lands on " + name(byFinger[0]));
         }
