@@ -51,6 +51,22 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
     }
 
     @Test
+    public void chatLinesHeadOpensTheUsersCard() throws Exception {
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        RoomOwnerJobTest.Guest guest = new RoomOwnerJobTest.Guest(hosts, host);
+        guest.act("in", "{\"roomid\":\"" + hostRoom.roomid + "\"}");
+        guest.act("chat", "{\"content\":\"hello guest\",\"type\":1}");
+        // The line is drawn in the room's chat under the user's head and name; a tap on the head opens the card.
+        View[] line = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> (line[0] = AppDriver.withText(room.vb.rvChat, "hello guest")) != null));
+        while (line[0].getId() != R.id.fl_chat_item) line[0] = (View) line[0].getParent();
+        AppDriver.tap(line[0].findViewById(R.id.ivChatHead));
+        Dialog card = AppDriver.waitDialog(null, R.id.ivFollow);
+        assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) card.findViewById(R.id.tvNickname)).getText())));
+        guest.closeBlocking();
+    }
+
+    @Test
     public void guestFollowsTheRoomFromItsInfo() throws Exception {
         synchronized (store) {
             hostRoom.price = 30;
@@ -62,6 +78,12 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         TextView follow = info.findViewById(R.id.tvFollow);
         AppDriver.tap(follow);
         assertTrue(AppDriver.waitUntil(() -> hostRoom.followers.contains(user.userid)));
+        // The report offers its reasons; cancel closes it, and nothing is reported.
+        AppDriver.tap(info.findViewById(R.id.ivRoomReport));
+        Dialog report = AppDriver.waitDialog(info, R.id.tv_report_cancel);
+        AppDriver.tap(report.findViewById(R.id.tv_report_cancel));
+        assertTrue(AppDriver.waitUntil(() -> !report.isShowing()));
+        assertTrue(store.reports.isEmpty());
         // Opened again, the room info (loaded anew each time it opens) says the room is followed.
         info.dismiss();
         AppDriver.tap(room.vb.ivRoomHead);
@@ -79,6 +101,8 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         AppDriver.tap(join);
         assertTrue(AppDriver.waitUntil(() -> user.coins == 970 && hostRoom.members.contains(user.userid)));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo.isJoin()));
+        // The open room info says so as the join's answer arrives.
+        assertEquals(AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_310), join.getText().toString());
     }
 
     @Test

@@ -142,6 +142,8 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         AppDriver.tap(input.findViewById(R.id.ivMsgSend));
         assertTrue(AppDriver.waitUntil(() -> chatsContain("hello room")));
         assertTrue(AppDriver.waitUntil(() -> shownInChat(room, "hello room")));
+        // The line is drawn in the room's chat.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.withText(room.vb.rvChat, "hello room") != null));
     }
 
     @Test
