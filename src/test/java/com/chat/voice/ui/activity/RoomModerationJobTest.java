@@ -55,8 +55,14 @@ public class RoomModerationJobTest extends RoomJobTestBase {
 
     @Test
     public void ownerInvitesAUserToTheMic() throws Exception {
-        RoomOwnerJobTest.enterOwnRoom(own);
-        RoomManager.getInstance().onUserClick(host.userid);
+        VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
+        // The user is in the room, on no seat: the member list's row, whose head opens the card.
+        AppDriver.tap(room.vb.tvOnlineCount);
+        RecyclerView list = waitDialog(null, R.id.rvList).findViewById(R.id.rvList);
+        View[] row = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> (row[0] = AppDriver.withText(list, "Host")) != null));
+        while (row[0].getParent() != list) row[0] = (View) row[0].getParent();
+        AppDriver.tap(row[0].findViewById(R.id.ivHead));
         Dialog manage = openManage(null);
         assertEquals("HIMME_TRANSLATE_APP_1268", ((TextView) manage.findViewById(R.id.tvInvite)).getText().toString());
         guest.frames.clear();
