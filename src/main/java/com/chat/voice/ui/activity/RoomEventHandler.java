@@ -162,6 +162,7 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onRefresh() {
+        roomActivity.getP().hideRoomDialogIfShown();
         roomActivity.getP().loadRoomInit();
     }
 

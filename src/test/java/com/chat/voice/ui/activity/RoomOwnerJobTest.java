@@ -110,6 +110,31 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(11));
         AppDriver.tap(waitDialog(sure, R.id.tv_take_mic).findViewById(R.id.tv_take_mic));
         assertTrue(AppDriver.waitUntil(() -> own.seatOf(user.userid) == 12 && RoomManager.getInstance().mySeat == 12));
+        // The big layouts (the fifth: 20 seats, the sixth: 30): their last seats, and the 27th, are taken as well.
+        takeSeatInLayout(room, 4, 20, 20);
+        takeSeatInLayout(room, 5, 30, 30);
+        // A user comes in and says something: the chat (no room left under the seats) offers its new line.
+        guest = new Guest(hosts, host);
+        guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
+        guest.act("chat", "{\"content\":\"hello owner\",\"type\":1}");
+        assertTrue(AppDriver.waitUntil(room.vb.tvNewMsg::isShown));
+        takeSeatInLayout(room, 5, 30, 27);
+    }
+
+    private void takeSeatInLayout(VoiceRoomActivity room, int layout, int seats, int seat) {
+        if (VoiceRoomActivity.getSeatView(room).seatViews.size() != seats) {
+            AppDriver.tap(room.vb.ivRoomMenu);
+            Dialog menu = waitDialog(null, R.id.rvRoomType);
+            RecyclerView types = menu.findViewById(R.id.rvRoomType);
+            assertTrue(AppDriver.waitUntil(() -> types.getChildCount() == 6));
+            AppDriver.tap(types.getChildAt(layout).findViewById(R.id.ivRoomType));
+            AppDriver.tap(waitDialog(menu, R.id.tv_sure).findViewById(R.id.tv_sure));
+            assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(room).seatViews.size() == seats));
+        }
+        Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(seat - 1));
+        AppDriver.tap(waitDialog(before, R.id.tv_take_mic).findViewById(R.id.tv_take_mic));
+        assertTrue(AppDriver.waitUntil(() -> own.seatOf(user.userid) == seat && RoomManager.getInstance().mySeat == seat));
     }
 
     @Test
@@ -162,8 +187,16 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
     }
 
     @Test
-    public void ownerSetsTheRoomTagAndEntranceFee() throws Exception {
+    public void ownerSetsTheRoomNameTagAndEntranceFee() throws Exception {
         EditRoomInfoActivity edit = openRoomEdit();
+        AppDriver.tap(edit.vb.llRoomName);
+        EditRoomNameAndNoticeActivity name = (EditRoomNameAndNoticeActivity) AppDriver.followNext();
+        TextView input = name.findViewById(R.id.et_input);
+        AppDriver.type(input, "Owner's lounge");
+        AppDriver.tap(name.findViewById(R.id.tvRight));
+        assertTrue(name.isFinishing());
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        assertTrue(AppDriver.waitUntil(() -> "Owner's lounge".equals(own.name) && "Owner's lounge".contentEquals(edit.vb.tvRoomName.getText())));
         AppDriver.tap(edit.vb.llTag);
         RoomTagActivity tags = (RoomTagActivity) AppDriver.followNext();
         AppDriver.tap(AppDriver.withText(tags.getWindow().getDecorView(), "Music"));
