@@ -247,6 +247,8 @@ public final class AppDriver {
             // (a moving or growing view may cover it a moment).
             Rect seen = new Rect();
             view.getLocalVisibleRect(seen);
+            // The rect is in the view's scrolled content (a single-line text scrolls its own text); the finger goes by its bounds.
+            seen.offset(-view.getScrollX(), -view.getScrollY());
             xy[0] = seen.exactCenterX();
             xy[1] = seen.exactCenterY();
             int[] at = new int[2], rootAt = new int[2];
