@@ -60,7 +60,10 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         View[] line = new View[1];
         assertTrue(AppDriver.waitUntil(() -> (line[0] = AppDriver.withText(room.vb.rvChat, "hello guest")) != null));
         while (line[0].getId() != R.id.fl_chat_item) line[0] = (View) line[0].getParent();
-        AppDriver.tap(line[0].findViewById(R.id.ivChatHead));
+        View head = line[0].findViewById(R.id.ivChatHead);
+        // The list scrolls the new line into view.
+        assertTrue(AppDriver.waitUntil(() -> head.getGlobalVisibleRect(new android.graphics.Rect())));
+        AppDriver.tap(head);
         Dialog card = AppDriver.waitDialog(null, R.id.ivFollow);
         assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) card.findViewById(R.id.tvNickname)).getText())));
         guest.closeBlocking();
