@@ -262,6 +262,22 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
     }
 
     @Test
+    public void ownerTurnsTheGiftEffectsOffFromTheMenu() throws Exception {
+        VoiceRoomActivity room = enterOwnRoom(own);
+        AppDriver.tap(room.vb.ivRoomMenu);
+        Dialog menu = waitDialog(null, R.id.ivRoomBroadcast);
+        AppDriver.tap(menu.findViewById(R.id.ivRoomBroadcast));
+        Dialog effects = waitDialog(menu, R.id.ivSwitchGift);
+        android.widget.ImageView gifts = effects.findViewById(R.id.ivSwitchGift);
+        // The switches show once the user's settings are in: the gift effects are on; a tap turns them off.
+        assertTrue(AppDriver.waitUntil(() -> gifts.getDrawable() != null));
+        AppDriver.tap(gifts);
+        assertTrue(AppDriver.waitUntil(() -> Integer.valueOf(1).equals(user.switches.get("giftEffect"))));
+        AppDriver.tap(effects.findViewById(R.id.ivClose));
+        assertTrue(AppDriver.waitUntil(() -> !effects.isShowing()));
+    }
+
+    @Test
     public void ownerCallsTheRoomsFans() throws Exception {
         synchronized (store) {
             own.followers.add(host.userid);
