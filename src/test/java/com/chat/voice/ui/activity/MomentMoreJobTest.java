@@ -24,7 +24,7 @@ import java.util.List;
 import com.netease.nimlib.sdk.NimServer;
 import standin.Store;
 
-/** More moments jobs: gift another's moment and see its gift records; my moments; moment notifications. */
+/** More moments jobs: translate another's moment, gift it and see its gift records; my moments; moment notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentMoreJobTest extends JobTestBase {
     private MainActivity main;
@@ -55,6 +55,14 @@ public class MomentMoreJobTest extends JobTestBase {
         Store.Moment moment = moment(host, "sunny day");
         Activity detail = AppDriver.launch(new Intent(AppDriver.app(), DynamicDetailActivity.class).putExtra("ID", moment.id));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(detail, R.id.flDynamicGifts) != null));
+        // A long press on the text offers its translation; the bar under it translates.
+        AppDriver.shown(detail, R.id.tvDynamicContent).performLongClick();
+        Dialog translate = AppDriver.waitDialog(null, R.id.tvTranslate);
+        AppDriver.tap(translate.findViewById(R.id.llBottom));
+        String translated = detail.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1162);
+        assertTrue(AppDriver.waitUntil(() -> texts(translate).containsAll(List.of("sunny day", translated))));
+        AppDriver.tap(translate.findViewById(R.id.ivClose));
+        assertFalse(translate.isShowing());
         // The gift entry shows the moment's records, none yet, with a send button (another's moment).
         AppDriver.tap(AppDriver.shown(detail, R.id.flDynamicGifts));
         Dialog records = AppDriver.waitDialog(null, R.id.tvGiftDetailSend);
