@@ -1,27 +1,36 @@
 package com.chat.voice.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.session.SessionManager;
 
-/** Profile jobs: view a user's profile or one's own; edit one's own nickname and introduction. */
+/** Profile jobs: view a user's profile or one's own; edit one's own nickname, introduction and photo wall. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends JobTestBase {
     @Before
@@ -81,12 +90,30 @@ public class ProfileJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> "User".contentEquals(nickname.getText())));
         AppDriver.type(nickname, "New name");
         AppDriver.type(intro, "hello there");
+        // The photo wall lies below the form: the user scrolls down to its add tile and picks a photo, cropped.
+        ViewGroup pics = edit.findViewById(R.id.pic_rv);
+        assertTrue(AppDriver.waitUntil(() -> pics.getChildCount() == 1));
+        View add = pics.getChildAt(0).findViewById(R.id.iv_photo);
+        AppDriver.scrollTo(add);
+        AppDriver.tap(add);
+        ShadowActivity shadow = shadowOf(edit);
+        File photo = File.createTempFile("wall", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ImageItem cropped = new ImageItem();
+        cropped.uri = Uri.fromFile(photo);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 1004,
+                new Intent().putParcelableArrayListExtra("extra_result_items", new ArrayList<>(List.of(cropped))));
+        // The photo shows before the add tile once uploaded.
+        assertTrue(AppDriver.waitUntil(() -> pics.getChildCount() == 2 && pics.getChildAt(0).findViewById(R.id.progress_bar).getVisibility() == View.GONE));
         AppDriver.tap(edit.findViewById(R.id.tv_save));
 
         assertTrue(AppDriver.waitUntil(edit::isFinishing));
         synchronized (hosts.store) {
             assertEquals("New name", user.nickname);
             assertEquals("hello there", user.intro);
+            assertEquals(1, user.photos.size());
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), hosts.backend.files.get(user.photos.get(0).replaceFirst(".*/", "")));
         }
         assertEquals("New name", SessionManager.getInstance().getUserInfo().nickname);
     }
