@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 61: Settings' feedback entry opens the form; a type, a text and a picked photo are sent and the form closes. */
+/** Job 61: Settings' feedback entry opens the form; a type, a text, a picked photo and a video are sent and the form closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest extends JobTestBase {
     @Test
@@ -55,6 +57,14 @@ public class FeedbackJobTest extends JobTestBase {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(AppDriver.waitUntil(() -> pics.getChildCount() == 2));
+        // The video tile opens the system picker too; the video picked is uploaded, its thumbnail shown in the tile.
+        ImageView videoTile = form.findViewById(R.id.iv_add_video);
+        Drawable add = videoTile.getDrawable();
+        AppDriver.tap(videoTile);
+        File video = File.createTempFile("feedback", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        assertTrue(AppDriver.waitUntil(() -> videoTile.getDrawable() != add));
         AppDriver.tap(submit);
         assertTrue(AppDriver.waitUntil(form::isFinishing));
         synchronized (hosts.store) {
@@ -64,6 +74,7 @@ public class FeedbackJobTest extends JobTestBase {
             String sent = hosts.store.feedbacks.get(0)[3];
             assertFalse(sent.isEmpty() || sent.contains(","));
             assertArrayEquals(Files.readAllBytes(photo.toPath()), hosts.backend.files.get(sent));
+            assertArrayEquals(Files.readAllBytes(video.toPath()), hosts.backend.files.get(hosts.store.feedbacks.get(0)[4]));
         }
     }
 }
