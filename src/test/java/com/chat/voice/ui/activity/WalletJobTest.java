@@ -27,7 +27,7 @@ import app.session.SessionManager;
 import standin.StandIns;
 import standin.Store;
 
-/** Wallet jobs: recharge by Google Play and by a web method, star exchange, bill history. */
+/** Wallet jobs: recharge by Google Play and by a web method, star exchange, bill history and its filter. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest extends JobTestBase {
     @Before
@@ -169,5 +169,19 @@ public class WalletJobTest extends JobTestBase {
         assertTrue(AppDriver.texts(bills).toString(), AppDriver.waitUntil(() -> AppDriver.texts(bills).contains("+600")));
         assertTrue(AppDriver.texts(bills).contains("-10"));
         assertFalse(AppDriver.texts(bills).contains("+77"));
+        // The filter: spending only; then the star wallet (the type goes round on a tap) and income only.
+        AppDriver.tap(AppDriver.shown(bills, R.id.ivRight));
+        android.app.Dialog filter = AppDriver.waitDialog(null, R.id.tvConfirm);
+        AppDriver.tap(filter.findViewById(R.id.tvReduce));
+        AppDriver.tap(filter.findViewById(R.id.tvConfirm));
+        assertTrue(AppDriver.texts(bills).toString(), AppDriver.waitUntil(() -> !AppDriver.texts(bills).contains("+600")));
+        assertTrue(AppDriver.texts(bills).contains("-10"));
+        AppDriver.tap(AppDriver.shown(bills, R.id.ivRight));
+        android.app.Dialog again = AppDriver.waitDialog(null, R.id.tvConfirm);
+        AppDriver.tap(again.findViewById(R.id.flTypes));
+        AppDriver.tap(again.findViewById(R.id.tvIncrease));
+        AppDriver.tap(again.findViewById(R.id.tvConfirm));
+        assertTrue(AppDriver.texts(bills).toString(), AppDriver.waitUntil(() -> AppDriver.texts(bills).contains("+77")));
+        assertFalse(AppDriver.texts(bills).contains("-10"));
     }
 }
