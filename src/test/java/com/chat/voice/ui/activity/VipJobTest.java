@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** VIP: buying a level with coins after confirming, and the refusal without enough coins. */
+/** VIP: buying a level with coins after confirming, and the refusal without enough coins; the SSVIP page. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest extends JobTestBase {
     @Before
@@ -58,6 +60,19 @@ public class VipJobTest extends JobTestBase {
         synchronized (hosts.store) {
             assertEquals(100, user.coins);
         }
+
+        // The SSVIP tab: nothing recharged (level 0), so "Go recharge" shows; it opens the purse.
+        AppDriver.tap(vip.findViewById(R.id.tvSVip));
+        View[] go = new View[1];
+        // The page slides in (the frames a device draws move the pager; Robolectric draws none).
+        androidx.viewpager.widget.ViewPager pages = vip.findViewById(R.id.vpVip);
+        assertTrue(AppDriver.waitUntil(() -> {
+            pages.computeScroll();
+            return (go[0] = AppDriver.shown(vip, R.id.tvGoRecharge)) != null && pages.getScrollX() == pages.getWidth();
+        }));
+        AppDriver.tap(go[0]);
+        Activity purse = AppDriver.followNext();
+        assertTrue(String.valueOf(purse), purse instanceof MyPurseActivity);
     }
 
     /** Job 74: the SSVIP page shows my points (the coins I recharged) and the level they reach. */
@@ -76,5 +91,14 @@ public class VipJobTest extends JobTestBase {
         assertEquals(android.view.View.GONE, vip.findViewById(R.id.ivSsVIPLock).getVisibility());
         levels.setCurrentItem(1);
         assertTrue(AppDriver.waitUntil(() -> vip.findViewById(R.id.ivSsVIPLock).getVisibility() == android.view.View.VISIBLE));
+        // A privilege's tile below shows the privilege; the VIP tab goes back to the VIP page.
+        ViewGroup privileges = vip.findViewById(R.id.rvPrivileges);
+        assertTrue(AppDriver.waitUntil(() -> privileges.getChildCount() > 0));
+        View tile = privileges.getChildAt(0).findViewById(R.id.viewItemBg);
+        AppDriver.scrollTo(tile);
+        AppDriver.tap(tile);
+        AppDriver.waitDialog(null, R.id.viewBg).onBackPressed();
+        AppDriver.tap(vip.findViewById(R.id.tvVip));
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) vip.findViewById(R.id.vpVip)).getCurrentItem());
     }
 }
