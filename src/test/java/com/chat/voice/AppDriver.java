@@ -247,6 +247,7 @@ public final class AppDriver {
             // (a moving or growing view may cover it a moment).
             Rect seen = new Rect();
             view.getLocalVisibleRect(seen);
+            seen.offset(-view.getScrollX(), -view.getScrollY()); // the view's own scroll (e.g. a centred single-line text) is no place on screen
             xy[0] = seen.exactCenterX();
             xy[1] = seen.exactCenterY();
             int[] at = new int[2], rootAt = new int[2];
