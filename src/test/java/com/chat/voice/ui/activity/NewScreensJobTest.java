@@ -107,8 +107,15 @@ public class NewScreensJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> pager.getAdapter() != null && ((XFragmentAdapter) pager.getAdapter()).getItem(0).getView() != null));
         View wealth = ((XFragmentAdapter) pager.getAdapter()).getItem(0).getView();
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(wealth).containsAll(List.of("Lv 1", "Bronze", "Send gifts in rooms"))));
-        pager.setCurrentItem(1);
-        assertTrue(AppDriver.waitUntil(() -> ((XFragmentAdapter) pager.getAdapter()).getItem(1).getView() != null));
+        // The level and its tip stay on screen above the badges.
+        assertTrue(AppDriver.waitUntil(() -> wealth.findViewById(R.id.tv_level).getGlobalVisibleRect(new android.graphics.Rect())
+                && wealth.findViewById(R.id.tv_level_desc).getGlobalVisibleRect(new android.graphics.Rect())));
+        // The charm tab's page slides in (the frames a device draws move the pager; Robolectric draws none).
+        AppDriver.tap(AppDriver.withText(level.vb.tabLevel, level.getString(R.string.level_tab_charm)));
+        assertTrue(AppDriver.waitUntil(() -> {
+            pager.computeScroll();
+            return ((XFragmentAdapter) pager.getAdapter()).getItem(1).getView() != null && pager.getScrollX() == pager.getWidth();
+        }));
         View charm = ((XFragmentAdapter) pager.getAdapter()).getItem(1).getView();
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(charm).containsAll(List.of("Lv 2", "Bronze", "Recharge and send gifts"))));
         assertTrue(scrolledTo(charm.findViewById(R.id.info_rv), "Silver"));
@@ -125,6 +132,13 @@ public class NewScreensJobTest extends JobTestBase {
         assertEquals("10000", level.vb.tvNextExpValue.getText().toString());
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(level.vb.rvLevelUp).containsAll(List.of("Recharge and send gifts", "Spend coins, receive gifts"))));
         assertTrue(scrolledTo(level.vb.rvPrivileges, "Level frame") && scrolledTo(level.vb.rvPrivileges, "Entrance effect"));
+        // A reward shows its details; OK closes them.
+        View reward = row(level.vb.rvPrivileges, "Level frame");
+        AppDriver.scrollTo(reward);
+        AppDriver.tap(reward);
+        Dialog detail = AppDriver.waitDialog(null, R.id.tvOk);
+        AppDriver.tap(detail.findViewById(R.id.tvOk));
+        assertFalse(detail.isShowing());
     }
 
     /** Job 65: link tg=huaweiAgentPay shows the agent balance and packages; a package ordered stays unpaid. */
