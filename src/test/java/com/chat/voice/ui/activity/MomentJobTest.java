@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 import standin.Store;
 
-/** Moments jobs: publish a moment with a photo, open it, comment on it, like it, delete it. */
+/** Moments jobs: publish a moment with a photo, open it, comment on it, like it and see its likers, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentJobTest extends JobTestBase {
     private MainActivity main;
@@ -122,6 +122,20 @@ public class MomentJobTest extends JobTestBase {
         AppDriver.tap(detail.findViewById(R.id.flDynamicSupport));
         assertTrue(AppDriver.waitUntil(() -> moment.likes.contains(user.userid)));
         assertTrue(AppDriver.waitUntil(() -> detail.findViewById(R.id.flDynamicSupport).isEnabled()));
+        // The likers' strip lists who liked it; a liker's head opens their card; back to the moment.
+        android.view.View[] liked = new android.view.View[1];
+        assertTrue(AppDriver.waitUntil(() -> (liked[0] = AppDriver.shown(detail, R.id.viewSupporters)) != null));
+        AppDriver.tap(liked[0]);
+        Activity likers = AppDriver.followNext();
+        assertTrue(String.valueOf(likers), likers instanceof DynamicLikeListActivity);
+        assertTrue(AppDriver.waitUntil(() -> (liked[0] = AppDriver.shown(likers, R.id.ivHead)) != null));
+        AppDriver.tap(liked[0]);
+        android.app.Dialog card = AppDriver.waitDialog(null, R.id.tvNickname);
+        // The card shows the liker (here the user) by id.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(card.getWindow().getDecorView()).contains(String.valueOf(user.chatid))));
+        card.onBackPressed();
+        likers.onBackPressed();
+        AppDriver.closeFinished(likers);
         // A second tap takes the like back.
         AppDriver.tap(detail.findViewById(R.id.flDynamicSupport));
         assertTrue(AppDriver.waitUntil(() -> moment.likes.isEmpty()));
