@@ -91,6 +91,10 @@ public class MomentMoreJobTest extends JobTestBase {
         assertTrue(my instanceof MyDynamicsActivity);
         assertTrue(AppDriver.texts(my).toString(), AppDriver.waitUntil(() -> AppDriver.texts(my).contains("my moment")));
         assertFalse(AppDriver.texts(my).contains("host moment"));
+        // The title's icon opens the publisher.
+        AppDriver.tap(((MyDynamicsActivity) my).vb.tvTitleView.findViewById(R.id.ivRight));
+        Activity publish = AppDriver.followNext();
+        assertTrue(String.valueOf(publish), publish instanceof DynamicPublishActivity);
 
         // The backend tells the author of the host's comment (notice type 1) by an IM notification.
         long now = System.currentTimeMillis() / 1000;
