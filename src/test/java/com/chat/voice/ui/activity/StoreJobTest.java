@@ -30,7 +30,7 @@ import java.util.HashMap;
 import app.api.ApiClient;
 import app.resource.UserManager;
 
-/** Store and bag jobs: buy a prop with coins (and not without them), wear and take off an owned prop. */
+/** Store and bag jobs: buy a prop with coins (and not without them), wear and take off an owned prop; the bag's categories, coin bar and store icon. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest extends JobTestBase {
     @Before
@@ -134,5 +134,14 @@ public class StoreJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> owned(2)[1] == 0));
         assertTrue(AppDriver.waitUntil(() -> cards(bag, 1).getChildAt(0).findViewById(R.id.ivPropBeanSelect).getVisibility() != View.VISIBLE));
         assertFalse(bag.isFinishing());
+        // The expand icon lists the categories over a mask that closes them; the coin bar opens the purse, the store icon the store.
+        AppDriver.tap(bag.findViewById(R.id.ivPropExpend));
+        assertEquals(View.VISIBLE, bag.findViewById(R.id.rvPropExpend).getVisibility());
+        AppDriver.tap(bag.findViewById(R.id.vMask));
+        assertEquals(View.INVISIBLE, bag.findViewById(R.id.rvPropExpend).getVisibility());
+        AppDriver.tap(bag.findViewById(R.id.rbllRemainCoin));
+        assertTrue(AppDriver.followNext() instanceof MyPurseActivity);
+        AppDriver.tap(bag.findViewById(R.id.ivRight));
+        assertTrue(AppDriver.followNext() instanceof StoreActivity);
     }
 }
