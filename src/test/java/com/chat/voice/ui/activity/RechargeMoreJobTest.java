@@ -1,7 +1,9 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.chat.game.DeepLinkRouter;
 
-/** Recharge jobs beyond the wallet (jobs.md 69, 70, 106): through an agent, the recharge events, an agent's coin packages. */
+/** Recharge jobs beyond the wallet (jobs.md 64, 69, 70, 106): the quick recharge sheet, through an agent, the recharge events, an agent's coin packages. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeMoreJobTest extends JobTestBase {
     private MainActivity main;
@@ -30,6 +32,29 @@ public class RechargeMoreJobTest extends JobTestBase {
     @Before
     public void setUp() throws Exception {
         main = AppDriver.logIn();
+    }
+
+    /** Job 64: link tg=payment opens the quick recharge sheet; the package and the web method picked open the order's payment page; the close icon closes it. */
+    @Test
+    public void quickRechargeSheetOrdersByAWebMethod() throws Exception {
+        DeepLinkRouter.handleLink(main, Link.getLocalLink("payment"));
+        Dialog sheet = AppDriver.waitDialog(null, R.id.payRv);
+        RecyclerView packages = sheet.findViewById(R.id.payRv), methods = sheet.findViewById(R.id.rvCountryList);
+        assertTrue(AppDriver.waitUntil(() -> sheet.isShowing() && packages.getChildCount() > 1 && methods.getChildCount() == 2));
+        AppDriver.tap(packages.getChildAt(1));
+        AppDriver.scrollTo(methods.getChildAt(1));
+        AppDriver.tap(methods.getChildAt(1));
+        Intent[] page = new Intent[1];
+        assertTrue(AppDriver.waitUntil(() -> (page[0] = shadowOf(AppDriver.app()).getNextStartedActivity()) != null));
+        String id;
+        synchronized (hosts.store) {
+            assertEquals(1, hosts.store.orders.size());
+            id = hosts.store.orders.keySet().iterator().next();
+            assertEquals("113", hosts.store.orders.get(id)[2]);
+        }
+        assertTrue(String.valueOf(page[0].getExtras()), String.valueOf(page[0].getExtras()).contains("res/pay/" + id));
+        AppDriver.tap(sheet.findViewById(R.id.iv_pay_close));
+        assertFalse(sheet.isShowing());
     }
 
     /** Job 69: link tg=rechargeAgent lists the official agents with their phone; a tap opens the agent's profile. */
