@@ -140,7 +140,11 @@ public class MomentJobTest extends JobTestBase {
         AppDriver.tap(detail.findViewById(R.id.flDynamicSupport));
         assertTrue(AppDriver.waitUntil(() -> moment.likes.isEmpty()));
 
-        // The author deletes it from the more-actions sheet; the screen closes.
+        // The more-actions sheet: cancel closes it; the author deletes the moment from it and the screen closes.
+        AppDriver.tap(((DynamicDetailActivity) detail).vb.titleView.findViewById(R.id.ivRight));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        AppDriver.tap(sheet.findViewById(R.id.tvCancel));
+        assertFalse(sheet.isShowing());
         AppDriver.tap(((DynamicDetailActivity) detail).vb.titleView.findViewById(R.id.ivRight));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction));
         assertTrue(AppDriver.waitUntil(detail::isFinishing));

@@ -70,6 +70,9 @@ public class MomentMoreJobTest extends JobTestBase {
         AppDriver.tap(records.findViewById(R.id.tvGiftDetailSend));
         Dialog gifts = AppDriver.waitDialog(records, R.id.tvDynamicGiftSend);
         assertTrue(AppDriver.waitUntil(() -> texts(gifts).contains("1000")));
+        // The bag's tab shows what the user owns; the gifts' tab again.
+        AppDriver.tap(AppDriver.withText(gifts.getWindow().getDecorView(), "# Bag"));
+        AppDriver.tap(AppDriver.withText(gifts.getWindow().getDecorView(), "# Gift"));
         AppDriver.tap(gifts.findViewById(R.id.tvDynamicGiftSend));
         // The first gift (Rose, 1 coin) goes to the author, recorded on the moment.
         assertTrue(AppDriver.waitUntil(() -> moment.gifts.size() == 1));
