@@ -1,6 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,6 +55,14 @@ public class VipJobTest extends JobTestBase {
             assertEquals(700, user.coins);
             user.coins = 100;
         }
+        // The privilege of the level bought shows on a tap; OK closes it.
+        View[] held = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> (held[0] = AppDriver.shown(vip, R.id.tv_level)) != null
+                && ((TextView) held[0]).getCurrentTextColor() == android.graphics.Color.parseColor("#FEE492")));
+        AppDriver.tap((View) held[0].getParent());
+        Dialog privilege = AppDriver.waitDialog(null, R.id.tvOk);
+        AppDriver.tap(privilege.findViewById(R.id.tvOk));
+        assertFalse(privilege.isShowing());
 
         buyAndConfirm(vip);
         assertTrue(AppDriver.waitUntil(() -> "not enough coins".equals(ShadowToast.getTextOfLatestToast())));
