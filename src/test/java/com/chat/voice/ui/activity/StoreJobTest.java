@@ -123,6 +123,10 @@ public class StoreJobTest extends JobTestBase {
             hosts.store.ownedProps.put(user.userid + ":2", new long[]{86400, 0});
         }
         Activity bag = AppDriver.launch(new Intent(AppDriver.app(), BagActivity.class));
+        // Cancel leaves the prop as it is.
+        AppDriver.tap(cards(bag, 1).getChildAt(0));
+        AppDriver.tap(inDialog(R.id.tv_cancel));
+        assertEquals(0, owned(2)[1]);
         AppDriver.tap(cards(bag, 1).getChildAt(0));
         AppDriver.tap(inDialog(R.id.tv_confirm));
         assertTrue(AppDriver.waitUntil(() -> owned(2)[1] == 1));
