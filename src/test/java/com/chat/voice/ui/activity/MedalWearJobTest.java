@@ -1,6 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,8 @@ public class MedalWearJobTest extends JobTestBase {
         AppDriver.tap(tags.vb.rvTags.getChildAt(0));
         Dialog star = AppDriver.waitDialog(null, R.id.tvTitle);
         assertTrue(texts(star).toString(), texts(star).contains("A shining star"));
+        AppDriver.tap(star.findViewById(R.id.ivClose));
+        assertFalse(star.isShowing());
         // My own tag is shown above; its details come from the server.
         assertEquals(1, tags.vb.clTags.getChildCount());
         AppDriver.tap(tags.vb.clTags.getChildAt(0));
