@@ -67,6 +67,12 @@ public class MedalJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> Integer.valueOf(1).equals(level())));
         // The details now show level 2, not yet reached (150 of 1000).
         assertTrue(AppDriver.waitUntil(() -> !claim.isEnabled()));
-        assertEquals("Gifter 2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_value)).getText().toString());
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("Gifter 2", ((TextView) details.findViewById(R.id.tv_value)).getText().toString());
+        // The arrows go to the level before and back.
+        AppDriver.tap(details.findViewById(R.id.iv_to_left));
+        assertEquals("Gifter 1", ((TextView) details.findViewById(R.id.tv_value)).getText().toString());
+        AppDriver.tap(details.findViewById(R.id.iv_to_right));
+        assertEquals("Gifter 2", ((TextView) details.findViewById(R.id.tv_value)).getText().toString());
     }
 }
