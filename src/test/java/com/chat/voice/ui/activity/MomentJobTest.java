@@ -109,6 +109,16 @@ public class MomentJobTest extends JobTestBase {
 
         Activity detail = AppDriver.launch(new Intent(AppDriver.app(), DynamicDetailActivity.class).putExtra("ID", moment.id));
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("my first moment")));
+        // The photo opens full screen once it has grown there; a tap on it closes it.
+        android.view.View[] pic = new android.view.View[1];
+        assertTrue(AppDriver.waitUntil(() -> (pic[0] = AppDriver.shown(detail, R.id.llDynamicImageItem)) != null));
+        AppDriver.tap(pic[0]);
+        Activity big = AppDriver.followNext();
+        assertTrue(String.valueOf(big), big instanceof BigImagesActivity);
+        assertTrue(AppDriver.waitUntil(() -> (pic[0] = AppDriver.shown(big, R.id.iv_big)) != null && AppDriver.shown(big, R.id.viewClick) == null));
+        AppDriver.tap(pic[0]);
+        assertTrue(AppDriver.waitUntil(big::isFinishing));
+        AppDriver.closeFinished(big);
         // A blank comment is not sent.
         AppDriver.type((EditText) detail.findViewById(R.id.etDynamicDetailMsg), "   ");
         AppDriver.tap(detail.findViewById(R.id.ivDynamicDetailSend));
