@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** VIP: buying a level with coins after confirming, and the refusal without enough coins; the SSVIP page. */
+/** VIP: buying a level with coins after confirming, and the refusal without enough coins; gifting a level to a friend; the SSVIP page. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest extends JobTestBase {
     @Before
@@ -82,6 +82,31 @@ public class VipJobTest extends JobTestBase {
         AppDriver.tap(go[0]);
         Activity purse = AppDriver.followNext();
         assertTrue(String.valueOf(purse), purse instanceof MyPurseActivity);
+    }
+
+    /** Job 74: send gives the level shown to the friend picked, after confirming; the user pays. */
+    @Test
+    public void giftVipLevelToAFriend() throws Exception {
+        synchronized (hosts.store) {
+            user.follows.add(host.userid);
+            host.follows.add(user.userid);
+        }
+        Activity vip = AppDriver.launch(new Intent(AppDriver.app(), VipActivity.class));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(vip, R.id.tvSend) != null && AppDriver.shown(vip, R.id.tvPriceDesc) != null
+                && "300".equals(((TextView) AppDriver.shown(vip, R.id.tvPriceDesc)).getText().toString())));
+        AppDriver.tap(AppDriver.shown(vip, R.id.tvSend));
+        RoomShareFriendActivity friends = (RoomShareFriendActivity) AppDriver.followNext();
+        AppDriver.tap(NewScreensJobTest.row(friends.findViewById(R.id.friend_rv), "Host"));
+        AppDriver.tap(AppDriver.waitDialog(null, R.id.tv_sure).findViewById(R.id.tv_sure));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return Integer.valueOf(1).equals(hosts.store.vipLevels.get(host.userid));
+            }
+        }));
+        synchronized (hosts.store) {
+            assertEquals(700, user.coins);
+            assertNull(hosts.store.vipLevels.get(user.userid));
+        }
     }
 
     /** Job 74: the SSVIP page shows my points (the coins I recharged) and the level they reach. */
