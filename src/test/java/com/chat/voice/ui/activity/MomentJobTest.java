@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 import standin.Store;
 
-/** Moments jobs: publish a moment with a photo, open it, comment on it, like it and see its likers, delete it. */
+/** Moments jobs: publish a moment with a photo or a room event, open it, comment on it, like it and see its likers, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentJobTest extends JobTestBase {
     private MainActivity main;
@@ -75,6 +75,38 @@ public class MomentJobTest extends JobTestBase {
         AppDriver.tap(tab[0]);
         assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> !AppDriver.texts(main).contains("from the US")));
         assertTrue(AppDriver.texts(main).contains("from India"));
+    }
+
+    /** Job 52: a room event's share sheet publishes the event as a moment. */
+    @Test
+    public void roomEventSharedAsAMoment() throws Exception {
+        Store.RoomEvent e = new Store.RoomEvent();
+        synchronized (hosts.store) {
+            e.aid = String.valueOf(hosts.store.nextRoomEventId++);
+            e.owner = host.userid;
+            e.roomid = hosts.store.roomOf(host.userid).roomid;
+            e.name = "Quiz night";
+            e.startTime = System.currentTimeMillis() / 1000 + 3600;
+            e.endTime = e.startTime + 3600;
+            e.status = 1;
+            hosts.store.roomEvents.put(e.aid, e);
+        }
+        RoomActDetailActivity detail = (RoomActDetailActivity) AppDriver.launch(
+                new Intent(AppDriver.app(), RoomActDetailActivity.class).putExtra("activityId", e.aid));
+        assertTrue(AppDriver.waitUntil(() -> "Quiz night".contentEquals(detail.vb.tvActTitle.getText())));
+        AppDriver.tap(detail.vb.llRoomActShare);
+        android.app.Dialog share = AppDriver.waitDialog(null, R.id.llShareMoment);
+        AppDriver.tap(share.findViewById(R.id.llShareMoment));
+        DynamicPublishActivity publish = (DynamicPublishActivity) AppDriver.followNext();
+        AppDriver.type(publish.vb.etInput, "join us");
+        assertTrue(AppDriver.waitUntil(() -> publish.vb.tvSend.isEnabled()));
+        AppDriver.tap(publish.vb.tvSend);
+        assertTrue(AppDriver.waitUntil(publish::isFinishing));
+        synchronized (hosts.store) {
+            Store.Moment moment = hosts.store.moments.values().iterator().next();
+            assertEquals("join us", moment.txt);
+            assertTrue(moment.extra, moment.extra.contains(e.aid));
+        }
     }
 
     /** The user picks one photo in the system picker the screen opened. */
