@@ -127,6 +127,14 @@ public class MomentJobTest extends JobTestBase {
         AppDriver.tap(publish.vb.rvPics.getChildAt(0).findViewById(R.id.ivPublishPic));
         pickPhoto(publish);
         assertTrue(AppDriver.waitUntil(() -> publish.vb.tvSend.isEnabled()));
+        // The photo's delete icon takes it out again; the user picks it anew.
+        android.view.View[] delete = new android.view.View[1];
+        assertTrue(AppDriver.waitUntil(() -> (delete[0] = AppDriver.shown(publish, R.id.ivPublishPicDelete)) != null));
+        AppDriver.tap(delete[0]);
+        assertTrue(AppDriver.waitUntil(() -> publish.vb.rvPics.getChildCount() == 1));
+        AppDriver.tap(publish.vb.rvPics.getChildAt(0).findViewById(R.id.ivPublishPic));
+        pickPhoto(publish);
+        assertTrue(AppDriver.waitUntil(() -> publish.vb.rvPics.getChildCount() == 2));
         AppDriver.tap(publish.vb.tvSend);
         assertTrue(AppDriver.waitUntil(publish::isFinishing));
 
