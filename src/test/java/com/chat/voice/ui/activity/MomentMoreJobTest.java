@@ -112,6 +112,11 @@ public class MomentMoreJobTest extends JobTestBase {
         assertTrue(String.valueOf(notices), notices instanceof DynamicMsgActivity);
         assertTrue(AppDriver.texts(notices).toString(), AppDriver.waitUntil(() -> AppDriver.texts(notices).contains("nice one")));
         assertTrue(AppDriver.texts(notices).contains("Host"));
+        // The notifier's head opens their card.
+        AppDriver.tap(AppDriver.shown(notices, R.id.ivDynamicHead));
+        Dialog card = AppDriver.waitDialog(null, R.id.tvNickname);
+        assertTrue(AppDriver.waitUntil(() -> texts(card).toString().contains(String.valueOf(host.chatid))));
+        card.onBackPressed();
         AppDriver.tap(AppDriver.shown(notices, R.id.cl_item));
         Activity detail = AppDriver.followNext();
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("my moment")));
