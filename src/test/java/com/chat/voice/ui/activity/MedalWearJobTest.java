@@ -74,6 +74,11 @@ public class MedalWearJobTest extends JobTestBase {
         FameHallActivity fame = (FameHallActivity) AppDriver.followNext();
         assertTrue(AppDriver.texts(fame).toString(), AppDriver.waitUntil(() -> AppDriver.texts(fame).contains("900")));
         assertTrue(AppDriver.texts(fame).toString(), AppDriver.texts(fame).contains("300"));
+        // A famous user's entry opens their card.
+        AppDriver.tap(NewScreensJobTest.row(fame.vb.rvFame, "900").findViewById(R.id.ll_item));
+        Dialog card = AppDriver.waitDialog(null, R.id.tvNickname);
+        assertTrue(AppDriver.waitUntil(() -> texts(card).toString().contains(String.valueOf(host.chatid))));
+        card.onBackPressed();
         // The animation plays at first; a tap turns it off, a second tap on again.
         AppDriver.tap(fame.vb.ivSwitch);
         assertTrue(AppDriver.waitUntil(() -> Integer.valueOf(1).equals(user.switches.get("showFame"))));
