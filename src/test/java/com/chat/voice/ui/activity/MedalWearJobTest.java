@@ -1,6 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,11 @@ public class MedalWearJobTest extends JobTestBase {
         FameHallActivity fame = (FameHallActivity) AppDriver.followNext();
         assertTrue(AppDriver.texts(fame).toString(), AppDriver.waitUntil(() -> AppDriver.texts(fame).contains("900")));
         assertTrue(AppDriver.texts(fame).toString(), AppDriver.texts(fame).contains("300"));
+        // A famous user's entry opens their card.
+        AppDriver.tap(NewScreensJobTest.row(fame.vb.rvFame, "900").findViewById(R.id.ll_item));
+        Dialog card = AppDriver.waitDialog(null, R.id.tvNickname);
+        assertTrue(AppDriver.waitUntil(() -> texts(card).toString().contains(String.valueOf(host.chatid))));
+        card.onBackPressed();
         // The animation plays at first; a tap turns it off, a second tap on again.
         AppDriver.tap(fame.vb.ivSwitch);
         assertTrue(AppDriver.waitUntil(() -> Integer.valueOf(1).equals(user.switches.get("showFame"))));
@@ -94,6 +100,8 @@ public class MedalWearJobTest extends JobTestBase {
         AppDriver.tap(tags.vb.rvTags.getChildAt(0));
         Dialog star = AppDriver.waitDialog(null, R.id.tvTitle);
         assertTrue(texts(star).toString(), texts(star).contains("A shining star"));
+        AppDriver.tap(star.findViewById(R.id.ivClose));
+        assertFalse(star.isShowing());
         // My own tag is shown above; its details come from the server.
         assertEquals(1, tags.vb.clTags.getChildCount());
         AppDriver.tap(tags.vb.clTags.getChildAt(0));

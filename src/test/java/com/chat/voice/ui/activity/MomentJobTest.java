@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 import standin.Store;
 
-/** Moments jobs: publish a moment with a photo, open it, comment on it, like it, delete it. */
+/** Moments jobs: publish a moment with a photo or a room event, open it, comment on it, like it and see its likers, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentJobTest extends JobTestBase {
     private MainActivity main;
@@ -77,6 +77,38 @@ public class MomentJobTest extends JobTestBase {
         assertTrue(AppDriver.texts(main).contains("from India"));
     }
 
+    /** Job 52: a room event's share sheet publishes the event as a moment. */
+    @Test
+    public void roomEventSharedAsAMoment() throws Exception {
+        Store.RoomEvent e = new Store.RoomEvent();
+        synchronized (hosts.store) {
+            e.aid = String.valueOf(hosts.store.nextRoomEventId++);
+            e.owner = host.userid;
+            e.roomid = hosts.store.roomOf(host.userid).roomid;
+            e.name = "Quiz night";
+            e.startTime = System.currentTimeMillis() / 1000 + 3600;
+            e.endTime = e.startTime + 3600;
+            e.status = 1;
+            hosts.store.roomEvents.put(e.aid, e);
+        }
+        RoomActDetailActivity detail = (RoomActDetailActivity) AppDriver.launch(
+                new Intent(AppDriver.app(), RoomActDetailActivity.class).putExtra("activityId", e.aid));
+        assertTrue(AppDriver.waitUntil(() -> "Quiz night".contentEquals(detail.vb.tvActTitle.getText())));
+        AppDriver.tap(detail.vb.llRoomActShare);
+        android.app.Dialog share = AppDriver.waitDialog(null, R.id.llShareMoment);
+        AppDriver.tap(share.findViewById(R.id.llShareMoment));
+        DynamicPublishActivity publish = (DynamicPublishActivity) AppDriver.followNext();
+        AppDriver.type(publish.vb.etInput, "join us");
+        assertTrue(AppDriver.waitUntil(() -> publish.vb.tvSend.isEnabled()));
+        AppDriver.tap(publish.vb.tvSend);
+        assertTrue(AppDriver.waitUntil(publish::isFinishing));
+        synchronized (hosts.store) {
+            Store.Moment moment = hosts.store.moments.values().iterator().next();
+            assertEquals("join us", moment.txt);
+            assertTrue(moment.extra, moment.extra.contains(e.aid));
+        }
+    }
+
     /** The user picks one photo in the system picker the screen opened. */
     private static void pickPhoto(Activity activity) throws Exception {
         ShadowActivity shadow = shadowOf(activity);
@@ -95,6 +127,14 @@ public class MomentJobTest extends JobTestBase {
         AppDriver.tap(publish.vb.rvPics.getChildAt(0).findViewById(R.id.ivPublishPic));
         pickPhoto(publish);
         assertTrue(AppDriver.waitUntil(() -> publish.vb.tvSend.isEnabled()));
+        // The photo's delete icon takes it out again; the user picks it anew.
+        android.view.View[] delete = new android.view.View[1];
+        assertTrue(AppDriver.waitUntil(() -> (delete[0] = AppDriver.shown(publish, R.id.ivPublishPicDelete)) != null));
+        AppDriver.tap(delete[0]);
+        assertTrue(AppDriver.waitUntil(() -> publish.vb.rvPics.getChildCount() == 1));
+        AppDriver.tap(publish.vb.rvPics.getChildAt(0).findViewById(R.id.ivPublishPic));
+        pickPhoto(publish);
+        assertTrue(AppDriver.waitUntil(() -> publish.vb.rvPics.getChildCount() == 2));
         AppDriver.tap(publish.vb.tvSend);
         assertTrue(AppDriver.waitUntil(publish::isFinishing));
 
@@ -109,6 +149,16 @@ public class MomentJobTest extends JobTestBase {
 
         Activity detail = AppDriver.launch(new Intent(AppDriver.app(), DynamicDetailActivity.class).putExtra("ID", moment.id));
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("my first moment")));
+        // The photo opens full screen once it has grown there; a tap on it closes it.
+        android.view.View[] pic = new android.view.View[1];
+        assertTrue(AppDriver.waitUntil(() -> (pic[0] = AppDriver.shown(detail, R.id.llDynamicImageItem)) != null));
+        AppDriver.tap(pic[0]);
+        Activity big = AppDriver.followNext();
+        assertTrue(String.valueOf(big), big instanceof BigImagesActivity);
+        assertTrue(AppDriver.waitUntil(() -> (pic[0] = AppDriver.shown(big, R.id.iv_big)) != null && AppDriver.shown(big, R.id.viewClick) == null));
+        AppDriver.tap(pic[0]);
+        assertTrue(AppDriver.waitUntil(big::isFinishing));
+        AppDriver.closeFinished(big);
         // A blank comment is not sent.
         AppDriver.type((EditText) detail.findViewById(R.id.etDynamicDetailMsg), "   ");
         AppDriver.tap(detail.findViewById(R.id.ivDynamicDetailSend));
@@ -122,11 +172,29 @@ public class MomentJobTest extends JobTestBase {
         AppDriver.tap(detail.findViewById(R.id.flDynamicSupport));
         assertTrue(AppDriver.waitUntil(() -> moment.likes.contains(user.userid)));
         assertTrue(AppDriver.waitUntil(() -> detail.findViewById(R.id.flDynamicSupport).isEnabled()));
+        // The likers' strip lists who liked it; a liker's head opens their card; back to the moment.
+        android.view.View[] liked = new android.view.View[1];
+        assertTrue(AppDriver.waitUntil(() -> (liked[0] = AppDriver.shown(detail, R.id.viewSupporters)) != null));
+        AppDriver.tap(liked[0]);
+        Activity likers = AppDriver.followNext();
+        assertTrue(String.valueOf(likers), likers instanceof DynamicLikeListActivity);
+        assertTrue(AppDriver.waitUntil(() -> (liked[0] = AppDriver.shown(likers, R.id.ivHead)) != null));
+        AppDriver.tap(liked[0]);
+        android.app.Dialog card = AppDriver.waitDialog(null, R.id.tvNickname);
+        // The card shows the liker (here the user) by id.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(card.getWindow().getDecorView()).contains(String.valueOf(user.chatid))));
+        card.onBackPressed();
+        likers.onBackPressed();
+        AppDriver.closeFinished(likers);
         // A second tap takes the like back.
         AppDriver.tap(detail.findViewById(R.id.flDynamicSupport));
         assertTrue(AppDriver.waitUntil(() -> moment.likes.isEmpty()));
 
-        // The author deletes it from the more-actions sheet; the screen closes.
+        // The more-actions sheet: cancel closes it; the author deletes the moment from it and the screen closes.
+        AppDriver.tap(((DynamicDetailActivity) detail).vb.titleView.findViewById(R.id.ivRight));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        AppDriver.tap(sheet.findViewById(R.id.tvCancel));
+        assertFalse(sheet.isShowing());
         AppDriver.tap(((DynamicDetailActivity) detail).vb.titleView.findViewById(R.id.ivRight));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAction));
         assertTrue(AppDriver.waitUntil(detail::isFinishing));

@@ -24,7 +24,7 @@ import java.util.List;
 import com.netease.nimlib.sdk.NimServer;
 import standin.Store;
 
-/** More moments jobs: gift another's moment and see its gift records; my moments; moment notifications. */
+/** More moments jobs: translate another's moment, gift it and see its gift records; my moments; moment notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentMoreJobTest extends JobTestBase {
     private MainActivity main;
@@ -55,6 +55,14 @@ public class MomentMoreJobTest extends JobTestBase {
         Store.Moment moment = moment(host, "sunny day");
         Activity detail = AppDriver.launch(new Intent(AppDriver.app(), DynamicDetailActivity.class).putExtra("ID", moment.id));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(detail, R.id.flDynamicGifts) != null));
+        // A long press on the text offers its translation; the bar under it translates.
+        AppDriver.shown(detail, R.id.tvDynamicContent).performLongClick();
+        Dialog translate = AppDriver.waitDialog(null, R.id.tvTranslate);
+        AppDriver.tap(translate.findViewById(R.id.llBottom));
+        String translated = detail.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1162);
+        assertTrue(AppDriver.waitUntil(() -> texts(translate).containsAll(List.of("sunny day", translated))));
+        AppDriver.tap(translate.findViewById(R.id.ivClose));
+        assertFalse(translate.isShowing());
         // The gift entry shows the moment's records, none yet, with a send button (another's moment).
         AppDriver.tap(AppDriver.shown(detail, R.id.flDynamicGifts));
         Dialog records = AppDriver.waitDialog(null, R.id.tvGiftDetailSend);
@@ -62,6 +70,9 @@ public class MomentMoreJobTest extends JobTestBase {
         AppDriver.tap(records.findViewById(R.id.tvGiftDetailSend));
         Dialog gifts = AppDriver.waitDialog(records, R.id.tvDynamicGiftSend);
         assertTrue(AppDriver.waitUntil(() -> texts(gifts).contains("1000")));
+        // The bag's tab shows what the user owns; the gifts' tab again.
+        AppDriver.tap(AppDriver.withText(gifts.getWindow().getDecorView(), "# Bag"));
+        AppDriver.tap(AppDriver.withText(gifts.getWindow().getDecorView(), "# Gift"));
         AppDriver.tap(gifts.findViewById(R.id.tvDynamicGiftSend));
         // The first gift (Rose, 1 coin) goes to the author, recorded on the moment.
         assertTrue(AppDriver.waitUntil(() -> moment.gifts.size() == 1));
@@ -83,6 +94,10 @@ public class MomentMoreJobTest extends JobTestBase {
         assertTrue(my instanceof MyDynamicsActivity);
         assertTrue(AppDriver.texts(my).toString(), AppDriver.waitUntil(() -> AppDriver.texts(my).contains("my moment")));
         assertFalse(AppDriver.texts(my).contains("host moment"));
+        // The title's icon opens the publisher.
+        AppDriver.tap(((MyDynamicsActivity) my).vb.tvTitleView.findViewById(R.id.ivRight));
+        Activity publish = AppDriver.followNext();
+        assertTrue(String.valueOf(publish), publish instanceof DynamicPublishActivity);
 
         // The backend tells the author of the host's comment (notice type 1) by an IM notification.
         long now = System.currentTimeMillis() / 1000;
@@ -97,6 +112,11 @@ public class MomentMoreJobTest extends JobTestBase {
         assertTrue(String.valueOf(notices), notices instanceof DynamicMsgActivity);
         assertTrue(AppDriver.texts(notices).toString(), AppDriver.waitUntil(() -> AppDriver.texts(notices).contains("nice one")));
         assertTrue(AppDriver.texts(notices).contains("Host"));
+        // The notifier's head opens their card.
+        AppDriver.tap(AppDriver.shown(notices, R.id.ivDynamicHead));
+        Dialog card = AppDriver.waitDialog(null, R.id.tvNickname);
+        assertTrue(AppDriver.waitUntil(() -> texts(card).toString().contains(String.valueOf(host.chatid))));
+        card.onBackPressed();
         AppDriver.tap(AppDriver.shown(notices, R.id.cl_item));
         Activity detail = AppDriver.followNext();
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("my moment")));

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import app.api.ApiClient;
 import app.resource.UserManager;
 
-/** Store and bag jobs: buy a prop with coins (and not without them), wear and take off an owned prop. */
+/** Store and bag jobs: buy a prop with coins (and not without them), wear and take off an owned prop; the bag's categories, coin bar and store icon. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest extends JobTestBase {
     @Before
@@ -123,6 +123,10 @@ public class StoreJobTest extends JobTestBase {
             hosts.store.ownedProps.put(user.userid + ":2", new long[]{86400, 0});
         }
         Activity bag = AppDriver.launch(new Intent(AppDriver.app(), BagActivity.class));
+        // Cancel leaves the prop as it is.
+        AppDriver.tap(cards(bag, 1).getChildAt(0));
+        AppDriver.tap(inDialog(R.id.tv_cancel));
+        assertEquals(0, owned(2)[1]);
         AppDriver.tap(cards(bag, 1).getChildAt(0));
         AppDriver.tap(inDialog(R.id.tv_confirm));
         assertTrue(AppDriver.waitUntil(() -> owned(2)[1] == 1));
@@ -134,5 +138,14 @@ public class StoreJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> owned(2)[1] == 0));
         assertTrue(AppDriver.waitUntil(() -> cards(bag, 1).getChildAt(0).findViewById(R.id.ivPropBeanSelect).getVisibility() != View.VISIBLE));
         assertFalse(bag.isFinishing());
+        // The expand icon lists the categories over a mask that closes them; the coin bar opens the purse, the store icon the store.
+        AppDriver.tap(bag.findViewById(R.id.ivPropExpend));
+        assertEquals(View.VISIBLE, bag.findViewById(R.id.rvPropExpend).getVisibility());
+        AppDriver.tap(bag.findViewById(R.id.vMask));
+        assertEquals(View.INVISIBLE, bag.findViewById(R.id.rvPropExpend).getVisibility());
+        AppDriver.tap(bag.findViewById(R.id.rbllRemainCoin));
+        assertTrue(AppDriver.followNext() instanceof MyPurseActivity);
+        AppDriver.tap(bag.findViewById(R.id.ivRight));
+        assertTrue(AppDriver.followNext() instanceof StoreActivity);
     }
 }

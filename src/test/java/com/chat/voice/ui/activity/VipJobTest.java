@@ -1,12 +1,15 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** VIP: buying a level with coins after confirming, and the refusal without enough coins. */
+/** VIP: buying a level with coins after confirming, and the refusal without enough coins; gifting a level to a friend; the SSVIP page. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest extends JobTestBase {
     @Before
@@ -52,11 +55,57 @@ public class VipJobTest extends JobTestBase {
             assertEquals(700, user.coins);
             user.coins = 100;
         }
+        // The privilege of the level bought shows on a tap; OK closes it.
+        View[] held = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> (held[0] = AppDriver.shown(vip, R.id.tv_level)) != null
+                && ((TextView) held[0]).getCurrentTextColor() == android.graphics.Color.parseColor("#FEE492")));
+        AppDriver.tap((View) held[0].getParent());
+        Dialog privilege = AppDriver.waitDialog(null, R.id.tvOk);
+        AppDriver.tap(privilege.findViewById(R.id.tvOk));
+        assertFalse(privilege.isShowing());
 
         buyAndConfirm(vip);
         assertTrue(AppDriver.waitUntil(() -> "not enough coins".equals(ShadowToast.getTextOfLatestToast())));
         synchronized (hosts.store) {
             assertEquals(100, user.coins);
+        }
+
+        // The SSVIP tab: nothing recharged (level 0), so "Go recharge" shows; it opens the purse.
+        AppDriver.tap(vip.findViewById(R.id.tvSVip));
+        View[] go = new View[1];
+        // The page slides in (the frames a device draws move the pager; Robolectric draws none).
+        androidx.viewpager.widget.ViewPager pages = vip.findViewById(R.id.vpVip);
+        assertTrue(AppDriver.waitUntil(() -> {
+            pages.computeScroll();
+            return (go[0] = AppDriver.shown(vip, R.id.tvGoRecharge)) != null && pages.getScrollX() == pages.getWidth();
+        }));
+        AppDriver.tap(go[0]);
+        Activity purse = AppDriver.followNext();
+        assertTrue(String.valueOf(purse), purse instanceof MyPurseActivity);
+    }
+
+    /** Job 74: send gives the level shown to the friend picked, after confirming; the user pays. */
+    @Test
+    public void giftVipLevelToAFriend() throws Exception {
+        synchronized (hosts.store) {
+            user.follows.add(host.userid);
+            host.follows.add(user.userid);
+        }
+        Activity vip = AppDriver.launch(new Intent(AppDriver.app(), VipActivity.class));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(vip, R.id.tvSend) != null && AppDriver.shown(vip, R.id.tvPriceDesc) != null
+                && "300".equals(((TextView) AppDriver.shown(vip, R.id.tvPriceDesc)).getText().toString())));
+        AppDriver.tap(AppDriver.shown(vip, R.id.tvSend));
+        RoomShareFriendActivity friends = (RoomShareFriendActivity) AppDriver.followNext();
+        AppDriver.tap(NewScreensJobTest.row(friends.findViewById(R.id.friend_rv), "Host"));
+        AppDriver.tap(AppDriver.waitDialog(null, R.id.tv_sure).findViewById(R.id.tv_sure));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return Integer.valueOf(1).equals(hosts.store.vipLevels.get(host.userid));
+            }
+        }));
+        synchronized (hosts.store) {
+            assertEquals(700, user.coins);
+            assertNull(hosts.store.vipLevels.get(user.userid));
         }
     }
 
@@ -76,5 +125,14 @@ public class VipJobTest extends JobTestBase {
         assertEquals(android.view.View.GONE, vip.findViewById(R.id.ivSsVIPLock).getVisibility());
         levels.setCurrentItem(1);
         assertTrue(AppDriver.waitUntil(() -> vip.findViewById(R.id.ivSsVIPLock).getVisibility() == android.view.View.VISIBLE));
+        // A privilege's tile below shows the privilege; the VIP tab goes back to the VIP page.
+        ViewGroup privileges = vip.findViewById(R.id.rvPrivileges);
+        assertTrue(AppDriver.waitUntil(() -> privileges.getChildCount() > 0));
+        View tile = privileges.getChildAt(0).findViewById(R.id.viewItemBg);
+        AppDriver.scrollTo(tile);
+        AppDriver.tap(tile);
+        AppDriver.waitDialog(null, R.id.viewBg).onBackPressed();
+        AppDriver.tap(vip.findViewById(R.id.tvVip));
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) vip.findViewById(R.id.vpVip)).getCurrentItem());
     }
 }
