@@ -435,7 +435,7 @@ public class Store {
     // Country agency (ClubRoutes, job 99): the country agents, and each agency's agent (agency user id -> agent user id).
     public final Set<Long> countryAgents = new LinkedHashSet<>();
     public final Map<Long, Long> agencyOf = new LinkedHashMap<>();
-    /** What agencies earned each agent {agent user id, amount, epoch ms}, and what each agent withdrew of it (agent user id -> amount). */
+    /** What agencies earned each agent {agent user id, amount, epoch ms, agency user id}, and what each agent withdrew of it (agent user id -> amount). */
     public final List<long[]> agencyIncome = new ArrayList<>();
     public final Map<Long, Long> agencyCashed = new HashMap<>();
     // Family income (ClubRoutes, job 98): the withdrawal account of each user {name, account, mobile, email}, the

@@ -676,7 +676,8 @@ public class BackendServer {
 
     /**
      * Sends gid x num to each receiver: coins (or bag items) leave the sender, stars reach the
-     * receivers, and when mixdata names a room the room hears it (gift frame and gift chat line).
+     * receivers (both written as bills), and when mixdata names a room the room hears it (gift frame and gift chat line,
+     * and the room anew when its level rose).
      */
     private JsonElement sendGift(Req r, int gid, boolean fromBag) throws ApiError {
         Gift g = store.gifts.get(gid);
@@ -685,6 +686,8 @@ public class BackendServer {
         List<User> to = new ArrayList<>();
         for (String id : r.need("touserids").split(",")) to.add(user(parse(id)));
         JsonObject mix = r.mix();
+        Room room = mix.has("roomid") && !mix.get("roomid").isJsonNull() ? store.rooms.get(mix.get("roomid").getAsString()) : null;
+        long level = room == null ? 0 : store.roomLevel(room);
         if (fromBag) {
             int have = r.user.bag.getOrDefault(gid, 0);
             if (have < num * to.size()) throw new ApiError(CODE_ERROR, "not enough items in the bag");
@@ -693,19 +696,24 @@ public class BackendServer {
             long cost = g.price * num * to.size();
             if (r.user.coins < cost) throw new ApiError(CODE_ERROR, "not enough coins");
             r.user.coins -= cost;
+            store.bill(r.user.userid, 2, 2, cost, "gift");
             // The coins go to the income of the room they are sent in (RoomPlayRoutes: its level, ranks, PKs, CP tasks) before the room hears of the gift.
             if (mix.has("roomid") && !mix.get("roomid").isJsonNull()) {
                 store.roomIncome.add(new String[]{mix.get("roomid").getAsString(), String.valueOf(cost), String.valueOf(System.currentTimeMillis()), String.valueOf(r.user.userid)});
             }
         }
-        Room room = mix.has("roomid") && !mix.get("roomid").isJsonNull() ? store.rooms.get(mix.get("roomid").getAsString()) : null;
         for (User u : to) {
             u.stars += g.price * num;
+            store.bill(u.userid, 1, 1, g.price * num, "gift");
+            // A gift to an agency, or to a member of its family, is its country agent's income (ClubRoutes, job 99).
+            long agency = store.agencyOf.containsKey(u.userid) ? u.userid : store.familyOf.getOrDefault(u.userid, 0L);
+            if (store.agencyOf.containsKey(agency)) store.agencyIncome.add(new long[]{store.agencyOf.get(agency), g.price * num, System.currentTimeMillis(), agency});
             if (room != null && roomServer != null) {
                 JsonObject gift = obj("gid", g.gid, "num", num, "coins", String.valueOf(g.price * num), "img", gimg(g), "ntype", g.ntype);
                 roomServer.giftSent(room, r.user, u, gift);
             }
         }
+        if (room != null && roomServer != null && store.roomLevel(room) != level) roomServer.roomChanged(room);
         return obj("coinstotal", String.valueOf(r.user.coins), "freeCoins", String.valueOf(r.user.freeCoins),
                 "gifts", r.user.bag.getOrDefault(gid, 0), "gid", g.gid, "img", gimg(g), "count", num, "batter", 0);
     }

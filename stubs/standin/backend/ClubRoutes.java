@@ -239,13 +239,19 @@ final class ClubRoutes {
             store.familyCashes.add(0, new String[]{String.valueOf(r.user.userid), String.valueOf(num), store.bankCards.get(r.user.userid)[1], now()});
             return null;
         });
+        // Each agency's cash: what it earned the agent in the period asked (ctype 1 this month, 2 the last one, 0 all).
         server.routes.put("api/family/agencyList", r -> {
             agent(store, r.user);
+            YearMonth month = YearMonth.now().minusMonths(r.i("ctype") == 2 ? 1 : 0);
             List<JsonObject> items = new ArrayList<>();
             for (Map.Entry<Long, Long> a : store.agencyOf.entrySet()) {
                 if (a.getValue() != r.user.userid || !store.users.containsKey(a.getKey())) continue;
-                long members = store.familyOf.values().stream().filter(a.getKey()::equals).count();
-                items.add(obj("userInfo", store.userJson(a.getKey()), "cash", "0", "member", String.valueOf(members)));
+                long members = store.familyOf.values().stream().filter(a.getKey()::equals).count(), cash = 0;
+                for (long[] i : store.agencyIncome) {
+                    boolean inPeriod = r.i("ctype") == 0 || YearMonth.from(Instant.ofEpochMilli(i[2]).atZone(ZoneId.systemDefault())).equals(month);
+                    if (i[0] == r.user.userid && i[3] == a.getKey() && inPeriod) cash += i[1];
+                }
+                items.add(obj("userInfo", store.userJson(a.getKey()), "cash", String.valueOf(cash), "member", String.valueOf(members)));
             }
             return page(items, r.i("page"));
         });

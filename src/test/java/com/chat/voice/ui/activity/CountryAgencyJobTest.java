@@ -57,14 +57,21 @@ public class CountryAgencyJobTest extends JobTestBase {
         hosts.store.countryAgents.add(user.userid);
         hosts.store.bankCards.put(user.userid, new String[]{"User", "pay@example.com", "555", "user@example.com"});
         long lastMonth = LocalDate.now().minusMonths(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        hosts.store.agencyIncome.add(new long[]{user.userid, 80, System.currentTimeMillis()});
-        hosts.store.agencyIncome.add(new long[]{user.userid, 40, lastMonth});
+        // The host's agency earned the user 40 last month, and 80 now by the gifts the host gets.
+        hosts.store.agencyOf.put(host.userid, user.userid);
+        hosts.store.agencyIncome.add(new long[]{user.userid, 40, lastMonth, host.userid});
+        WalletJobTest.sendGift(hosts, user, host, 2, 8);
         MainActivity main = AppDriver.logIn();
         DeepLinkRouter.handleLink(main, Link.getLocalLink("countryAgency"));
         CountryAgencyActivity page = (CountryAgencyActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "120".contentEquals(page.vb.tvTotalAmount.getText())));
         assertEquals("80", page.vb.tvThisMonthAmount.getText().toString());
         assertEquals("40", page.vb.tvLastMonthAmount.getText().toString());
+        // The agency's row: this month's 80; all of it, 120.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(page.vb.rvData).contains("80")));
+        AppDriver.tap(page.vb.llCurrentType);
+        AppDriver.tap(page.vb.tvTotal);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(page.vb.rvData).contains("120")));
         AppDriver.tap(page.vb.tvWithdraw);
         MyProfitActivity income = (MyProfitActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "User pay@example.com".equals(income.vb.tvName.getText().toString())));

@@ -100,8 +100,9 @@ public class NewScreensJobTest extends JobTestBase {
     /** Job 79: link tg=levelDetail shows the wealth level of the coins spent and the charm level of the stars received, each with the badges and the tip of the level reached. */
     @Test
     public void levelLinkShowsWealthAndCharmLevels() throws Exception {
-        hosts.store.bill(user.userid, 2, 2, 150, "Gift");
-        hosts.store.bill(user.userid, 1, 1, 1200, "Gift");
+        // The user's 150 Roses to the host, the host's two Cars (1000 coins) to the user.
+        WalletJobTest.sendGift(hosts, user, host, 1, 150);
+        WalletJobTest.sendGift(hosts, host, user, 3, 2);
         LevelActivity level = (LevelActivity) follow(main, Link.getLocalLink("levelDetail"));
         ViewPager pager = level.vb.vpLevel;
         assertTrue(AppDriver.waitUntil(() -> pager.getAdapter() != null && ((XFragmentAdapter) pager.getAdapter()).getItem(0).getView() != null));

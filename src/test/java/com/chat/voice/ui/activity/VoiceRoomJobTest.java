@@ -146,11 +146,21 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
 
     @Test
     public void diceFaceOnASeatRollsForTheRoom() throws Exception {
-        // The room's gifts have brought it to the level the stickers need.
+        // The room's gifts have brought it 10 coins short of the level the stickers need: the user's Heart to the seated host brings it there.
         synchronized (store) {
-            store.roomIncome.add(new String[]{hostRoom.roomid, String.valueOf(store.roomLevelCoins), String.valueOf(System.currentTimeMillis()), String.valueOf(host.userid)});
+            store.roomIncome.add(new String[]{hostRoom.roomid, String.valueOf(store.roomLevelCoins - 10), String.valueOf(System.currentTimeMillis()), String.valueOf(host.userid)});
+            hostRoom.seats[1].userid = host.userid;
         }
         VoiceRoomActivity room = enterFromHome("Host room");
+        AppDriver.tap(room.vb.iconRoomGift);
+        assertTrue(AppDriver.waitUntil(() -> clickableWithText(room.vb.sendGiftView.findViewById(R.id.vpAll), "10") != null));
+        AppDriver.tap(clickableWithText(room.vb.sendGiftView.findViewById(R.id.vpAll), "10"));
+        AppDriver.tap(room.vb.sendGiftView.findViewById(R.id.tvSelectAll));
+        AppDriver.tap(room.vb.sendGiftView.findViewById(R.id.tvSendGift));
+        assertTrue(AppDriver.waitUntil(() -> "LV.2".contentEquals(room.vb.tvRoomLevel.getText())));
+        closeGiftPanel(room);
+        // The gift's banner over the seats goes after its time.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(room, R.id.firstItemLayout) == null));
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
         // Seated, the user waits for the faces button to show in the bottom bar.

@@ -49,6 +49,16 @@ public class WalletJobTest extends JobTestBase {
         }
     }
 
+    /** The sender's app sends the receiver gid x num (api/gift/send), as its HTTP client would. */
+    static void sendGift(StandIns hosts, Store.User from, Store.User to, int gid, int num) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(hosts.backendUrl + "api/gift/send").openConnection();
+        c.setRequestProperty("Authorization", "bearer" + hosts.store.newSession(from.userid));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("gid=" + gid + "&num=" + num + "&touserids=" + to.userid).getBytes());
+        assertTrue(new String(c.getInputStream().readAllBytes()).contains("\"code\":0"));
+    }
+
     private MyPurseActivity openWallet(boolean stars) throws Exception {
         Intent intent = new Intent(AppDriver.app(), MyPurseActivity.class).putExtra("isExchangeStar", stars);
         MyPurseActivity purse = (MyPurseActivity) AppDriver.launch(intent);
@@ -157,11 +167,11 @@ public class WalletJobTest extends JobTestBase {
     public void billHistoryShowsTheWalletPagesRecords() throws Exception {
         synchronized (hosts.store) {
             hosts.store.bill(user.userid, 2, 1, 600, "recharge");
-            hosts.store.bill(user.userid, 2, 2, 10, "gift");
             hosts.store.bill(user.userid, 1, 1, 77, "received");
         }
+        sendGift(hosts, user, host, 2, 1);
         MyPurseActivity purse = openWallet(false);
-        assertTrue(AppDriver.waitUntil(() -> "1000".equals(text(purse, R.id.tvBalance))));
+        assertTrue(AppDriver.waitUntil(() -> "990".equals(text(purse, R.id.tvBalance))));
         AppDriver.tap(AppDriver.shown(purse, R.id.rbllDetails));
         Activity bills = AppDriver.followNext();
         assertTrue(String.valueOf(bills), bills instanceof BillHistoryActivity);
