@@ -112,8 +112,8 @@ public class Store {
     public final Map<String, List<String[]>> coinPackages = new HashMap<>(Map.of(
             "US", List.of(new String[]{"1", "100", "0.99"}, new String[]{"2", "600", "4.99"}, new String[]{"3", "1300", "9.99"}, new String[]{"4", "7000", "49.99"}),
             "IN", List.of(new String[]{"5", "100", "79"}, new String[]{"6", "600", "399"}, new String[]{"7", "1300", "799"}),
-            "EG", List.of(new String[]{"8", "100", "49"}, new String[]{"9", "600", "249"}),
-            "SA", List.of(new String[]{"10", "100", "3.99"}, new String[]{"11", "600", "18.99"})));
+            "EG", List.of(new String[]{"8", "100", "49"}, new String[]{"9", "600", "249"}, new String[]{"12", "1300", "499"}),
+            "SA", List.of(new String[]{"10", "100", "3.99"}, new String[]{"11", "600", "18.99"}, new String[]{"13", "1300", "37.99"})));
     /** Pay methods in each country: paytype, name; paytype 2 is Google Play, others open a web payment page. */
     public final Map<String, List<String[]>> payTypes = new HashMap<>(Map.of(
             "US", List.of(new String[]{"2", "Google Play"}, new String[]{"113", "Card"}),

@@ -98,19 +98,20 @@ public class WalletJobTest extends JobTestBase {
     /** Job 64: the pay methods' country dialog lists the countries by name; the one picked reloads the page with its packages and methods. */
     @Test
     public void countryDialogReloadsThePageForThePickedCountry() throws Exception {
+        user.country = "EG";
         MyPurseActivity purse = openWallet(false);
-        assertTrue(AppDriver.waitUntil(() -> "United States".equals(text(purse, R.id.tvCountry)) && AppDriver.shown(purse, R.id.rbllSelectMethod) != null));
+        assertTrue(AppDriver.waitUntil(() -> "Egypt".equals(text(purse, R.id.tvCountry)) && AppDriver.shown(purse, R.id.rbllSelectMethod) != null));
         AppDriver.tap(AppDriver.shown(purse, R.id.rbllSelectMethod));
         android.app.Dialog picker = AppDriver.waitDialog(null, R.id.llBg);
         RecyclerView countries = picker.findViewById(R.id.rvCountry);
         View[] in = new View[1];
-        assertTrue(AppDriver.waitUntil(() -> (in[0] = AppDriver.withText(countries, "India")) != null));
+        assertTrue(AppDriver.waitUntil(() -> (in[0] = AppDriver.withText(countries, "Saudi Arabia")) != null));
         // A finger on the country's name: the first clickable view around it takes the tap.
         while (in[0] != countries && !in[0].isClickable()) in[0] = (View) in[0].getParent();
         AppDriver.tap(in[0]);
-        assertTrue(AppDriver.waitUntil(() -> "India".equals(text(purse, R.id.tvCountry))));
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(AppDriver.shown(purse, R.id.rvCountryList)).contains("UPI")
-                && AppDriver.texts(AppDriver.shown(purse, R.id.payRv)).contains("79")));
+        assertTrue(AppDriver.waitUntil(() -> "Saudi Arabia".equals(text(purse, R.id.tvCountry))));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(AppDriver.shown(purse, R.id.rvCountryList)).contains("STC Pay")
+                && AppDriver.texts(AppDriver.shown(purse, R.id.payRv)).contains("3.99")));
     }
 
     @Test
