@@ -282,6 +282,15 @@ public class Store {
     /** Room-task points of each user and the room tasks claimed ("userid:task"). */
     public final Map<Long, Long> roomPoints = new HashMap<>();
     public final Set<String> roomTasksClaimed = new LinkedHashSet<>();
+    /** Each change of a user's room-task points, the latest first (the points history, plist module pointsFlow): {userid, change, what, epoch s}. */
+    public final List<String[]> pointsFlow = new ArrayList<>();
+
+    /** The user's room-task points change (a claim adds, a draw spends), recorded in the points history. */
+    public synchronized void points(long userid, long change, String what) {
+        roomPoints.merge(userid, change, Long::sum);
+        pointsFlow.add(0, new String[]{String.valueOf(userid), (change > 0 ? "+" : "") + change, what, String.valueOf(System.currentTimeMillis() / 1000)});
+    }
+
     /** The lucky-draw wheels by type (api/luckyDraw): the price of a draw, 1 the platform's in coins, 2 the room tasks' in room-task points. */
     public final Map<Integer, Long> drawPrices = new HashMap<>(Map.of(1, 100L, 2, 20L));
     /** Coins of the gifts sent in rooms: {roomid, coins, epoch ms}; a room's level is 1 + its income / roomLevelCoins. */

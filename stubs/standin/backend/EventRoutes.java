@@ -131,7 +131,7 @@ final class EventRoutes {
             boolean points = r.i("type") == 2;
             long have = points ? store.roomPoints.getOrDefault(r.user.userid, 0L) : r.user.coins;
             if (have < price) throw new ApiError(CODE_ERROR, points ? "not enough points" : "not enough coins");
-            if (points) store.roomPoints.put(r.user.userid, have - price);
+            if (points) store.points(r.user.userid, -price, "Lucky draw");
             else r.user.coins -= price;
             List<JsonObject> records = store.gameRecords.computeIfAbsent(r.user.userid + ":drawRecord", k -> new ArrayList<>());
             long id = records.size() % DRAW_ITEMS + 1;

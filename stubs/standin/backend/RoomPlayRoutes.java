@@ -98,9 +98,19 @@ public final class RoomPlayRoutes {
             String task = r.need("task");
             if (taskStatus(store, r.user, task) != 1) throw new ApiError(CODE_ERROR, "task not done");
             store.roomTasksClaimed.add(r.user.userid + ":" + task);
-            store.roomPoints.merge(r.user.userid, TASK_POINTS, Long::sum);
+            store.points(r.user.userid, TASK_POINTS, "Room task");
             return obj("points", String.valueOf(points(store, r.user)), "box", boxes(store, r.user),
                     "reward", List.of(obj("name", "points", "value", String.valueOf(TASK_POINTS))));
+        });
+        // The points history (PointBean rows of plist module pointsFlow), the latest first.
+        Endpoint plist = server.routes.get("api/himme/plist");
+        server.routes.put("api/himme/plist", r -> {
+            if (!"pointsFlow".equals(r.s("module"))) return plist.answer(r);
+            List<JsonObject> items = new ArrayList<>();
+            for (String[] f : store.pointsFlow) {
+                if (f[0].equals(String.valueOf(r.user.userid))) items.add(obj("value", f[1], "desc", f[2], "time", Long.parseLong(f[3])));
+            }
+            return BackendServer.page(items, r.i("page"));
         });
         server.routes.put("api/veroom/task/box/receive", r -> {
             int level = r.i("level");

@@ -154,6 +154,10 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
         TextView points = tasks.findViewById(R.id.tvRoomPoints);
         assertTrue(AppDriver.waitUntil(() -> "20".contentEquals(points.getText())));
         closeReward(tasks);
+        // The points history lists the claim; the user goes back to the tasks.
+        AppDriver.tap(points);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(tasks.findViewById(R.id.rvPointDetail)).contains("+20")));
+        AppDriver.tap(tasks.findViewById(R.id.ivReturn));
         // 20 points open the first daily box.
         ViewGroup boxes = tasks.findViewById(R.id.llPointBox);
         assertTrue(AppDriver.waitUntil(() -> boxes.getChildCount() == 4));
