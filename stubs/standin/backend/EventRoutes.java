@@ -197,11 +197,22 @@ final class EventRoutes {
             c.applies.remove(id);
             return null;
         });
-        // users: {"first":chatid,"second":...,"third":...}; the rewards are given once.
+        // users: {"first":chatid,"second":...,"third":...}; the rewards are given once: each place's props (pid, price kit kid,
+        // as the form picked them in the shop) go to its winner for the kit's time.
         server.routes.put("api/veroom/new-activity/issue", r -> {
             RoomEvent e = find(store, r.s("aid"));
             if (e.owner != r.user.userid || e.winners != null) throw new ApiError(CODE_ERROR, "rewards not open");
-            e.winners = r.need("users");
+            JsonObject winners = parse(r.need("users"), new JsonObject()).getAsJsonObject(), rewards = parse(e.rewards, new JsonObject()).getAsJsonObject();
+            for (String place : new String[]{"first", "second", "third"}) {
+                JsonElement w = winners.get(place);
+                if (w == null || w.isJsonNull() || w.getAsString().isEmpty() || !rewards.has(place) || !rewards.get(place).isJsonArray()) continue;
+                User u = server.userByAnyId(w.getAsString());
+                for (JsonElement g : rewards.getAsJsonArray(place)) {
+                    long[] kit = kit(store, g.getAsJsonObject());
+                    if (kit != null) store.ownedProps.computeIfAbsent(u.userid + ":" + g.getAsJsonObject().get("pid").getAsString(), k -> new long[2])[0] += kit[1];
+                }
+            }
+            e.winners = r.s("users");
             return obj("aid", e.aid);
         });
     }
@@ -276,7 +287,17 @@ final class EventRoutes {
             if (id != e.owner) players.add(player(store.userJson(id), p.getAsJsonObject().get("role").getAsInt()));
         }
         JsonObject rewards = parse(e.rewards, new JsonObject()).getAsJsonObject();
-        for (String rank : new String[]{"first", "second", "third"}) if (!rewards.has(rank) || rewards.get(rank).isJsonNull()) rewards.add(rank, new JsonArray());
+        for (String rank : new String[]{"first", "second", "third"}) {
+            if (!rewards.has(rank) || rewards.get(rank).isJsonNull()) rewards.add(rank, new JsonArray());
+            // Each reward with its prop's icon, time and price (the form sends pid and kid only).
+            for (JsonElement g : rewards.getAsJsonArray(rank)) {
+                long[] kit = kit(store, g.getAsJsonObject());
+                if (kit == null) continue;
+                g.getAsJsonObject().addProperty("icon", store.resUrl + "prop/" + g.getAsJsonObject().get("pid").getAsString() + ".png");
+                g.getAsJsonObject().addProperty("second", kit[1]);
+                g.getAsJsonObject().addProperty("coins", String.valueOf(kit[2]));
+            }
+        }
         Store.Room room = store.rooms.get(e.roomid);
         return obj("aid", e.aid, "name", e.name, "txt", e.txt, "roomid", e.roomid, "roomCover", room == null ? "" : room.cover, "img", e.img,
                 "startTime", e.startTime, "endTime", e.endTime, "type", obj("type", e.type, "name", "2".equals(e.type) ? "Game" : "Party",
@@ -284,6 +305,13 @@ final class EventRoutes {
                 "players", players, "subscribeCount", String.valueOf(e.subscribers.size()),
                 "isSubscribed", e.subscribers.contains(viewer.userid) ? 1 : 0, "rewards", rewards, "rewardStatus", e.winners == null ? 0 : 1,
                 "rewardDesc", e.rewardDesc, "shareCount", "0", "status", e.status);
+    }
+
+    /** The shop prop's price kit {kid, seconds, coins} a reward names by pid and kid, or null. */
+    private static long[] kit(Store store, JsonObject reward) {
+        Store.Prop p = store.props.get(reward.has("pid") ? reward.get("pid").getAsInt() : 0);
+        if (p != null) for (long[] k : p.kits) if (reward.has("kid") && k[0] == reward.get("kid").getAsLong()) return k;
+        return null;
     }
 
     private static JsonElement parse(String json, JsonElement empty) {

@@ -134,7 +134,8 @@ public class RoomActJobTest extends JobTestBase {
     public void detailListsSubscribersAndRewardsTheWinner() throws Exception {
         Store.RoomEvent e = event(user.userid, "My contest", 1);
         synchronized (hosts.store) {
-            e.rewards = "{\"first\":[{\"coins\":\"100\",\"icon\":\"\"}]}";
+            // The first place's reward: the shop's Frame 1 for its first price kit's 7 days.
+            e.rewards = "{\"first\":[{\"pid\":\"1\",\"kid\":\"1\"}]}";
             e.subscribers.add(host.userid);
         }
         RoomActDetailActivity detail = (RoomActDetailActivity) AppDriver.launch(
@@ -153,6 +154,7 @@ public class RoomActJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> !reward.isShowing()));
         synchronized (hosts.store) {
             assertTrue(e.winners, e.winners.contains("\"first\":\"" + host.chatid + "\""));
+            assertEquals(7 * 86400L, hosts.store.ownedProps.get(host.userid + ":1")[0]);
         }
         // The detail reloads: the rewards are given, so the button is gone.
         assertTrue(AppDriver.waitUntil(() -> detail.vb.rbllSendGift.getVisibility() == View.GONE));
