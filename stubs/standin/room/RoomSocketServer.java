@@ -167,13 +167,17 @@ public class RoomSocketServer extends SocketStandIn {
                 conn.send(frame("relation", 0, relation(room, me), null));
                 break;
             case "join":
-                // The joiner pays the room's entrance fee and is a member: the relation says so.
+                // The joiner pays the room's entrance fee to its owner (the owner's income) and is a member: the relation says so.
                 if (room.members.contains(me.userid) || me.coins < room.price) {
                     conn.send(frame(a, 1, null, "cannot join"));
                     return;
                 }
                 me.coins -= room.price;
-                if (room.price > 0) store.bill(me.userid, 2, 2, room.price, "room entrance fee");
+                if (room.price > 0) {
+                    store.users.get(room.owner).coins += room.price;
+                    store.bill(me.userid, 2, 2, room.price, "room entrance fee");
+                    store.bill(room.owner, 2, 1, room.price, "room entrance fee");
+                }
                 room.members.add(me.userid);
                 conn.send(frame("join", 0, null, null));
                 conn.send(frame("relation", 0, relation(room, me), null));

@@ -77,7 +77,7 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         String fee = app.util.AppUtils.replacePlaceholder(AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_245), "30");
         assertTrue(join.getText().toString(), AppDriver.waitUntil(() -> fee.contentEquals(join.getText())));
         AppDriver.tap(join);
-        assertTrue(AppDriver.waitUntil(() -> user.coins == 970 && hostRoom.members.contains(user.userid)));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 970 && host.coins == 5030 && hostRoom.members.contains(user.userid)));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo.isJoin()));
     }
 
