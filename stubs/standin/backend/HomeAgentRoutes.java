@@ -52,9 +52,10 @@ class HomeAgentRoutes {
             return o;
         });
 
+        // add 1: the agent may add sub-agents, unless it is someone's sub-agent itself.
         server.routes.put("api/agent/rechargeAgency", r -> {
             if (!store.agentCoins.containsKey(r.user.userid)) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "not an agent");
-            return BackendServer.obj("agentCoins", store.agentCoins.get(r.user.userid), "add", 0, "rule", new JsonArray());
+            return BackendServer.obj("agentCoins", store.agentCoins.get(r.user.userid), "add", store.agentOf.containsKey(r.user.userid) ? 0 : 1, "rule", new JsonArray());
         });
 
         // The agent's coins move to the user of the chat id.

@@ -94,7 +94,10 @@ public class PayAgentActivityTest extends JobTestBase {
     public void agentAddsAndRemovesASubAgent() throws Exception {
         hosts.store.agentCoins.put(agent.userid, 500L);
         PayAgentActivity pay = open();
-        pay.vb.tvAdd.performClick();
+        // Once the agent's page is in, it offers to add a sub-agent.
+        assertTrue(AppDriver.waitUntil(() -> "500".equals(pay.vb.tvBalance.getText().toString())));
+        assertTrue(pay.vb.tvAdd.isShown());
+        AppDriver.tap(pay.vb.tvAdd);
         AddAgentActivity screen = (AddAgentActivity) AppDriver.followNext();
         assertFalse(screen.vb.tvAdd.isEnabled());
         AppDriver.type(screen.vb.etId, host.chatid);
