@@ -223,6 +223,24 @@ public class Store {
             new String[]{"100", "Level frame", "Bronze", "Send gifts in rooms"}, new String[]{"1000", "Entrance effect", "Silver", "Recharge and send gifts"},
             new String[]{"10000", "Room theme", "Gold", "Win room PKs"}, new String[]{"100000", "Exclusive gift", "Diamond", "Top level reached"}));
 
+    /** The user's wealth and charm experience: the coins spent and the stars received, as the bills count them. */
+    public synchronized long[] levelFigures(long userid) {
+        long[] figures = new long[2];
+        for (Bill b : bills) {
+            if (b.userid != userid) continue;
+            if (b.kind == 2 && b.type == 2) figures[0] += b.num;
+            if (b.kind == 1 && b.type == 1) figures[1] += b.num;
+        }
+        return figures;
+    }
+
+    /** The level reached with the experience. */
+    public synchronized int levelOf(long experience) {
+        int level = 0;
+        while (level + 1 < levels.size() && experience >= Long.parseLong(levels.get(level + 1)[0])) level++;
+        return level;
+    }
+
     // ---- games tab (job 116) ----
     /** The game a room's game tab plays: roomid -> game code. */
     public final Map<String, String> roomGames = new HashMap<>();
@@ -664,6 +682,18 @@ public class Store {
         int fans = 0;
         for (User f : users.values()) if (f.follows.contains(u.userid)) fans++;
         o.addProperty("fans", String.valueOf(fans));
+        // LevelInfoBean: the wealth and charm levels (as api/level/detail counts them); the name and text in the app's plain colours (no gradient).
+        long[] figures = levelFigures(u.userid);
+        JsonObject levelInfo = new JsonObject();
+        for (int i = 0; i < 2; i++) {
+            JsonObject level = new JsonObject();
+            level.addProperty("level", levelOf(figures[i]));
+            level.addProperty("experience", figures[i]);
+            levelInfo.add(i == 0 ? "wealth" : "charm", level);
+        }
+        levelInfo.add("nameColor", new JsonArray());
+        levelInfo.addProperty("textColor", "");
+        o.add("levelInfo", levelInfo);
         return o;
     }
 

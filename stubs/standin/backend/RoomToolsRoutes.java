@@ -49,10 +49,7 @@ final class RoomToolsRoutes {
             Room own = store.roomOf(u.userid);
             boolean owner = in != null && in.owner == u.userid;
             boolean manages = in != null && in.owner == r.user.userid && !owner;
-            // The card writes the name only with the user's level info (UserInfoBean.setName): none here, plain.
-            JsonObject userInfo = store.userJson(u);
-            userInfo.add("levelInfo", new JsonObject());
-            return obj("userInfo", userInfo,
+            return obj("userInfo", store.userJson(u),
                     "relation", obj("isFriend", r.user.follows.contains(u.userid) ? 1 : 0,
                             "isBlacklist", r.user.blacklist.contains(u.userid) ? 1 : 0, "isApply", 0, "isLiked", 0),
                     "room", own == null ? new JsonObject() : obj("roomid", own.roomid, "type", 1, "followCount", String.valueOf(own.followers.size())),

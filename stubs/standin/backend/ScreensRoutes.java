@@ -38,21 +38,13 @@ final class ScreensRoutes {
 
         // LevelResult: wealth grows with the coins spent, charm with the stars received.
         server.routes.put("api/level/detail", r -> {
-            long spent = 0, received = 0;
-            for (Store.Bill b : store.bills) {
-                if (b.userid != r.user.userid) continue;
-                if (b.kind == 2 && b.type == 2) spent += b.num;
-                if (b.kind == 1 && b.type == 1) received += b.num;
-            }
-            return obj("wealth", level(store, r.user, spent, "Spend coins"), "charm", level(store, r.user, received, "Receive gifts"));
+            long[] figures = store.levelFigures(r.user.userid);
+            return obj("wealth", level(store, r.user, figures[0], "Spend coins"), "charm", level(store, r.user, figures[1], "Receive gifts"));
         });
         // NewLevelActivity's LevelItemBean (job 79, api/level/grade): the coins spent and the stars received make one experience.
         server.routes.put("api/level/grade", r -> {
-            long experience = 0;
-            for (Store.Bill b : store.bills) {
-                if (b.userid == r.user.userid && (b.kind == 2 && b.type == 2 || b.kind == 1 && b.type == 1)) experience += b.num;
-            }
-            return level(store, r.user, experience, "Spend coins, receive gifts");
+            long[] figures = store.levelFigures(r.user.userid);
+            return level(store, r.user, figures[0] + figures[1], "Spend coins, receive gifts");
         });
 
         // LuckyDrawInfoResult of the wheel of the type asked (1 the platform's, 2 the room tasks'), at its price in the Store.
@@ -83,8 +75,7 @@ final class ScreensRoutes {
     /** A LevelItemBean: the level reached with the experience, the rest to the next level, the rewards and badges of the levels reached, how to rise. */
     private static JsonObject level(Store store, User u, long experience, String how) {
         List<String[]> levels = store.levels;
-        int level = 0;
-        while (level + 1 < levels.size() && experience >= Long.parseLong(levels.get(level + 1)[0])) level++;
+        int level = store.levelOf(experience);
         long next = Long.parseLong(levels.get(Math.min(level + 1, levels.size() - 1))[0]);
         JsonArray rewards = new JsonArray(), badges = new JsonArray();
         for (int n = 1; n <= level; n++) {

@@ -50,6 +50,7 @@ public class MeTabJobTest extends JobTestBase {
         AppDriver.tap(((ViewGroup) main.vb.llBottom).getChildAt(4));
         assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> AppDriver.texts(main).contains(main.getString(com.chat.common.R.string.ids) + user.chatid)
                 && AppDriver.texts(main).contains("1000") && AppDriver.texts(main).contains("42") && AppDriver.texts(main).contains("Hosts")));
+        assertEquals(user.nickname, ((TextView) AppDriver.shown(main, R.id.tvNickname)).getText().toString());
 
         AppDriver.tap(AppDriver.shown(main, R.id.clWallet));
         Activity purse = AppDriver.followNext();

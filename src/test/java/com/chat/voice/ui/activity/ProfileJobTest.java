@@ -35,7 +35,7 @@ public class ProfileJobTest extends JobTestBase {
             host.intro = "I host rooms";
         }
         PersonalInfoActivity profile = PrivateMessageJobTest.openProfile(host.userid);
-        assertTrue(AppDriver.texts(profile).toString(), AppDriver.waitUntil(() -> AppDriver.texts(profile).contains("Host")));
+        assertTrue(AppDriver.texts(profile).toString(), AppDriver.waitUntil(() -> "Host".contentEquals(profile.vb.tvNickname.getText())));
         assertTrue(AppDriver.waitUntil(() -> "I host rooms".equals(profile.vb.tvIntroduce.getText().toString())));
         assertTrue(profile.vb.tvId.getText().toString().endsWith(String.valueOf(host.chatid)));
     }
