@@ -112,8 +112,8 @@ public class Store {
     public final Map<String, List<String[]>> coinPackages = new HashMap<>(Map.of(
             "US", List.of(new String[]{"1", "100", "0.99"}, new String[]{"2", "600", "4.99"}, new String[]{"3", "1300", "9.99"}, new String[]{"4", "7000", "49.99"}),
             "IN", List.of(new String[]{"5", "100", "79"}, new String[]{"6", "600", "399"}, new String[]{"7", "1300", "799"}),
-            "EG", List.of(new String[]{"8", "100", "49"}, new String[]{"9", "600", "249"}),
-            "SA", List.of(new String[]{"10", "100", "3.99"}, new String[]{"11", "600", "18.99"})));
+            "EG", List.of(new String[]{"8", "100", "49"}, new String[]{"9", "600", "249"}, new String[]{"12", "1300", "499"}),
+            "SA", List.of(new String[]{"10", "100", "3.99"}, new String[]{"11", "600", "18.99"}, new String[]{"13", "1300", "37.99"})));
     /** Pay methods in each country: paytype, name; paytype 2 is Google Play, others open a web payment page. */
     public final Map<String, List<String[]>> payTypes = new HashMap<>(Map.of(
             "US", List.of(new String[]{"2", "Google Play"}, new String[]{"113", "Card"}),
@@ -223,6 +223,24 @@ public class Store {
             new String[]{"100", "Level frame", "Bronze", "Send gifts in rooms"}, new String[]{"1000", "Entrance effect", "Silver", "Recharge and send gifts"},
             new String[]{"10000", "Room theme", "Gold", "Win room PKs"}, new String[]{"100000", "Exclusive gift", "Diamond", "Top level reached"}));
 
+    /** The user's wealth and charm experience: the coins spent and the stars received, as the bills count them. */
+    public synchronized long[] levelFigures(long userid) {
+        long[] figures = new long[2];
+        for (Bill b : bills) {
+            if (b.userid != userid) continue;
+            if (b.kind == 2 && b.type == 2) figures[0] += b.num;
+            if (b.kind == 1 && b.type == 1) figures[1] += b.num;
+        }
+        return figures;
+    }
+
+    /** The level reached with the experience. */
+    public synchronized int levelOf(long experience) {
+        int level = 0;
+        while (level + 1 < levels.size() && experience >= Long.parseLong(levels.get(level + 1)[0])) level++;
+        return level;
+    }
+
     // ---- games tab (job 116) ----
     /** The game a room's game tab plays: roomid -> game code. */
     public final Map<String, String> roomGames = new HashMap<>();
@@ -282,6 +300,15 @@ public class Store {
     /** Room-task points of each user and the room tasks claimed ("userid:task"). */
     public final Map<Long, Long> roomPoints = new HashMap<>();
     public final Set<String> roomTasksClaimed = new LinkedHashSet<>();
+    /** Each change of a user's room-task points, the latest first (the points history, plist module pointsFlow): {userid, change, what, epoch s}. */
+    public final List<String[]> pointsFlow = new ArrayList<>();
+
+    /** The user's room-task points change (a claim adds, a draw spends), recorded in the points history. */
+    public synchronized void points(long userid, long change, String what) {
+        roomPoints.merge(userid, change, Long::sum);
+        pointsFlow.add(0, new String[]{String.valueOf(userid), (change > 0 ? "+" : "") + change, what, String.valueOf(System.currentTimeMillis() / 1000)});
+    }
+
     /** The lucky-draw wheels by type (api/luckyDraw): the price of a draw, 1 the platform's in coins, 2 the room tasks' in room-task points. */
     public final Map<Integer, Long> drawPrices = new HashMap<>(Map.of(1, 100L, 2, 20L));
     /** Coins of the gifts sent in rooms: {roomid, coins, epoch ms}; a room's level is 1 + its income / roomLevelCoins. */
@@ -435,7 +462,7 @@ public class Store {
     // Country agency (ClubRoutes, job 99): the country agents, and each agency's agent (agency user id -> agent user id).
     public final Set<Long> countryAgents = new LinkedHashSet<>();
     public final Map<Long, Long> agencyOf = new LinkedHashMap<>();
-    /** What agencies earned each agent {agent user id, amount, epoch ms}, and what each agent withdrew of it (agent user id -> amount). */
+    /** What agencies earned each agent {agent user id, amount, epoch ms, agency user id}, and what each agent withdrew of it (agent user id -> amount). */
     public final List<long[]> agencyIncome = new ArrayList<>();
     public final Map<Long, Long> agencyCashed = new HashMap<>();
     // Family income (ClubRoutes, job 98): the withdrawal account of each user {name, account, mobile, email}, the
@@ -655,6 +682,18 @@ public class Store {
         int fans = 0;
         for (User f : users.values()) if (f.follows.contains(u.userid)) fans++;
         o.addProperty("fans", String.valueOf(fans));
+        // LevelInfoBean: the wealth and charm levels (as api/level/detail counts them); the name and text in the app's plain colours (no gradient).
+        long[] figures = levelFigures(u.userid);
+        JsonObject levelInfo = new JsonObject();
+        for (int i = 0; i < 2; i++) {
+            JsonObject level = new JsonObject();
+            level.addProperty("level", levelOf(figures[i]));
+            level.addProperty("experience", figures[i]);
+            levelInfo.add(i == 0 ? "wealth" : "charm", level);
+        }
+        levelInfo.add("nameColor", new JsonArray());
+        levelInfo.addProperty("textColor", "");
+        o.add("levelInfo", levelInfo);
         return o;
     }
 

@@ -49,6 +49,16 @@ public class WalletJobTest extends JobTestBase {
         }
     }
 
+    /** The sender's app sends the receiver gid x num (api/gift/send), as its HTTP client would. */
+    static void sendGift(StandIns hosts, Store.User from, Store.User to, int gid, int num) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(hosts.backendUrl + "api/gift/send").openConnection();
+        c.setRequestProperty("Authorization", "bearer" + hosts.store.newSession(from.userid));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("gid=" + gid + "&num=" + num + "&touserids=" + to.userid).getBytes());
+        assertTrue(new String(c.getInputStream().readAllBytes()).contains("\"code\":0"));
+    }
+
     private MyPurseActivity openWallet(boolean stars) throws Exception {
         Intent intent = new Intent(AppDriver.app(), MyPurseActivity.class).putExtra("isExchangeStar", stars);
         MyPurseActivity purse = (MyPurseActivity) AppDriver.launch(intent);
@@ -88,19 +98,20 @@ public class WalletJobTest extends JobTestBase {
     /** Job 64: the pay methods' country dialog lists the countries by name; the one picked reloads the page with its packages and methods. */
     @Test
     public void countryDialogReloadsThePageForThePickedCountry() throws Exception {
+        user.country = "EG";
         MyPurseActivity purse = openWallet(false);
-        assertTrue(AppDriver.waitUntil(() -> "United States".equals(text(purse, R.id.tvCountry)) && AppDriver.shown(purse, R.id.rbllSelectMethod) != null));
+        assertTrue(AppDriver.waitUntil(() -> "Egypt".equals(text(purse, R.id.tvCountry)) && AppDriver.shown(purse, R.id.rbllSelectMethod) != null));
         AppDriver.tap(AppDriver.shown(purse, R.id.rbllSelectMethod));
         android.app.Dialog picker = AppDriver.waitDialog(null, R.id.llBg);
         RecyclerView countries = picker.findViewById(R.id.rvCountry);
         View[] in = new View[1];
-        assertTrue(AppDriver.waitUntil(() -> (in[0] = AppDriver.withText(countries, "India")) != null));
+        assertTrue(AppDriver.waitUntil(() -> (in[0] = AppDriver.withText(countries, "Saudi Arabia")) != null));
         // A finger on the country's name: the first clickable view around it takes the tap.
         while (in[0] != countries && !in[0].isClickable()) in[0] = (View) in[0].getParent();
         AppDriver.tap(in[0]);
-        assertTrue(AppDriver.waitUntil(() -> "India".equals(text(purse, R.id.tvCountry))));
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(AppDriver.shown(purse, R.id.rvCountryList)).contains("UPI")
-                && AppDriver.texts(AppDriver.shown(purse, R.id.payRv)).contains("79")));
+        assertTrue(AppDriver.waitUntil(() -> "Saudi Arabia".equals(text(purse, R.id.tvCountry))));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(AppDriver.shown(purse, R.id.rvCountryList)).contains("STC Pay")
+                && AppDriver.texts(AppDriver.shown(purse, R.id.payRv)).contains("3.99")));
     }
 
     @Test
@@ -157,11 +168,11 @@ public class WalletJobTest extends JobTestBase {
     public void billHistoryShowsTheWalletPagesRecords() throws Exception {
         synchronized (hosts.store) {
             hosts.store.bill(user.userid, 2, 1, 600, "recharge");
-            hosts.store.bill(user.userid, 2, 2, 10, "gift");
             hosts.store.bill(user.userid, 1, 1, 77, "received");
         }
+        sendGift(hosts, user, host, 2, 1);
         MyPurseActivity purse = openWallet(false);
-        assertTrue(AppDriver.waitUntil(() -> "1000".equals(text(purse, R.id.tvBalance))));
+        assertTrue(AppDriver.waitUntil(() -> "990".equals(text(purse, R.id.tvBalance))));
         AppDriver.tap(AppDriver.shown(purse, R.id.rbllDetails));
         Activity bills = AppDriver.followNext();
         assertTrue(String.valueOf(bills), bills instanceof BillHistoryActivity);
