@@ -446,6 +446,31 @@ public class Store {
     // Feedback (ClubRoutes, job 61): the types offered (type, name) and what was sent {userid, type, desc, photos, videos}.
     public final List<String[]> feedbackTypes = new ArrayList<>(List.of(new String[]{"1", "Bug"}, new String[]{"2", "Suggestion"}));
     public final List<String[]> feedbacks = new ArrayList<>();
+    /**
+     * The Me page's menu (api/himme/info/menu): an entry for each link target no other view opens, named by its target
+     * (a rank board by its title) {stype (3 top, 2 middle, 0 bottom), id (3 the settings, 16 and 99 the income tips),
+     * name, tg, p1, p3, who sees it ("" all, "agent" the agents, "agency" the country agents, "family" the family owners)}.
+     */
+    public final List<String[]> meMenu = new ArrayList<>(List.of(
+            new String[]{"3", "1", "propShop", "propShop", "", "", ""}, new String[]{"3", "2", "propShopPack", "propShopPack", "", "", ""},
+            new String[]{"3", "4", "mymedals", "mymedals", "", "", ""}, new String[]{"3", "5", "levelDetail", "levelDetail", "", "", ""},
+            new String[]{"3", "6", "tags", "tags", "", "", ""},
+            new String[]{"2", "16", "proceeds", "proceeds", "", "", "family"}, new String[]{"2", "99", "countryAgency", "countryAgency", "", "", "agency"},
+            new String[]{"2", "7", "agentAdmin", "agentAdmin", "", "", "agent"}, new String[]{"2", "8", "huaweiAgentPay", "huaweiAgentPay", "", "", "agent"},
+            new String[]{"2", "9", "rechargeAgent", "rechargeAgent", "", "", ""}, new String[]{"2", "10", "rechargeRewardEvent", "rechargeRewardEvent", "", "", ""},
+            new String[]{"2", "11", "pointsShop", "pointsShop", "", "", ""}, new String[]{"2", "12", "applyProp", "applyProp", "", "", ""},
+            new String[]{"2", "13", "famousDetail", "famousDetail", "", "", ""}, new String[]{"2", "14", "Rank", "rank", "", "1", ""},
+            new String[]{"2", "15", "Lucky", "rank", "", "18", ""}, new String[]{"2", "17", "familyDetail", "familyDetail", "", "", ""},
+            new String[]{"2", "18", "familyBoard", "familyBoard", "", "", ""}, new String[]{"2", "19", "familyRank", "familyRank", "", "", ""},
+            new String[]{"2", "20", "selfMoment", "selfMoment", "", "", ""}, new String[]{"2", "21", "luckyDraw", "luckyDraw", "", "", ""},
+            new String[]{"2", "22", "inviteCode", "inviteCode", "", "", ""}, new String[]{"2", "23", "inviteShare", "inviteShare", "", "", ""},
+            new String[]{"0", "24", "gamList", "gamList", "1", "", ""}, new String[]{"0", "25", "joyPlayGame", "joyPlayGame", "", "", ""},
+            new String[]{"0", "26", "fruitSlot", "fruitSlot", "", "", ""}, new String[]{"0", "27", "fruitMachine", "fruitMachine", "", "", ""},
+            new String[]{"0", "28", "magicCard", "magicCard", "", "", ""}, new String[]{"0", "29", "racing", "racing", "", "", ""},
+            new String[]{"0", "30", "greedyBox", "greedyBox", "", "", ""}, new String[]{"0", "31", "ferrisWheel", "ferrisWheel", "", "", ""},
+            new String[]{"0", "32", "ferrisWheel2", "ferrisWheel2", "", "", ""}, new String[]{"0", "33", "goldenFlower", "goldenFlower", "", "", ""},
+            new String[]{"0", "34", "goldenFlower2", "goldenFlower2", "", "", ""}, new String[]{"0", "35", "dragonTiger", "dragonTiger", "", "", ""},
+            new String[]{"0", "3", "setting", "setting", "", "", ""}));
 
     /** A new club with its creator as the only member, and its IM team. */
     public synchronized Club addClub(long owner, String name, String medalName) {

@@ -511,9 +511,19 @@ public class BackendServer {
 
         routes.put("api/himme/info/menu", r -> {
             Room own = store.roomOf(r.user.userid);
+            long me = r.user.userid;
+            JsonArray menu = new JsonArray();
+            for (String[] m : store.meMenu) {
+                if (m[6].equals("agent") && !store.agentCoins.containsKey(me) || m[6].equals("agency") && !store.countryAgents.contains(me)
+                        || m[6].equals("family") && !store.families.containsKey(me)) continue;
+                menu.add(obj("id", Integer.parseInt(m[1]), "stype", Integer.parseInt(m[0]), "name", m[2], "icon", store.resUrl + "menu/" + m[3] + ".png",
+                        "link", obj("type", 2, "tg", m[3], "pm", obj("p1", m[4], "p3", m[5]))));
+            }
+            Store.Family family = store.families.get(me);
             return obj("userInfo", store.userJson(r.user),
                     "bank", obj("stars", String.valueOf(r.user.stars), "coins", String.valueOf(r.user.coins)),
-                    "roomInfo", own == null ? JsonNull.INSTANCE : store.roomJson(own, r.user), "menu", new JsonArray());
+                    "roomInfo", own == null ? JsonNull.INSTANCE : store.roomJson(own, r.user), "menu", menu,
+                    "income", family == null ? JsonNull.INSTANCE : obj("myIncome", String.valueOf(family.balance)));
         });
         routes.put("api/user/material/init", r -> obj("userInfo", store.userJson(r.user)));
 

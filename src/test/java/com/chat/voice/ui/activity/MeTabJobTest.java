@@ -1,6 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,9 @@ public class MeTabJobTest extends JobTestBase {
         AppDriver.tap(((ViewGroup) main.vb.llBottom).getChildAt(4));
         assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(() -> AppDriver.texts(main).contains(main.getString(com.chat.common.R.string.ids) + user.chatid)
                 && AppDriver.texts(main).contains("1000") && AppDriver.texts(main).contains("42") && AppDriver.texts(main).contains("Hosts")));
+        // The menu lists its entries; the agent and agency entries only to agents.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).containsAll(java.util.List.of("propShop", "rechargeAgent", "setting"))));
+        assertFalse(AppDriver.texts(main).contains("agentAdmin") || AppDriver.texts(main).contains("countryAgency"));
 
         AppDriver.tap(AppDriver.shown(main, R.id.clWallet));
         Activity purse = AppDriver.followNext();
