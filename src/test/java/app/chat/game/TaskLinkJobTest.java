@@ -17,6 +17,7 @@ import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
 import com.chat.voice.ui.activity.BillHistoryActivity;
+import com.chat.voice.ui.activity.MainActivity;
 import com.chat.voice.ui.activity.MyPurseActivity;
 import com.chat.voice.ui.activity.TaskActivity;
 import com.chat.voice.ui.activity.TaskJobTest;
@@ -92,13 +93,14 @@ public class TaskLinkJobTest extends JobTestBase {
         synchronized (hosts.store) {
             inviter = hosts.store.userByEmail("host@example.com");
         }
-        open("inviteCode", null);
+        MainActivity main = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        AppDriver.openMeMenu(main, "inviteCode");
         Dialog own = dialogWith(R.id.et_input);
         AppDriver.type((TextView) own.findViewById(R.id.et_input), user.chatid);
         AppDriver.tap(own.findViewById(R.id.tv_confirm));
         assertTrue(AppDriver.waitUntil(() -> "cannot use your own invite code".equals(ShadowToast.getTextOfLatestToast())));
 
-        open("inviteCode", null);
+        AppDriver.openMeMenu(main, "inviteCode");
         Dialog dialog = dialogWith(R.id.et_input);
         assertFalse(dialog.findViewById(R.id.tv_confirm).isEnabled());
         AppDriver.type((TextView) dialog.findViewById(R.id.et_input), inviter.chatid);
@@ -125,7 +127,7 @@ public class TaskLinkJobTest extends JobTestBase {
 
     @Test
     public void inviteShareCopiesMyCodeAndLink() throws Exception {
-        open("inviteShare", null);
+        AppDriver.openMeMenu((MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class)), "inviteShare");
         Dialog share = dialogWith(R.id.tv_copy);
         String url = ((TextView) share.findViewById(R.id.tv_share_url)).getText().toString();
         assertTrue(url, url.startsWith(hosts.backendUrl) && url.endsWith(user.chatid));

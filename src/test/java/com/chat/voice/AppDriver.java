@@ -371,6 +371,18 @@ public final class AppDriver {
         return logIn("user@example.com", "secret1");
     }
 
+    /** Opens the main screen's Me tab and taps the entry of its menu with the name (the stand-in names an entry by its link's target). */
+    public static void openMeMenu(MainActivity main, String name) {
+        tap(((ViewGroup) main.vb.llBottom).getChildAt(4));
+        settle();
+        View[] entry = new View[1];
+        if (!waitUntil(() -> (entry[0] = withText(main.getWindow().getDecorView(), name)) != null)) throw new AssertionError("no Me menu entry " + name);
+        View row = entry[0];
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        scrollTo(row);
+        tap(row);
+    }
+
     /**
      * Logs in and enters the room whose card the home list shows with the name, as a user taps it;
      * returns the room screen once its seats are drawn.

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
@@ -24,8 +23,8 @@ import app.session.SessionManager;
 public class AboutJobTest extends JobTestBase {
     @Test
     public void aboutOpensTheUserAgreementWithTheSessionParams() throws Exception {
-        AppDriver.logIn();
-        SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
+        AppDriver.openMeMenu(AppDriver.logIn(), "setting");
+        SettingActivity settings = (SettingActivity) AppDriver.followNext();
         // About us is the last row of the settings list: scrolled down to it.
         AppDriver.scrollTo(settings.vb.llAboutUs);
         AppDriver.tap(settings.vb.llAboutUs);

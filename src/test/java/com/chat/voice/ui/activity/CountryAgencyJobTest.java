@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-import app.chat.game.DeepLinkRouter;
 
 /** Job 99: a country agent adds an agency by its user's id; the agency is listed; the income its agencies earned is shown by month and withdrawn to its saved account. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +29,7 @@ public class CountryAgencyJobTest extends JobTestBase {
     public void countryAgentAddsAnAgencyById() throws Exception {
         hosts.store.countryAgents.add(user.userid);
         MainActivity main = AppDriver.logIn();
-        Link link = new Link();
-        link.type = 2;
-        link.tg = "countryAgency";
-        DeepLinkRouter.handleLink(main, link);
+        AppDriver.openMeMenu(main, "countryAgency");
         Activity page = AppDriver.followNext();
         assertTrue(String.valueOf(page), page instanceof CountryAgencyActivity);
 
@@ -60,7 +55,7 @@ public class CountryAgencyJobTest extends JobTestBase {
         hosts.store.agencyIncome.add(new long[]{user.userid, 80, System.currentTimeMillis()});
         hosts.store.agencyIncome.add(new long[]{user.userid, 40, lastMonth});
         MainActivity main = AppDriver.logIn();
-        DeepLinkRouter.handleLink(main, Link.getLocalLink("countryAgency"));
+        AppDriver.openMeMenu(main, "countryAgency");
         CountryAgencyActivity page = (CountryAgencyActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "120".contentEquals(page.vb.tvTotalAmount.getText())));
         assertEquals("80", page.vb.tvThisMonthAmount.getText().toString());

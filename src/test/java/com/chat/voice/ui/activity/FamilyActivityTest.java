@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -28,7 +27,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chat.game.DeepLinkRouter;
 import standin.Store;
 
 /** Jobs 95-96: the family link opens my family (or the create form when I have none, which founds one); invite a user by id, withdraw from the family's balance. */
@@ -36,10 +34,7 @@ import standin.Store;
 public class FamilyActivityTest extends JobTestBase {
     private Activity openFamilyLink() throws Exception {
         MainActivity main = AppDriver.logIn();
-        Link link = new Link();
-        link.type = 2;
-        link.tg = "familyDetail";
-        DeepLinkRouter.handleLink(main, link);
+        AppDriver.openMeMenu(main, "familyDetail");
         return AppDriver.followNext();
     }
 

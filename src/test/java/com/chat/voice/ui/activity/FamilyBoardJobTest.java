@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.chat.game.DeepLinkRouter;
 import standin.Store;
 
 /** Job 97: the family owner opens the family data board, sees the members and removes one. */
@@ -33,10 +31,7 @@ public class FamilyBoardJobTest extends JobTestBase {
         hosts.store.familyOf.put(user.userid, user.userid);
         hosts.store.familyOf.put(host.userid, user.userid);
         MainActivity main = AppDriver.logIn();
-        Link link = new Link();
-        link.type = 2;
-        link.tg = "familyBoard";
-        DeepLinkRouter.handleLink(main, link);
+        AppDriver.openMeMenu(main, "familyBoard");
         Activity board = AppDriver.followNext();
         assertTrue(String.valueOf(board), board instanceof FamilyDataActivity);
         assertTrue(AppDriver.texts(board).toString(), AppDriver.waitUntil(() -> AppDriver.texts(board).contains("Stars")

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.chat.game.DeepLinkRouter;
 import standin.Store;
 
 /** Job 98: the family owner's income page; an amount within the limits is withdrawn to the saved account, which the owner edits. */
@@ -36,10 +34,7 @@ public class FamilyIncomeJobTest extends JobTestBase {
         hosts.store.familyOf.put(user.userid, user.userid);
         hosts.store.bankCards.put(user.userid, new String[]{"User", "pay@example.com", "555", "user@example.com"});
         MainActivity main = AppDriver.logIn();
-        Link link = new Link();
-        link.type = 2;
-        link.tg = "proceeds";
-        DeepLinkRouter.handleLink(main, link);
+        AppDriver.openMeMenu(main, "proceeds");
         Activity page = AppDriver.followNext();
         assertTrue(String.valueOf(page), page instanceof MyProfitActivity);
         TextView total = page.findViewById(R.id.tv_total);
@@ -71,7 +66,7 @@ public class FamilyIncomeJobTest extends JobTestBase {
         hosts.store.families.put(user.userid, family);
         hosts.store.familyOf.put(user.userid, user.userid);
         MainActivity main = AppDriver.logIn();
-        DeepLinkRouter.handleLink(main, Link.getLocalLink("proceeds"));
+        AppDriver.openMeMenu(main, "proceeds");
         MyProfitActivity page = (MyProfitActivity) AppDriver.followNext();
         AppDriver.tap(page.vb.flEditInfo);
         EditBankActivity edit = (EditBankActivity) AppDriver.followNext();

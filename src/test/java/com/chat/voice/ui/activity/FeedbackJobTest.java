@@ -32,8 +32,8 @@ import java.nio.file.Files;
 public class FeedbackJobTest extends JobTestBase {
     @Test
     public void feedbackOfTheChosenTypeIsSentWithItsPhoto() throws Exception {
-        AppDriver.logIn();
-        SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
+        AppDriver.openMeMenu(AppDriver.logIn(), "setting");
+        SettingActivity settings = (SettingActivity) AppDriver.followNext();
         AppDriver.tap(settings.vb.llFeedback);
         Activity form = AppDriver.followNext();
         assertTrue(String.valueOf(form), form instanceof FeedbackActivity);

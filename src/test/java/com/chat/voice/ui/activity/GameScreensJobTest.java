@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
-import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chat.game.DeepLinkRouter;
 
 /** The game screens written for the build (issue 10): the game record list and Dragon vs Tiger, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +37,7 @@ public class GameScreensJobTest extends JobTestBase {
         synchronized (hosts.store) {
             hosts.store.gameRecords.put(user.userid + ":drawRecord", new ArrayList<>(List.of(record("50 coins"), record("Frame 1"))));
         }
-        DeepLinkRouter.handleLink(main, Link.getLocalLink("luckyDraw"));
+        AppDriver.openMeMenu(main, "luckyDraw");
         Dialog[] board = new Dialog[1];
         assertTrue(AppDriver.waitUntil(() -> (board[0] = ShadowDialog.getLatestDialog()) != null && board[0].isShowing()));
         AppDriver.tap(board[0].findViewById(R.id.ivRecord));
@@ -67,7 +65,8 @@ public class GameScreensJobTest extends JobTestBase {
         }
         // The main screen connects the main socket to the config's server.
         assertTrue(AppDriver.waitUntil(() -> !hosts.im.getConnections().isEmpty()));
-        TigerDragonActivity game = (TigerDragonActivity) NewScreensJobTest.follow(main, Link.getLocalLink("dragonTiger"));
+        AppDriver.openMeMenu(main, "dragonTiger");
+        TigerDragonActivity game = (TigerDragonActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> game.vb.llLoading.getVisibility() == View.GONE));
         assertEquals("1000", game.vb.tvBalance.getText().toString());
         AppDriver.tap(game.vb.flDragon);
@@ -87,7 +86,8 @@ public class GameScreensJobTest extends JobTestBase {
     @Test
     public void dragonTigerRoundEndsAndPaysTheWinningSide() throws Exception {
         assertTrue(AppDriver.waitUntil(() -> !hosts.im.getConnections().isEmpty()));
-        TigerDragonActivity game = (TigerDragonActivity) NewScreensJobTest.follow(main, Link.getLocalLink("dragonTiger"));
+        AppDriver.openMeMenu(main, "dragonTiger");
+        TigerDragonActivity game = (TigerDragonActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> game.vb.llLoading.getVisibility() == View.GONE));
         AppDriver.tap(game.vb.flDragon);
         assertTrue(AppDriver.waitUntil(() -> "900".contentEquals(game.vb.tvBalance.getText())));

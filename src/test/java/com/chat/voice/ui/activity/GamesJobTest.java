@@ -75,7 +75,7 @@ public class GamesJobTest extends JobTestBase {
     @Test
     public void fruitSlotBetWinsAndIsCollected() throws Exception {
         long start = coins();
-        link("fruitSlot", null);
+        AppDriver.openMeMenu(main, "fruitSlot");
         FruitSlotActivity slot = (FruitSlotActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(start).equals(slot.vb.tvDiamondCount.getText().toString())));
         slot.vb.ivActionAll.performClick();
@@ -89,7 +89,7 @@ public class GamesJobTest extends JobTestBase {
         assertEquals(String.valueOf(start - 8 + win), slot.vb.tvDiamondCount.getText().toString());
         slot.finish();
         // Opening the game again takes the held win into the balance.
-        link("fruitSlot", null);
+        AppDriver.openMeMenu(main, "fruitSlot");
         FruitSlotActivity again = (FruitSlotActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> coins() == start - 8 + win));
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 8 + win).equals(again.vb.tvDiamondCount.getText().toString())));
@@ -120,7 +120,7 @@ public class GamesJobTest extends JobTestBase {
     public void fruitMachineBetIsSettledByTheServersDraw() throws Exception {
         long start = coins();
         imReady();
-        link("fruitMachine", null);
+        AppDriver.openMeMenu(main, "fruitMachine");
         Dialog machine = nextDialog(null);
         TextView balance = machine.findViewById(R.id.tv_balance);
         assertEquals(String.valueOf(start), balance.getText().toString());
@@ -141,7 +141,7 @@ public class GamesJobTest extends JobTestBase {
     public void joyPlayHallOpensGamesAndCoinErrorOpensRecharge() throws Exception {
         // The main screen initialised the SDK (without its own hall) before any game is opened.
         assertTrue(com.joysdk.android.model.JoyAppInfo.isNoInitHall);
-        link("joyPlayGame", null);
+        AppDriver.openMeMenu(main, "joyPlayGame");
         Dialog hall = nextDialog(null);
         assertEquals(2, ((RecyclerView) hall.findViewById(R.id.rvGame)).getAdapter().getItemCount());
         tapGame(hall, 0);
@@ -156,7 +156,7 @@ public class GamesJobTest extends JobTestBase {
     /** Job 115: the game hall lists the server's games, and a game opens through its link. */
     @Test
     public void gameHallOpensTheChosenGame() throws Exception {
-        link("gamList", "1");
+        AppDriver.openMeMenu(main, "gamList");
         Dialog hall = nextDialog(null);
         assertEquals(3, ((RecyclerView) hall.findViewById(R.id.rvGame)).getAdapter().getItemCount());
         tapGame(hall, 0);
@@ -225,7 +225,7 @@ public class GamesJobTest extends JobTestBase {
     @Test
     public void magicCardFetchPaysAndRecordsTheGift() throws Exception {
         long start = coins();
-        link("magicCard", null);
+        AppDriver.openMeMenu(main, "magicCard");
         Dialog cards = nextDialog(null);
         TextView money = cards.findViewById(R.id.tvMoney);
         assertEquals(String.valueOf(start), money.getText().toString());
@@ -247,7 +247,7 @@ public class GamesJobTest extends JobTestBase {
     public void racingBetIsSettledByTheRace() throws Exception {
         long start = coins();
         imReady();
-        link("racing", null);
+        AppDriver.openMeMenu(main, "racing");
         Dialog race = nextDialog(null);
         TextView diamonds = race.findViewById(R.id.tvDiamond);
         assertEquals(String.valueOf(start), diamonds.getText().toString());
@@ -266,7 +266,7 @@ public class GamesJobTest extends JobTestBase {
     @Test
     public void ferrisWheelBetIsSettledByTheTurn() throws Exception {
         long start = coins();
-        link("ferrisWheel2", null);
+        AppDriver.openMeMenu(main, "ferrisWheel2");
         FerrisWheelActivity wheel = (FerrisWheelActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(start).equals(wheel.vb.tvBalanceMy.getText().toString())));
         wheel.vb.ferrisView1.performClick();
@@ -290,7 +290,7 @@ public class GamesJobTest extends JobTestBase {
     public void ferrisWheelDialogStakeIsSettledByTheDraw() throws Exception {
         long start = coins();
         imReady();
-        link("ferrisWheel", null);
+        AppDriver.openMeMenu(main, "ferrisWheel");
         Dialog wheel = nextDialog(null);
         TextView balance = wheel.findViewById(R.id.tvWheelBalance);
         assertEquals(String.valueOf(start), balance.getText().toString());
@@ -315,7 +315,7 @@ public class GamesJobTest extends JobTestBase {
     public void greedyBoxStakeIsSettledByTheDraw() throws Exception {
         long start = coins();
         imReady();
-        link("greedyBox", null);
+        AppDriver.openMeMenu(main, "greedyBox");
         Dialog box = nextDialog(null);
         TextView balance = box.findViewById(R.id.tvBalance);
         assertEquals(String.valueOf(start), balance.getText().toString());
@@ -337,7 +337,7 @@ public class GamesJobTest extends JobTestBase {
     public void goldenFlowerBetIsPaidOnTheBestHand() throws Exception {
         long start = coins();
         imReady();
-        link("goldenFlower", null);
+        AppDriver.openMeMenu(main, "goldenFlower");
         Dialog poker = nextDialog(null);
         TextView balance = poker.findViewById(R.id.tv_balance);
         assertEquals(String.valueOf(start), balance.getText().toString());
@@ -357,7 +357,7 @@ public class GamesJobTest extends JobTestBase {
     public void teenPattiBetIsPaidOnTheBestHand() throws Exception {
         long start = coins();
         imReady();
-        link("goldenFlower2", null);
+        AppDriver.openMeMenu(main, "goldenFlower2");
         Dialog table = nextDialog(null);
         TextView balance = table.findViewById(R.id.tvBalance);
         assertEquals(String.valueOf(start), balance.getText().toString());

@@ -297,8 +297,8 @@ public class LoginJobTest extends JobTestBase {
 
     @Test
     public void bindEmailInSettings() throws Exception {
-        AppDriver.logIn();
-        SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
+        AppDriver.openMeMenu(AppDriver.logIn(), "setting");
+        SettingActivity settings = (SettingActivity) AppDriver.followNext();
         AppDriver.tap(settings.vb.llBindEmail);
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView email = dialog.findViewById(R.id.etEmail);
@@ -323,7 +323,8 @@ public class LoginJobTest extends JobTestBase {
     @Test
     public void logoutFromSettingsOpensTheSavedAccountsLoginPage() throws Exception {
         MainActivity main = AppDriver.logIn();
-        SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
+        AppDriver.openMeMenu(main, "setting");
+        SettingActivity settings = (SettingActivity) AppDriver.followNext();
         AppDriver.tap(settings.vb.tvLogout);
         confirm();
 

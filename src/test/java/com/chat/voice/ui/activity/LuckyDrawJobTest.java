@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.chat.game.DeepLinkRouter;
 
 /** Job 86: the platform lucky-draw wheel, opened by link tg=luckyDraw: a draw costs its price and gives the prize the wheel stops on. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +29,7 @@ public class LuckyDrawJobTest extends JobTestBase {
 
     @Test
     public void drawChargesThePriceAndShowsThePrize() throws Exception {
-        DeepLinkRouter.handleLink(main, Link.getLocalLink("luckyDraw"));
+        AppDriver.openMeMenu(main, "luckyDraw");
         Dialog wheel = AppDriver.waitDialog(null, R.id.llClickItem1);
         TextView coins = wheel.findViewById(R.id.tvCoin);
         assertEquals("1000", coins.getText().toString());

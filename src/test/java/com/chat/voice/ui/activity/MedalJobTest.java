@@ -36,7 +36,8 @@ public class MedalJobTest extends JobTestBase {
 
     /** Opens the medal wall and the first achievement medal's details; returns its claim button. */
     private TextView openMedal() throws Exception {
-        MedalActivity wall = (MedalActivity) AppDriver.launch(new Intent(AppDriver.app(), MedalActivity.class));
+        AppDriver.openMeMenu((MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class)), "mymedals");
+        MedalActivity wall = (MedalActivity) AppDriver.followNext();
         View[] medal = new View[1];
         assertTrue(AppDriver.waitUntil(() -> (medal[0] = AppDriver.shown(wall, R.id.iv_medal)) != null));
         AppDriver.tap(medal[0]);

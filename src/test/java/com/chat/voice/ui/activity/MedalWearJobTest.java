@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -40,7 +39,8 @@ public class MedalWearJobTest extends JobTestBase {
         synchronized (hosts.store) {
             hosts.store.medalLevels.put(user.userid + ":1", 1);
         }
-        MedalActivity wall = (MedalActivity) AppDriver.launch(new Intent(AppDriver.app(), MedalActivity.class));
+        AppDriver.openMeMenu(main, "mymedals");
+        MedalActivity wall = (MedalActivity) AppDriver.followNext();
         AppDriver.tap(wall.vb.tvMyMedal);
         MyMedalActivity mine = (MyMedalActivity) AppDriver.followNext();
         View[] slot = new View[1];
@@ -68,7 +68,8 @@ public class MedalWearJobTest extends JobTestBase {
             hosts.store.fameHall.put(host.userid, 900L);
             hosts.store.fameHall.put(user.userid, 300L);
         }
-        MedalActivity wall = (MedalActivity) AppDriver.launch(new Intent(AppDriver.app(), MedalActivity.class));
+        AppDriver.openMeMenu(main, "mymedals");
+        MedalActivity wall = (MedalActivity) AppDriver.followNext();
         AppDriver.tap(wall.vb.titleView.getRightTv());
         FameHallActivity fame = (FameHallActivity) AppDriver.followNext();
         assertTrue(AppDriver.texts(fame).toString(), AppDriver.waitUntil(() -> AppDriver.texts(fame).contains("900")));
@@ -89,7 +90,8 @@ public class MedalWearJobTest extends JobTestBase {
             hosts.store.imageTags.put("t2", new String[]{"2", "Moon", "Up all night"});
             hosts.store.userTags.put(user.userid, Set.of("t2"));
         }
-        TagsActivity tags = (TagsActivity) NewScreensJobTest.follow(main, Link.getLocalLink("tags"));
+        AppDriver.openMeMenu(main, "tags");
+        TagsActivity tags = (TagsActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> tags.vb.rvTags.getChildCount() == 2));
         AppDriver.tap(tags.vb.rvTags.getChildAt(0));
         Dialog star = AppDriver.waitDialog(null, R.id.tvTitle);

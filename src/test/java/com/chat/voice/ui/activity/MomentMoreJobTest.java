@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -79,7 +78,8 @@ public class MomentMoreJobTest extends JobTestBase {
     public void myMomentsAndANoticeOfAComment() throws Exception {
         Store.Moment mine = moment(user, "my moment");
         moment(host, "host moment");
-        Activity my = NewScreensJobTest.follow(main, Link.getLocalLink("selfMoment"));
+        AppDriver.openMeMenu(main, "selfMoment");
+        Activity my = AppDriver.followNext();
         assertTrue(my instanceof MyDynamicsActivity);
         assertTrue(AppDriver.texts(my).toString(), AppDriver.waitUntil(() -> AppDriver.texts(my).contains("my moment")));
         assertFalse(AppDriver.texts(my).contains("host moment"));

@@ -102,7 +102,8 @@ public class NewScreensJobTest extends JobTestBase {
     public void levelLinkShowsWealthAndCharmLevels() throws Exception {
         hosts.store.bill(user.userid, 2, 2, 150, "Gift");
         hosts.store.bill(user.userid, 1, 1, 1200, "Gift");
-        LevelActivity level = (LevelActivity) follow(main, Link.getLocalLink("levelDetail"));
+        AppDriver.openMeMenu(main, "levelDetail");
+        LevelActivity level = (LevelActivity) AppDriver.followNext();
         ViewPager pager = level.vb.vpLevel;
         assertTrue(AppDriver.waitUntil(() -> pager.getAdapter() != null && ((XFragmentAdapter) pager.getAdapter()).getItem(0).getView() != null));
         View wealth = ((XFragmentAdapter) pager.getAdapter()).getItem(0).getView();
@@ -119,7 +120,8 @@ public class NewScreensJobTest extends JobTestBase {
     public void famousLinkShowsExperienceLevel() throws Exception {
         hosts.store.bill(user.userid, 2, 2, 150, "Gift");
         hosts.store.bill(user.userid, 1, 1, 900, "Gift");
-        NewLevelActivity level = (NewLevelActivity) follow(main, Link.getLocalLink("famousDetail"));
+        AppDriver.openMeMenu(main, "famousDetail");
+        NewLevelActivity level = (NewLevelActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "Lv.2".contentEquals(level.vb.tvLevel.getText())));
         assertEquals("1050", level.vb.tvCurrentExpValue.getText().toString());
         assertEquals("10000", level.vb.tvNextExpValue.getText().toString());
@@ -133,7 +135,8 @@ public class NewScreensJobTest extends JobTestBase {
         synchronized (hosts.store) {
             hosts.store.agentCoins.put(user.userid, 500L);
         }
-        HwAgentActivity agent = (HwAgentActivity) follow(main, Link.getLocalLink("huaweiAgentPay"));
+        AppDriver.openMeMenu(main, "huaweiAgentPay");
+        HwAgentActivity agent = (HwAgentActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "500".contentEquals(agent.vb.tvBalance.getText())));
         View pack = row(agent.vb.payRv, "600");
         assertTrue(AppDriver.texts(agent.vb.payRv).containsAll(List.of("100", "1300", "7000")));
@@ -193,7 +196,8 @@ public class NewScreensJobTest extends JobTestBase {
         synchronized (hosts.store) {
             user.follows.add(host.userid);
         }
-        Activity store = follow(main, Link.getLocalLink("propShop"));
+        AppDriver.openMeMenu(main, "propShop");
+        Activity store = AppDriver.followNext();
         View[] card = new View[1];
         assertTrue(AppDriver.waitUntil(() -> (card[0] = AppDriver.shown(store, R.id.rvPropBean)) != null && ((ViewGroup) card[0]).getChildCount() == 2));
         AppDriver.tap(((ViewGroup) card[0]).getChildAt(0));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
-import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.chat.game.DeepLinkRouter;
 import standin.Store;
 
 /** Job 104: an agent finds a user by id and transfers coins from the agent balance; the history lists it. */
@@ -35,10 +33,7 @@ public class PayAgentActivityTest extends JobTestBase {
     /** The agent screen as the server's link tg=agentAdmin opens it. */
     private PayAgentActivity open() throws Exception {
         MainActivity main = AppDriver.logIn();
-        Link link = new Link();
-        link.type = 2;
-        link.tg = "agentAdmin";
-        DeepLinkRouter.handleLink(main, link);
+        AppDriver.openMeMenu(main, "agentAdmin");
         return (PayAgentActivity) AppDriver.followNext();
     }
 

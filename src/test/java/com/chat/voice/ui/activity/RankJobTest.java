@@ -40,7 +40,8 @@ public class RankJobTest extends JobTestBase {
             hosts.store.bills.get(0).at = java.time.LocalDate.now().minusDays(10) + " 10:00:00";
             hosts.store.bill(user.userid, 2, 1, 7000, "recharge");
         }
-        Activity board = AppDriver.launch(new Intent(AppDriver.app(), RankListActivity.class).putExtra("POSITION", 1));
+        AppDriver.openMeMenu((MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class)), "Rank");
+        Activity board = AppDriver.followNext();
         assertTrue(AppDriver.texts(board).toString(), AppDriver.waitUntil(() -> AppDriver.texts(board).contains("500")));
         List<String> texts = AppDriver.texts(board);
         assertTrue(texts.toString(), texts.indexOf("Host") >= 0 && texts.indexOf("Host") < texts.indexOf("User"));

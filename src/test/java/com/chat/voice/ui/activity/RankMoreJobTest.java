@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.chat.common.bean.Link;
-import com.chat.common.bean.LinkPm;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -47,10 +45,8 @@ public class RankMoreJobTest extends JobTestBase {
         }
         // The main screen keeps the boards' config as it starts.
         assertTrue(AppDriver.waitUntil(() -> UserManager.getInstance().getRankConfig(18) != null));
-        Link link = Link.getLocalLink("rank");
-        link.pm = new LinkPm();
-        link.pm.p3 = "18";
-        LuckyGiftRankActivity board = (LuckyGiftRankActivity) NewScreensJobTest.follow(main, link);
+        AppDriver.openMeMenu(main, "Lucky");
+        LuckyGiftRankActivity board = (LuckyGiftRankActivity) AppDriver.followNext();
         assertTrue(AppDriver.texts(board).toString(), AppDriver.waitUntil(() -> "800".equals(board.vb.tvDiamonds1.getText().toString())));
         assertEquals("Host", board.vb.tvName1.getText().toString());
         assertEquals("Ann", board.vb.tvName2.getText().toString());
@@ -71,7 +67,8 @@ public class RankMoreJobTest extends JobTestBase {
             addFamily(hosts.store.addUser("bob@example.com", "secret4", "Bob", 1, 0), "Delta");
             hosts.store.bill(hosts.store.userByEmail("ann@example.com").userid, 2, 2, 50, "gift");
         }
-        FamilyRankActivity ranks = (FamilyRankActivity) NewScreensJobTest.follow(main, Link.getLocalLink("familyRank"));
+        AppDriver.openMeMenu(main, "familyRank");
+        FamilyRankActivity ranks = (FamilyRankActivity) AppDriver.followNext();
         // The first page: the wealth board.
         FamilyRankFragment page = (FamilyRankFragment) ((XFragmentAdapter) ranks.vb.rankVp.getAdapter()).getItem(0);
         FragmentFamilyRankBinding wealth = (FragmentFamilyRankBinding) page.getViewBinding();
@@ -92,7 +89,8 @@ public class RankMoreJobTest extends JobTestBase {
             hosts.store.familyRankRewards.put(1, List.<String[]>of(new String[]{"2", "200 coins"}, new String[]{"1", "500 coins"}, new String[]{"1", "Frame"}));
             hosts.store.familyRankRewards.put(2, List.<String[]>of(new String[]{"1", "Car"}));
         }
-        FamilyRankActivity ranks = (FamilyRankActivity) NewScreensJobTest.follow(main, Link.getLocalLink("familyRank"));
+        AppDriver.openMeMenu(main, "familyRank");
+        FamilyRankActivity ranks = (FamilyRankActivity) AppDriver.followNext();
         FamilyRankFragment page = (FamilyRankFragment) ((XFragmentAdapter) ranks.vb.rankVp.getAdapter()).getItem(0);
         FragmentFamilyRankBinding wealth = (FragmentFamilyRankBinding) page.getViewBinding();
         assertTrue(AppDriver.waitUntil(() -> "Alpha".equals(wealth.tvFirstName.getText().toString())));

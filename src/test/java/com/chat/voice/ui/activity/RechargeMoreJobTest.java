@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chat.common.bean.Link;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.chat.game.DeepLinkRouter;
 
 /** Recharge jobs beyond the wallet (jobs.md 69, 70, 106): through an agent, the recharge events, an agent's coin packages. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +36,7 @@ public class RechargeMoreJobTest extends JobTestBase {
         synchronized (hosts.store) {
             hosts.store.rechargeAgents.put(host.userid, "+1 555 0102");
         }
-        DeepLinkRouter.handleLink(main, Link.getLocalLink("rechargeAgent"));
+        AppDriver.openMeMenu(main, "rechargeAgent");
         AgentActivity agents = (AgentActivity) AppDriver.followNext();
         RecyclerView list = agents.vb.rvAgent;
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(list).contains("+1 555 0102")));
@@ -55,7 +53,7 @@ public class RechargeMoreJobTest extends JobTestBase {
         synchronized (hosts.store) {
             hosts.store.bill(host.userid, 2, 1, 600, "recharge");
         }
-        DeepLinkRouter.handleLink(main, Link.getLocalLink("rechargeRewardEvent"));
+        AppDriver.openMeMenu(main, "rechargeRewardEvent");
         RechargeRewardActivity events = (RechargeRewardActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> host.nickname.contentEquals(events.vb.tvFirstName.getText())));
         assertEquals("", events.vb.tvSecondName.getText().toString());

@@ -27,9 +27,11 @@ import cn.droidlover.xdroidmvp.helper.LanguageChangeHelper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest extends JobTestBase {
+    private MainActivity main;
+
     @Before
     public void setUp() throws Exception {
-        AppDriver.logIn("user@example.com", "secret1");
+        main = AppDriver.logIn("user@example.com", "secret1");
     }
 
     private int loveBell() {
@@ -40,7 +42,8 @@ public class SettingsJobTest extends JobTestBase {
 
     @Test
     public void switchesToggleAndAreKept() throws Exception {
-        SettingActivity settings = (SettingActivity) AppDriver.launch(new Intent(AppDriver.app(), SettingActivity.class));
+        AppDriver.openMeMenu(main, "setting");
+        SettingActivity settings = (SettingActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "user@example.com".contentEquals(settings.vb.tvEmailHint.getText())));
 
         // The love bell is on (loveBell 0): a tap turns it off, a second one on again.

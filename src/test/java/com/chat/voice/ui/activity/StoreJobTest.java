@@ -70,7 +70,8 @@ public class StoreJobTest extends JobTestBase {
 
     @Test
     public void buyPropWithCoinsAndRefuseWithoutEnough() throws Exception {
-        Activity store = AppDriver.launch(new Intent(AppDriver.app(), StoreActivity.class));
+        AppDriver.openMeMenu((MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class)), "propShop");
+        Activity store = AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "1000".equals(((TextView) AppDriver.shown(store, R.id.tvRemainCoin)).getText().toString())));
         AppDriver.tap(cards(store, 2).getChildAt(0));
         assertEquals("100", ((TextView) inDialog(R.id.tvPropCoin)).getText().toString());
@@ -98,7 +99,9 @@ public class StoreJobTest extends JobTestBase {
         synchronized (hosts.store) {
             user.stars = 80;
         }
-        Activity store = AppDriver.launch(new Intent(AppDriver.app(), StoreActivity.class).putExtra("TYPE", StoreActivity.TYPE_POINT_SHOP));
+        MainActivity main = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        AppDriver.openMeMenu(main, "pointsShop");
+        Activity store = AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "80".contentEquals(((TextView) store.findViewById(R.id.tvPoints)).getText())));
         AppDriver.tap(cards(store, 1).getChildAt(0));
         assertEquals("50", ((TextView) inDialog(R.id.tvPropCoin)).getText().toString());
@@ -112,7 +115,9 @@ public class StoreJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("pointsRule")));
 
-        Activity apply = AppDriver.launch(new Intent(AppDriver.app(), StoreActivity.class).putExtra("TYPE", StoreActivity.TYPE_APPLY_SHOP));
+        store.finish();
+        AppDriver.openMeMenu(main, "applyProp");
+        Activity apply = AppDriver.followNext();
         assertTrue(AppDriver.texts(apply).toString(), AppDriver.waitUntil(() -> AppDriver.texts(apply).contains("Custom frame")));
         cards(apply, 1);
     }
@@ -122,7 +127,8 @@ public class StoreJobTest extends JobTestBase {
         synchronized (hosts.store) {
             hosts.store.ownedProps.put(user.userid + ":2", new long[]{86400, 0});
         }
-        Activity bag = AppDriver.launch(new Intent(AppDriver.app(), BagActivity.class));
+        AppDriver.openMeMenu((MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class)), "propShopPack");
+        Activity bag = AppDriver.followNext();
         AppDriver.tap(cards(bag, 1).getChildAt(0));
         AppDriver.tap(inDialog(R.id.tv_confirm));
         assertTrue(AppDriver.waitUntil(() -> owned(2)[1] == 1));
