@@ -103,7 +103,8 @@ public class NewScreensJobTest extends JobTestBase {
         // The user's 150 Roses to the host, the host's two Cars (1000 coins) to the user.
         WalletJobTest.sendGift(hosts, user, host, 1, 150);
         WalletJobTest.sendGift(hosts, host, user, 3, 2);
-        LevelActivity level = (LevelActivity) follow(main, Link.getLocalLink("levelDetail"));
+        AppDriver.openMeMenu(main, "levelDetail");
+        LevelActivity level = (LevelActivity) AppDriver.followNext();
         ViewPager pager = level.vb.vpLevel;
         assertTrue(AppDriver.waitUntil(() -> pager.getAdapter() != null && ((XFragmentAdapter) pager.getAdapter()).getItem(0).getView() != null));
         View wealth = ((XFragmentAdapter) pager.getAdapter()).getItem(0).getView();
@@ -127,7 +128,8 @@ public class NewScreensJobTest extends JobTestBase {
     public void famousLinkShowsExperienceLevel() throws Exception {
         hosts.store.bill(user.userid, 2, 2, 150, "Gift");
         hosts.store.bill(user.userid, 1, 1, 900, "Gift");
-        NewLevelActivity level = (NewLevelActivity) follow(main, Link.getLocalLink("famousDetail"));
+        AppDriver.openMeMenu(main, "famousDetail");
+        NewLevelActivity level = (NewLevelActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "Lv.2".contentEquals(level.vb.tvLevel.getText())));
         assertEquals("1050", level.vb.tvCurrentExpValue.getText().toString());
         assertEquals("10000", level.vb.tvNextExpValue.getText().toString());
@@ -148,7 +150,8 @@ public class NewScreensJobTest extends JobTestBase {
         synchronized (hosts.store) {
             hosts.store.agentCoins.put(user.userid, 500L);
         }
-        HwAgentActivity agent = (HwAgentActivity) follow(main, Link.getLocalLink("huaweiAgentPay"));
+        AppDriver.openMeMenu(main, "huaweiAgentPay");
+        HwAgentActivity agent = (HwAgentActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "500".contentEquals(agent.vb.tvBalance.getText())));
         View pack = row(agent.vb.payRv, "600");
         assertTrue(AppDriver.texts(agent.vb.payRv).containsAll(List.of("100", "1300", "7000")));
@@ -208,7 +211,8 @@ public class NewScreensJobTest extends JobTestBase {
         synchronized (hosts.store) {
             user.follows.add(host.userid);
         }
-        Activity store = follow(main, Link.getLocalLink("propShop"));
+        AppDriver.openMeMenu(main, "propShop");
+        Activity store = AppDriver.followNext();
         View[] card = new View[1];
         assertTrue(AppDriver.waitUntil(() -> (card[0] = AppDriver.shown(store, R.id.rvPropBean)) != null && ((ViewGroup) card[0]).getChildCount() == 2));
         AppDriver.tap(((ViewGroup) card[0]).getChildAt(0));
