@@ -32,6 +32,12 @@ public class MinesweeperActivityTest {
         AppDriver.closeScreens();
     }
 
+    /** A user swipes the board until the cell shows, then taps it. */
+    private static void tap(ImageView cell) {
+        AppDriver.scrollTo(cell);
+        AppDriver.tap(cell);
+    }
+
     @Test
     public void blankCellOpensItsAreaAndAMineEndsTheGame() throws Exception {
         MinesweeperActivity game = (MinesweeperActivity) AppDriver.launch(new Intent(AppDriver.app(), MinesweeperActivity.class));
@@ -54,7 +60,7 @@ public class MinesweeperActivityTest {
         }
         assertEquals(40, mineCount);
 
-        cells[bi][bj].performClick();
+        tap(cells[bi][bj]);
         assertFalse(cells[bi][bj].isEnabled());
         // Every neighbour of a blank cell is opened with it.
         for (int x = -1; x <= 1; x++) {
@@ -64,14 +70,19 @@ public class MinesweeperActivityTest {
             }
         }
         assertNull(ShadowToast.getLatestToast());
+        // The board scrolls both ways: a cell of the last column opens too.
+        int far = 0;
+        while (mines[far][19] || !cells[far][19].isEnabled()) far++;
+        tap(cells[far][19]);
+        assertFalse(cells[far][19].isEnabled());
 
-        cells[mi][mj].performClick();
+        tap(cells[mi][mj]);
         assertEquals("Game Over!", ShadowToast.getTextOfLatestToast());
         // After the game is over no cell opens.
         for (int i = 0; i < 20; i++) {
             for (int j = 0; j < 20; j++) {
                 if (!mines[i][j] && cells[i][j].isEnabled()) {
-                    cells[i][j].performClick();
+                    tap(cells[i][j]);
                     assertTrue(cells[i][j].isEnabled());
                     return;
                 }
