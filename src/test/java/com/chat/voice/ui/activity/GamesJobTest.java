@@ -78,21 +78,25 @@ public class GamesJobTest extends JobTestBase {
         link("fruitSlot", null);
         FruitSlotActivity slot = (FruitSlotActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(start).equals(slot.vb.tvDiamondCount.getText().toString())));
-        slot.vb.ivActionAll.performClick();
-        slot.vb.ivActionGo.performClick();
-        assertTrue(AppDriver.waitUntil(() -> coins() == start - 8));
+        // All bets one on each fruit, then each fruit's own button one more.
+        for (View bet : new View[]{slot.vb.ivActionAll, slot.vb.ivActionBar, slot.vb.ivAction7, slot.vb.ivActionStar, slot.vb.ivActionWatermelon,
+                slot.vb.ivActionRing, slot.vb.ivActionLemon, slot.vb.ivActionOrange, slot.vb.ivActionCherry}) {
+            AppDriver.tap(bet);
+        }
+        AppDriver.tap(slot.vb.ivActionGo);
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 16));
         // The reels stop on the drawn cell; with all eight fruits bet, the cell's fruit always pays.
         assertTrue(AppDriver.waitUntil(() -> slot.vb.tvWinCount.getText().toString().matches("[1-9][0-9]*") && slot.vb.ivActionGo.isEnabled()));
         long win = Long.parseLong(slot.vb.tvWinCount.getText().toString());
         assertTrue(win >= 2);
-        slot.vb.ivActionGo.performClick();
-        assertEquals(String.valueOf(start - 8 + win), slot.vb.tvDiamondCount.getText().toString());
+        AppDriver.tap(slot.vb.ivActionGo);
+        assertEquals(String.valueOf(start - 16 + win), slot.vb.tvDiamondCount.getText().toString());
         slot.finish();
         // Opening the game again takes the held win into the balance.
         link("fruitSlot", null);
         FruitSlotActivity again = (FruitSlotActivity) AppDriver.followNext();
-        assertTrue(AppDriver.waitUntil(() -> coins() == start - 8 + win));
-        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 8 + win).equals(again.vb.tvDiamondCount.getText().toString())));
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 16 + win));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 16 + win).equals(again.vb.tvDiamondCount.getText().toString())));
     }
 
     /** The main IM socket comes up with the home screen and says "in". */
@@ -112,7 +116,7 @@ public class GamesJobTest extends JobTestBase {
     private static void tapGame(Dialog hall, int position) {
         RecyclerView list = hall.findViewById(R.id.rvGame);
         assertTrue(AppDriver.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivGame).performClick();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivGame));
     }
 
     /** Job 110: a bet on the networked fruit machine leaves the balance, and the server's draw settles it. */
@@ -124,7 +128,7 @@ public class GamesJobTest extends JobTestBase {
         Dialog machine = nextDialog(null);
         TextView balance = machine.findViewById(R.id.tv_balance);
         assertEquals(String.valueOf(start), balance.getText().toString());
-        machine.findViewById(R.id.fl_fruit_1).performClick();
+        AppDriver.tap(machine.findViewById(R.id.fl_fruit_1));
         assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(balance.getText().toString())));
 
@@ -145,10 +149,14 @@ public class GamesJobTest extends JobTestBase {
         Dialog hall = nextDialog(null);
         assertEquals(2, ((RecyclerView) hall.findViewById(R.id.rvGame)).getAdapter().getItemCount());
         tapGame(hall, 0);
-        assertFalse(hall.isShowing());
-        // The game opened in the SDK reports too few coins, then (no game server) ends, and the hall is shown again.
-        JoyCallBackListener.mOnJoyGameEventListener.callback(20003, "not enough coins");
+        // The game opened in the SDK ends at once (no game server here), and the hall is shown again.
+        assertTrue(shadowOf(hall).hasBeenDismissed());
         assertTrue(AppDriver.waitUntil(hall::isShowing));
+        // A game's report of too few coins, through the listener the app gives the SDK, opens the coin dialog.
+        java.lang.reflect.Constructor<?> events = Class.forName("app.chat.game.GameEventListener")
+                .getDeclaredConstructor(com.chat.voice.dialog.JoyGameHallDialog.class, Activity.class);
+        events.setAccessible(true);
+        ((JoyCallBackListener.OnJoyGameEventListener) events.newInstance(null, main)).callback(20003, "not enough coins");
         Dialog coins = nextDialog(hall);
         assertTrue(AppDriver.waitUntil(() -> ((RecyclerView) coins.findViewById(R.id.payRv)).getAdapter().getItemCount() > 0));
     }
@@ -202,14 +210,14 @@ public class GamesJobTest extends JobTestBase {
         }
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         imReady();
-        main.vb.llBottom.getChildAt(1).performClick();
+        AppDriver.tap(main.vb.llBottom.getChildAt(1));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.rvGamesHot) != null
                 && ((RecyclerView) AppDriver.shown(main, R.id.rvGamesHot)).getAdapter().getItemCount() == 3));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(AppDriver.shown(main, R.id.rvGamesRooms)).contains(room.name)));
         RecyclerView hot = (RecyclerView) AppDriver.shown(main, R.id.rvGamesHot);
         assertTrue(AppDriver.waitUntil(() -> hot.findViewHolderForAdapterPosition(0) != null));
         assertTrue(AppDriver.texts(hot.findViewHolderForAdapterPosition(0).itemView).contains("Ludo"));
-        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(hot.findViewHolderForAdapterPosition(0).itemView);
 
         assertTrue(AppDriver.followNext() instanceof GameMatchActivity);
         Activity entered = AppDriver.followNext();
@@ -221,7 +229,7 @@ public class GamesJobTest extends JobTestBase {
         }));
     }
 
-    /** Job 113: a face-down magic card is fetched for its price, its gift goes to the bag, and my records list it. */
+    /** Job 113: each of the three face-down magic cards is fetched for its price, the gifts go to the bag, and my records list them. */
     @Test
     public void magicCardFetchPaysAndRecordsTheGift() throws Exception {
         long start = coins();
@@ -229,20 +237,25 @@ public class GamesJobTest extends JobTestBase {
         Dialog cards = nextDialog(null);
         TextView money = cards.findViewById(R.id.tvMoney);
         assertEquals(String.valueOf(start), money.getText().toString());
-        cards.findViewById(R.id.flCard1).performClick();
-        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
-        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(money.getText().toString())));
+        for (int c = 1; c <= 3; c++) {
+            View card = cards.findViewById(id("flCard" + c));
+            long paid = 100L * c;
+            assertTrue(AppDriver.waitUntil(card::isEnabled));
+            AppDriver.tap(card);
+            assertTrue(AppDriver.waitUntil(() -> coins() == start - paid));
+        }
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 300).equals(money.getText().toString())));
         Store.Gift gift;
         synchronized (hosts.store) {
-            assertEquals(1, user.bag.values().stream().mapToInt(Integer::intValue).sum());
+            assertEquals(3, user.bag.values().stream().mapToInt(Integer::intValue).sum());
             gift = hosts.store.gifts.get(user.bag.keySet().iterator().next());
         }
-        cards.findViewById(R.id.tvRecord).performClick();
+        AppDriver.tap(cards.findViewById(R.id.tvRecord));
         RecyclerView records = cards.findViewById(R.id.rvList);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(records).contains(String.valueOf(gift.price))));
     }
 
-    /** Job 109: a bet on a racing car is taken, and the server's race pays that car's bettors. */
+    /** Job 109: a bet on each of the ten racing cars is taken, and the server's race pays the winning car's bettors. */
     @Test
     public void racingBetIsSettledByTheRace() throws Exception {
         long start = coins();
@@ -251,41 +264,41 @@ public class GamesJobTest extends JobTestBase {
         Dialog race = nextDialog(null);
         TextView diamonds = race.findViewById(R.id.tvDiamond);
         assertEquals(String.valueOf(start), diamonds.getText().toString());
-        race.findViewById(R.id.llRingCar1).performClick();
-        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
-        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(diamonds.getText().toString())));
+        for (int car = 1; car <= 10; car++) AppDriver.tap(race.findViewById(id("llRingCar" + car)));
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 1000));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 1000).equals(diamonds.getText().toString())));
 
         hosts.im.finishRacingRound();
-        long expected = start - 100 + (hosts.im.racingWinner == 1 ? 100L * standin.im.ImSocketServer.CAR_TIMES[0] : 0);
+        long expected = start - 1000 + 100L * standin.im.ImSocketServer.CAR_TIMES[hosts.im.racingWinner - 1];
         assertEquals(expected, coins());
         assertTrue(AppDriver.waitUntil(() -> race.findViewById(R.id.flReward).getVisibility() == View.VISIBLE));
         assertEquals(String.valueOf(expected), diamonds.getText().toString());
     }
 
-    /** Job 108: a bet on a ferris-wheel seat is taken, and the server's turn of the wheel pays that seat's bettors. */
+    /** Job 108: a bet on each ferris-wheel seat is taken, and the server's turn of the wheel pays the drawn seat's bettors. */
     @Test
     public void ferrisWheelBetIsSettledByTheTurn() throws Exception {
         long start = coins();
         link("ferrisWheel2", null);
         FerrisWheelActivity wheel = (FerrisWheelActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(start).equals(wheel.vb.tvBalanceMy.getText().toString())));
-        wheel.vb.ferrisView1.performClick();
-        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
-        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(wheel.vb.tvBalanceMy.getText().toString())));
+        for (int seat = 1; seat <= 8; seat++) AppDriver.tap(wheel.findViewById(id("ferrisView" + seat)));
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 800));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 800).equals(wheel.vb.tvBalanceMy.getText().toString())));
 
         standin.im.ImSocketServer.Wheel turn = hosts.im.wheels.get("ferrisWheel2");
         turn.finishRound();
-        long expected = start - 100 + (turn.winner == 1 ? 100L * standin.im.ImSocketServer.WHEEL_TIMES[0] : 0);
+        long expected = start - 800 + 100L * standin.im.ImSocketServer.WHEEL_TIMES[turn.winner - 1];
         assertEquals(expected, coins());
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(expected).equals(wheel.vb.tvBalanceMy.getText().toString())));
         // The round's result is shown (it closes itself after a few seconds).
         assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvRetCount) != null));
         Dialog result = ShadowDialog.getLatestDialog();
-        assertEquals(expected > start - 100 ? View.VISIBLE : View.GONE, result.findViewById(R.id.tvEarningCount).getVisibility());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.tvEarningCount).getVisibility());
     }
 
-    /** Job 108: the in-dialog ferris wheel on the main socket takes a stake on a seat, and the draw pays that seat (or its big prize). */
+    /** Job 108: the in-dialog ferris wheel on the main socket takes stakes on six seats (refusing a seventh and eighth), and the draw pays the drawn seat (or its big prize's group). */
     @Test
     public void ferrisWheelDialogStakeIsSettledByTheDraw() throws Exception {
         long start = coins();
@@ -294,23 +307,23 @@ public class GamesJobTest extends JobTestBase {
         Dialog wheel = nextDialog(null);
         TextView balance = wheel.findViewById(R.id.tvWheelBalance);
         assertEquals(String.valueOf(start), balance.getText().toString());
-        wheel.findViewById(R.id.wheel1).performClick();
-        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
-        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(balance.getText().toString())));
+        // A user may stake on six seats a round: the seventh and eighth are refused.
+        for (int seat = 1; seat <= 8; seat++) AppDriver.tap(wheel.findViewById(id("wheel" + seat)));
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 600));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 600).equals(balance.getText().toString())));
 
         hosts.im.wheelTable.finishRound();
-        int drawn = hosts.im.wheelTable.winner;
-        long expected = start - 100 + (drawn == 1 || drawn == WheelTable.BIG_ONE ? 100L * WheelTable.TIMES[0] : 0);
+        long expected = start - 600 + paid(hosts.im.wheelTable.winner, 6, WheelTable.TIMES, WheelTable.BIG_ONE);
         assertEquals(expected, coins());
         // The round's result is shown over the wheel (it closes itself after a few seconds).
         Dialog[] result = new Dialog[1];
         assertTrue(AppDriver.waitUntil(() -> (result[0] = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.findViewById(R.id.tvWonDiamonds) != null).findFirst().orElse(null)) != null));
-        assertEquals(expected > start - 100 ? View.VISIBLE : View.GONE, result[0].findViewById(R.id.tvWonDiamonds).getVisibility());
+        assertEquals(expected > start - 600 ? View.VISIBLE : View.GONE, result[0].findViewById(R.id.tvWonDiamonds).getVisibility());
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(expected).equals(balance.getText().toString())));
     }
 
-    /** Job 109: the greedy box takes a stake on a box, and the draw pays that box (or the bird over its group). */
+    /** Job 109: the greedy box takes a stake on each box, and the draw pays the drawn box (or the bird or chicken over its group). */
     @Test
     public void greedyBoxStakeIsSettledByTheDraw() throws Exception {
         long start = coins();
@@ -319,20 +332,19 @@ public class GamesJobTest extends JobTestBase {
         Dialog box = nextDialog(null);
         TextView balance = box.findViewById(R.id.tvBalance);
         assertEquals(String.valueOf(start), balance.getText().toString());
-        box.findViewById(R.id.ivBox1).performClick();
-        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
-        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 100).equals(balance.getText().toString())));
+        for (int b = 1; b <= 8; b++) AppDriver.tap(box.findViewById(id("ivBox" + b)));
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 800));
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 800).equals(balance.getText().toString())));
 
         hosts.im.boxTable.finishRound();
-        int drawn = hosts.im.boxTable.winner;
-        long win = drawn == 1 || drawn == BoxTable.BIRD ? 100L * BoxTable.TIMES[0] : 0;
-        assertEquals(start - 100 + win, coins());
+        long win = paid(hosts.im.boxTable.winner, 8, BoxTable.TIMES, BoxTable.BIRD);
+        assertEquals(start - 800 + win, coins());
         assertTrue(AppDriver.waitUntil(() -> box.findViewById(R.id.flReward).getVisibility() == View.VISIBLE));
-        assertEquals("HIMME_TRANSLATE_APP_957 " + win, ((TextView) box.findViewById(R.id.tvWinDiamonds)).getText().toString());
-        assertEquals(String.valueOf(start - 100 + win), balance.getText().toString());
+        assertEquals("HIMME_TRANSLATE_APP_957 " + (win >= 1000 ? win / 1000f + "K" : String.valueOf(win)), ((TextView) box.findViewById(R.id.tvWinDiamonds)).getText().toString());
+        assertEquals(String.valueOf(start - 800 + win), balance.getText().toString());
     }
 
-    /** Job 111: a golden-flower bet on hand A is taken; the server deals and judges three hands and pays the best one's bettors. */
+    /** Job 111: a golden-flower bet on each of hands A, B and C is taken; the server deals and judges three hands and pays the best one's bettors. */
     @Test
     public void goldenFlowerBetIsPaidOnTheBestHand() throws Exception {
         long start = coins();
@@ -341,18 +353,18 @@ public class GamesJobTest extends JobTestBase {
         Dialog poker = nextDialog(null);
         TextView balance = poker.findViewById(R.id.tv_balance);
         assertEquals(String.valueOf(start), balance.getText().toString());
-        poker.findViewById(R.id.ll_poker_a).performClick();
-        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
+        for (int hand : new int[]{R.id.ll_poker_a, R.id.ll_poker_b, R.id.ll_poker_c}) AppDriver.tap(poker.findViewById(hand));
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 300));
 
         hosts.im.finishFriedRound();
-        long expected = start - 100 + (hosts.im.friedWinner == 1 ? 100L * standin.im.ImSocketServer.FRIED_TIMES : 0);
+        long expected = start - 300 + 100L * standin.im.ImSocketServer.FRIED_TIMES;
         assertEquals(expected, coins());
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(expected).equals(balance.getText().toString())));
         TextView judge = poker.findViewById(R.id.tv_judge_1);
         assertTrue(AppDriver.waitUntil(() -> hosts.im.friedJudge[0].equals(judge.getText().toString())));
     }
 
-    /** Job 111: a Teen Patti bet on hand 1 is taken; the server deals six hands from one deck and pays the best one's bettors. */
+    /** Job 111: a Teen Patti bet on each of the six hands is taken; the server deals six hands from one deck and pays the best one's bettors. */
     @Test
     public void teenPattiBetIsPaidOnTheBestHand() throws Exception {
         long start = coins();
@@ -361,16 +373,29 @@ public class GamesJobTest extends JobTestBase {
         Dialog table = nextDialog(null);
         TextView balance = table.findViewById(R.id.tvBalance);
         assertEquals(String.valueOf(start), balance.getText().toString());
-        table.findViewById(R.id.flCard1).performClick();
-        assertTrue(AppDriver.waitUntil(() -> coins() == start - 100));
+        for (int hand = 1; hand <= 6; hand++) AppDriver.tap(table.findViewById(id("flCard" + hand)));
+        assertTrue(AppDriver.waitUntil(() -> coins() == start - 600));
 
         hosts.im.finishGoldenRound();
-        long win = hosts.im.goldenWinner == 1 ? 100L * standin.im.ImSocketServer.GOLDEN_TIMES : 0;
-        assertEquals(start - 100 + win, coins());
+        long win = 100L * standin.im.ImSocketServer.GOLDEN_TIMES;
+        assertEquals(start - 600 + win, coins());
         // The result overlay shows this round's winnings (and hides itself when its countdown ends).
         TextView won = table.findViewById(R.id.tvWinDiamonds);
         assertTrue(AppDriver.waitUntil(() -> ("HIMME_TRANSLATE_APP_957 " + win).equals(won.getText().toString())));
         assertEquals("HIMME_TRANSLATE_APP_955 1", ((TextView) table.findViewById(R.id.tvRewardTitle)).getText().toString());
-        assertEquals(String.valueOf(start - 100 + win), balance.getText().toString());
+        assertEquals(String.valueOf(start - 600 + win), balance.getText().toString());
+    }
+
+    private static int id(String name) {
+        return AppDriver.app().getResources().getIdentifier(name, "id", AppDriver.app().getPackageName());
+    }
+
+    /** What a stake of 100 on each of the seats 1 to n wins: the drawn seat, or every seat of the big prize's group (1-4 or 5-8). */
+    private static long paid(int drawn, int n, int[] times, int bigOne) {
+        long win = 0;
+        for (int s = 1; s <= n; s++) {
+            if (s == drawn || drawn == bigOne && s <= 4 || drawn == bigOne + 1 && s > 4) win += 100L * times[s - 1];
+        }
+        return win;
     }
 }
