@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
+import com.chat.voice.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +23,10 @@ import java.util.List;
 import app.api.ApiClient;
 import app.resource.UserManager;
 
-/** Leaderboards: the day's wealth board ranks the users by the coins they spent today. */
+/**
+ * Leaderboards: the day's wealth board ranks the users by the coins they spent today; the Charm tab
+ * shows the stars received, and the first place's head opens that user's card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RankJobTest extends JobTestBase {
     @Before
@@ -39,6 +45,7 @@ public class RankJobTest extends JobTestBase {
             hosts.store.bill(user.userid, 2, 2, 900, "gift");
             hosts.store.bills.get(0).at = java.time.LocalDate.now().minusDays(10) + " 10:00:00";
             hosts.store.bill(user.userid, 2, 1, 7000, "recharge");
+            hosts.store.bill(user.userid, 1, 1, 300, "gift");
         }
         Activity board = AppDriver.launch(new Intent(AppDriver.app(), RankListActivity.class).putExtra("POSITION", 1));
         assertTrue(AppDriver.texts(board).toString(), AppDriver.waitUntil(() -> AppDriver.texts(board).contains("500")));
@@ -47,5 +54,19 @@ public class RankJobTest extends JobTestBase {
         assertTrue(texts.contains("100"));
         assertFalse(texts.contains("1000"));
         assertFalse(texts.contains("7000"));
+
+        RankListActivity ranks = (RankListActivity) board;
+        AppDriver.tap((View) AppDriver.withText(ranks.vb.llTabs, "Charm").getParent());
+        TextView[] first = new TextView[1];
+        // The Charm page slides in: the frames a device draws move the pager's scroll (Robolectric draws none).
+        assertTrue(AppDriver.waitUntil(() -> {
+            ranks.vb.rankVp.computeScroll();
+            return (first[0] = (TextView) AppDriver.withText(board.getWindow().getDecorView(), "300")) != null
+                    && first[0].getGlobalVisibleRect(new android.graphics.Rect());
+        }));
+        View head = ((View) first[0].getParent()).findViewById(R.id.ivHead);
+        AppDriver.tap(head);
+        android.app.Dialog card = AppDriver.waitDialog(null, R.id.tvId);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(card.getWindow().getDecorView()).contains(user.chatid)));
     }
 }
