@@ -25,7 +25,7 @@ import app.resource.UserManager;
 import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
 import standin.Store;
 
-/** More boards: the lucky-gift ranking (rank link, position 18) and the family ranking. */
+/** More boards: the lucky-gift ranking (rank link, position 18) with its Given tab, and the family ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class RankMoreJobTest extends JobTestBase {
     private MainActivity main;
@@ -58,6 +58,10 @@ public class RankMoreJobTest extends JobTestBase {
         // The fourth and later are listed below the top three.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(board.vb.rvRank).contains("Bob")));
         assertFalse(AppDriver.texts(board).contains("5000"));
+        // The Given tab: the coins given in lucky gifts.
+        AppDriver.tap(board.vb.llGivingRank);
+        assertTrue(AppDriver.waitUntil(() -> "5000".equals(board.vb.tvDiamonds1.getText().toString())));
+        assertEquals("User", board.vb.tvName1.getText().toString());
     }
 
     @Test
