@@ -61,7 +61,7 @@ public class RoomActJobTest extends JobTestBase {
         return (View) title[0].getParent();
     }
 
-    /** Job 87: the events page lists the host's event; Subscribe reserves it for the user and the card counts them. */
+    /** Job 87: the events page lists the host's event; Subscribe reserves it for the user and the card counts them; the card opens the detail. */
     @Test
     public void eventsPageListsEventsAndSubscribes() throws Exception {
         Store.RoomEvent e = event(host.userid, "Host party", 0);
@@ -78,6 +78,16 @@ public class RoomActJobTest extends JobTestBase {
         }));
         assertEquals(events.getString(R.string.HIMME_TRANSLATE_APP_1447), subscribe.getText().toString());
         assertEquals("1", ((TextView) card.findViewById(R.id.tvLikeCount)).getText().toString());
+
+        // Job 89: the card opens the event's detail, whose share button shares it to a friend.
+        while (!(card instanceof com.chat.voice.ui.view.RoomActView)) card = (View) card.getParent();
+        AppDriver.tap(card);
+        RoomActDetailActivity detail = (RoomActDetailActivity) AppDriver.followNext();
+        assertTrue(AppDriver.waitUntil(() -> "Host party".contentEquals(detail.vb.tvActTitle.getText())));
+        AppDriver.tap(detail.vb.llRoomActShare);
+        Dialog share = AppDriver.waitDialog(null, R.id.llShareFriend);
+        AppDriver.tap(share.findViewById(R.id.llShareFriend));
+        assertTrue(AppDriver.followNext() instanceof ShareToFriendActivity);
     }
 
     /** Job 88: the add button's form publishes the user's event, the page turns to "mine"; its edit form deletes it. */
