@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -16,9 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Job 92: the lover (CP) page and breaking up; only the page's owner may break up. */
+/** Job 92: the lover (CP) page and breaking up; only the page's owner may break up; with no lover, Be lover opens the lover gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class LoverActivityTest extends JobTestBase {
     @Before
@@ -43,10 +43,10 @@ public class LoverActivityTest extends JobTestBase {
         assertEquals("3", page.vb.tvLoverDays.getText().toString());
         assertEquals(View.VISIBLE, page.vb.tvBreakUp.getVisibility());
 
-        page.vb.tvBreakUp.performClick();
-        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_sure).performClick();
+        AppDriver.scrollTo(page.vb.tvBreakUp);
+        AppDriver.tap(page.vb.tvBreakUp);
+        Dialog confirm = AppDriver.waitDialog(null, R.id.tv_sure);
+        AppDriver.tap(confirm.findViewById(R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> page.vb.tvLoverName2.getVisibility() != View.VISIBLE));
         assertEquals(View.GONE, page.vb.tvBreakUp.getVisibility());
         assertEquals(View.VISIBLE, page.vb.ivLoverTop.getVisibility());
@@ -54,6 +54,11 @@ public class LoverActivityTest extends JobTestBase {
             assertFalse(hosts.store.lovers.containsKey(user.userid));
             assertFalse(hosts.store.lovers.containsKey(host.userid));
         }
+        // With no lover, Be lover opens the lover gifts for my own page.
+        AppDriver.tap(page.vb.tvBeLover);
+        Activity apply = AppDriver.followNext();
+        assertTrue(String.valueOf(apply), apply instanceof LoverApplyActivity);
+        assertEquals(user.userid, apply.getIntent().getLongExtra("USER_ID", 0));
     }
 
     @Test
