@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,7 +30,7 @@ import java.util.List;
 import app.chat.game.DeepLinkRouter;
 import standin.Store;
 
-/** Jobs 95-96: the family link opens my family (or the create form when I have none, which founds one); invite a user by id, withdraw from the family's balance. */
+/** Jobs 95-96: the family link opens my family (or the create form when I have none, which founds one); invite a user by id, withdraw from the family's balance, edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyActivityTest extends JobTestBase {
     private Activity openFamilyLink() throws Exception {
@@ -56,12 +55,11 @@ public class FamilyActivityTest extends JobTestBase {
         assertEquals("Stars", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1", ((TextView) page.findViewById(R.id.tv_family_count)).getText().toString());
 
-        page.findViewById(R.id.tv_invite).performClick();
-        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog invite = ShadowDialog.getLatestDialog();
+        AppDriver.tap(page.findViewById(R.id.tv_invite));
+        Dialog invite = AppDriver.waitDialog(null, R.id.et_input);
         assertFalse(invite.findViewById(R.id.tv_confirm).isEnabled());
-        ((TextView) invite.findViewById(R.id.et_input)).setText(host.chatid);
-        invite.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.type(invite.findViewById(R.id.et_input), host.chatid);
+        AppDriver.tap(invite.findViewById(R.id.tv_confirm));
         assertTrue(AppDriver.waitUntil(() -> {
             synchronized (hosts.store) {
                 return Long.valueOf(user.userid).equals(hosts.store.familyInvites.get(host.userid));
@@ -74,6 +72,12 @@ public class FamilyActivityTest extends JobTestBase {
         AppDriver.type(withdraw.findViewById(R.id.et_input), "60");
         AppDriver.tap(withdraw.findViewById(R.id.tv_confirm));
         assertTrue(AppDriver.waitUntil(() -> family.balance == 60));
+
+        // The edit icon opens the form on the family.
+        AppDriver.tap(page.findViewById(R.id.iv_family_edit));
+        Activity edit = AppDriver.followNext();
+        assertTrue(String.valueOf(edit), edit instanceof EditFamilyActivity);
+        assertTrue(AppDriver.waitUntil(() -> "Stars".contentEquals(((TextView) edit.findViewById(R.id.etName)).getText())));
     }
 
     @Test

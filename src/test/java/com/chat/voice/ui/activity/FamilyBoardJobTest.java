@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.chat.game.DeepLinkRouter;
 import standin.Store;
 
-/** Job 97: the family owner opens the family data board, sees the members and removes one. */
+/** Job 97: the family owner opens the family data board, sees the members' stars of the week and removes one. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyBoardJobTest extends JobTestBase {
     @Test
@@ -43,9 +43,20 @@ public class FamilyBoardJobTest extends JobTestBase {
                 && AppDriver.texts(board).contains("Host")));
         assertTrue(AppDriver.texts(board).contains("2"));
 
+        // The second period, then the coin/star switch turned to stars: the members' stars.
+        host.stars = 77;
+        TextView week = (TextView) AppDriver.withText(board.findViewById(R.id.ll_time), "This week");
+        AppDriver.tap(week);
+        assertEquals(android.graphics.Color.WHITE, week.getCurrentTextColor());
+        AppDriver.tap(board.findViewById(R.id.ll_cash));
+        AppDriver.tap(board.findViewById(R.id.tv_other_coin));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(board.findViewById(R.id.rv_family)).contains("77")));
+        assertEquals("Stars", ((TextView) board.findViewById(R.id.tv_coin)).getText().toString());
+
         // The manager's delete mode, then the remove button on the member's row.
         AppDriver.tap(board.findViewById(R.id.title_view).findViewById(R.id.ivRight));
         View row = row(board.findViewById(R.id.rv_family), "Host");
+        AppDriver.scrollTo(row);
         AppDriver.tap(row.findViewById(R.id.iv_member_delete));
         assertTrue(AppDriver.waitUntil(() -> {
             synchronized (hosts.store) {
