@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.chat.game.DeepLinkRouter;
@@ -50,12 +49,11 @@ public class PayAgentActivityTest extends JobTestBase {
         AppDriver.type(screen.vb.etId, host.chatid);
         AppDriver.type(screen.vb.etAmount, "200");
         assertTrue(screen.vb.tvConfirm.isEnabled());
-        screen.vb.tvConfirm.performClick();
+        AppDriver.tap(screen.vb.tvConfirm);
 
-        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(AppDriver.texts(confirm.getWindow().getDecorView()).contains("Host"));
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        Dialog confirm = AppDriver.waitDialog(null, R.id.tvUserName);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(confirm.getWindow().getDecorView()).contains("Host")));
+        AppDriver.tap(confirm.findViewById(R.id.tv_confirm));
 
         assertTrue(AppDriver.waitUntil(() -> "300".equals(screen.vb.tvBalance.getText().toString())));
         synchronized (hosts.store) {
@@ -81,7 +79,7 @@ public class PayAgentActivityTest extends JobTestBase {
 
         AppDriver.type(screen.vb.etId, "99999999");
         assertTrue(screen.vb.tvConfirm.isEnabled());
-        screen.vb.tvConfirm.performClick();
+        AppDriver.tap(screen.vb.tvConfirm);
         assertTrue(AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null));
         assertEquals(screen.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1331), ShadowToast.getTextOfLatestToast());
         synchronized (hosts.store) {
@@ -98,16 +96,16 @@ public class PayAgentActivityTest extends JobTestBase {
         AddAgentActivity screen = (AddAgentActivity) AppDriver.followNext();
         assertFalse(screen.vb.tvAdd.isEnabled());
         AppDriver.type(screen.vb.etId, host.chatid);
-        screen.vb.tvAdd.performClick();
+        AppDriver.tap(screen.vb.tvAdd);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(screen.vb.recycleView).contains("Host")));
         assertEquals("", screen.vb.etId.getText().toString());
         synchronized (hosts.store) {
             assertEquals(agent.userid, (long) hosts.store.agentOf.get(host.userid));
         }
 
-        screen.vb.titleView.getRightIv().performClick();
+        AppDriver.tap(screen.vb.titleView.getRightIv());
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(screen, R.id.ivDelete) != null));
-        AppDriver.shown(screen, R.id.ivDelete).performClick();
+        AppDriver.tap(AppDriver.shown(screen, R.id.ivDelete));
         assertTrue(AppDriver.waitUntil(() -> !AppDriver.texts(screen.vb.recycleView).contains("Host")));
         assertTrue(AppDriver.waitUntil(() -> {
             synchronized (hosts.store) {
