@@ -48,5 +48,10 @@ public class LuckyDrawJobTest extends JobTestBase {
             assertEquals(910, user.coins);
             assertEquals("10 coins", hosts.store.gameRecords.get(user.userid + ":drawRecord").get(0).get("value").getAsString());
         }
+        // Confirm puts the prize away, and close puts the wheel away.
+        AppDriver.tap(wheel.findViewById(R.id.tvConfirm));
+        assertEquals(View.GONE, result.getVisibility());
+        AppDriver.tap(wheel.findViewById(R.id.ivClose));
+        assertTrue(AppDriver.waitUntil(() -> !wheel.isShowing()));
     }
 }
