@@ -158,6 +158,11 @@ public class ClubJobTest extends JobTestBase {
         Activity levels = AppDriver.followNext();
         assertTrue(String.valueOf(levels), levels instanceof ClubLevelActivity);
         assertTrue(AppDriver.texts(levels).toString(), AppDriver.waitUntil(() -> "Club level 2".equals(text(levels, R.id.tv_club_level_name))));
+        // The arrow and the level line show the other levels.
+        AppDriver.tap(levels.findViewById(R.id.iv_level_right));
+        assertEquals("Club level 3", text(levels, R.id.tv_club_level_name));
+        AppDriver.tap(levels.findViewById(R.id.level_view_1));
+        assertEquals("Club level 1", text(levels, R.id.tv_club_level_name));
     }
 
     /** The member-list row that shows the name. */
