@@ -2191,6 +2191,7 @@ public class RoomManager {
 
         @Override
         public void onRoomVideo(RoomVideoBean result) {
+            if (roomInfo != null) roomInfo.video = result;
             if (eventListener != null) {
                 eventListener.onVideoChanged(result);
             }

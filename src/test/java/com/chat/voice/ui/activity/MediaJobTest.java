@@ -45,14 +45,16 @@ public class MediaJobTest extends RoomJobTestBase {
 
     @Test
     public void seatedUserAddsALocalSongAndPlaysItInTheRoom() throws Exception {
-        // The device's media store holds one song file.
-        File song = File.createTempFile("summer", ".mp3");
-        song.deleteOnExit();
-        Files.write(song.toPath(), new byte[2048]);
+        // The device's media store holds two song files.
         MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA,
                 MediaStore.Audio.Media.SIZE, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DISPLAY_NAME,
                 MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.ARTIST});
-        rows.addRow(new Object[]{7, song.getPath(), 2048, 200000, "Summer", "Album", "Singer"});
+        for (String name : new String[]{"Summer", "Winter"}) {
+            File song = File.createTempFile(name, ".mp3");
+            song.deleteOnExit();
+            Files.write(song.toPath(), new byte[2048]);
+            rows.addRow(new Object[]{rows.getCount() + 7, song.getPath(), 2048, 200000, name, "Album", "Singer"});
+        }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceMedia(rows));
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
 
@@ -77,7 +79,7 @@ public class MediaJobTest extends RoomJobTestBase {
         AppDriver.closeFinished(local);
         RecyclerView songs = list.findViewById(R.id.rv_music);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(songs).contains("Summer")));
-        AppDriver.tap(songs.getChildAt(0));
+        AppDriver.tap(VoiceRoomJobTest.clickableWithText(songs, "Summer"));
 
         // The player shows the song, the voice engine mixes the file into the room, the room is told and tells back.
         Dialog player = waitDialog(list, R.id.sb_volume_progress);
@@ -87,6 +89,18 @@ public class MediaJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().isPlayingMusic()));
         assertEquals(View.VISIBLE, room.vb.llMusicSmall.getVisibility());
         assertEquals("Summer", room.vb.tvMusicName.getText().toString());
+        // The player's next and last go through the room's songs; its list shows them; its close stops the music.
+        TextView name = player.findViewById(R.id.tv_music_name);
+        AppDriver.tap(player.findViewById(R.id.iv_music_next));
+        assertTrue(AppDriver.waitUntil(() -> "Winter".contentEquals(name.getText())));
+        AppDriver.tap(player.findViewById(R.id.iv_music_last));
+        assertTrue(AppDriver.waitUntil(() -> "Summer".contentEquals(name.getText())));
+        AppDriver.tap(player.findViewById(R.id.iv_music_list));
+        Dialog again = waitDialog(list, R.id.tv_add_music);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(again.findViewById(R.id.rv_music)).contains("Winter")));
+        AppDriver.tap(again.findViewById(R.id.iv_music_close));
+        AppDriver.tap(player.findViewById(R.id.iv_music_close));
+        assertTrue(AppDriver.waitUntil(() -> !player.isShowing() && !RoomManager.getInstance().isPlayingMusic()));
         listener.closeBlocking();
     }
 
@@ -94,9 +108,9 @@ public class MediaJobTest extends RoomJobTestBase {
     public void movieRoomOwnerPicksAYouTubeVideoAndTheRoomPlaysIt() throws Exception {
         Store.Room own = store.roomOf(user.userid);
         synchronized (store) {
+            // A first visit: the room has had no video yet. The host, an admin of it, plays one as well.
             own.roomType = 7;
-            // The video the room had before.
-            own.video = com.google.gson.JsonParser.parseString("{\"vid\":\"old1\",\"title\":\"Old clip\",\"opt\":4,\"cur\":0}").getAsJsonObject();
+            own.admins.add(host.userid);
         }
         VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
         View screen = VoiceRoomActivity.getSeatView(room).getView();
@@ -129,12 +143,26 @@ public class MediaJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> own.video != null && "abc123".equals(own.video.get("vid").getAsString())));
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(shadowOf(playerPage).getLastLoadedUrl()).startsWith("javascript:loadVideo('abc123'")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.movie_player_view).getVisibility());
-        // The list icon opens the room's playlist: the room's video, picked, plays for the room again.
-        AppDriver.tap(screen.findViewById(R.id.llMovieListIcon));
-        RecyclerView rows = waitDialog(search, R.id.roomRecycler).findViewById(R.id.roomRecycler);
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(rows).contains("Old clip")));
-        AppDriver.tap(rows.getChildAt(0));
-        assertTrue(AppDriver.waitUntil(() -> "old1".equals(own.video.get("vid").getAsString())));
+        // The list icon opens the room's playlist: the video playing now, picked, plays for the room again.
+        RoomOwnerJobTest.Guest admin = new RoomOwnerJobTest.Guest(hosts, host);
+        try {
+            admin.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
+            for (String vid : new String[]{"abc123", "def456"}) {
+                if (vid.equals("def456")) admin.act("video", "{\"vid\":\"def456\",\"title\":\"Dog clip\",\"opt\":4,\"cur\":0}");
+                assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getRoomInfo().video != null
+                        && vid.equals(RoomManager.getInstance().getRoomInfo().video.vid)));
+                String title = own.video.get("title").getAsString();
+                AppDriver.tap(screen.findViewById(R.id.llMovieListIcon));
+                RecyclerView rows = waitDialog(search, R.id.roomRecycler).findViewById(R.id.roomRecycler);
+                assertTrue(AppDriver.waitUntil(() -> rows.getChildCount() == 1 && AppDriver.texts(rows).contains(title)));
+                long played = admin.frames.stream().filter("video:0"::equals).count();
+                AppDriver.tap(rows.getChildAt(0));
+                assertTrue(AppDriver.waitUntil(() -> admin.frames.stream().filter("video:0"::equals).count() == played + 1));
+                assertEquals(vid, own.video.get("vid").getAsString());
+            }
+        } finally {
+            admin.closeBlocking();
+        }
     }
 
     private static WebView webView(View view) {
