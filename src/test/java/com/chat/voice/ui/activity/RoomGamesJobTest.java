@@ -62,10 +62,13 @@ public class RoomGamesJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> room.vb.llBanner.getVisibility() == android.view.View.VISIBLE && room.vb.vpBanner.getChildCount() > 0));
         AppDriver.tap(room.vb.vpBanner.getChildAt(0));
         Dialog guess = AppDriver.waitDialog(null, R.id.tv_btn);
-        // The first stake (10) is picked; the user bets on big, and 5 + 6 is big.
+        // The first stake (10) is picked; the user picks the second (100), bets on big, and 5 + 6 is big.
+        ViewGroup stakes = guess.findViewById(R.id.ll_items);
+        assertTrue(AppDriver.waitUntil(() -> stakes.getChildCount() == 2));
+        AppDriver.tap(stakes.getChildAt(1).findViewById(R.id.ll_item));
         AppDriver.tap(guess.findViewById(R.id.ll_big));
         AppDriver.tap(guess.findViewById(R.id.tv_btn));
-        assertTrue(AppDriver.waitUntil(() -> user.coins == 1010));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 1100));
         // The dice roll shows.
         assertTrue(AppDriver.waitUntil(() -> guess.findViewById(R.id.fl_roll_content).getVisibility() == android.view.View.VISIBLE));
     }
@@ -113,22 +116,44 @@ public class RoomGamesJobTest extends RoomJobTestBase {
         synchronized (store) {
             store.roomBannerLinks.add("guessing");
         }
-        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
-        assertTrue(AppDriver.waitUntil(() -> room.vb.llBanner.getVisibility() == android.view.View.VISIBLE && room.vb.vpBanner.getChildCount() > 0));
-        AppDriver.tap(room.vb.vpBanner.getChildAt(0));
-        Dialog duel = AppDriver.waitDialog(null, R.id.tv_start_guess);
-        // The first gift (a Rose, 1 coin) with the first gesture (scissors); the host takes it up with rock.
-        AppDriver.tap(duel.findViewById(R.id.tv_start_guess));
-        assertTrue(AppDriver.waitUntil(() -> user.coins == 999 && !store.guessings.isEmpty()));
         RoomOwnerJobTest.Guest other = new RoomOwnerJobTest.Guest(hosts, host);
         try {
+            // The host has a duel open: a Rose with scissors.
             other.act("in", "{\"roomid\":\"" + hostRoom.roomid + "\"}");
-            other.act("guessingJoin", "{\"pkid\":\"" + store.guessings.keySet().iterator().next() + "\",\"gesture\":2}");
+            other.act("guessingSend", "{\"gift\":1,\"gesture\":1}");
+            assertTrue(AppDriver.waitUntil(() -> store.guessings.size() == 1));
+            VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+            assertTrue(AppDriver.waitUntil(() -> room.vb.llBanner.getVisibility() == android.view.View.VISIBLE && room.vb.vpBanner.getChildCount() > 0));
+            // The record opens the square of open duels; the host's one, taken up, shows both players; the user closes it.
+            AppDriver.tap(room.vb.vpBanner.getChildAt(0));
+            Dialog duel = AppDriver.waitDialog(null, R.id.tv_start_guess);
+            AppDriver.tap(duel.findViewById(R.id.iv_record));
+            RecyclerView square = duel.findViewById(R.id.rv_square);
+            assertTrue(AppDriver.waitUntil(() -> square.isShown() && square.getChildCount() == 1));
+            AppDriver.tap(square.getChildAt(0).findViewById(R.id.iv_go_pk));
+            assertTrue(AppDriver.waitUntil(() -> duel.findViewById(R.id.ll_join_content).isShown()
+                    && "Host".contentEquals(((TextView) duel.findViewById(R.id.tv_name_left)).getText())));
+            AppDriver.tap(duel.findViewById(R.id.iv_close));
+            assertTrue(AppDriver.waitUntil(() -> !duel.isShowing()));
+            // A duel of the user's own: the second gift (a Heart, 10 coins) with the third gesture (paper); the host takes it up with scissors.
+            AppDriver.tap(room.vb.vpBanner.getChildAt(0));
+            assertTrue(AppDriver.waitUntil(duel::isShowing));
+            RecyclerView gifts = duel.findViewById(R.id.rv_guess_gift), gestures = duel.findViewById(R.id.rv_guess_gesture);
+            assertTrue(AppDriver.waitUntil(() -> gifts.getChildCount() == 3 && gestures.getChildCount() == 3));
+            AppDriver.tap(gifts.getChildAt(1).findViewById(R.id.ll_item));
+            AppDriver.tap(gestures.getChildAt(2).findViewById(R.id.ll_item));
+            AppDriver.tap(duel.findViewById(R.id.tv_start_guess));
+            assertTrue(AppDriver.waitUntil(() -> user.coins == 990 && store.guessings.size() == 2));
+            String mine;
+            synchronized (store) {
+                mine = store.guessings.values().stream().filter(g -> g.from == user.userid).findFirst().get().pkid;
+            }
+            other.act("guessingJoin", "{\"pkid\":\"" + mine + "\",\"gesture\":1}");
             Dialog result = AppDriver.waitDialog(duel, R.id.rl_win);
             assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) result.findViewById(R.id.tv_reward_name)).getText())));
             synchronized (store) {
-                assertEquals(1, host.stars);
-                assertEquals(999, user.coins);
+                assertEquals(10, host.stars);
+                assertEquals(990, user.coins);
             }
         } finally {
             other.closeBlocking();
