@@ -245,22 +245,45 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
 
     @Test
     public void ownerBuysAPaidThemeAndUsesItFromTheOwnedOnes() throws Exception {
-        long coins = user.coins;
+        synchronized (store) {
+            user.coins = 3000;
+        }
         VoiceRoomActivity room = enterOwnRoom(own);
         AppDriver.tap(room.vb.ivRoomMenu);
         Dialog menu = waitDialog(null, R.id.ivRoomBackground);
         AppDriver.tap(menu.findViewById(R.id.ivRoomBackground));
         Dialog themes = waitDialog(menu, R.id.vpTheme);
         ViewPager2 pages = themes.findViewById(R.id.vpTheme);
-        pages.setCurrentItem(1);
+        RecyclerView tabs = themes.findViewById(R.id.miTitles).findViewById(R.id.viRecyclerView);
+        assertTrue(AppDriver.waitUntil(() -> tabs.getChildCount() == 4));
+        AppDriver.tap(tabs.getChildAt(1));
         assertTrue(AppDriver.waitUntil(() -> themeList(pages, 1) != null && themeList(pages, 1).getChildCount() == 2));
         AppDriver.tap(themeList(pages, 1).getChildAt(0));
         Dialog buy = waitDialog(themes, R.id.tvRoomThemeBuy);
         AppDriver.tap(buy.findViewById(R.id.tvRoomThemeBuy));
         assertTrue(AppDriver.waitUntil(() -> own.themes.containsKey("11")));
-        assertEquals(coins - 600, user.coins);
-        // Bought, the theme is among the owned ones (the picker turns to them) and is used from there.
+        assertEquals(2400, user.coins);
+        // Bought, the theme is among the owned ones (the picker turns to them).
         assertTrue(AppDriver.waitUntil(() -> pages.getCurrentItem() == 3 && themeList(pages, 3) != null && themeList(pages, 3).getChildCount() == 1));
+        // A custom theme: the owner uploads a picture of their own (the system picker, then the crop screen) and buys it for review.
+        AppDriver.tap(tabs.getChildAt(2));
+        assertTrue(AppDriver.waitUntil(() -> pages.getCurrentItem() == 2));
+        AppDriver.tap(waitDialog(buy, R.id.tvConfirm).findViewById(R.id.tvConfirm));
+        AppDriver.tap(themes.findViewById(R.id.flUpload));
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(room);
+        java.io.File photo = java.io.File.createTempFile("theme", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        com.lzy.imagepicker.bean.ImageItem cropped = new com.lzy.imagepicker.bean.ImageItem();
+        cropped.uri = android.net.Uri.fromFile(photo);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 1004,
+                new android.content.Intent().putParcelableArrayListExtra("extra_result_items", new java.util.ArrayList<>(List.of(cropped))));
+        AppDriver.settle();
+        AppDriver.tap(themes.findViewById(R.id.rbllBuy));
+        assertTrue(AppDriver.waitUntil(() -> own.themeInReview != null));
+        assertEquals(400, user.coins);
+        // The owned theme is used from its page.
+        AppDriver.tap(tabs.getChildAt(3));
         AppDriver.tap(themeList(pages, 3).getChildAt(0));
         AppDriver.tap(waitDialog(buy, R.id.tv_sure).findViewById(R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> own.backs.endsWith("theme/11.png")));
