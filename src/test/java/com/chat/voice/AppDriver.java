@@ -247,6 +247,8 @@ public final class AppDriver {
             // (a moving or growing view may cover it a moment).
             Rect seen = new Rect();
             view.getLocalVisibleRect(seen);
+            // that rect counts in the view's own scroll (a one-line text too long for its view scrolls); the finger doesn't
+            seen.offset(-view.getScrollX(), -view.getScrollY());
             xy[0] = seen.exactCenterX();
             xy[1] = seen.exactCenterY();
             int[] at = new int[2], rootAt = new int[2];
