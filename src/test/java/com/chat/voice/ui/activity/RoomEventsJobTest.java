@@ -105,6 +105,12 @@ public class RoomEventsJobTest extends RoomJobTestBase {
         assertEquals("Bronze", level.vb.tvMedalDesc.getText().toString());
         // The privileges of the stage are listed.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(level.vb.rvPrivileges).contains("Bronze seat frame")));
+        // The next medal shows its own privileges, closed again.
+        AppDriver.tap(level.vb.ivNextMedal);
+        Dialog next = AppDriver.waitDialog(null, R.id.tvMedalLevel);
+        assertEquals("Silver", ((TextView) next.findViewById(R.id.tvMedalLevel)).getText().toString());
+        AppDriver.tap(next.findViewById(R.id.ivClose));
+        assertTrue(AppDriver.waitUntil(() -> !next.isShowing()));
     }
 
     @Test
@@ -126,6 +132,8 @@ public class RoomEventsJobTest extends RoomJobTestBase {
         assertEquals("Host room", ((TextView) pk.findViewById(R.id.tv_name_left)).getText().toString());
         assertEquals("Music room", ((TextView) pk.findViewById(R.id.tv_name_right)).getText().toString());
         assertEquals("300", ((TextView) pk.findViewById(R.id.tv_value_right)).getText().toString());
+        AppDriver.tap(pk.findViewById(R.id.iv_close));
+        assertTrue(AppDriver.waitUntil(() -> !pk.isShowing()));
     }
 
     @Test
@@ -179,6 +187,17 @@ public class RoomEventsJobTest extends RoomJobTestBase {
         // The room's crystal is the second level now.
         assertTrue(AppDriver.waitUntil(() -> room.vb.flCrystal.getVisibility() == android.view.View.VISIBLE));
         assertEquals(2, store.crystals.get(hostRoom.roomid).level);
+        // The user closes the reward and the gift panel and opens the crystal: the level filling now is marked; a heart picks another level.
+        AppDriver.tap(crystal.findViewById(R.id.tv_ok));
+        assertTrue(AppDriver.waitUntil(() -> !crystal.isShowing()));
+        VoiceRoomJobTest.closeGiftPanel(room);
+        AppDriver.tap(room.vb.flCrystal);
+        Dialog info = AppDriver.waitDialog(crystal, R.id.iv_crystal_heart_1);
+        assertTrue(AppDriver.waitUntil(() -> info.findViewById(R.id.iv_crystal_heart_2).getBackground() != null));
+        AppDriver.tap(info.findViewById(R.id.iv_crystal_heart_1));
+        assertTrue(info.findViewById(R.id.iv_crystal_heart_1).getBackground() != null && info.findViewById(R.id.iv_crystal_heart_2).getBackground() == null);
+        AppDriver.tap(info.findViewById(R.id.iv_crystal_heart_3));
+        assertTrue(info.findViewById(R.id.iv_crystal_heart_3).getBackground() != null && info.findViewById(R.id.iv_crystal_heart_1).getBackground() == null);
     }
 
     @Test
