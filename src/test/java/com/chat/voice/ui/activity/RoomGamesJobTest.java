@@ -43,6 +43,7 @@ public class RoomGamesJobTest extends RoomJobTestBase {
         Dialog plate = AppDriver.waitDialog(null, R.id.iv_sweet_draw_start);
         TextView coins = plate.findViewById(R.id.tv_diamond);
         assertTrue(AppDriver.waitUntil(() -> "1000".contentEquals(coins.getText())));
+        AppDriver.tap(plate.findViewById(R.id.tv_turn_1));
         AppDriver.tap(plate.findViewById(R.id.iv_sweet_draw_start));
         // One draw: 20 coins, a Heart into the bag, the balance shown.
         assertTrue(AppDriver.waitUntil(() -> user.coins == 980));
@@ -50,6 +51,10 @@ public class RoomGamesJobTest extends RoomJobTestBase {
             assertEquals(1, (int) user.bag.getOrDefault(2, 0));
         }
         assertTrue(AppDriver.waitUntil(() -> "980".contentEquals(coins.getText())));
+        // The plate stops on the prize, which shows; a tap on its top closes it.
+        Dialog result = AppDriver.waitDialog(plate, R.id.tv_turn_again);
+        AppDriver.tap(result.findViewById(R.id.iv_top));
+        assertTrue(AppDriver.waitUntil(() -> !result.isShowing()));
     }
 
     @Test
@@ -71,6 +76,10 @@ public class RoomGamesJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> user.coins == 1100));
         // The dice roll shows.
         assertTrue(AppDriver.waitUntil(() -> guess.findViewById(R.id.fl_roll_content).getVisibility() == android.view.View.VISIBLE));
+        // The result shows; Again brings the bet back.
+        Dialog result = AppDriver.waitDialog(guess, R.id.tv_again);
+        AppDriver.tap(result.findViewById(R.id.tv_again));
+        assertTrue(AppDriver.waitUntil(() -> !result.isShowing() && guess.findViewById(R.id.ll_guess_init).isShown()));
     }
 
     @Test
@@ -174,6 +183,8 @@ public class RoomGamesJobTest extends RoomJobTestBase {
         android.webkit.WebView web = game.findViewById(R.id.web_view);
         // The game's page, told which room it plays in.
         assertEquals(page + "&roomId=" + RoomManager.getInstance().getRoomId() + "_1", shadowOf(web).getLastLoadedUrl());
+        AppDriver.tap(game.findViewById(R.id.ivClose));
+        assertTrue(AppDriver.waitUntil(() -> !game.isShowing()));
     }
 
     /** Job 39: the owner plays danmu games of both providers from the room menu's games; each opens over the room, the room is told, and it ends. */
