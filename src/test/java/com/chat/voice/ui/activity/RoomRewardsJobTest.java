@@ -58,6 +58,8 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
         assertTrue(p.grabbed.contains(user.userid));
         TextView amount = open.findViewById(R.id.tvTotalDiamonds);
         assertTrue(AppDriver.waitUntil(() -> amount.getVisibility() == View.VISIBLE && "100".contentEquals(amount.getText())));
+        AppDriver.tap(open.findViewById(R.id.tvClose));
+        assertTrue(AppDriver.waitUntil(() -> !open.isShowing()));
     }
 
     @Test
