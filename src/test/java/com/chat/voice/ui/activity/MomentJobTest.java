@@ -98,6 +98,8 @@ public class MomentJobTest extends JobTestBase {
         android.app.Dialog share = AppDriver.waitDialog(null, R.id.llShareMoment);
         AppDriver.tap(share.findViewById(R.id.llShareMoment));
         DynamicPublishActivity publish = (DynamicPublishActivity) AppDriver.followNext();
+        // The event's card fills in (with its text in the field) before the user writes.
+        assertTrue(AppDriver.waitUntil(() -> "Quiz night".contentEquals(publish.vb.tvRoomActTitle.getText())));
         AppDriver.type(publish.vb.etInput, "join us");
         assertTrue(AppDriver.waitUntil(() -> publish.vb.tvSend.isEnabled()));
         AppDriver.tap(publish.vb.tvSend);
