@@ -247,8 +247,9 @@ public final class AppDriver {
             // (a moving or growing view may cover it a moment).
             Rect seen = new Rect();
             view.getLocalVisibleRect(seen);
-            xy[0] = seen.exactCenterX();
-            xy[1] = seen.exactCenterY();
+            // the rect is in the view's scrolled content (a centred one-line text scrolls itself); the finger is not
+            xy[0] = seen.exactCenterX() - view.getScrollX();
+            xy[1] = seen.exactCenterY() - view.getScrollY();
             int[] at = new int[2], rootAt = new int[2];
             view.getLocationInWindow(at);
             view.getRootView().getLocationInWindow(rootAt);
