@@ -238,6 +238,7 @@ public final class AppDriver {
      */
     public static void tap(View view) {
         idle();
+        drawFrames(view.getRootView());
         float[] xy = {view.getWidth() / 2f, view.getHeight() / 2f};
         View[] byFinger = new View[1];
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
@@ -267,6 +268,25 @@ public final class AppDriver {
             event.recycle();
         }
         idle();
+    }
+
+    /**
+     * The frames a device draws while the screen moves (Robolectric draws none): each lets a running
+     * scroll move on (a pager sliding to the page of a tapped tab), until a few frames move nothing.
+     */
+    private static void drawFrames(View root) {
+        int[] still = {0};
+        waitUntil(() -> (still[0] = frame(root) ? 0 : still[0] + 1) >= 3, SETTLE_MS);
+    }
+
+    private static boolean frame(View view) {
+        int x = view.getScrollX(), y = view.getScrollY();
+        view.computeScroll();
+        boolean moved = x != view.getScrollX() || y != view.getScrollY();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) moved |= frame(((ViewGroup) view).getChildAt(i));
+        }
+        return moved;
     }
 
     private static void fingerMisses(View view, String why) {
