@@ -47,7 +47,7 @@ public class MainRoomFragmentTest extends JobTestBase {
         }));
         View chip = AppDriver.withText(chips, "IN");
         while (chip.getParent() != chips) chip = (View) chip.getParent();
-        chip.performClick();
+        AppDriver.tap(chip);
         assertFalse(picker.isShowing());
         View list = AppDriver.shown(main, R.id.flCountry);
         assertTrue(list != null);
@@ -65,7 +65,11 @@ public class MainRoomFragmentTest extends JobTestBase {
         hosts.store.rooms.values().stream().filter(r -> r.name.equals("Music room")).findFirst().get()
                 .followers.add(hosts.store.userByEmail("user@example.com").userid);
         assertMineTabLists(AppDriver.logIn());
-        assertMineTabLists((MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class)));
+        MainActivity again = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        assertMineTabLists(again);
+        // The card enters my room.
+        AppDriver.tap(AppDriver.shown(again, R.id.ll_my_room));
+        AppDriver.seated(AppDriver.followNext());
     }
 
     private static void assertMineTabLists(MainActivity main) {
@@ -73,11 +77,11 @@ public class MainRoomFragmentTest extends JobTestBase {
         MainPartyFragment party = (MainPartyFragment) find(main, MainPartyFragment.class);
         com.chat.voice.databinding.FragmentMainPartyBinding pvb = ReflectionHelpers.getField(party, "vb");
         AppDriver.settle();
-        pvb.homeTabView.getChildAt(0).performClick();
+        AppDriver.tap(pvb.homeTabView.getChildAt(0));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.ll_my_room) != null));
         assertEquals("User room", ((TextView) AppDriver.shown(main, R.id.tv_room_name)).getText().toString());
         ViewPager rooms = (ViewPager) AppDriver.shown(main, R.id.vrRoom);
-        rooms.setCurrentItem(1);
+        AppDriver.tap(AppDriver.withText(AppDriver.shown(main, R.id.tabMineRoom), main.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_249)));
         assertTrue(AppDriver.texts(rooms).toString(), AppDriver.waitUntil(() -> AppDriver.texts(rooms).contains("Music room")));
         assertFalse(AppDriver.texts(rooms).contains("Host room"));
     }
