@@ -27,7 +27,7 @@ public class SearchActivityTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> search.vb.searchVp.getAdapter() != null));
         assertEquals(0, search.vb.searchVp.getCurrentItem());
 
-        search.vb.etSearch.setText("host");
+        AppDriver.type(search.vb.etSearch, "host");
         search.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppDriver.texts(search).toString(), AppDriver.waitUntil(() -> AppDriver.texts(search).contains("Host room")));
         assertTrue(!AppDriver.texts(search).contains("User room"));
@@ -36,10 +36,12 @@ public class SearchActivityTest extends JobTestBase {
         View rooms = pageView(search, 0), users = pageView(search, 1);
         assertTrue(users != null);
         assertTrue(AppDriver.texts(users).isEmpty());
-        search.vb.searchVp.setCurrentItem(1);
+        AppDriver.tap(AppDriver.withText(search.vb.tabView, "User"));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(users).contains("Host")));
         assertTrue(!AppDriver.texts(users).contains("User"));
         assertTrue(AppDriver.texts(rooms).contains("Host room"));
+        AppDriver.tap(search.vb.tvCancel);
+        assertTrue(search.isFinishing());
     }
 
     private static View pageView(SearchActivity search, int index) {
