@@ -69,7 +69,7 @@ public class MainActivityTest extends JobTestBase {
         assertTrue(update != null);
         assertEquals("fixes\nfaster", ((android.widget.TextView) update.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, update.findViewById(R.id.iv_update_close).getVisibility());
-        update.findViewById(R.id.tv_go_download).performClick();
+        AppDriver.tap(update.findViewById(R.id.tv_go_download));
         assertTrue(update.isShowing());
     }
 
@@ -80,7 +80,7 @@ public class MainActivityTest extends JobTestBase {
         Dialog update = shownDialog();
         assertTrue(update != null);
         assertEquals(View.VISIBLE, update.findViewById(R.id.iv_update_close).getVisibility());
-        update.findViewById(R.id.iv_update_close).performClick();
+        AppDriver.tap(update.findViewById(R.id.iv_update_close));
         AppDriver.idle();
         assertFalse(update.isShowing());
 
