@@ -396,6 +396,8 @@ public class Store {
     // who added each sub-agent (sub-agent user id -> agent user id).
     public String versionName = "", versionUrl = "", versionDesc = "";
     public int versionLevel;
+    /** The owner whose room the main config calls the user into (MainPresenter.scheduleCall), 0 none. */
+    public long callFrom;
     public final Map<Long, Long> agentCoins = new HashMap<>();
     public final Map<Long, Long> agentOf = new LinkedHashMap<>();
     /** The coins each agent sent (HomeAgentRoutes, job 104): {agent user id, receiver user id, coins, time}, the latest first. */

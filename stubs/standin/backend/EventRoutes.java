@@ -35,11 +35,12 @@ final class EventRoutes {
     }
 
     static void add(BackendServer server, Store store) {
-        // The main config also carries the user as a ListItemBean (AppConfigResult.userInfo): the publish form names them its owner.
+        // The main config also carries the user as a ListItemBean (AppConfigResult.userInfo): the publish form names them its owner
+        // (unless it carries a room call, HomeAgentRoutes).
         BackendServer.Endpoint conf = server.routes.get("api/himme/conf");
         server.routes.put("api/himme/conf", r -> {
             JsonObject o = conf.answer(r).getAsJsonObject();
-            o.add("userInfo", obj("userInfo", store.userJson(r.user)));
+            if (!o.has("userInfo")) o.add("userInfo", obj("userInfo", store.userJson(r.user)));
             o.add("banners", Store.tree(store.banners));
             return o;
         });

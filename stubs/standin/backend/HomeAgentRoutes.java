@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not reachable here), part 2 of the jobs list: the endpoints of
-// the home/search/discovery jobs (search init and query, the app version in the main config, the
+// the home/search/discovery jobs (search init and query, the app version and a room call in the main config, the
 // rooms of one country, the Discover page) and
 // of the coin agents (agent balance, coin transfer and its history, sub-agents), of the lovers (couple page,
 // break up) and of the families (my family, creating or editing it, invites), answered from the Store.
@@ -48,6 +48,9 @@ class HomeAgentRoutes {
             if (store.versionLevel > 0) {
                 o.add("version", BackendServer.obj("current", store.versionName, "level", store.versionLevel,
                         "url", store.versionUrl, "desc", store.versionDesc));
+            }
+            if (store.callFrom != 0) {
+                o.add("userInfo", BackendServer.obj("roomInfo", store.roomJson(store.roomOf(store.callFrom), r.user), "userInfo", store.userJson(store.callFrom)));
             }
             return o;
         });

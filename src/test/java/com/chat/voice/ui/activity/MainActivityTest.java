@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.resource.UserManager;
 import standin.Store;
 
-/** Job 17: the main screen's start-up prompts; here the app update the server offers. */
+/** Job 17: the main screen's start-up prompts: the app update the server offers, a call into a room. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends JobTestBase {
     private static Dialog shownDialog() {
@@ -58,6 +58,20 @@ public class MainActivityTest extends JobTestBase {
         AppDriver.tap(events);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.rvActs) != null
                 && AppDriver.texts(AppDriver.shown(main, R.id.rvActs)).contains("Host party")));
+    }
+
+    /** The config calls the user into the host's room: the invite shows 50 s later and Join enters the room. */
+    @Test
+    public void roomInviteJoinEntersTheRoom() throws Exception {
+        store.callFrom = host.userid;
+        AppDriver.logIn();
+        AppDriver.settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(50));
+        Dialog invite = AppDriver.waitDialog(null, R.id.tv_invite_enter);
+        assertEquals("Host room", ((android.widget.TextView) invite.findViewById(R.id.tv_invite_name)).getText().toString());
+        AppDriver.tap(invite.findViewById(R.id.tv_invite_enter));
+        assertFalse(invite.isShowing());
+        AppDriver.seated(AppDriver.followNext());
     }
 
     @Test
