@@ -26,6 +26,22 @@ public class StartJobTest extends JobTestBase {
         assertEquals("User", SessionManager.getInstance().getUserInfo().nickname);
     }
 
+    /** A logged-in start shows the ad the main screen loaded before, with its countdown; Skip goes on to the main screen. */
+    @Test
+    public void loggedInStartShowsTheAdAndSkipGoesOn() throws Exception {
+        store.adBanner = "ad.png";
+        store.adDuration = 5;
+        AppDriver.logIn();
+        assertTrue(AppDriver.waitUntil(() -> app.resource.UserManager.getInstance().getAdConfig() != null));
+        Activity splash = AppDriver.launchApp();
+        android.view.View skip = splash.findViewById(R.id.rbllSkip);
+        assertTrue(AppDriver.waitUntil(skip::isShown));
+        AppDriver.tap(skip);
+        Activity main = AppDriver.followNext();
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        assertTrue(splash.isFinishing());
+    }
+
     /** The app's start as a user goes through it; returns the main screen with its rooms shown. */
     public static Activity startAndLogIn() throws Exception {
         assertTrue(AppDriver.app() instanceof App);
