@@ -103,6 +103,25 @@ public class PrivateMessageJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> badge.getVisibility() == View.VISIBLE && String.valueOf(before + 1).contentEquals(badge.getText())));
     }
 
+    /** Job 44 in a room: the room's message icon opens the messages panel with the conversations; its friends title turns to the friends page. */
+    @Test
+    public void roomMessagePanelShowsTheChatsAndTurnsToTheFriends() throws Exception {
+        standin.Store.User other;
+        synchronized (hosts.store) {
+            other = hosts.store.addUser("other@example.com", "secret3", "Other", 1, 0);
+        }
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        NimServer.get().sendMessage(String.valueOf(other.userid), String.valueOf(user.userid), SessionTypeEnum.P2P, "see you in the room", null);
+        AppDriver.tap(room.vb.ivRoomMsg);
+        android.app.Dialog panel = AppDriver.waitDialog(null, com.chat.voice.R.id.ivTitles);
+        androidx.viewpager2.widget.ViewPager2 pager = panel.findViewById(com.chat.voice.R.id.msgVp);
+        assertTrue(AppDriver.texts(pager).toString(), AppDriver.waitUntil(() -> AppDriver.texts(pager).contains("see you in the room")));
+        View friends = AppDriver.withText(panel.findViewById(com.chat.voice.R.id.ivTitles), room.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_20));
+        while (!friends.isClickable()) friends = (View) friends.getParent();
+        AppDriver.tap(friends);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
     /** The recent-contact row (the list's child) that shows the text. */
     private static View row(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
