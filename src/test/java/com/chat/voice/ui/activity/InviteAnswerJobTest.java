@@ -82,10 +82,16 @@ public class InviteAnswerJobTest extends JobTestBase {
             all(chat.getWindow().getDecorView(), R.id.tv_join, joins);
             return joins.size() == 3 && AppDriver.texts(chat).containsAll(java.util.List.of("Family one", "Union one", "Host"));
         }));
-        all(chat.getWindow().getDecorView(), R.id.tv_refuse, refuses);
         AppDriver.tap(joins.get(0));
         AppDriver.tap(joins.get(1));
-        AppDriver.tap(refuses.get(2));
+        // The answered invites drop their refuse button: the one left is the agency's, scrolled to as the list moved.
+        assertTrue(AppDriver.waitUntil(() -> {
+            refuses.clear();
+            all(chat.getWindow().getDecorView(), R.id.tv_refuse, refuses);
+            return refuses.size() == 1;
+        }));
+        AppDriver.scrollTo(refuses.get(0));
+        AppDriver.tap(refuses.get(0));
         assertTrue(AppDriver.waitUntil(() -> {
             synchronized (hosts.store) {
                 return hosts.store.familyInvites.isEmpty() && hosts.store.unionInvites.isEmpty() && hosts.store.agencyInvites.isEmpty();
