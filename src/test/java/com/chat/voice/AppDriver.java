@@ -272,11 +272,11 @@ public final class AppDriver {
 
     /**
      * The frames a device draws while the screen moves (Robolectric draws none): each lets a running
-     * scroll move on (a pager sliding to the page of a tapped tab), until a few frames move nothing.
+     * scroll move on (a pager sliding to the page of a tapped tab), until a few frames move nothing; a still screen costs one.
      */
     private static void drawFrames(View root) {
         int[] still = {0};
-        waitUntil(() -> (still[0] = frame(root) ? 0 : still[0] + 1) >= 3, SETTLE_MS);
+        if (frame(root)) waitUntil(() -> (still[0] = frame(root) ? 0 : still[0] + 1) >= 3, SETTLE_MS);
     }
 
     private static boolean frame(View view) {
