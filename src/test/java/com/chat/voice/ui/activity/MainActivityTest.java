@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.resource.UserManager;
 import standin.Store;
 
-/** Job 17: the main screen's start-up prompts; here the app update the server offers. */
+/** Job 17: the main screen's start-up prompts: the app update the server offers, a call into a room. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends JobTestBase {
     private static Dialog shownDialog() {
@@ -60,6 +60,20 @@ public class MainActivityTest extends JobTestBase {
                 && AppDriver.texts(AppDriver.shown(main, R.id.rvActs)).contains("Host party")));
     }
 
+    /** The config calls the user into the host's room: the invite shows 50 s later and Join enters the room. */
+    @Test
+    public void roomInviteJoinEntersTheRoom() throws Exception {
+        store.callFrom = host.userid;
+        AppDriver.logIn();
+        AppDriver.settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(50));
+        Dialog invite = AppDriver.waitDialog(null, R.id.tv_invite_enter);
+        assertEquals("Host room", ((android.widget.TextView) invite.findViewById(R.id.tv_invite_name)).getText().toString());
+        AppDriver.tap(invite.findViewById(R.id.tv_invite_enter));
+        assertFalse(invite.isShowing());
+        AppDriver.seated(AppDriver.followNext());
+    }
+
     @Test
     public void forcedUpdateShowsAnUncloseableDialog() throws Exception {
         hosts.store.versionLevel = 2;
@@ -69,7 +83,7 @@ public class MainActivityTest extends JobTestBase {
         assertTrue(update != null);
         assertEquals("fixes\nfaster", ((android.widget.TextView) update.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, update.findViewById(R.id.iv_update_close).getVisibility());
-        update.findViewById(R.id.tv_go_download).performClick();
+        AppDriver.tap(update.findViewById(R.id.tv_go_download));
         assertTrue(update.isShowing());
     }
 
@@ -80,7 +94,7 @@ public class MainActivityTest extends JobTestBase {
         Dialog update = shownDialog();
         assertTrue(update != null);
         assertEquals(View.VISIBLE, update.findViewById(R.id.iv_update_close).getVisibility());
-        update.findViewById(R.id.iv_update_close).performClick();
+        AppDriver.tap(update.findViewById(R.id.iv_update_close));
         AppDriver.idle();
         assertFalse(update.isShowing());
 
