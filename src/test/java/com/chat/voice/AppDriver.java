@@ -86,6 +86,13 @@ public final class AppDriver {
         clearStatic(SharedPref.class, "instance");
         clearStatic(UserManager.class, "instance");
         setStatic(ToastUtil.class, "lastToastTime", 0L);
+        setStatic(app.chat.game.DeepLinkRouter.class, "startDialogShowing", false);
+        clearStatic(app.chat.game.DeepLinkRouter.class, "pendingStartDialogs");
+        // The IM's observers of an earlier test's App would take each notice a second time.
+        Object im = ReflectionHelpers.getStaticField(Class.forName("com.netease.nimlib.sdk.SdkServices"), "INSTANCE");
+        for (String observers : new String[]{"messageObservers", "recentObservers", "notificationObservers"}) {
+            ((java.util.List<?>) ReflectionHelpers.getField(im, observers)).clear();
+        }
         // The clock starts anew each test: an action an earlier test throttled would be held back.
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(click.ClickHelper.class, "lastRuns")).clear();
         ApiClient.initialized = false;

@@ -152,6 +152,9 @@ public class ActivityBannerDialog extends BindingDialog<DialogActivityBannerBind
                 // The delay matches the 400 ms animations, so the real close happens only after
                 // the shrink ends.
                 binding.bannerVp.postDelayed(this::onAnimationEnd, 400);
+            } else {
+                // No entry to shrink toward: close at once.
+                onAnimationEnd();
             }
         } else {
             super.dismissDialog();

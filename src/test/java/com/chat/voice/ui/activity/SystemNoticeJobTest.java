@@ -43,7 +43,7 @@ public class SystemNoticeJobTest extends JobTestBase {
         NimServer.get().pushCustomNotification(String.valueOf(to), "{\"date\":" + System.currentTimeMillis() / 1000 + "," + notice + "}");
     }
 
-    /** Prompts the server pushes: a coin offer closed, an event about to start left, a hint whose button opens its link (settings). */
+    /** Prompts the server pushes: a coin offer closed, an event about to start left, a banner closed, a hint whose button opens its link (settings). */
     @Test
     public void pushedPromptsAreAnsweredByTheirButtons() throws Exception {
         MainActivity main = AppDriver.logIn();
@@ -56,6 +56,12 @@ public class SystemNoticeJobTest extends JobTestBase {
         android.app.Dialog ready = AppDriver.waitDialog(null, R.id.tvCancel);
         AppDriver.tap(ready.findViewById(R.id.tvCancel));
         assertFalse(ready.isShowing());
+
+        // A pushed banner over the main screen (no first-recharge entry to shrink toward) closes by its icon.
+        push(user.userid, "\"id\":61,\"data\":{\"banner\":[{\"img\":\"b.png\"}]}");
+        android.app.Dialog banner = AppDriver.waitDialog(null, R.id.ivClose);
+        AppDriver.tap(banner.findViewById(R.id.ivClose));
+        assertTrue(AppDriver.waitUntil(() -> !banner.isShowing()));
 
         push(user.userid, "\"id\":68,\"data\":{\"txt\":\"Settings changed\",\"btn\":\"Open\",\"link\":{\"type\":2,\"tg\":\"setting\"}}");
         android.app.Dialog hint = AppDriver.waitDialog(null, R.id.tvBtn);
