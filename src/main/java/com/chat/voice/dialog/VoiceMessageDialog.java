@@ -49,6 +49,8 @@ public class VoiceMessageDialog extends BaseDialogFragment<DialogVoiceMessageBin
         fragments.add(new MsgPageFragment(1));
         fragments.add(new FriendListFragment(1));
         viewBinding.msgVp.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), getLifecycle(), fragments));
+        // The friend page is made beside the first, so its list exists when it is selected and refreshed.
+        viewBinding.msgVp.setOffscreenPageLimit(1);
         viewBinding.msgVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

@@ -103,12 +103,14 @@ public class PrivateMessageJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> badge.getVisibility() == View.VISIBLE && String.valueOf(before + 1).contentEquals(badge.getText())));
     }
 
-    /** Job 44 in a room: the room's message icon opens the messages panel with the conversations; its friends title turns to the friends page. */
+    /** Job 44 in a room: the room's message icon opens the messages panel with the conversations; its friends title turns to the friends page, which lists the friends. */
     @Test
     public void roomMessagePanelShowsTheChatsAndTurnsToTheFriends() throws Exception {
         standin.Store.User other;
         synchronized (hosts.store) {
             other = hosts.store.addUser("other@example.com", "secret3", "Other", 1, 0);
+            other.follows.add(user.userid);
+            user.follows.add(other.userid);
         }
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         NimServer.get().sendMessage(String.valueOf(other.userid), String.valueOf(user.userid), SessionTypeEnum.P2P, "see you in the room", null);
@@ -120,6 +122,7 @@ public class PrivateMessageJobTest extends JobTestBase {
         while (!friends.isClickable()) friends = (View) friends.getParent();
         AppDriver.tap(friends);
         assertEquals(1, pager.getCurrentItem());
+        assertTrue(AppDriver.texts(pager).toString(), AppDriver.waitUntil(() -> AppDriver.texts(pager).contains("Other")));
     }
 
     /** The recent-contact row (the list's child) that shows the text. */
