@@ -176,6 +176,19 @@ public final class AppDriver {
         }
     }
 
+    /** Answers the system picker the activity opened with a new picture, then the crop screen with it, as a user picking a photo does; the picture. */
+    public static java.io.File pickAndCropPhoto(Activity activity, String name) throws java.io.IOException {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        java.io.File photo = java.io.File.createTempFile(name, ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        com.lzy.imagepicker.bean.ImageItem cropped = new com.lzy.imagepicker.bean.ImageItem();
+        cropped.uri = android.net.Uri.fromFile(photo);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 1004,
+                new Intent().putParcelableArrayListExtra("extra_result_items", new ArrayList<>(List.of(cropped))));
+        return photo;
+    }
+
     /** Waits until the app's HTTP calls have been answered for a moment, as a user's pause would let them. */
     public static void settle() {
         java.util.Map<String, retrofit2.Retrofit> clients = ReflectionHelpers.getField(XApi.getInstance(), "retrofitMap");

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,18 +16,12 @@ import com.chat.common.bean.LinkPm;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.netease.nimlib.sdk.NimServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import app.chat.game.DeepLinkRouter;
 import standin.Store;
@@ -80,16 +72,7 @@ public class ClubJobTest extends JobTestBase {
         // A picture is needed as well: the system picker, then the crop screen.
         assertFalse(AppDriver.shown(form, R.id.tv_create).isEnabled());
         AppDriver.tap(AppDriver.shown(form, R.id.iv_add));
-        ShadowActivity shadow = shadowOf(form);
-        File photo = File.createTempFile("club", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        ImageItem cropped = new ImageItem();
-        cropped.uri = Uri.fromFile(photo);
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(cropped);
-        shadow.receiveResult(crop.intent, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", items));
+        AppDriver.pickAndCropPhoto(form, "club");
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(form, R.id.tv_create).isEnabled()));
         // The picker and crop screens were answered above: the next screen is the one the create opens.
         while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) ;

@@ -7,24 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
-import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.Store;
 
@@ -83,14 +74,7 @@ public class FamilyActivityTest extends JobTestBase {
         // A cover is needed as well: the system picker, then the crop screen.
         assertFalse(form.findViewById(R.id.tvCreate).isEnabled());
         AppDriver.tap(form.findViewById(R.id.flCover));
-        ShadowActivity shadow = shadowOf(form);
-        File photo = File.createTempFile("family", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ImageItem cropped = new ImageItem();
-        cropped.uri = Uri.fromFile(photo);
-        ArrayList<ImageItem> items = new ArrayList<>(List.of(cropped));
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 1004, new Intent().putParcelableArrayListExtra("extra_result_items", items));
+        AppDriver.pickAndCropPhoto(form, "family");
         assertTrue(AppDriver.waitUntil(() -> form.findViewById(R.id.tvCreate).isEnabled()));
         while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) ;
         AppDriver.tap(form.findViewById(R.id.tvCreate));

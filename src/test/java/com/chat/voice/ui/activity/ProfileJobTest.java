@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,17 +14,14 @@ import android.widget.TextView;
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
-import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.session.SessionManager;
@@ -96,14 +92,7 @@ public class ProfileJobTest extends JobTestBase {
         View add = pics.getChildAt(0).findViewById(R.id.iv_photo);
         AppDriver.scrollTo(add);
         AppDriver.tap(add);
-        ShadowActivity shadow = shadowOf(edit);
-        File photo = File.createTempFile("wall", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ImageItem cropped = new ImageItem();
-        cropped.uri = Uri.fromFile(photo);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 1004,
-                new Intent().putParcelableArrayListExtra("extra_result_items", new ArrayList<>(List.of(cropped))));
+        File photo = AppDriver.pickAndCropPhoto(edit, "wall");
         // The photo shows before the add tile once uploaded.
         assertTrue(AppDriver.waitUntil(() -> pics.getChildCount() == 2 && pics.getChildAt(0).findViewById(R.id.progress_bar).getVisibility() == View.GONE));
         AppDriver.tap(edit.findViewById(R.id.tv_save));

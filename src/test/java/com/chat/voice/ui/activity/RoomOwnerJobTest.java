@@ -319,14 +319,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> pages.getCurrentItem() == 2));
         AppDriver.tap(waitDialog(buy, R.id.tvConfirm).findViewById(R.id.tvConfirm));
         AppDriver.tap(themes.findViewById(R.id.flUpload));
-        org.robolectric.shadows.ShadowActivity shadow = shadowOf(room);
-        java.io.File photo = java.io.File.createTempFile("theme", ".png");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
-        com.lzy.imagepicker.bean.ImageItem cropped = new com.lzy.imagepicker.bean.ImageItem();
-        cropped.uri = android.net.Uri.fromFile(photo);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 1004,
-                new android.content.Intent().putParcelableArrayListExtra("extra_result_items", new java.util.ArrayList<>(List.of(cropped))));
+        AppDriver.pickAndCropPhoto(room, "theme");
         AppDriver.settle();
         AppDriver.tap(themes.findViewById(R.id.rbllBuy));
         assertTrue(AppDriver.waitUntil(() -> own.themeInReview != null));
