@@ -221,12 +221,7 @@ final class ClubRoutes {
             agent(store, r.user);
             long nums = store.agencyOf.values().stream().filter(Long.valueOf(r.user.userid)::equals).count();
             YearMonth now = YearMonth.now();
-            long month = 0, last = 0, total = agencyBalance(store, r.user);
-            for (long[] a : store.agencyIncome) {
-                YearMonth m = YearMonth.from(Instant.ofEpochMilli(a[2]).atZone(ZoneId.systemDefault()));
-                if (a[0] == r.user.userid && m.equals(now)) month += a[1];
-                if (a[0] == r.user.userid && m.equals(now.minusMonths(1))) last += a[1];
-            }
+            long month = agencyIncome(store, r.user, 0, now), last = agencyIncome(store, r.user, 0, now.minusMonths(1)), total = agencyBalance(store, r.user);
             return obj("total", total, "valueStr", String.valueOf(total), "month", String.valueOf(month), "last", String.valueOf(last),
                     "nums", String.valueOf(nums), "bankCard", bankCard(store, r.user));
         });
@@ -242,16 +237,12 @@ final class ClubRoutes {
         // Each agency's cash: what it earned the agent in the period asked (ctype 1 this month, 2 the last one, 0 all).
         server.routes.put("api/family/agencyList", r -> {
             agent(store, r.user);
-            YearMonth month = YearMonth.now().minusMonths(r.i("ctype") == 2 ? 1 : 0);
+            YearMonth month = r.i("ctype") == 0 ? null : YearMonth.now().minusMonths(r.i("ctype") == 2 ? 1 : 0);
             List<JsonObject> items = new ArrayList<>();
             for (Map.Entry<Long, Long> a : store.agencyOf.entrySet()) {
                 if (a.getValue() != r.user.userid || !store.users.containsKey(a.getKey())) continue;
-                long members = store.familyOf.values().stream().filter(a.getKey()::equals).count(), cash = 0;
-                for (long[] i : store.agencyIncome) {
-                    boolean inPeriod = r.i("ctype") == 0 || YearMonth.from(Instant.ofEpochMilli(i[2]).atZone(ZoneId.systemDefault())).equals(month);
-                    if (i[0] == r.user.userid && i[3] == a.getKey() && inPeriod) cash += i[1];
-                }
-                items.add(obj("userInfo", store.userJson(a.getKey()), "cash", String.valueOf(cash), "member", String.valueOf(members)));
+                long members = store.familyOf.values().stream().filter(a.getKey()::equals).count();
+                items.add(obj("userInfo", store.userJson(a.getKey()), "cash", String.valueOf(agencyIncome(store, r.user, a.getKey(), month)), "member", String.valueOf(members)));
             }
             return page(items, r.i("page"));
         });
@@ -301,9 +292,17 @@ final class ClubRoutes {
 
     /** What the agent's agencies earned it, less what it withdrew. */
     private static long agencyBalance(Store store, User u) {
+        return agencyIncome(store, u, 0, null) - store.agencyCashed.getOrDefault(u.userid, 0L);
+    }
+
+    /** What the agency (0 any of the agent's) earned the agent in the month (null any). */
+    private static long agencyIncome(Store store, User u, long agency, YearMonth month) {
         long sum = 0;
-        for (long[] a : store.agencyIncome) if (a[0] == u.userid) sum += a[1];
-        return sum - store.agencyCashed.getOrDefault(u.userid, 0L);
+        for (long[] a : store.agencyIncome) {
+            if (a[0] == u.userid && (agency == 0 || a[3] == agency)
+                    && (month == null || YearMonth.from(Instant.ofEpochMilli(a[2]).atZone(ZoneId.systemDefault())).equals(month))) sum += a[1];
+        }
+        return sum;
     }
 
     private static void agent(Store store, User u) throws ApiError {
