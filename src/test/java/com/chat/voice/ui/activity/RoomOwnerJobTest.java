@@ -80,9 +80,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         // Out for the time chosen: the user cannot come back until the owner takes them off the room's blacklist.
         guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
         assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("in:1")));
-        AppDriver.tap(room.vb.ivRoomMenu);
-        Dialog menu = waitDialog(durations, R.id.ivRoomBlacklist);
-        AppDriver.tap(menu.findViewById(R.id.ivRoomBlacklist));
+        Dialog menu = tapMenuItem(room, durations, R.id.ivRoomBlacklist);
         Dialog black = waitDialog(menu, R.id.blackRv);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(black.findViewById(R.id.blackRv)).contains("Host (60 min)")));
         AppDriver.tap(black.findViewById(R.id.ivBlackRemove));
@@ -144,9 +142,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         Dialog seat = waitDialog(null, R.id.tv_take_mic);
         AppDriver.tap(seat.findViewById(R.id.tv_take_mic));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 1));
-        AppDriver.tap(room.vb.ivRoomMenu);
-        Dialog menu = waitDialog(seat, R.id.ivRoomSeatStar);
-        AppDriver.tap(menu.findViewById(R.id.ivRoomSeatStar));
+        Dialog menu = tapMenuItem(room, seat, R.id.ivRoomSeatStar);
         Dialog tally = waitDialog(menu, R.id.llTypes);
         ViewGroup types = tally.findViewById(R.id.llTypes);
         assertTrue(AppDriver.waitUntil(() -> types.getChildCount() == 2));
@@ -161,9 +157,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> room.vb.clSeatStar.getVisibility() == View.VISIBLE));
 
         // The star in the menu now ends it: the bar goes.
-        AppDriver.tap(room.vb.ivRoomMenu);
-        Dialog again = waitDialog(tally, R.id.ivRoomSeatStar);
-        AppDriver.tap(again.findViewById(R.id.ivRoomSeatStar));
+        tapMenuItem(room, tally, R.id.ivRoomSeatStar);
         assertTrue(AppDriver.waitUntil(() -> running() == null));
         assertTrue(AppDriver.waitUntil(() -> room.vb.clSeatStar.getVisibility() == View.GONE));
     }
@@ -231,9 +225,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         guest.act("chat", "{\"content\":\"hello owner\",\"type\":1}");
         assertTrue(AppDriver.waitUntil(() -> chatShows(room, "hello owner")));
 
-        AppDriver.tap(room.vb.ivRoomMenu);
-        Dialog menu = waitDialog(null, R.id.ivRoomClearMsg);
-        AppDriver.tap(menu.findViewById(R.id.ivRoomClearMsg));
+        Dialog menu = tapMenuItem(room, null, R.id.ivRoomClearMsg);
         Dialog sure = waitDialog(menu, R.id.tv_sure);
         AppDriver.tap(sure.findViewById(R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("clear:0")));
@@ -246,9 +238,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
     @Test
     public void ownerPicksAFreeThemeAsTheRoomBackground() throws Exception {
         VoiceRoomActivity room = enterOwnRoom(own);
-        AppDriver.tap(room.vb.ivRoomMenu);
-        Dialog menu = waitDialog(null, R.id.ivRoomBackground);
-        AppDriver.tap(menu.findViewById(R.id.ivRoomBackground));
+        Dialog menu = tapMenuItem(room, null, R.id.ivRoomBackground);
         Dialog themes = waitDialog(menu, R.id.vpTheme);
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(AppDriver.waitUntil(() -> (list[0] = themes.findViewById(R.id.rvFree)) != null && list[0].getChildCount() == 2));
@@ -264,9 +254,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
     @Test
     public void ownerTurnsTheGiftEffectsOffFromTheMenu() throws Exception {
         VoiceRoomActivity room = enterOwnRoom(own);
-        AppDriver.tap(room.vb.ivRoomMenu);
-        Dialog menu = waitDialog(null, R.id.ivRoomBroadcast);
-        AppDriver.tap(menu.findViewById(R.id.ivRoomBroadcast));
+        Dialog menu = tapMenuItem(room, null, R.id.ivRoomBroadcast);
         Dialog effects = waitDialog(menu, R.id.ivSwitchGift);
         android.widget.ImageView gifts = effects.findViewById(R.id.ivSwitchGift);
         // The switches show once the user's settings are in: the gift effects are on; a tap turns them off.
@@ -298,9 +286,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
             user.coins = 3000;
         }
         VoiceRoomActivity room = enterOwnRoom(own);
-        AppDriver.tap(room.vb.ivRoomMenu);
-        Dialog menu = waitDialog(null, R.id.ivRoomBackground);
-        AppDriver.tap(menu.findViewById(R.id.ivRoomBackground));
+        Dialog menu = tapMenuItem(room, null, R.id.ivRoomBackground);
         Dialog themes = waitDialog(menu, R.id.vpTheme);
         ViewPager2 pages = themes.findViewById(R.id.vpTheme);
         RecyclerView tabs = themes.findViewById(R.id.miTitles).findViewById(R.id.viRecyclerView);
@@ -342,6 +328,14 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         AppDriver.logIn();
         ChatServiceProxy.sendMessageTo(own.roomid, "");
         return AppDriver.seated(AppDriver.followNext());
+    }
+
+    /** Opens the room's menu (over the dialog shown, or none) and taps its item; the menu. */
+    private static Dialog tapMenuItem(VoiceRoomActivity room, Dialog over, int item) {
+        AppDriver.tap(room.vb.ivRoomMenu);
+        Dialog menu = waitDialog(over, item);
+        AppDriver.tap(menu.findViewById(item));
+        return menu;
     }
 
     private static boolean chatShows(VoiceRoomActivity room, String txt) {
