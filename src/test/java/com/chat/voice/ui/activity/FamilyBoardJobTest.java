@@ -1,7 +1,6 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +49,8 @@ public class FamilyBoardJobTest extends JobTestBase {
 
         // The manager's delete mode, then the remove button on the member's row.
         AppDriver.tap(board.findViewById(R.id.title_view).findViewById(R.id.ivRight));
+        // The user waits for the list the delete mode reloads before tapping a row's remove.
+        AppDriver.settle();
         View row = row(board.findViewById(R.id.rv_family), "Host");
         AppDriver.scrollTo(row);
         AppDriver.tap(row.findViewById(R.id.iv_member_delete));
@@ -58,7 +59,7 @@ public class FamilyBoardJobTest extends JobTestBase {
                 return !hosts.store.familyOf.containsKey(host.userid);
             }
         }));
-        assertFalse(AppDriver.texts(board).contains("Host"));
+        assertTrue(AppDriver.texts(board).toString(), AppDriver.waitUntil(() -> !AppDriver.texts(board).contains("Host")));
         assertEquals(Long.valueOf(user.userid), hosts.store.familyOf.get(user.userid));
     }
 
