@@ -2,7 +2,7 @@
 // (api/medal/ownList, api/medal/wearMedal), the hall of fame with the viewer's fame-animation switch
 // (api/medal/fameList), the image tags (api/imageTags/init, api/imageTags/detail) and the lucky-gift
 // boards (rank position 18: type 1 coins won from lucky gifts, type 2 coins given in them, from the
-// Store's bills named "luckyGift") and the family boards (h5/activity/family/rank: type 1 coins the
+// Store's bills named "luckyGift", with yesterday's first of each as lastTop) and the family boards (h5/activity/family/rank: type 1 coins the
 // members spent in the period, type 2 the members; with each board's rewards) and the gifts sent to a moment (api/gift/send of
 // type 15, api/timeline/gift/list), answered from the Store.
 package standin.backend;
@@ -114,13 +114,14 @@ final class MoreRoutes {
         server.routes.put("api/himme/rank/data", r -> {
             if (r.i("position") != LUCKY_POSITION) return rank.answer(r);
             String day = LocalDate.now().minusDays(r.mix().has("last") && r.mix().get("last").getAsInt() == 1 ? 1 : 0).toString();
-            Map<Long, Long> sums = new HashMap<>();
-            for (Store.Bill b : store.bills) {
-                if ("luckyGift".equals(b.name) && b.kind == 2 && b.type == (r.i("type") == LUCKY_WON ? 1 : 2)
-                        && b.at.startsWith(day)) sums.merge(b.userid, b.num, Long::sum);
+            List<Map.Entry<Long, Long>> order = luckySums(store, r.i("type"), day);
+            // lastTop: yesterday's first winner and first giver.
+            List<JsonObject> lastTop = new ArrayList<>();
+            for (int type : new int[]{LUCKY_WON, LUCKY_GIVEN}) {
+                List<Map.Entry<Long, Long>> last = luckySums(store, type, LocalDate.now().minusDays(1).toString());
+                if (!last.isEmpty()) lastTop.add(obj("type", type, "value", String.valueOf(last.get(0).getValue()),
+                        "userInfo", store.userJson(last.get(0).getKey())));
             }
-            List<Map.Entry<Long, Long>> order = new ArrayList<>(sums.entrySet());
-            order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
             List<JsonObject> page = new ArrayList<>();
             JsonObject mine = obj("rank", 0, "value", "0", "userInfo", store.userJson(r.user.userid));
             for (Map.Entry<Long, Long> e : order) {
@@ -128,10 +129,22 @@ final class MoreRoutes {
                 page.add(o);
                 if (e.getKey() == r.user.userid) mine = o;
             }
-            return obj("pageData", page, "userData", mine, "reward", new JsonArray(), "isClub", 0);
+            return obj("pageData", page, "userData", mine, "lastTop", lastTop, "reward", new JsonArray(), "isClub", 0);
         });
         addFamilyRank(server, store);
         addMomentGifts(server, store);
+    }
+
+    /** Each user's lucky-gift coins won (LUCKY_WON) or given on the day, most first. */
+    static List<Map.Entry<Long, Long>> luckySums(Store store, int type, String day) {
+        Map<Long, Long> sums = new HashMap<>();
+        for (Store.Bill b : store.bills) {
+            if ("luckyGift".equals(b.name) && b.kind == 2 && b.type == (type == LUCKY_WON ? 1 : 2)
+                    && b.at.startsWith(day)) sums.merge(b.userid, b.num, Long::sum);
+        }
+        List<Map.Entry<Long, Long>> order = new ArrayList<>(sums.entrySet());
+        order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        return order;
     }
 
     /** A gift of type 15 is sent to a moment, whose id mixdata carries as roomid; its records list. */

@@ -42,6 +42,11 @@ public class RankMoreJobTest extends JobTestBase {
             hosts.store.bill(user.userid, 2, 2, 5000, "luckyGift");
             hosts.store.bill(hosts.store.addUser("ann@example.com", "secret3", "Ann", 2, 0).userid, 2, 1, 300, "luckyGift");
             hosts.store.bill(hosts.store.addUser("bob@example.com", "secret4", "Bob", 1, 0).userid, 2, 1, 50, "luckyGift");
+            // Yesterday Ann won 900 and Bob gave 70.
+            hosts.store.bill(hosts.store.userByEmail("ann@example.com").userid, 2, 1, 900, "luckyGift");
+            hosts.store.bills.get(0).at = java.time.LocalDate.now().minusDays(1) + " 12:00:00";
+            hosts.store.bill(hosts.store.userByEmail("bob@example.com").userid, 2, 2, 70, "luckyGift");
+            hosts.store.bills.get(0).at = java.time.LocalDate.now().minusDays(1) + " 12:00:00";
         }
         // The main screen keeps the boards' config as it starts.
         assertTrue(AppDriver.waitUntil(() -> UserManager.getInstance().getRankConfig(18) != null));
@@ -58,6 +63,12 @@ public class RankMoreJobTest extends JobTestBase {
         AppDriver.tap(board.vb.llGivingRank);
         assertTrue(AppDriver.waitUntil(() -> "5000".equals(board.vb.tvDiamonds1.getText().toString())));
         assertEquals("User", board.vb.tvName1.getText().toString());
+        // Yesterday's first winner and first giver head the page; its button turns to yesterday's board.
+        assertEquals(List.of("Ann", "900"), AppDriver.texts(board.vb.llLast1));
+        assertEquals(List.of("Bob", "70"), AppDriver.texts(board.vb.llLast2));
+        AppDriver.tap(board.vb.tvYesterdayStar);
+        assertTrue(AppDriver.waitUntil(() -> "70".equals(board.vb.tvDiamonds1.getText().toString())));
+        assertEquals("Bob", board.vb.tvName1.getText().toString());
     }
 
     @Test
