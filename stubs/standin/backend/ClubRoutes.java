@@ -154,11 +154,19 @@ final class ClubRoutes {
         server.routes.put("api/family/board/data", r -> {
             Long owner = store.familyOf.get(r.user.userid);
             if (owner == null) throw new ApiError(CODE_ERROR, "not in a family");
+            // Each member's coins given (type 1: bills of coins out) or stars received (type 2: of stars in) in gifts,
+            // today (ctype 1) or in the last 7 days (ctype 2).
+            String since = java.time.LocalDate.now().minusDays(r.i("ctype") == 2 ? 6 : 0).toString();
+            int kind = r.i("type") == 2 ? 1 : 2;
             List<JsonObject> items = new ArrayList<>();
             for (Map.Entry<Long, Long> m : store.familyOf.entrySet()) {
                 User u = store.users.get(m.getKey());
                 if (u == null || !owner.equals(m.getValue()) || !r.s("chatid").isEmpty() && !r.s("chatid").equals(u.chatid)) continue;
-                long value = r.i("type") == 2 ? u.stars : u.coins;
+                long value = 0;
+                for (Store.Bill b : store.bills) {
+                    if (b.userid == u.userid && "gift".equals(b.name) && b.kind == kind && b.type == kind
+                            && b.at.substring(0, 10).compareTo(since) >= 0) value += b.num;
+                }
                 items.add(obj("userInfo", store.userJson(u), "item", obj("validDays", "0", "validHours", "0", "valueStr", String.valueOf(value))));
             }
             return page(items, r.i("page"));

@@ -29,6 +29,10 @@ public class FamilyBoardJobTest extends JobTestBase {
         hosts.store.families.put(user.userid, family);
         hosts.store.familyOf.put(user.userid, user.userid);
         hosts.store.familyOf.put(host.userid, user.userid);
+        // Today Host gave 30 coins in gifts; three days ago Host received 70 stars.
+        hosts.store.bill(host.userid, 2, 2, 30, "gift");
+        hosts.store.bill(host.userid, 1, 1, 70, "gift");
+        hosts.store.bills.get(0).at = java.time.LocalDate.now().minusDays(3) + " 12:00:00";
         MainActivity main = AppDriver.logIn();
         AppDriver.openMeMenu(main, "familyBoard");
         Activity board = AppDriver.followNext();
@@ -36,15 +40,16 @@ public class FamilyBoardJobTest extends JobTestBase {
         assertTrue(AppDriver.texts(board).toString(), AppDriver.waitUntil(() -> AppDriver.texts(board).contains("Stars")
                 && AppDriver.texts(board).contains("Host")));
         assertTrue(AppDriver.texts(board).contains("2"));
+        assertTrue(AppDriver.texts(row(board.findViewById(R.id.rv_family), "Host")).contains("30"));
 
-        // The second period, then the coin/star switch turned to stars: the members' stars.
+        // The second period, then the coin/star switch turned to stars: the stars received this week, not the balance.
         host.stars = 77;
         TextView week = (TextView) AppDriver.withText(board.findViewById(R.id.ll_time), "This week");
         AppDriver.tap(week);
         assertEquals(android.graphics.Color.WHITE, week.getCurrentTextColor());
         AppDriver.tap(board.findViewById(R.id.ll_cash));
         AppDriver.tap(board.findViewById(R.id.tv_other_coin));
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(board.findViewById(R.id.rv_family)).contains("77")));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(board.findViewById(R.id.rv_family)).contains("70")));
         assertEquals("Stars", ((TextView) board.findViewById(R.id.tv_coin)).getText().toString());
 
         // The manager's delete mode, then the remove button on the member's row.
