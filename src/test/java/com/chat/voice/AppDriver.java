@@ -430,7 +430,11 @@ public final class AppDriver {
      * returns the room screen once its seats are drawn.
      */
     public static com.chat.voice.ui.activity.VoiceRoomActivity enterRoom(String name) throws Exception {
-        MainActivity main = logIn();
+        return enterRoom(logIn(), name);
+    }
+
+    /** Enters the room whose card the main screen's home list shows with the name, as a user taps it. */
+    public static com.chat.voice.ui.activity.VoiceRoomActivity enterRoom(MainActivity main, String name) throws Exception {
         View[] card = new View[1];
         if (!waitUntil(() -> (card[0] = withText(main.getWindow().getDecorView(), name)) != null)) throw new AssertionError("no room " + name);
         View v = card[0];

@@ -29,9 +29,11 @@ import standin.Store;
 /** Room events (jobs.md 87-89): browsing and subscribing, publishing and deleting an event, the detail with its subscribers and rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActJobTest extends JobTestBase {
+    private MainActivity main;
+
     @Before
     public void setUp() throws Exception {
-        AppDriver.logIn();
+        main = AppDriver.logIn();
     }
 
     private Store.RoomEvent event(long owner, String name, int status) {
@@ -144,12 +146,18 @@ public class RoomActJobTest extends JobTestBase {
     public void detailListsSubscribersAndRewardsTheWinner() throws Exception {
         Store.RoomEvent e = event(user.userid, "My contest", 1);
         synchronized (hosts.store) {
-            // The first place's reward: the shop's Frame 1 for its first price kit's 7 days.
-            e.rewards = "{\"first\":[{\"pid\":\"1\",\"kid\":\"1\"}]}";
+            // The first and second places' reward: the shop's Frame 1 for its first price kit's 7 days.
+            e.rewards = "{\"first\":[{\"pid\":\"1\",\"kid\":\"1\"}],\"second\":[{\"pid\":\"1\",\"kid\":\"1\"}]}";
             e.subscribers.add(host.userid);
         }
-        RoomActDetailActivity detail = (RoomActDetailActivity) AppDriver.launch(
-                new Intent(AppDriver.app(), RoomActDetailActivity.class).putExtra("activityId", e.aid));
+        // In a room, the menu's Event entry opens the events page, whose card opens the event's detail.
+        VoiceRoomActivity room = AppDriver.enterRoom(main, "Host room");
+        AppDriver.tap(room.vb.ivRoomMenu);
+        AppDriver.tap(AppDriver.waitDialog(null, R.id.ivRoomEvent).findViewById(R.id.ivRoomEvent));
+        View card = card(AppDriver.followNext(), "My contest");
+        while (!(card instanceof com.chat.voice.ui.view.RoomActView)) card = (View) card.getParent();
+        AppDriver.tap(card);
+        RoomActDetailActivity detail = (RoomActDetailActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "My contest".contentEquals(detail.vb.tvActTitle.getText())));
         AppDriver.tap(detail.vb.llTabSubscribed);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(detail.vb.rvSubscribeUser).contains(host.nickname)));
@@ -157,14 +165,19 @@ public class RoomActJobTest extends JobTestBase {
         AppDriver.tap(detail.vb.rbllSendGift);
         Dialog reward = AppDriver.waitDialog(null, R.id.etFirst);
         AppDriver.type(reward.findViewById(R.id.etFirst), host.chatid);
+        // The places scroll above Give away.
+        AppDriver.scrollTo(reward.findViewById(R.id.etSecond));
+        AppDriver.type(reward.findViewById(R.id.etSecond), user.chatid);
         AppDriver.tap(reward.findViewById(R.id.rbllGiveaway));
-        assertTrue(AppDriver.waitUntil(() -> host.nickname.contentEquals(((TextView) reward.findViewById(R.id.tvFirstUsername)).getText())));
+        assertTrue(AppDriver.waitUntil(() -> host.nickname.contentEquals(((TextView) reward.findViewById(R.id.tvFirstUsername)).getText())
+                && user.nickname.contentEquals(((TextView) reward.findViewById(R.id.tvSecondUsername)).getText())));
         AppDriver.tap(reward.findViewById(R.id.rbllSendReward));
 
         assertTrue(AppDriver.waitUntil(() -> !reward.isShowing()));
         synchronized (hosts.store) {
             assertTrue(e.winners, e.winners.contains("\"first\":\"" + host.chatid + "\""));
             assertEquals(7 * 86400L, hosts.store.ownedProps.get(host.userid + ":1")[0]);
+            assertEquals(7 * 86400L, hosts.store.ownedProps.get(user.userid + ":1")[0]);
         }
         // The detail reloads: the rewards are given, so the button is gone.
         assertTrue(AppDriver.waitUntil(() -> detail.vb.rbllSendGift.getVisibility() == View.GONE));
