@@ -26,10 +26,11 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
                     protected void onFail(NetError error) {
                     }
 
-                    // Empty callbacks here and in leaveFamily: the view is not notified, so it
-                    // must call loadFamily itself to see the change.
+                    // The family is loaded again, so the page and the withdraw dialog show the
+                    // balance left.
                     @Override
                     public void onNext(BaseModel<Object> result) {
+                        loadFamily();
                     }
                 });
     }

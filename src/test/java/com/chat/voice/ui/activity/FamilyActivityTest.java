@@ -58,6 +58,13 @@ public class FamilyActivityTest extends JobTestBase {
         AppDriver.type(withdraw.findViewById(R.id.et_input), "60");
         AppDriver.tap(withdraw.findViewById(R.id.tv_confirm));
         assertTrue(AppDriver.waitUntil(() -> family.balance == 60));
+        // The page and the withdraw dialog show the balance left.
+        TextView balance = page.findViewById(R.id.tv_balance);
+        assertTrue(balance.getText().toString(), AppDriver.waitUntil(() -> balance.getText().toString().endsWith("60")));
+        AppDriver.tap(page.findViewById(R.id.tv_withdraw));
+        Dialog again = AppDriver.waitDialog(withdraw, R.id.tv_withdraw_count);
+        assertEquals("60", ((TextView) again.findViewById(R.id.tv_withdraw_count)).getText().toString());
+        AppDriver.tap(again.findViewById(R.id.iv_close));
 
         // The edit icon opens the form on the family.
         AppDriver.tap(page.findViewById(R.id.iv_family_edit));
