@@ -62,13 +62,15 @@ public class UserListManager {
     }
 
     /**
-     * Replaces the combined list directly without touching either half, so the next half update
-     * rebuilds it and discards this list.
+     * Replaces the combined list; each half keeps only the users given, so the next half update
+     * does not bring back the users removed.
      */
     public void updateUsers(List<UserBean> users) {
         if (users == null) {
             return;
         }
+        primaryUsers.retainAll(users);
+        secondaryUsers.retainAll(users);
         mergedUsers.clear();
         mergedUsers.addAll(users);
         if (!listeners.isEmpty()) {

@@ -102,18 +102,19 @@ public class SocialJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> list[0].getAdapter().getItemCount() == 0 || list[0].getChildAt(0).findViewById(R.id.tv_nickname) == null));
     }
 
-    /** Job 45: the messages tab's requests page: one follow request accepted (friends), the others cleared;
-     * a request to join the user's club is listed with them and accepted (a member). */
+    /** Job 45: the messages tab's requests page: one follow request accepted (friends), a request to join the
+     * user's club listed with them and accepted (a member), then the rest cleared: none comes back, the red dot goes. */
     @Test
     public void friendRequestAcceptedThenTheRestCleared() throws Exception {
-        standin.Store.User other;
+        standin.Store.User other, ann;
         standin.Store.Club club;
         synchronized (hosts.store) {
             other = hosts.store.addUser("other@example.com", "secret3", "Other", 1, 0);
+            ann = hosts.store.addUser("ann@example.com", "secret4", "Ann", 2, 0);
             host.follows.add(user.userid);
             other.follows.add(user.userid);
             club = hosts.store.addClub(user.userid, "Club", "CL");
-            club.applies.add(other.userid);
+            club.applies.add(ann.userid);
         }
         AppDriver.tap(((ViewGroup) ((MainActivity) main).vb.llBottom).getChildAt(3));
         View[] icon = new View[1];
@@ -127,17 +128,20 @@ public class SocialJobTest extends JobTestBase {
         AppDriver.tap(row.findViewById(R.id.tv_agree_friend));
         assertTrue(AppDriver.waitUntil(() -> has(user.follows, host.userid)));
         assertTrue(AppDriver.waitUntil(() -> list.getChildCount() == 2));
+        // Ann's club request.
+        row = textView(list, "Ann");
+        while (row.getParent() != list) row = (View) row.getParent();
+        AppDriver.tap(row.findViewById(R.id.tv_agree_friend));
+        assertTrue(AppDriver.waitUntil(() -> has(club.members.keySet(), ann.userid)));
+        assertTrue(AppDriver.waitUntil(() -> textView(list, "Ann") == null));
+        assertFalse(has(club.applies, ann.userid));
 
         AppDriver.tap(requests.vb.titleView.findViewById(R.id.ivRight));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(com.chat.common.R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> !has(other.follows, user.userid)));
-        assertTrue(AppDriver.waitUntil(() -> list.getChildCount() == 1));
+        assertTrue(AppDriver.waitUntil(() -> textView(list, "Other") == null && textView(list, "Ann") == null));
         assertTrue(has(host.follows, user.userid));
-        // Left: Other's club request.
-        AppDriver.tap(list.getChildAt(0).findViewById(R.id.tv_agree_friend));
-        assertTrue(AppDriver.waitUntil(() -> has(club.members.keySet(), other.userid)));
-        assertTrue(AppDriver.waitUntil(() -> textView(list, "Other") == null));
-        assertFalse(has(club.applies, other.userid));
+        assertEquals(View.GONE, ((View) icon[0].getParent()).findViewById(R.id.viewDot).getVisibility());
     }
 
     @Test
