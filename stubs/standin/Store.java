@@ -269,8 +269,12 @@ public class Store {
     // ---- VIP group (job 74): price in coins of each VIP level, and each user's level ----
     public final List<Long> vipPrices = new ArrayList<>(List.of(300L, 3000L));
     public final Map<Long, Integer> vipLevels = new HashMap<>();
-    /** SSVIP (job 74): the points each level needs; a user's points are the coins recharged. */
+    /** The VIP levels whose rewards each user claimed: "userid:level". */
+    public final Set<String> vipClaims = new LinkedHashSet<>();
+    /** SSVIP (job 74): the points each level needs; a user's points are the coins recharged in the period (the month). Its rule: title and lines. */
     public final List<Long> ssvipPoints = new ArrayList<>(List.of(100L, 1000L));
+    public String ssvipRuleTitle = "ssvipRule";
+    public final List<String> ssvipRules = new ArrayList<>(List.of("ssvipRule"));
 
     // ---- game screens (GameRecordActivity, TigerDragonActivity): each user's rounds of each game, "userid:module" -> ListBean items ----
     public final Map<String, List<JsonObject>> gameRecords = new HashMap<>();

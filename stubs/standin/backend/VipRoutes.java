@@ -1,9 +1,12 @@
 // Stand-in for the backend's VIP endpoints (job 74): the VIP levels with their price and the
-// user's level, buying a level with coins for oneself or a friend, and the SSVIP levels reached by
-// the coins recharged, answered from the Store.
+// user's level, buying a level with coins for oneself or a friend, claiming a held level's rewards,
+// and the SSVIP levels reached by the coins recharged with their period's end and rules, answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;
+
+import java.time.YearMonth;
+import java.util.List;
 
 import standin.Store;
 import standin.Store.User;
@@ -23,29 +26,44 @@ final class VipRoutes {
             for (int level = 1; level <= store.vipPrices.size(); level++) {
                 long price = store.vipPrices.get(level - 1);
                 JsonArray items = new JsonArray();
-                items.add(obj("name", "badge", "title", "VIP" + level, "desc", "", "has", level <= mine ? 1 : 0, "receive", 0));
+                // A held level's rewards can be claimed once.
+                boolean claim = level <= mine && !store.vipClaims.contains(r.user.userid + ":" + level);
+                items.add(obj("name", "badge", "title", "VIP" + level, "desc", "VIP" + level, "has", level <= mine ? 1 : 0, "receive", claim ? 1 : 0));
                 list.add(obj("level", level, "typeid", String.valueOf(level), "name", "VIP" + level, "price", String.valueOf(price),
                         "priceTxt", String.valueOf(price), "give", "", "etime", "", "item", items));
             }
             return obj("level", mine, "point", 0, "list", list);
         });
-        // SSVIP: the user's points are the coins recharged; a level is reached with the points it needs.
+        // The rewards of the user's level claimed (VipRewardDialog: the item names): the claim is recorded.
+        server.routes.put("api/vip/receive", r -> {
+            int mine = store.vipLevels.getOrDefault(r.user.userid, 0);
+            if (mine == 0 || !store.vipClaims.add(r.user.userid + ":" + mine)) throw new ApiError(CODE_ERROR, "nothing to receive");
+            JsonArray reward = new JsonArray();
+            for (String name : r.need("name").split(",")) reward.add(obj("name", name, "value", "VIP" + mine, "icon", ""));
+            return obj("reward", reward);
+        });
+        // SSVIP: the user's points are the coins recharged this month (the period, which ends with the month);
+        // a level is reached with the points it needs and lasts to the period's end.
         server.routes.put("api/ssvip/init", r -> {
+            YearMonth month = YearMonth.now();
             long point = 0;
             for (Store.Bill b : store.bills) {
-                if (b.userid == r.user.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name)) point += b.num;
+                if (b.userid == r.user.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name) && b.at.startsWith(month.toString())) point += b.num;
             }
             int mine = 0;
-            JsonArray list = new JsonArray();
+            JsonArray list = new JsonArray(), description = new JsonArray();
             for (int level = 1; level <= store.ssvipPoints.size(); level++) {
                 long need = store.ssvipPoints.get(level - 1);
                 if (point >= need) mine = level;
                 JsonArray items = new JsonArray();
                 items.add(obj("name", "badge", "title", "SSVIP" + level, "has", point >= need ? 1 : 0));
                 list.add(obj("level", level, "name", "SSVIP" + level, "point", need, "icon", store.resUrl + "ssvip/" + level + ".png",
+                        "etime", point >= need ? month.atEndOfMonth() + " 23:59:59" : "",
                         "animateShow", obj("moduleDir", "ssvip", "iconDir", level + ".png", "svgaDir", ""), "item", items));
+                description.add(obj("tle", "SSVIP" + level, "txt", List.of(String.valueOf(need))));
             }
-            return obj("level", mine, "point", point, "list", list);
+            return obj("level", mine, "point", point, "list", list, "description", description,
+                    "rule", obj("tle", store.ssvipRuleTitle, "txt", store.ssvipRules));
         });
 
         // level bought with coins, for userid (oneself or a friend).

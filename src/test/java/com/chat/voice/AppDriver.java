@@ -425,6 +425,15 @@ public final class AppDriver {
         tap(row);
     }
 
+    /** Opens the main screen's Me tab and taps its view of the id (the wallet or VIP card); returns the screen it opens. */
+    public static Activity openMeCard(MainActivity main, int id) throws ClassNotFoundException {
+        tap(((ViewGroup) main.vb.llBottom).getChildAt(4));
+        View[] card = new View[1];
+        if (!waitUntil(() -> (card[0] = shown(main, id)) != null)) throw new AssertionError("no Me tab view " + id);
+        tap(card[0]);
+        return followNext();
+    }
+
     /**
      * Logs in and enters the room whose card the home list shows with the name, as a user taps it;
      * returns the room screen once its seats are drawn.

@@ -23,12 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** VIP: buying a level with coins after confirming, and the refusal without enough coins; gifting a level to a friend; the SSVIP page. */
+/** VIP: buying a level with coins after confirming, claiming its reward, and the refusal without enough coins; gifting a level to a friend; the SSVIP page and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest extends JobTestBase {
+    private MainActivity main;
+
     @Before
     public void setUp() throws Exception {
-        user = WalletJobTest.logIn(hosts, "user@example.com", "secret1");
+        main = AppDriver.logIn();
     }
 
     /** Taps buy and confirms in the dialog that asks. */
@@ -40,9 +42,19 @@ public class VipJobTest extends JobTestBase {
         AppDriver.tap(confirm.findViewById(R.id.tv_sure));
     }
 
+    /** Taps the SSVIP tab and waits for its page to slide in (the frames a device draws move the pager; Robolectric draws none). */
+    private static void ssvipTab(Activity vip) {
+        AppDriver.tap(vip.findViewById(R.id.tvSVip));
+        androidx.viewpager.widget.ViewPager pages = vip.findViewById(R.id.vpVip);
+        assertTrue(AppDriver.waitUntil(() -> {
+            pages.computeScroll();
+            return pages.getScrollX() == pages.getWidth();
+        }));
+    }
+
     @Test
     public void buyVipLevelWithCoinsOnlyWhenEnough() throws Exception {
-        Activity vip = AppDriver.launch(new Intent(AppDriver.app(), VipActivity.class));
+        Activity vip = AppDriver.openMeCard(main, R.id.clVip);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(vip, R.id.tvPriceDesc) != null
                 && "300".equals(((TextView) AppDriver.shown(vip, R.id.tvPriceDesc)).getText().toString())));
         buyAndConfirm(vip);
@@ -55,6 +67,16 @@ public class VipJobTest extends JobTestBase {
             assertEquals(700, user.coins);
             user.coins = 100;
         }
+        // The level held, its reward is offered once: OK claims it and shows what came.
+        Dialog claim = AppDriver.waitDialog(null, R.id.rvReward);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(claim.getWindow().getDecorView()).contains("VIP1")));
+        AppDriver.tap(claim.findViewById(R.id.tvOk));
+        Dialog reward = AppDriver.waitDialog(claim, R.id.rewardRv);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(reward.getWindow().getDecorView()).contains("VIP1")));
+        synchronized (hosts.store) {
+            assertTrue(hosts.store.vipClaims.contains(user.userid + ":1"));
+        }
+        reward.onBackPressed();
         // The privilege of the level bought shows on a tap; OK closes it.
         View[] held = new View[1];
         assertTrue(AppDriver.waitUntil(() -> (held[0] = AppDriver.shown(vip, R.id.tv_level)) != null
@@ -71,14 +93,9 @@ public class VipJobTest extends JobTestBase {
         }
 
         // The SSVIP tab: nothing recharged (level 0), so "Go recharge" shows; it opens the purse.
-        AppDriver.tap(vip.findViewById(R.id.tvSVip));
+        ssvipTab(vip);
         View[] go = new View[1];
-        // The page slides in (the frames a device draws move the pager; Robolectric draws none).
-        androidx.viewpager.widget.ViewPager pages = vip.findViewById(R.id.vpVip);
-        assertTrue(AppDriver.waitUntil(() -> {
-            pages.computeScroll();
-            return (go[0] = AppDriver.shown(vip, R.id.tvGoRecharge)) != null && pages.getScrollX() == pages.getWidth();
-        }));
+        assertTrue(AppDriver.waitUntil(() -> (go[0] = AppDriver.shown(vip, R.id.tvGoRecharge)) != null));
         AppDriver.tap(go[0]);
         Activity purse = AppDriver.followNext();
         assertTrue(String.valueOf(purse), purse instanceof MyPurseActivity);
@@ -109,11 +126,12 @@ public class VipJobTest extends JobTestBase {
         }
     }
 
-    /** Job 74: the SSVIP page shows my points (the coins I recharged) and the level they reach. */
+    /** Job 74: the SSVIP page shows my points (the coins I recharged this month) and the level they reach, held to the month's end; its rules. */
     @Test
     public void ssvipPageShowsTheLevelMyRechargesReach() throws Exception {
         hosts.store.bill(user.userid, 2, 1, 300, "recharge");
-        Activity vip = AppDriver.launch(new Intent(AppDriver.app(), VipActivity.class).putExtra("BOOLEAN", true));
+        Activity vip = AppDriver.openMeCard(main, R.id.clVip);
+        ssvipTab(vip);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(vip, R.id.tvExpValue) != null
                 && "300".contentEquals(((TextView) AppDriver.shown(vip, R.id.tvExpValue)).getText())));
         // A level is reached: no "Go recharge".
@@ -123,6 +141,19 @@ public class VipJobTest extends JobTestBase {
         assertEquals(0, levels.getCurrentItem());
         // Level 1 (100 points) is reached: no lock; level 2 (1000) is not.
         assertEquals(android.view.View.GONE, vip.findViewById(R.id.ivSsVIPLock).getVisibility());
+        // Level 1 is held to the period's end, shown in place of the points to go; a tap on it shows the rule, the question icon each level's.
+        TextView rest = (TextView) AppDriver.shown(vip, R.id.tvSsVipRestTime);
+        assertEquals(java.time.YearMonth.now().atEndOfMonth() + " 23:59:59", rest.getText().toString());
+        AppDriver.tap(rest);
+        Dialog rule = AppDriver.waitDialog(null, R.id.ivClose);
+        assertTrue(AppDriver.texts(rule.getWindow().getDecorView()).toString().contains("ssvipRule"));
+        AppDriver.tap(rule.findViewById(R.id.ivClose));
+        assertFalse(rule.isShowing());
+        AppDriver.tap(vip.findViewById(R.id.ivQuestion));
+        Dialog rules = AppDriver.waitDialog(rule, R.id.ivClose);
+        assertTrue(AppDriver.texts(rules.getWindow().getDecorView()).toString().contains("SSVIP2\n1000"));
+        AppDriver.tap(rules.findViewById(R.id.ivClose));
+        assertFalse(rules.isShowing());
         levels.setCurrentItem(1);
         assertTrue(AppDriver.waitUntil(() -> vip.findViewById(R.id.ivSsVIPLock).getVisibility() == android.view.View.VISIBLE));
         // A privilege's tile below shows the privilege; the VIP tab goes back to the VIP page.
