@@ -108,12 +108,14 @@ public class Store {
         public String name, at;
     }
 
-    /** Coin packages of the recharge page in each country: typeid, coins, price. */
+    /** Coin packages of the recharge page in each country: typeid, coins, price; a package of the same coins keeps its typeid in every country. */
     public final Map<String, List<String[]>> coinPackages = new HashMap<>(Map.of(
             "US", List.of(new String[]{"1", "100", "0.99"}, new String[]{"2", "600", "4.99"}, new String[]{"3", "1300", "9.99"}, new String[]{"4", "7000", "49.99"}),
-            "IN", List.of(new String[]{"5", "100", "79"}, new String[]{"6", "600", "399"}, new String[]{"7", "1300", "799"}),
-            "EG", List.of(new String[]{"8", "100", "49"}, new String[]{"9", "600", "249"}, new String[]{"12", "1300", "499"}),
-            "SA", List.of(new String[]{"10", "100", "3.99"}, new String[]{"11", "600", "18.99"}, new String[]{"13", "1300", "37.99"})));
+            "IN", List.of(new String[]{"1", "100", "79"}, new String[]{"2", "600", "399"}, new String[]{"3", "1300", "799"}),
+            "EG", List.of(new String[]{"1", "100", "49"}, new String[]{"2", "600", "249"}, new String[]{"3", "1300", "499"}),
+            "SA", List.of(new String[]{"1", "100", "3.99"}, new String[]{"2", "600", "18.99"}, new String[]{"3", "1300", "37.99"})));
+    /** The wallet's banners (PurchaseResult.banners): the typeid of the package each one buys (link payItem). */
+    public final List<String> walletBanners = new ArrayList<>();
     /** Pay methods in each country: paytype, name; paytype 2 is Google Play, others open a web payment page. */
     public final Map<String, List<String[]>> payTypes = new HashMap<>(Map.of(
             "US", List.of(new String[]{"2", "Google Play"}, new String[]{"113", "Card"}),

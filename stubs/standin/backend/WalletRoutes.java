@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -34,8 +36,13 @@ final class WalletRoutes {
             }
             for (String[] t : store.payTypes.getOrDefault(country, List.of())) pl.add(obj("paytype", Integer.parseInt(t[0]), "name", t[1]));
             for (String c : store.countries) countrys.add(obj("country", c, "name", ScreensRoutes.NAMES.getOrDefault(c, c)));
+            // Each banner buys its package straight away (link payItem: p2 the typeid, p1 the plan).
+            JsonArray banners = new JsonArray();
+            for (String typeid : store.walletBanners) {
+                banners.add(obj("img", store.resUrl + "banner/" + typeid + ".png", "link", obj("type", 2, "tg", "payItem", "pm", obj("p1", "0", "p2", typeid))));
+            }
             return obj("type", r.i("type"), "balance", String.valueOf(r.user.coins), "freeCoins", String.valueOf(r.user.freeCoins),
-                    "agent", 0, "country", country, "countrys", countrys, "list", list, "pl", pl);
+                    "agent", 0, "country", country, "countrys", countrys, "list", list, "pl", pl, "banners", banners);
         });
         routes.put("api/payment/order", r -> obj("orderId", order(store, r.user.userid, pkg(store, r.need("typeid"))[0], r.s("type"))));
         routes.put("api/payment/placeOrder", r -> {
@@ -62,13 +69,16 @@ final class WalletRoutes {
             return null;
         });
 
-        // The bill list is the plist module "stars"; its type is the currency (1 stars, 2 coins, 3 free coins).
+        // The bill list is the plist module "stars"; its type is the currency (1 stars, 2 coins, 3 free coins);
+        // mixdata date, when sent, the time range (epoch seconds, both ends in).
         Endpoint plist = routes.get("api/himme/plist");
         routes.put("api/himme/plist", r -> {
             if (!"stars".equals(r.s("module"))) return plist.answer(r);
+            JsonArray date = r.mix().has("date") ? r.mix().getAsJsonArray("date") : null;
             List<JsonElement> items = new ArrayList<>();
             for (Store.Bill b : store.bills) {
-                if (b.userid == r.user.userid && b.kind == r.i("type")) {
+                long at = LocalDateTime.parse(b.at.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toEpochSecond();
+                if (b.userid == r.user.userid && b.kind == r.i("type") && (date == null || at >= date.get(0).getAsLong() && at <= date.get(1).getAsLong())) {
                     items.add(obj("type", b.type, "num", String.valueOf(b.num), "ctypeName", b.name, "created_at", b.at));
                 }
             }

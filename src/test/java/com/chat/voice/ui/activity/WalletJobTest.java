@@ -12,10 +12,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chat.voice.AppDriver;
 import com.chat.voice.JobTestBase;
 import com.chat.voice.R;
+import com.chat.voice.ui.view.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,12 +29,14 @@ import app.session.SessionManager;
 import standin.StandIns;
 import standin.Store;
 
-/** Wallet jobs: recharge by Google Play and by a web method, star exchange, bill history and its filter. */
+/** Wallet jobs: recharge by Google Play, from a banner and by a web method, star exchange, bill history and its filter. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest extends JobTestBase {
+    private MainActivity main;
+
     @Before
     public void setUp() throws Exception {
-        user = logIn(hosts, "user@example.com", "secret1");
+        main = AppDriver.logIn();
     }
 
     /** Signs in on the email login screen; the home screen it starts is left unopened. Returns the store's user. */
@@ -71,9 +75,13 @@ public class WalletJobTest extends JobTestBase {
         return v == null ? null : ((TextView) v).getText().toString();
     }
 
+    /** Jobs 63, 66: Google Play recharge; a banner's link buys its package (payItem). Both order and end unpaid. */
     @Test
     public void googlePlayRechargeOrdersAndEndsUnpaid() throws Exception {
-        MyPurseActivity purse = openWallet(false);
+        synchronized (hosts.store) {
+            hosts.store.walletBanners.addAll(java.util.List.of("2", "4"));
+        }
+        MyPurseActivity purse = (MyPurseActivity) AppDriver.openMeCard(main, R.id.clWallet);
         assertTrue(AppDriver.waitUntil(() -> "1000".equals(text(purse, R.id.tvBalance))));
         // The third package is chosen for the user; Google Play, the first method, is pre-selected.
         assertEquals("9.99", text(purse, R.id.tvPrice));
@@ -93,14 +101,34 @@ public class WalletJobTest extends JobTestBase {
             assertEquals(1000, user.coins);
         }
         assertEquals("1000", text(purse, R.id.tvBalance));
+
+        ViewPager2 banners = (ViewPager2) AppDriver.shown(purse, R.id.vpBanner);
+        RecyclerView pages = (RecyclerView) banners.getChildAt(0);
+        View page = pages.getLayoutManager().findViewByPosition(banners.getCurrentItem());
+        String typeid = hosts.store.walletBanners.get(banners.getCurrentItem() % 2);
+        AppDriver.tap(page.findViewById(R.id.ivBanner));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return hosts.store.orders.values().stream().anyMatch(o -> typeid.equals(o[1]) && "8".equals(o[2]));
+            }
+        }));
+        AppDriver.settle();
+        synchronized (hosts.store) {
+            assertEquals(1000, user.coins);
+        }
     }
 
-    /** Job 64: the pay methods' country dialog lists the countries by name; the one picked reloads the page with its packages and methods. */
+    /**
+     * Job 64: the pay methods' country dialog lists the countries by name; the one picked reloads the page with its packages and
+     * methods, the package picked kept at that country's price, and Recharge orders it.
+     */
     @Test
     public void countryDialogReloadsThePageForThePickedCountry() throws Exception {
         user.country = "EG";
-        MyPurseActivity purse = openWallet(false);
+        MyPurseActivity purse = (MyPurseActivity) AppDriver.openMeCard(main, R.id.clWallet);
         assertTrue(AppDriver.waitUntil(() -> "Egypt".equals(text(purse, R.id.tvCountry)) && AppDriver.shown(purse, R.id.rbllSelectMethod) != null));
+        AppDriver.tap(((RecyclerView) AppDriver.shown(purse, R.id.payRv)).getChildAt(1));
+        assertEquals("249", text(purse, R.id.tvPrice));
         AppDriver.tap(AppDriver.shown(purse, R.id.rbllSelectMethod));
         android.app.Dialog picker = AppDriver.waitDialog(null, R.id.llBg);
         RecyclerView countries = picker.findViewById(R.id.rvCountry);
@@ -112,6 +140,16 @@ public class WalletJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> "Saudi Arabia".equals(text(purse, R.id.tvCountry))));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(AppDriver.shown(purse, R.id.rvCountryList)).contains("STC Pay")
                 && AppDriver.texts(AppDriver.shown(purse, R.id.payRv)).contains("3.99")));
+        assertTrue(AppDriver.waitUntil(() -> "18.99".equals(text(purse, R.id.tvPrice))));
+        AppDriver.tap(AppDriver.shown(purse, R.id.rbllRecharge));
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return !hosts.store.orders.isEmpty();
+            }
+        }));
+        synchronized (hosts.store) {
+            for (String[] order : hosts.store.orders.values()) assertEquals("2", order[1]);
+        }
     }
 
     @Test
@@ -167,11 +205,14 @@ public class WalletJobTest extends JobTestBase {
     @Test
     public void billHistoryShowsTheWalletPagesRecords() throws Exception {
         synchronized (hosts.store) {
+            hosts.store.bill(user.userid, 1, 1, 55, "received");
+            hosts.store.bills.get(0).at = "2001-01-01 00:00:00";
             hosts.store.bill(user.userid, 2, 1, 600, "recharge");
             hosts.store.bill(user.userid, 1, 1, 77, "received");
+            hosts.store.bills.get(0).at = java.time.LocalDateTime.now().minusDays(1).withNano(0).toString().replace('T', ' ');
         }
         sendGift(hosts, user, host, 2, 1);
-        MyPurseActivity purse = openWallet(false);
+        MyPurseActivity purse = (MyPurseActivity) AppDriver.openMeCard(main, R.id.clWallet);
         assertTrue(AppDriver.waitUntil(() -> "990".equals(text(purse, R.id.tvBalance))));
         AppDriver.tap(AppDriver.shown(purse, R.id.rbllDetails));
         Activity bills = AppDriver.followNext();
@@ -193,6 +234,19 @@ public class WalletJobTest extends JobTestBase {
         AppDriver.tap(again.findViewById(R.id.tvIncrease));
         AppDriver.tap(again.findViewById(R.id.tvConfirm));
         assertTrue(AppDriver.texts(bills).toString(), AppDriver.waitUntil(() -> AppDriver.texts(bills).contains("+77")));
+        assertTrue(AppDriver.texts(bills).contains("+55"));
         assertFalse(AppDriver.texts(bills).contains("-10"));
+        // The time range: from the start of last year (the year wheel turned back) to now keeps yesterday's +77, not the +55 of 2001.
+        AppDriver.tap(AppDriver.shown(bills, R.id.ivRight));
+        android.app.Dialog range = AppDriver.waitDialog(null, R.id.flDateStart);
+        AppDriver.tap(range.findViewById(R.id.flDateStart));
+        android.app.Dialog start = AppDriver.waitDialog(range, R.id.wvYear);
+        ((WheelView) start.findViewById(R.id.wvYear)).setCurrentItem(0);
+        AppDriver.tap(start.findViewById(R.id.tvConfirm));
+        AppDriver.tap(range.findViewById(R.id.flDateEnd));
+        AppDriver.tap(AppDriver.waitDialog(start, R.id.wvYear).findViewById(R.id.tvConfirm));
+        AppDriver.tap(range.findViewById(R.id.tvConfirm));
+        assertTrue(AppDriver.texts(bills).toString(), AppDriver.waitUntil(() -> !AppDriver.texts(bills).contains("+55")));
+        assertTrue(AppDriver.texts(bills).contains("+77"));
     }
 }
