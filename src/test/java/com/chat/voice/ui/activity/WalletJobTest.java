@@ -102,6 +102,7 @@ public class WalletJobTest extends JobTestBase {
         }
         assertEquals("1000", text(purse, R.id.tvBalance));
 
+        // The banner shown (they take turns) orders its package through Google Play, which ends unpaid too.
         ViewPager2 banners = (ViewPager2) AppDriver.shown(purse, R.id.vpBanner);
         RecyclerView pages = (RecyclerView) banners.getChildAt(0);
         View page = pages.getLayoutManager().findViewByPosition(banners.getCurrentItem());
