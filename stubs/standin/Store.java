@@ -603,11 +603,12 @@ public class Store {
         return null;
     }
 
-    /** The seed: one user with an email login, a second user, three rooms, gifts and a config. */
+    /** The seed: one user with an email login, a second user, three rooms, gifts, wallet banners and a config. */
     public static Store seeded() {
         Store s = new Store();
         s.countries.addAll(List.of("US", "IN", "EG", "SA"));
         for (long c : new long[]{10, 20, 30, 40, 50, 60, 100}) s.signRewards.add(c);
+        s.walletBanners.addAll(List.of("2", "3"));
         // The home tab's voice-room page, its list tabs as children (MainPartyItemPartyFragment, MainRoomFragment), and the Discover page.
         s.navis.put("veroom", new ArrayList<>(List.of(menu("Party", "veroom", 1, menu("Popular", "veroom", 1), menu("New", "veroom", 3)), menu("Discover", "discover", 3))));
         s.navis.put("timeline", new ArrayList<>(List.of(menu("Square", "timeline", 1))));

@@ -78,9 +78,6 @@ public class WalletJobTest extends JobTestBase {
     /** Jobs 63, 66: Google Play recharge; a banner's link buys its package (payItem). Both order and end unpaid. */
     @Test
     public void googlePlayRechargeOrdersAndEndsUnpaid() throws Exception {
-        synchronized (hosts.store) {
-            hosts.store.walletBanners.addAll(java.util.List.of("2", "4"));
-        }
         MyPurseActivity purse = (MyPurseActivity) AppDriver.openMeCard(main, R.id.clWallet);
         assertTrue(AppDriver.waitUntil(() -> "1000".equals(text(purse, R.id.tvBalance))));
         // The third package is chosen for the user; Google Play, the first method, is pre-selected.
@@ -128,7 +125,9 @@ public class WalletJobTest extends JobTestBase {
         user.country = "EG";
         MyPurseActivity purse = (MyPurseActivity) AppDriver.openMeCard(main, R.id.clWallet);
         assertTrue(AppDriver.waitUntil(() -> "Egypt".equals(text(purse, R.id.tvCountry)) && AppDriver.shown(purse, R.id.rbllSelectMethod) != null));
-        AppDriver.tap(((RecyclerView) AppDriver.shown(purse, R.id.payRv)).getChildAt(1));
+        View second = ((RecyclerView) AppDriver.shown(purse, R.id.payRv)).getChildAt(1);
+        AppDriver.scrollTo(second);
+        AppDriver.tap(second);
         assertEquals("249", text(purse, R.id.tvPrice));
         AppDriver.tap(AppDriver.shown(purse, R.id.rbllSelectMethod));
         android.app.Dialog picker = AppDriver.waitDialog(null, R.id.llBg);
