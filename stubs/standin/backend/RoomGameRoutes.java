@@ -1,5 +1,5 @@
 // Stand-in for the backend's endpoints of the room games that play over the room websocket
-// (standin.room.RoomGames): the owner's tallies offered (tallyConfig of api/himme/info/init, job 26), a
+// (standin.room.RoomGames): the owner's tallies offered and their help (tallyConfig, tallyHelp1/2 of api/himme/info/init, job 26), a
 // tally's star board (api/himme/rank/data with its tid, job 29) and the room's crystal levels
 // (api/veroom/crystalInfo, job 35). Answered from the Store.
 package standin.backend;
@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,9 @@ import static standin.backend.BackendServer.CODE_ERROR;
 import static standin.backend.BackendServer.obj;
 
 final class RoomGameRoutes {
+    /** The names of the tally types 1 and 2. */
+    private static final String[] TALLIES = {"Count", "Challenge"};
+
     private RoomGameRoutes() {
     }
 
@@ -29,12 +33,21 @@ final class RoomGameRoutes {
         server.routes.put("api/himme/info/init", r -> {
             JsonObject o = infoInit.answer(r).getAsJsonObject();
             for (String type : r.s("types").split(",")) {
-                if (!type.trim().equals("tallyConfig")) continue;
+                type = type.trim();
+                if (type.equals("tallyHelp1") || type.equals("tallyHelp2")) {
+                    // The seat-star bar's help of a running tally's type (tallyHelp1: the count, tallyHelp2: the challenge).
+                    int t = type.equals("tallyHelp1") ? 1 : 2;
+                    o.add(type, obj("tle", TALLIES[t - 1], "list", List.of(
+                            obj("txt", t == 1 ? "Each seat counts the coins of the gifts it gets" : "Each seat has to get the coins the owner asks for",
+                                    "img", store.resUrl + "tally/" + t + ".png"),
+                            obj("txt", "Lengths (min): " + Arrays.toString(Store.Tally.MINUTES).replaceAll("[\\[\\]]", "")))));
+                }
+                if (!type.equals("tallyConfig")) continue;
                 // The owner's tallies: 1 counts the gifts the seats get, 2 asks each seat for a need; and their lengths.
                 JsonArray times = new JsonArray();
                 for (int m : Store.Tally.MINUTES) times.add(obj("name", m + " min", "time", m));
-                o.add("tallyConfig", obj("typeConfig", List.of(obj("name", "Count", "type", 1, "icon", store.resUrl + "tally/1.png"),
-                        obj("name", "Challenge", "type", 2, "icon", store.resUrl + "tally/2.png")), "timeConfig", times));
+                o.add("tallyConfig", obj("typeConfig", List.of(obj("name", TALLIES[0], "type", 1, "icon", store.resUrl + "tally/1.png"),
+                        obj("name", TALLIES[1], "type", 2, "icon", store.resUrl + "tally/2.png")), "timeConfig", times));
             }
             return o;
         });

@@ -155,6 +155,13 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> running() != null && running().type == 2 && running().need == 500
                 && running().endAt - System.currentTimeMillis() > 4 * 60_000));
         assertTrue(AppDriver.waitUntil(() -> room.vb.clSeatStar.getVisibility() == View.VISIBLE));
+        // The bar tells what the challenge is; its help closes.
+        AppDriver.tap(room.vb.tvSeatStar);
+        Dialog help = waitDialog(tally, R.id.llRules);
+        assertEquals("Challenge", ((TextView) help.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(2, ((ViewGroup) help.findViewById(R.id.llRules)).getChildCount());
+        AppDriver.tap(help.findViewById(R.id.ivClose));
+        assertTrue(AppDriver.waitUntil(() -> !help.isShowing()));
 
         // The star in the menu now ends it: the bar goes.
         tapMenuItem(room, tally, R.id.ivRoomSeatStar);
