@@ -1,7 +1,7 @@
 // Stand-in for the app's room websocket host (client: app.chat.game.RoomSocketManager, not
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
-// sit, stand, status (lock), offmic, chat, face, follow, join (a member of the room, paying its entrance fee),
+// sit, stand, status (lock), offmic, chat, face, follow, joinInfo (what joining offers), join (a member of the room, paying its entrance fee),
 // kick (out for a time), clear (the owner empties the chat),
 // blackdeal (mute/unmute a user), invmic (invite to the mic), acceptmic (the invited user takes a seat),
 // downmic (take a seat's user off), manager (set a role), receive (grab a red packet), roomPk,
@@ -182,6 +182,23 @@ public class RoomSocketServer extends SocketStandIn {
                 conn.send(frame("join", 0, null, null));
                 conn.send(frame("relation", 0, relation(room, me), null));
                 break;
+            case "joinInfo": {
+                // ApplyJoinRoomResult: the room's owner, the room with its members (active), what a member is, and join with the fee.
+                JsonObject info = store.roomJson(room, me);
+                info.addProperty("active", String.valueOf(room.members.size()));
+                JsonObject member = new JsonObject();
+                member.addProperty("tle", "A member of " + room.name);
+                member.addProperty("img", room.cover);
+                JsonArray permissions = new JsonArray();
+                permissions.add(member);
+                JsonObject join = new JsonObject();
+                join.add("userInfo", store.userJson(room.owner));
+                join.add("roomInfo", info);
+                join.add("permissoins", permissions);
+                join.addProperty("btnTxt", room.price > 0 ? "Join: " + room.price + " coins" : "Join");
+                conn.send(frame(a, 0, join, null));
+                break;
+            }
             case "kick": {
                 long target = d.has("userid") ? d.get("userid").getAsLong() : 0;
                 if (room.owner != me.userid || target == me.userid || !room.online.contains(target)) {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.chat.game.RoomManager;
 import standin.Store;
 
-/** A guest's room jobs (jobs.md 22, 25, 28): a user's card in the room, following the room, sharing it with a friend. */
+/** A guest's room jobs (jobs.md 22, 25, 28): a user's card in the room, following and joining the room, sharing it with a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardJobTest extends RoomJobTestBase {
     @Test
@@ -106,6 +106,28 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo.isJoin()));
         // The open room info says so as the join's answer arrives.
         assertEquals(AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_310), join.getText().toString());
+    }
+
+    @Test
+    public void guestJoinsTheRoomFromItsAttendIcon() throws Exception {
+        synchronized (store) {
+            hostRoom.price = 30;
+        }
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        // The attend icon offers the room to join, with its fee; close leaves it unjoined.
+        assertTrue(AppDriver.waitUntil(() -> room.vb.ivRoomAttend.getVisibility() == View.VISIBLE));
+        AppDriver.tap(room.vb.ivRoomAttend);
+        Dialog offer = AppDriver.waitDialog(null, R.id.tv_join);
+        assertEquals("Host room", ((TextView) offer.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Join: 30 coins", ((TextView) offer.findViewById(R.id.tv_join)).getText().toString());
+        AppDriver.tap(offer.findViewById(R.id.iv_close));
+        assertTrue(AppDriver.waitUntil(() -> !offer.isShowing()));
+        // Offered again, join makes the user a member: the icon goes.
+        AppDriver.tap(room.vb.ivRoomAttend);
+        Dialog again = AppDriver.waitDialog(offer, R.id.tv_join);
+        AppDriver.tap(again.findViewById(R.id.tv_join));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 970 && hostRoom.members.contains(user.userid)));
+        assertTrue(AppDriver.waitUntil(() -> room.vb.ivRoomAttend.getVisibility() == View.GONE));
     }
 
     @Test
