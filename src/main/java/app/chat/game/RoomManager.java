@@ -1597,6 +1597,7 @@ public class RoomManager {
         roomPlay = null;
         roomResult = null;
         roomInfo = null;
+        roleInfo = null;
         if (seats != null) {
             seats.clear();
         }

@@ -549,6 +549,9 @@ class RoomEventHandler implements RoomEventListener {
         if (bean == null) {
             return;
         }
+        if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
+            VoiceRoomActivity.getSeatView(roomActivity).showMovieSearchButton();
+        }
         if (bean.isRoomer()) {
             getBinding().ivRoomAttend.setVisibility(View.GONE);
             getBinding().ivCallFans.setVisibility(View.VISIBLE);

@@ -998,7 +998,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
             vb.moviePlayerView.setEnableAutomaticInitialization(false);
             vb.moviePlayerView.setVisibility(View.GONE);
 
-            vb.btnSearch.setVisibility(RoomManager.getInstance().isManagerOrAbove() ? View.VISIBLE : View.GONE);
+            showMovieSearchButton();
 
             // The room's current video is treated as an initial load, so playback starts at its
             // saved position.
@@ -1049,6 +1049,13 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         }
 
         moveSeatToFirst();
+    }
+
+    /** The movie room's search is for a manager or the owner; called again when the user's role in the room arrives. */
+    public void showMovieSearchButton() {
+        if (vb != null) {
+            vb.btnSearch.setVisibility(RoomManager.getInstance().isManagerOrAbove() ? View.VISIBLE : View.GONE);
+        }
     }
 
     public void setListener(Callback2<Boolean> listener) {

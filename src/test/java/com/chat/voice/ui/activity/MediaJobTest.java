@@ -165,6 +165,29 @@ public class MediaJobTest extends RoomJobTestBase {
         }
     }
 
+    @Test
+    public void movieRoomSearchFollowsTheRoleGivenAfterTheRoomIsLaidOut() throws Exception {
+        synchronized (store) {
+            hostRoom.roomType = 7;
+        }
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        View search = VoiceRoomActivity.getSeatView(room).getView().findViewById(R.id.btnSearch);
+        // The movie room is laid out and the user's role in it (a guest) is known: no search.
+        assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roleInfo != null && search.getVisibility() == View.GONE
+                && VoiceRoomActivity.getSeatView(room).getView().findViewById(R.id.llMovie).getVisibility() == View.VISIBLE));
+        // Then the owner makes the user an admin: the search comes with the role, and opens.
+        RoomOwnerJobTest.Guest owner = new RoomOwnerJobTest.Guest(hosts, host);
+        try {
+            owner.act("in", "{\"roomid\":\"" + hostRoom.roomid + "\"}");
+            owner.act("manager", "{\"targetUserid\":" + user.userid + ",\"status\":2}");
+            assertTrue(AppDriver.waitUntil(() -> search.getVisibility() == View.VISIBLE));
+            AppDriver.tap(search);
+            waitDialog(null, R.id.youtubeWeb);
+        } finally {
+            owner.closeBlocking();
+        }
+    }
+
     private static WebView webView(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
