@@ -17,11 +17,12 @@ import app.core.GsonHolder;
 import app.resource.UserManager;
 import app.session.SessionManager;
 import app.util.TaskThreadPool;
+import app.util.ToastUtil;
 
 /**
  * The socket of the ferris-wheel games: open(wheel) connects to the game server for that wheel
- * and asks for its state; every result that comes back goes to FerrisWheelManager on the main
- * thread.
+ * and asks for its state; every successful result that comes back goes to FerrisWheelManager on
+ * the main thread, and a result's message (E) is shown as a toast.
  */
 public class FerrisWheelRouter implements ImWebSocket.ImWebSocketListener {
     private static FerrisWheelRouter instance;
@@ -88,6 +89,10 @@ public class FerrisWheelRouter implements ImWebSocket.ImWebSocketListener {
                 continue;
             }
             BaseImResult result = GsonHolder.getGson().fromJson(response, BaseImResult.class);
+            // A refusal (e.g. a stake over the balance) is told as the room socket tells it.
+            if (result != null && !TextUtils.isEmpty(result.E)) {
+                mainHandler.post(() -> ToastUtil.showToast(App.getAppContext(), result.E));
+            }
             if (result != null && result.isSuccess()) {
                 mainHandler.post(() -> FerrisWheelManager.getInstance().onMessage(current, result));
             }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.chat.game.DeepLinkRouter;
 import app.chat.game.RoomManager;
@@ -275,13 +276,22 @@ public class GamesJobTest extends JobTestBase {
         assertEquals(String.valueOf(expected), diamonds.getText().toString());
     }
 
-    /** Job 108: a bet on each ferris-wheel seat is taken, and the server's turn of the wheel pays the drawn seat's bettors. */
+    /** Job 108: a stake over the balance is refused, a bet on each ferris-wheel seat is taken, and the server's turn of the wheel pays the drawn seat's bettors. */
     @Test
     public void ferrisWheelBetIsSettledByTheTurn() throws Exception {
         long start = coins();
         AppDriver.openMeMenu(main, "ferrisWheel2");
         FerrisWheelActivity wheel = (FerrisWheelActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(start).equals(wheel.vb.tvBalanceMy.getText().toString())));
+        // A stake over the balance is refused, and the user is told why.
+        synchronized (hosts.store) {
+            user.coins = 50;
+        }
+        AppDriver.tap(wheel.findViewById(id("ferrisView1")));
+        assertTrue(AppDriver.waitUntil(() -> "not enough coins".equals(ShadowToast.getTextOfLatestToast())));
+        synchronized (hosts.store) {
+            user.coins = start;
+        }
         for (int seat = 1; seat <= 8; seat++) AppDriver.tap(wheel.findViewById(id("ferrisView" + seat)));
         assertTrue(AppDriver.waitUntil(() -> coins() == start - 800));
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 800).equals(wheel.vb.tvBalanceMy.getText().toString())));
