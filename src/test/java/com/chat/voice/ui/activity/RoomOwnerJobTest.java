@@ -159,7 +159,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         AppDriver.tap(room.vb.tvSeatStar);
         Dialog help = waitDialog(tally, R.id.llRules);
         assertEquals("Challenge", ((TextView) help.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(2, ((ViewGroup) help.findViewById(R.id.llRules)).getChildCount());
+        assertTrue(AppDriver.texts(help.findViewById(R.id.llRules)).contains("Each seat has to get the coins the owner asks for"));
         AppDriver.tap(help.findViewById(R.id.ivClose));
         assertTrue(AppDriver.waitUntil(() -> !help.isShowing()));
 

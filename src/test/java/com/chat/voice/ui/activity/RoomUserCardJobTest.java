@@ -120,6 +120,7 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         Dialog offer = AppDriver.waitDialog(null, R.id.tv_join);
         assertEquals("Host room", ((TextView) offer.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Join: 30 coins", ((TextView) offer.findViewById(R.id.tv_join)).getText().toString());
+        assertTrue(AppDriver.texts(offer.findViewById(R.id.ll_permission)).contains("A member of Host room"));
         AppDriver.tap(offer.findViewById(R.id.iv_close));
         assertTrue(AppDriver.waitUntil(() -> !offer.isShowing()));
         // Offered again, join makes the user a member: the icon goes.
