@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,8 +62,11 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> (line[0] = AppDriver.withText(room.vb.rvChat, "hello guest")) != null));
         while (line[0].getId() != R.id.fl_chat_item) line[0] = (View) line[0].getParent();
         View head = line[0].findViewById(R.id.ivChatHead);
-        // The list scrolls the new line into view.
-        assertTrue(AppDriver.waitUntil(() -> head.getGlobalVisibleRect(new android.graphics.Rect())));
+        // The list scrolls the new line into view. The guest's entry notice (frames reach the screen in either order) or the
+        // room's hello may come after it: the list then ends at them and shows the line's lower part, and a finger drags the
+        // chat down until the line's head is on screen.
+        assertTrue(AppDriver.waitUntil(() -> line[0].getGlobalVisibleRect(new android.graphics.Rect())));
+        assertTrue(AppDriver.waitUntil(() -> head.getGlobalVisibleRect(new android.graphics.Rect()) || dragDown(room.vb.rvChat.findViewById(R.id.rvChats))));
         AppDriver.tap(head);
         Dialog card = AppDriver.waitDialog(null, R.id.ivFollow);
         assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) card.findViewById(R.id.tvNickname)).getText())));
@@ -126,6 +130,19 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         assertEquals(hostRoom.roomid, roomCardTo(host).bean.roomid);
         assertTrue(AppDriver.waitUntil(() -> AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1503)
                 .contentEquals(((TextView) AppDriver.shown(friends, R.id.tvShare)).getText())));
+    }
+
+    /** A finger drags the list down by half its height, slowly, and lets go: the list shows what is above. False: look again. */
+    private static boolean dragDown(View list) {
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() / 4f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(down, down + 300 * i, actions[i], x, i == 0 ? y : 3 * y, 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return false;
     }
 
     static Attachment52 roomCardTo(Store.User friend) {
