@@ -159,9 +159,10 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         AppDriver.tap(clickableWithText(room.vb.sendGiftView.findViewById(R.id.vpAll), "10"));
         AppDriver.tap(room.vb.sendGiftView.findViewById(R.id.tvSelectAll));
         AppDriver.tap(room.vb.sendGiftView.findViewById(R.id.tvSendGift));
-        assertTrue(AppDriver.waitUntil(() -> "LV.2".contentEquals(room.vb.tvRoomLevel.getText())));
+        // The room hears of the gift (its frames come in either order): its banner shows over the seats, and the room's level goes up.
+        assertTrue(AppDriver.waitUntil(() -> "LV.2".contentEquals(room.vb.tvRoomLevel.getText()) && AppDriver.shown(room, R.id.firstItemLayout) != null));
         closeGiftPanel(room);
-        // The gift's banner over the seats goes after its time.
+        // The banner goes after its time.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(room, R.id.firstItemLayout) == null));
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
