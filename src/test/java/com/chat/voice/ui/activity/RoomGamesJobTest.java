@@ -99,15 +99,17 @@ public class RoomGamesJobTest extends RoomJobTestBase {
         AppDriver.tap(pan.findViewById(R.id.tv_start));
         assertTrue(AppDriver.waitUntil(() -> store.luckies.containsKey(own.roomid)));
         List<RoomOwnerJobTest.Guest> players = new ArrayList<>();
+        TextView count = pan.findViewById(R.id.tv_join_count);
         try {
             for (Store.User u : new Store.User[]{host, third}) {
                 RoomOwnerJobTest.Guest g = new RoomOwnerJobTest.Guest(hosts, u);
                 players.add(g);
                 g.act("in", "{\"roomid\":\"" + own.roomid + "\"}");
                 g.act("luckyJoin", "{\"itemid\":\"" + store.luckies.get(own.roomid).itemid + "\"}");
+                // The next one pays in once the wheel shows this one: each join has the wheel asked anew, and two answers may come in either order.
+                String joined = players.size() + "/10";
+                assertTrue(AppDriver.waitUntil(() -> joined.contentEquals(count.getText())));
             }
-            TextView count = pan.findViewById(R.id.tv_join_count);
-            assertTrue(AppDriver.waitUntil(() -> "2/10".contentEquals(count.getText())));
             // The draw puts one out; the other one wins the 40 coins.
             AppDriver.tap(pan.findViewById(R.id.ll_start));
             Dialog win = AppDriver.waitDialog(pan, R.id.tv_win);
