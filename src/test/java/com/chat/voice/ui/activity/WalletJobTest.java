@@ -129,6 +129,7 @@ public class WalletJobTest extends JobTestBase {
         AppDriver.scrollTo(second);
         AppDriver.tap(second);
         assertEquals("249", text(purse, R.id.tvPrice));
+        AppDriver.scrollTo(AppDriver.shown(purse, R.id.rbllSelectMethod));
         AppDriver.tap(AppDriver.shown(purse, R.id.rbllSelectMethod));
         android.app.Dialog picker = AppDriver.waitDialog(null, R.id.llBg);
         RecyclerView countries = picker.findViewById(R.id.rvCountry);
