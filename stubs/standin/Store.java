@@ -198,6 +198,10 @@ public class Store {
     /** Daily tasks: {task, title, coins}; "sign" is done by the day's sign-in, "invite" by a bound invite code. */
     public final List<String[]> dailyTasks = new ArrayList<>(List.of(new String[]{"sign", "Sign in", "50"},
             new String[]{"invite", "Enter an invite code", "100"}));
+    /** The newer guide's tasks (api/task/list type 3): {task code, what to do, coins}, each done once the store records it (TaskRoutes). */
+    public final List<String[]> guideTasks = new ArrayList<>(List.of(new String[]{"ENTER_THE_ROOM", "Enter a room", "10"},
+            new String[]{"SAY_HI", "Say hi in a room", "10"}, new String[]{"ON_MIC", "Go on the mic", "10"}, new String[]{"ADD_FRIENDS", "Add a friend", "10"},
+            new String[]{"SEND_GIFTS", "Send a gift", "10"}, new String[]{"INITIAL_CHARGE", "Recharge for the first time", "50"}));
     /** Task rewards received: "userid:task:date". */
     public final Set<String> tasksReceived = new LinkedHashSet<>();
 

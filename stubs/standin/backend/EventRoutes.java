@@ -42,6 +42,12 @@ final class EventRoutes {
             JsonObject o = conf.answer(r).getAsJsonObject();
             if (!o.has("userInfo")) o.add("userInfo", obj("userInfo", store.userJson(r.user)));
             o.add("banners", Store.tree(store.banners));
+            // A user who has not recharged is offered the first recharge (FirstRechargeBean) on the main screen and in the gift panel,
+            // and the first-recharge gift in a room (roomEventDialog NewRecharge).
+            if (!everRecharged(store, r.user)) {
+                o.add("firstRechargeBag", firstBag(store, r.user));
+                o.add("roomEventDialog", Store.tree(List.of(obj("isShow", true, "tag", "NewRecharge"))));
+            }
             return o;
         });
         // RoomActListResult: one page holds every event of the action.
@@ -241,12 +247,30 @@ final class EventRoutes {
         return rows;
     }
 
+    private static boolean everRecharged(Store store, User u) {
+        for (Store.Bill b : store.bills) if (b.userid == u.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name)) return true;
+        return false;
+    }
+
     /** The first-recharge tier: its gift is claimed (status 1) once the user has recharged at all. */
     private static List<JsonObject> firstList(Store store, User u) {
-        boolean any = false;
-        for (Store.Bill b : store.bills) any |= b.userid == u.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name);
-        return List.of(obj("status", any ? 1 : 0, "coins", "100", "value", FIRST_PRICE, "level", "$" + FIRST_PRICE,
+        return List.of(obj("status", everRecharged(store, u) ? 1 : 0, "coins", "100", "value", FIRST_PRICE, "level", "$" + FIRST_PRICE,
                 "reward", List.of(obj("type", "coins", "value", "50", "icon", ""))));
+    }
+
+    /**
+     * The first-recharge offer until the day's end: the smallest coin package of the user's country (a PurchaseItemBean), its coins
+     * and the first-recharge tier's gift as rewards (RewardResult).
+     */
+    private static JsonObject firstBag(Store store, User u) {
+        String[] p = store.coinPackages.getOrDefault(u.country, store.coinPackages.get("US")).get(0);
+        List<JsonObject> rewards = new ArrayList<>(List.of(obj("tle", p[1] + " coins", "img", store.resUrl + "coins.png")));
+        for (JsonElement g : firstList(store, u).get(0).getAsJsonArray("reward")) {
+            rewards.add(obj("tle", g.getAsJsonObject().get("value").getAsString() + " " + g.getAsJsonObject().get("type").getAsString(), "img", store.resUrl + "coins.png"));
+        }
+        return obj("show", 1, "tle", "First recharge", "otime", 86400 - java.time.LocalTime.now().toSecondOfDay(),
+                "bag", obj("desc", "Recharge " + p[2] + " once for " + p[1] + " coins and the gift", "rewards", rewards,
+                        "item", obj("typeid", p[0], "coins", p[1], "coinsStr", p[1], "realPrice", p[2], "salePrice", p[2])));
     }
 
     /** The user's own event aid when editing, else a new event of the user's. */

@@ -1,8 +1,9 @@
-// Stand-in for the backend's task-centre endpoints (jobs 83-90): the daily tasks and their rewards,
-// the daily sign-in's prize id, binding an inviter's code and my invite to share, answered from the Store.
+// Stand-in for the backend's task-centre endpoints (jobs 83-90): the daily tasks and their rewards, the newer guide's tasks
+// (job 17), the daily sign-in's prize id (the first one pushes the guide's notice), binding an inviter's code and my invite to share, answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimServer;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -24,6 +25,24 @@ final class TaskRoutes {
         return task.equals("sign") ? LocalDate.now().toString().equals(u.signDay) : store.inviters.containsKey(u.userid);
     }
 
+    /** A guide task is done once the store records it: a room entered, a line said or a seat taken in a room, someone followed, coins spent on a gift or recharged. */
+    private static boolean guideDone(Store store, User u, String task) {
+        if (task.equals("ENTER_THE_ROOM")) return !u.recentRooms.isEmpty();
+        if (task.equals("ADD_FRIENDS")) return !u.follows.isEmpty();
+        String bill = task.equals("SEND_GIFTS") ? "gift" : task.equals("INITIAL_CHARGE") ? "recharge" : null;
+        if (bill != null) {
+            for (Store.Bill b : store.bills) if (b.userid == u.userid && b.kind == 2 && bill.equals(b.name)) return true;
+            return false;
+        }
+        for (Store.Room room : store.rooms.values()) {
+            if (task.equals("ON_MIC") && room.seatOf(u.userid) > 0) return true;
+            for (JsonObject chat : room.chats) {
+                if (task.equals("SAY_HI") && chat.get("type").getAsInt() == 1 && chat.getAsJsonObject("body").getAsJsonObject("userInfo").get("userid").getAsLong() == u.userid) return true;
+            }
+        }
+        return false;
+    }
+
     private static String received(User u, String task) {
         return u.userid + ":" + task + ":" + LocalDate.now();
     }
@@ -31,8 +50,11 @@ final class TaskRoutes {
     static void add(BackendServer server, Store store) {
         // The sign-in wheel stops on the day's prize: luckyid is the itemsid of api/daily/init.
         Endpoint draw = server.routes.get("api/daily/draw");
+        // A new user's first sign-in opens the newer guide: the custom notice id 13 of type 5.
         server.routes.put("api/daily/draw", r -> {
+            boolean first = r.user.signDay.isEmpty();
             JsonObject o = draw.answer(r).getAsJsonObject();
+            if (first) NimServer.get().pushCustomNotification(String.valueOf(r.user.userid), "{\"id\":13,\"date\":" + System.currentTimeMillis() / 1000 + ",\"data\":{\"type\":5}}");
             o.addProperty("luckyid", String.valueOf((r.user.signCount - 1) % store.signRewards.size() + 1));
             // The reward dialog lists "item".
             o.add("item", o.get("reward"));
@@ -43,6 +65,14 @@ final class TaskRoutes {
         server.routes.put("api/task/init", r -> obj("index", 1, "lists", List.of(obj("type", 1, "name", "Daily", "index", 1))));
         server.routes.put("api/task/list", r -> {
             List<JsonObject> list = new ArrayList<>();
+            // type 3: the newer guide's tasks in their order, status 1 once done.
+            if (r.i("type") == 3) {
+                for (String[] t : store.guideTasks) {
+                    list.add(obj("task", t[0], "desc", t[1], "act", "Go", "status", guideDone(store, r.user, t[0]) ? 1 : 0,
+                            "reward", List.of(obj("name", "coins", "value", t[2], "icon", store.resUrl + "coins.png"))));
+                }
+                return obj("list", list);
+            }
             for (String[] t : store.dailyTasks) {
                 int status = store.tasksReceived.contains(received(r.user, t[0])) ? 2 : done(store, r.user, t[0]) ? 1 : 0;
                 list.add(obj("task", t[0], "title", t[1], "status", status, "act", status == 0 ? "Go" : status == 1 ? "Receive" : "Done",

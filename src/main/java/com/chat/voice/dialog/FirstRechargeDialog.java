@@ -112,6 +112,7 @@ public class FirstRechargeDialog extends BaseDialog<String> {
         // Registered before the views are filled, since purchase calls through this field.
         this.subscription = PayManager.getInstance().setPayListener(this::onPayResult);
 
+        viewChild.getRoot().findViewById(R.id.iv_close).setOnClickListener(v -> dismissDialog());
         this.viewChild.llContent.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#B069FF"), Color.parseColor("#6547FE"), AppUtils.dpToPx(15)));
 
         // With no cached offer the dialog closes right away.
