@@ -1,6 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,9 +37,33 @@ public class TaskJobTest extends JobTestBase {
             View list = AppDriver.shown(screen, R.id.recycleView);
             if (list == null || ((RecyclerView) list).getChildCount() <= index) return false;
             found[0] = ((RecyclerView) list).getChildAt(index).findViewById(R.id.tvTaskStatus);
-            return text.equals(found[0].getText().toString());
+            return found[0] != null && text.equals(found[0].getText().toString());
         }));
         return found[0];
+    }
+
+    /**
+     * Job 17: a new user's first sign-in (the task centre's sign-in task, from the home tab) opens the newer guide: its
+     * progress, hint and the six guide tasks; its button goes into a room, which the store records.
+     */
+    @Test
+    public void firstSignInOpensTheNewerGuide() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.ivTask) != null));
+        AppDriver.tap(AppDriver.shown(main, R.id.ivTask));
+        Activity tasks = AppDriver.followNext();
+        AppDriver.tap(status(tasks, 0, "Go"));
+        android.app.Dialog sign = AppDriver.waitDialog(null, R.id.tvSignIn);
+        AppDriver.tap(sign.findViewById(R.id.tvSignIn));
+        android.app.Dialog guide = AppDriver.waitDialog(null, R.id.tvGuideProgress);
+        assertEquals("Enter a room", ((TextView) guide.findViewById(R.id.tvGuideHint)).getText().toString());
+        assertTrue(AppDriver.waitUntil(() -> ((RecyclerView) guide.findViewById(R.id.rvGuide)).getChildCount() == 6));
+        AppDriver.tap(guide.findViewById(R.id.tvBtn));
+        assertFalse(guide.isShowing());
+        AppDriver.seated(AppDriver.followNext());
+        synchronized (hosts.store) {
+            assertFalse(user.recentRooms.isEmpty());
+        }
     }
 
     @Test

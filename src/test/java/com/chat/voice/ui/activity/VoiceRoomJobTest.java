@@ -119,7 +119,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         // The count is of the users in the room.
         assertTrue(AppDriver.waitUntil(() -> "1".contentEquals(room.vb.tvOnlineCount.getText())));
         AppDriver.tap(room.vb.tvOnlineCount);
-        AppDriver.waitDialog(null, View.NO_ID);
+        AppDriver.waitDialog(null, R.id.magicTab);
         // The dialog's member list (its adapter's rows): the user who is in the room.
         assertTrue(AppDriver.waitUntil(() -> {
             Object dialog = org.robolectric.util.ReflectionHelpers.getField(room, "contributeDialog");
@@ -243,6 +243,29 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         // The room hears of it: the gift line in the chat.
         assertTrue(AppDriver.waitUntil(() -> chatsContain("Host")));
         assertTrue(AppDriver.waitUntil(() -> "990".contentEquals(((TextView) panel.findViewById(R.id.tvDiamondCount)).getText())));
+    }
+
+    /**
+     * Jobs 63, 70: a user who has not recharged is shown the first-recharge gift on entering a room: its tier, whose Go
+     * recharge opens the recharge events; the gift panel's bonus opens the first-recharge offer.
+     */
+    @Test
+    public void firstRechargeGiftAndOfferShowInTheRoom() throws Exception {
+        VoiceRoomActivity room = enterFromHome("Host room");
+        Dialog gift = AppDriver.waitDialog(null, R.id.tv_first_go_recharge);
+        androidx.recyclerview.widget.RecyclerView tiers = gift.findViewById(R.id.rv_first_recharge_reward_level);
+        assertTrue(AppDriver.waitUntil(() -> tiers.getChildCount() == 1 && AppDriver.texts(gift.getWindow().getDecorView()).contains("50")));
+        AppDriver.tap(tiers.getChildAt(0));
+        AppDriver.tap(gift.findViewById(R.id.tv_first_go_recharge));
+        assertFalse(gift.isShowing());
+        assertTrue(AppDriver.followNext() instanceof RechargeRewardActivity);
+
+        AppDriver.tap(room.vb.iconRoomGift);
+        View bonus = room.vb.sendGiftView.findViewById(R.id.flBonus);
+        assertTrue(AppDriver.waitUntil(bonus::isShown));
+        AppDriver.tap(bonus);
+        Dialog offer = AppDriver.waitDialog(gift, R.id.tv_price);
+        assertTrue(AppDriver.texts(offer.getWindow().getDecorView()).contains("0.99"));
     }
 
     @Test
