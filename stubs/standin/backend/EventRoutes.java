@@ -1,7 +1,8 @@
 // Stand-in for the backend's room-event endpoints (jobs 87-90): the event lists (all, subscribed, the
 // user's own by status), subscribing, the user and the banners (the home events tab's) in the main config, the publish form's config, creating/editing/deleting an event,
 // its detail and subscribers, and giving its rewards to the winners, answered from Store.roomEvents;
-// the platform lucky draw (job 86), the official recharge agents (job 69) and the recharge events (job 70); the request lists
+// the platform lucky draw (job 86), the official recharge agents (job 69), the recharge events (job 70) and the first-recharge offer and room gift of the main config
+// to a user who has not recharged (jobs 17, 63); the request lists
 // a system notice (job 50) makes the message tab reload, and a club request answered there (job 45).
 package standin.backend;
 

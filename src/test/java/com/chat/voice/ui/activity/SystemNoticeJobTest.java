@@ -57,7 +57,7 @@ public class SystemNoticeJobTest extends JobTestBase {
         AppDriver.tap(ready.findViewById(R.id.tvCancel));
         assertFalse(ready.isShowing());
 
-        // A pushed banner over the main screen (no first-recharge entry to shrink toward) closes by its icon.
+        // A pushed banner over the main screen closes by its icon (shrinking toward the first-recharge entry).
         push(user.userid, "\"id\":61,\"data\":{\"banner\":[{\"img\":\"b.png\"}]}");
         android.app.Dialog banner = AppDriver.waitDialog(null, R.id.ivClose);
         AppDriver.tap(banner.findViewById(R.id.ivClose));
