@@ -44,7 +44,8 @@ public class TaskJobTest extends JobTestBase {
 
     /**
      * Job 17: a new user's first sign-in (the task centre's sign-in task, from the home tab) opens the newer guide: its
-     * progress, hint and the six guide tasks; its button goes into a room, which the store records.
+     * progress, hint and the six guide tasks; its button goes into a room, which the store records;
+     * the room's guide icon opens it again and its close icon closes it.
      */
     @Test
     public void firstSignInOpensTheNewerGuide() throws Exception {
@@ -60,10 +61,17 @@ public class TaskJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> ((RecyclerView) guide.findViewById(R.id.rvGuide)).getChildCount() == 6));
         AppDriver.tap(guide.findViewById(R.id.tvBtn));
         assertFalse(guide.isShowing());
-        AppDriver.seated(AppDriver.followNext());
+        VoiceRoomActivity room = AppDriver.seated(AppDriver.followNext());
         synchronized (hosts.store) {
             assertFalse(user.recentRooms.isEmpty());
         }
+        // The back key puts the room's first-recharge gift away; the room's guide icon opens the guide again, its close icon closes it.
+        AppDriver.waitDialog(null, R.id.tv_first_go_recharge).onBackPressed();
+        assertTrue(AppDriver.waitUntil(room.vb.ivNewerGuide::isShown));
+        AppDriver.tap(room.vb.ivNewerGuide);
+        android.app.Dialog again = AppDriver.waitDialog(guide, R.id.ivGuideClose);
+        AppDriver.tap(again.findViewById(R.id.ivGuideClose));
+        assertFalse(again.isShowing());
     }
 
     @Test
