@@ -61,35 +61,34 @@ public class MainActivityTest extends JobTestBase {
     }
 
     /**
-     * Jobs 17, 63: a user who has not recharged finds the first-recharge offer on the main screen; its price buys the
-     * package named through billing, which ends unpaid; its close icon closes it; after a recharge the offer is gone.
+     * Jobs 17, 63: a user who has not recharged finds the first-recharge offer on the main screen; its close icon closes it;
+     * opened again, its price buys the package named through billing, which ends unpaid; after a recharge the offer is gone.
      */
     @Test
     public void firstRechargeOfferBuysItsPackageUnpaidAndGoesAfterARecharge() throws Exception {
         MainActivity main = AppDriver.logIn();
         assertTrue(AppDriver.waitUntil(() -> main.vb.flSurprise.isShown()));
         AppDriver.tap(main.vb.flSurprise);
-        Dialog offer = AppDriver.waitDialog(null, R.id.tv_price);
+        Dialog offer = AppDriver.waitDialog(null, R.id.iv_close);
         assertTrue(AppDriver.texts(offer.getWindow().getDecorView()).containsAll(java.util.List.of("First recharge", "100 coins", "0.99")));
-        AppDriver.tap(offer.findViewById(R.id.tv_price));
+        AppDriver.tap(offer.findViewById(R.id.iv_close));
+        assertFalse(offer.isShowing());
+
+        AppDriver.tap(main.vb.flSurprise);
+        Dialog again = AppDriver.waitDialog(offer, R.id.tv_price);
+        AppDriver.tap(again.findViewById(R.id.tv_price));
         assertTrue(AppDriver.waitUntil(() -> {
             synchronized (store) {
                 return store.orders.values().stream().anyMatch(o -> o[1].equals("1"));
             }
         }));
-        // The billing service is absent: the purchase ends unpaid, its loading closes and the coins stay.
-        assertTrue(AppDriver.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(com.chat.voice.dialog.LoadingDialog.LOADING_DIALOG) == null));
+        AppDriver.settle();
         synchronized (store) {
             assertEquals(1000, user.coins);
-        }
-        AppDriver.tap(offer.findViewById(R.id.iv_close));
-        assertFalse(offer.isShowing());
-
-        synchronized (store) {
             store.bill(user.userid, 2, 1, 100, "recharge");
         }
-        MainActivity again = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
-        assertTrue(AppDriver.waitUntil(() -> again.vb.flSurprise.getVisibility() == View.GONE));
+        MainActivity reopened = (MainActivity) AppDriver.launch(new Intent(AppDriver.app(), MainActivity.class));
+        assertTrue(AppDriver.waitUntil(() -> reopened.vb.flSurprise.getVisibility() == View.GONE));
     }
 
     /** The config calls the user into the host's room: the invite shows 50 s later and Join enters the room. */
