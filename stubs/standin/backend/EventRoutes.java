@@ -1,7 +1,8 @@
 // Stand-in for the backend's room-event endpoints (jobs 87-90): the event lists (all, subscribed, the
 // user's own by status), subscribing, the user and the banners (the home events tab's) in the main config, the publish form's config, creating/editing/deleting an event,
 // its detail and subscribers, and giving its rewards to the winners, answered from Store.roomEvents;
-// the platform lucky draw (job 86), the official recharge agents (job 69) and the recharge events (job 70); the request lists
+// the platform lucky draw (job 86), the official recharge agents (job 69), the recharge events (job 70) and the first-recharge offer and room gift of the main config
+// to a user who has not recharged (jobs 17, 63); the request lists
 // a system notice (job 50) makes the message tab reload, and a club request answered there (job 45).
 package standin.backend;
 
@@ -42,6 +43,12 @@ final class EventRoutes {
             JsonObject o = conf.answer(r).getAsJsonObject();
             if (!o.has("userInfo")) o.add("userInfo", obj("userInfo", store.userJson(r.user)));
             o.add("banners", Store.tree(store.banners));
+            // A user who has not recharged is offered the first recharge (FirstRechargeBean) on the main screen and in the gift panel,
+            // and the first-recharge gift in a room (roomEventDialog NewRecharge).
+            if (!everRecharged(store, r.user)) {
+                o.add("firstRechargeBag", firstBag(store, r.user));
+                o.add("roomEventDialog", Store.tree(List.of(obj("isShow", true, "tag", "NewRecharge"))));
+            }
             return o;
         });
         // RoomActListResult: one page holds every event of the action.
@@ -241,12 +248,30 @@ final class EventRoutes {
         return rows;
     }
 
+    private static boolean everRecharged(Store store, User u) {
+        for (Store.Bill b : store.bills) if (b.userid == u.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name)) return true;
+        return false;
+    }
+
     /** The first-recharge tier: its gift is claimed (status 1) once the user has recharged at all. */
     private static List<JsonObject> firstList(Store store, User u) {
-        boolean any = false;
-        for (Store.Bill b : store.bills) any |= b.userid == u.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name);
-        return List.of(obj("status", any ? 1 : 0, "coins", "100", "value", FIRST_PRICE, "level", "$" + FIRST_PRICE,
+        return List.of(obj("status", everRecharged(store, u) ? 1 : 0, "coins", "100", "value", FIRST_PRICE, "level", "$" + FIRST_PRICE,
                 "reward", List.of(obj("type", "coins", "value", "50", "icon", ""))));
+    }
+
+    /**
+     * The first-recharge offer until the day's end: the smallest coin package of the user's country (a PurchaseItemBean), its coins
+     * and the first-recharge tier's gift as rewards (RewardResult).
+     */
+    private static JsonObject firstBag(Store store, User u) {
+        String[] p = store.coinPackages.getOrDefault(u.country, store.coinPackages.get("US")).get(0);
+        List<JsonObject> rewards = new ArrayList<>(List.of(obj("tle", p[1] + " coins", "img", store.resUrl + "coins.png")));
+        for (JsonElement g : firstList(store, u).get(0).getAsJsonArray("reward")) {
+            rewards.add(obj("tle", g.getAsJsonObject().get("value").getAsString() + " " + g.getAsJsonObject().get("type").getAsString(), "img", store.resUrl + "coins.png"));
+        }
+        return obj("show", 1, "tle", "First recharge", "otime", 86400 - java.time.LocalTime.now().toSecondOfDay(),
+                "bag", obj("desc", "Recharge " + p[2] + " once for " + p[1] + " coins and the gift", "rewards", rewards,
+                        "item", obj("typeid", p[0], "coins", p[1], "coinsStr", p[1], "realPrice", p[2], "salePrice", p[2])));
     }
 
     /** The user's own event aid when editing, else a new event of the user's. */
