@@ -53,8 +53,8 @@ public class MomentMoreJobTest extends JobTestBase {
     public void giftAMomentThenSeeItsRecord() throws Exception {
         Store.Moment moment = moment(host, "sunny day");
         Activity detail = AppDriver.launch(new Intent(AppDriver.app(), DynamicDetailActivity.class).putExtra("ID", moment.id));
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(detail, R.id.flDynamicGifts) != null));
-        // A long press on the text offers its translation; the bar under it translates.
+        // Once the moment's text is in, a long press on it offers its translation; the bar under it translates.
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("sunny day")));
         AppDriver.shown(detail, R.id.tvDynamicContent).performLongClick();
         Dialog translate = AppDriver.waitDialog(null, R.id.tvTranslate);
         AppDriver.tap(translate.findViewById(R.id.llBottom));
