@@ -80,9 +80,9 @@ public class NewScreensJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> "US".contentEquals(country.getText())));
         AppDriver.tap(edit.findViewById(R.id.ll_country));
         SelectCountryActivity select = (SelectCountryActivity) AppDriver.followNext();
-        // The hot countries head the list, then every country by its letter.
+        // The hot countries head the list, then every country by its letter (the rows grow once their flags are in).
         row(select.vb.rvList, "India");
-        assertTrue(AppDriver.texts(select.vb.rvList).containsAll(List.of("United States", "Egypt", "Saudi Arabia")));
+        assertTrue(scrolledTo(select.vb.rvList, "United States") && scrolledTo(select.vb.rvList, "Egypt") && scrolledTo(select.vb.rvList, "Saudi Arabia"));
         AppDriver.type(select.vb.etArea, "egy");
         // The list narrows to the hot countries and Egypt.
         assertTrue(AppDriver.waitUntil(() -> select.vb.rvList.getChildCount() == 2));
