@@ -257,6 +257,13 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         androidx.recyclerview.widget.RecyclerView tiers = gift.findViewById(R.id.rv_first_recharge_reward_level);
         assertTrue(AppDriver.waitUntil(() -> tiers.getChildCount() == 1 && AppDriver.texts(gift.getWindow().getDecorView()).contains("50")));
         AppDriver.tap(tiers.getChildAt(0));
+        // A reward of the tier shows its preview, which OK closes.
+        androidx.recyclerview.widget.RecyclerView rewards = gift.findViewById(R.id.rv_first_recharge_reward_reward);
+        assertTrue(AppDriver.waitUntil(() -> rewards.getChildCount() > 0));
+        AppDriver.tap(rewards.getChildAt(0));
+        Dialog preview = AppDriver.waitDialog(gift, R.id.flOk);
+        AppDriver.tap(preview.findViewById(R.id.flOk));
+        assertFalse(preview.isShowing());
         AppDriver.tap(gift.findViewById(R.id.tv_first_go_recharge));
         assertFalse(gift.isShowing());
         assertTrue(AppDriver.followNext() instanceof RechargeRewardActivity);
