@@ -83,6 +83,7 @@ public class RoomActJobTest extends JobTestBase {
 
         // Job 89: the card opens the event's detail, whose share button shares it to a friend.
         while (!(card instanceof com.chat.voice.ui.view.RoomActView)) card = (View) card.getParent();
+        AppDriver.scrollTo(card);
         AppDriver.tap(card);
         RoomActDetailActivity detail = (RoomActDetailActivity) AppDriver.followNext();
         assertTrue(AppDriver.waitUntil(() -> "Host party".contentEquals(detail.vb.tvActTitle.getText())));
