@@ -108,8 +108,9 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
         AppDriver.tap(join);
         assertTrue(AppDriver.waitUntil(() -> user.coins == 970 && host.coins == 5030 && hostRoom.members.contains(user.userid)));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roomInfo.isJoin()));
-        // The open room info says so as the join's answer arrives.
-        assertEquals(AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_310), join.getText().toString());
+        // The open room info says so as the join's answer arrives (the room info may be loaded anew before it).
+        String joined = AppDriver.app().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_310);
+        assertTrue(join.getText().toString(), AppDriver.waitUntil(() -> joined.contentEquals(join.getText())));
     }
 
     @Test
