@@ -226,7 +226,7 @@ final class EventRoutes {
     }
 
     /** Coins the user recharged in the month (0 this one, 1 the last one). */
-    private static long recharged(Store store, long userid, int monthsAgo) {
+    static long recharged(Store store, long userid, int monthsAgo) {
         String month = java.time.YearMonth.now().minusMonths(monthsAgo).toString();
         long sum = 0;
         for (Store.Bill b : store.bills) {
@@ -248,7 +248,7 @@ final class EventRoutes {
         return rows;
     }
 
-    private static boolean everRecharged(Store store, User u) {
+    static boolean everRecharged(Store store, User u) {
         for (Store.Bill b : store.bills) if (b.userid == u.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name)) return true;
         return false;
     }

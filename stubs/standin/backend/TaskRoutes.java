@@ -29,9 +29,9 @@ final class TaskRoutes {
     private static boolean guideDone(Store store, User u, String task) {
         if (task.equals("ENTER_THE_ROOM")) return !u.recentRooms.isEmpty();
         if (task.equals("ADD_FRIENDS")) return !u.follows.isEmpty();
-        String bill = task.equals("SEND_GIFTS") ? "gift" : task.equals("INITIAL_CHARGE") ? "recharge" : null;
-        if (bill != null) {
-            for (Store.Bill b : store.bills) if (b.userid == u.userid && b.kind == 2 && bill.equals(b.name)) return true;
+        if (task.equals("INITIAL_CHARGE")) return EventRoutes.everRecharged(store, u);
+        if (task.equals("SEND_GIFTS")) {
+            for (Store.Bill b : store.bills) if (b.userid == u.userid && b.kind == 2 && "gift".equals(b.name)) return true;
             return false;
         }
         for (Store.Room room : store.rooms.values()) {

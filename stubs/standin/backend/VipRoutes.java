@@ -46,10 +46,7 @@ final class VipRoutes {
         // a level is reached with the points it needs and lasts to the period's end.
         server.routes.put("api/ssvip/init", r -> {
             YearMonth month = YearMonth.now();
-            long point = 0;
-            for (Store.Bill b : store.bills) {
-                if (b.userid == r.user.userid && b.kind == 2 && b.type == 1 && "recharge".equals(b.name) && b.at.startsWith(month.toString())) point += b.num;
-            }
+            long point = EventRoutes.recharged(store, r.user.userid, 0);
             int mine = 0;
             JsonArray list = new JsonArray(), description = new JsonArray();
             for (int level = 1; level <= store.ssvipPoints.size(); level++) {
