@@ -56,6 +56,8 @@ public class FerrisWheelView extends FrameLayout {
         // throws.
         wheelItemParams.width = wheelItemParams.height = (int) ((88 * AppUtils.getScreenWidth((Activity) context)) / 375f);
         binding.flWheelItem.setLayoutParams(wheelItemParams);
+        // The shadow covers the cell only (a plain view of wrap_content would fill the whole board).
+        AppUtils.setViewSize(binding.retViewShadow, wheelItemParams.width, wheelItemParams.height);
 
         ViewGroup.LayoutParams iconParam = binding.ivRetIcon.getLayoutParams();
         iconParam.width = (int) (44 * AppUtils.getScreenWidth((Activity) context) / 375f);

@@ -317,8 +317,9 @@ public class GamesJobTest extends JobTestBase {
         Dialog wheel = nextDialog(null);
         TextView balance = wheel.findViewById(R.id.tvWheelBalance);
         assertEquals(String.valueOf(start), balance.getText().toString());
-        // A user may stake on six seats a round: the seventh and eighth are refused.
-        for (int seat = 1; seat <= 8; seat++) AppDriver.tap(wheel.findViewById(id("wheel" + seat)));
+        // A user may stake on six seats a round: the seventh and eighth are refused. A staked seat covers
+        // its own seat only, not the lower ones drawn under it.
+        for (int seat : new int[]{6, 5, 4, 3, 2, 1, 7, 8}) AppDriver.tap(wheel.findViewById(id("wheel" + seat)));
         assertTrue(AppDriver.waitUntil(() -> coins() == start - 600));
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(start - 600).equals(balance.getText().toString())));
 
