@@ -40,6 +40,8 @@ public class Store {
         public final LinkedHashSet<String> recentRooms = new LinkedHashSet<>();
         public String signDay = "";
         public int signCount;
+        /** The newer guide's tasks last found done (TaskRoutes.guideChanged); null until the guide begins at the first sign-in. */
+        public Set<String> guideDone;
     }
 
     public static class Seat {

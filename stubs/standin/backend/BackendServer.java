@@ -182,6 +182,7 @@ public class BackendServer {
                 r.user = store.userByToken(token(ex, r));
                 if (r.user == null && !PUBLIC.contains(path)) throw new ApiError(CODE_LOGIN_INVALID, "login invalid");
                 JsonElement data = e.answer(r);
+                if (r.user != null) TaskRoutes.guideChanged(store, r.user);
                 out.addProperty("code", 0);
                 out.addProperty("msg", "");
                 out.add("data", data == null ? JsonNull.INSTANCE : data);

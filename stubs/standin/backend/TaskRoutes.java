@@ -1,5 +1,5 @@
 // Stand-in for the backend's task-centre endpoints (jobs 83-90): the daily tasks and their rewards, the newer guide's tasks
-// (job 17), the daily sign-in's prize id (the first one pushes the guide's notice), binding an inviter's code and my invite to share, answered from the Store.
+// (job 17), the daily sign-in's prize id (the first one begins the guide and pushes its notice, as does each guide task done after), binding an inviter's code and my invite to share, answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonObject;
@@ -7,7 +7,9 @@ import com.netease.nimlib.sdk.NimServer;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import standin.Store;
 import standin.Store.User;
@@ -17,7 +19,7 @@ import standin.backend.BackendServer.Endpoint;
 import static standin.backend.BackendServer.CODE_ERROR;
 import static standin.backend.BackendServer.obj;
 
-final class TaskRoutes {
+public final class TaskRoutes {
     private TaskRoutes() {
     }
 
@@ -43,6 +45,26 @@ final class TaskRoutes {
         return false;
     }
 
+    /** The user's guide tasks done now. */
+    private static Set<String> guideDone(Store store, User u) {
+        Set<String> done = new LinkedHashSet<>();
+        for (String[] t : store.guideTasks) if (guideDone(store, u, t[0])) done.add(t[0]);
+        return done;
+    }
+
+    /** The custom notice id 13 of type 5: the user's newer guide changed; the app fetches it and shows it. */
+    private static void guideNotice(User u) {
+        NimServer.get().pushCustomNotification(String.valueOf(u.userid), "{\"id\":13,\"date\":" + System.currentTimeMillis() / 1000 + ",\"data\":{\"type\":5}}");
+    }
+
+    /** After each request and room-socket frame of a user whose guide has begun: each time one of its tasks becomes done, the guide's notice. */
+    public static void guideChanged(Store store, User u) {
+        if (u.guideDone == null) return;
+        Set<String> done = guideDone(store, u);
+        if (!u.guideDone.containsAll(done)) guideNotice(u);
+        u.guideDone = done;
+    }
+
     private static String received(User u, String task) {
         return u.userid + ":" + task + ":" + LocalDate.now();
     }
@@ -50,11 +72,14 @@ final class TaskRoutes {
     static void add(BackendServer server, Store store) {
         // The sign-in wheel stops on the day's prize: luckyid is the itemsid of api/daily/init.
         Endpoint draw = server.routes.get("api/daily/draw");
-        // A new user's first sign-in opens the newer guide: the custom notice id 13 of type 5.
+        // A new user's first sign-in begins the newer guide (the tasks done by then are its start) and tells the app of it.
         server.routes.put("api/daily/draw", r -> {
             boolean first = r.user.signDay.isEmpty();
             JsonObject o = draw.answer(r).getAsJsonObject();
-            if (first) NimServer.get().pushCustomNotification(String.valueOf(r.user.userid), "{\"id\":13,\"date\":" + System.currentTimeMillis() / 1000 + ",\"data\":{\"type\":5}}");
+            if (first) {
+                r.user.guideDone = guideDone(store, r.user);
+                guideNotice(r.user);
+            }
             o.addProperty("luckyid", String.valueOf((r.user.signCount - 1) % store.signRewards.size() + 1));
             // The reward dialog lists "item".
             o.add("item", o.get("reward"));

@@ -390,6 +390,8 @@ public class RoomSocketServer extends SocketStandIn {
             default:
                 if (!games.action(conn, peer, a, d, room)) conn.send(notServed(a));
         }
+        // A room entered, a line said or a seat taken may have done a task of the user's newer guide.
+        standin.backend.TaskRoutes.guideChanged(store, me);
     }
 
     @Override

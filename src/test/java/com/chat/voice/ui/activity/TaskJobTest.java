@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -42,10 +44,25 @@ public class TaskJobTest extends JobTestBase {
         return found[0];
     }
 
+    /** The newest guide showing its six tasks with the hint, the first done of them marked done, once it shows. */
+    private static Dialog guide(String hint, int done) {
+        Dialog[] found = new Dialog[1];
+        assertTrue(AppDriver.waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                RecyclerView rows = d.isShowing() ? d.findViewById(R.id.rvGuide) : null;
+                boolean is = rows != null && rows.getChildCount() == 6 && hint.contentEquals(((TextView) d.findViewById(R.id.tvGuideHint)).getText());
+                for (int i = 0; is && i < 6; i++) is = rows.getChildAt(i).findViewById(R.id.ivGuideFinish).isShown() == i < done;
+                if (is) found[0] = d;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
     /**
-     * Job 17: a new user's first sign-in (the task centre's sign-in task, from the home tab) opens the newer guide: its
-     * progress, hint and the six guide tasks; its button goes into a room, which the store records;
-     * the room's guide icon opens it again and its close icon closes it.
+     * Job 17: a new user's first sign-in (the task centre's sign-in task, from the home tab) opens the newer guide, one: its
+     * progress, hint and the six guide tasks; its button goes into a room, which the store records; a line said there
+     * shows the guide anew with those two tasks marked done, and so does the room's guide icon; its close icon closes it.
      */
     @Test
     public void firstSignInOpensTheNewerGuide() throws Exception {
@@ -54,22 +71,32 @@ public class TaskJobTest extends JobTestBase {
         AppDriver.tap(AppDriver.shown(main, R.id.ivTask));
         Activity tasks = AppDriver.followNext();
         AppDriver.tap(status(tasks, 0, "Go"));
-        android.app.Dialog sign = AppDriver.waitDialog(null, R.id.tvSignIn);
+        Dialog sign = AppDriver.waitDialog(null, R.id.tvSignIn);
         AppDriver.tap(sign.findViewById(R.id.tvSignIn));
-        android.app.Dialog guide = AppDriver.waitDialog(null, R.id.tvGuideProgress);
-        assertEquals("Enter a room", ((TextView) guide.findViewById(R.id.tvGuideHint)).getText().toString());
-        assertTrue(AppDriver.waitUntil(() -> ((RecyclerView) guide.findViewById(R.id.rvGuide)).getChildCount() == 6));
+        Dialog guide = guide("Enter a room", 0);
+        // The wheel stops on the day's reward, put away by the back key; the guide is the only one.
+        AppDriver.waitDialog(null, R.id.rewardRv).onBackPressed();
+        AppDriver.settle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.rvGuide) != null).count());
         AppDriver.tap(guide.findViewById(R.id.tvBtn));
         assertFalse(guide.isShowing());
         VoiceRoomActivity room = AppDriver.seated(AppDriver.followNext());
         synchronized (hosts.store) {
             assertFalse(user.recentRooms.isEmpty());
         }
-        // The back key puts the room's first-recharge gift away; the room's guide icon opens the guide again, its close icon closes it.
+        // The back key puts the room's first-recharge gift away; a line said there.
         AppDriver.waitDialog(null, R.id.tv_first_go_recharge).onBackPressed();
+        AppDriver.tap(room.vb.tvSaySomething);
+        Dialog input = AppDriver.waitDialog(null, R.id.ivMsgSend);
+        AppDriver.type((TextView) input.findViewById(R.id.etInput), "hi");
+        AppDriver.tap(input.findViewById(R.id.ivMsgSend));
+        Dialog said = guide("Go on the mic", 2);
+        AppDriver.tap(said.findViewById(R.id.ivGuideClose));
+        assertFalse(said.isShowing());
+        // The room's guide icon opens it again.
         assertTrue(AppDriver.waitUntil(room.vb.ivNewerGuide::isShown));
         AppDriver.tap(room.vb.ivNewerGuide);
-        android.app.Dialog again = AppDriver.waitDialog(guide, R.id.ivGuideClose);
+        Dialog again = guide("Go on the mic", 2);
         AppDriver.tap(again.findViewById(R.id.ivGuideClose));
         assertFalse(again.isShowing());
     }
