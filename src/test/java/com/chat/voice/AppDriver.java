@@ -11,10 +11,13 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -253,14 +256,14 @@ public final class AppDriver {
 
     /**
      * A finger tapping the middle of the view's part on screen (a disabled view ignores it, as on a
-     * device). The view must show there with a size, and no other view over it may take the finger.
+     * device). The view must show there with a size, and no other view or window over it may take the finger.
      * With -Dtapcheck=warn a miss is printed instead of failing the test.
      */
     public static void tap(View view) {
         idle();
         drawFrames(view.getRootView());
         float[] xy = {view.getWidth() / 2f, view.getHeight() / 2f};
-        View[] byFinger = new View[1];
+        View[] byFinger = new View[1], window = new View[1];
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             fingerMisses(view, "it has no part on screen (" + view.getWidth() + "x" + view.getHeight() + ", shown " + view.isShown() + ")");
         } else if (!waitUntil(() -> {
@@ -276,10 +279,11 @@ public final class AppDriver {
             view.getLocationInWindow(at);
             view.getRootView().getLocationInWindow(rootAt);
             byFinger[0] = fingerTarget(view.getRootView(), at[0] - rootAt[0] + xy[0], at[1] - rootAt[1] + xy[1]);
-            // the finger must reach a view that takes it (the view or a child of it), and that same one
-            return byFinger[0] != null && byFinger[0] == fingerTarget(view, xy[0], xy[1]);
+            window[0] = windowOver(view, xy[0], xy[1]);
+            // the finger must reach a view that takes it (the view or a child of it), and that same one, in no window over the view's
+            return window[0] == null && byFinger[0] != null && byFinger[0] == fingerTarget(view, xy[0], xy[1]);
         }, SETTLE_MS)) {
-            fingerMisses(view, "a finger there lands on " + name(byFinger[0]));
+            fingerMisses(view, "a finger there lands on " + (window[0] != null ? "the window of " + windowName(window[0]) : name(byFinger[0])));
         }
         float x = xy[0], y = xy[1];
         long t = SystemClock.uptimeMillis();
@@ -289,6 +293,63 @@ public final class AppDriver {
             event.recycle();
         }
         idle();
+    }
+
+    /**
+     * The window over the view's own one that a finger at (x, y) of the view lands on, or null. Robolectric holds the shown
+     * windows in the order they came; a device stacks each activity's windows over those of the activities before it, the
+     * activity's own window under its dialogs and popups (these in the order they came), system windows over all. A
+     * touch-modal window (neither FLAG_NOT_TOUCH_MODAL nor FLAG_NOT_FOCUSABLE: a dialog, a focusable popup) takes the finger
+     * anywhere, another only where it covers the point; one that takes no touch (a toast) or is leaving (its activity
+     * finishing, the window hidden or removed) doesn't.
+     */
+    private static View windowOver(View view, float x, float y) {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        List<View> stack = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : launched) {
+            if (controller.get().isFinishing()) continue;
+            stack.add(controller.get().getWindow().getDecorView());
+            for (ViewRootImpl root : wm.getRootViews(controller.get().getActivityToken())) if (!stack.contains(root.getView())) stack.add(root.getView());
+        }
+        for (View root : ReflectionHelpers.<List<View>>getField(wm, "mViews")) if (params(root).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) stack.add(root);
+        for (int i = stack.size() - 1; i > stack.indexOf(view.getRootView()); i--) {
+            View root = stack.get(i);
+            int flags = params(root).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0 || !root.isAttachedToWindow() || root.getVisibility() != View.VISIBLE) continue;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) return root;
+            Rect own = onScreen(view.getRootView());
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (onScreen(root).contains(own.left + at[0] + (int) x, own.top + at[1] + (int) y)) return root;
+        }
+        return null;
+    }
+
+    private static WindowManager.LayoutParams params(View root) {
+        return (WindowManager.LayoutParams) root.getLayoutParams();
+    }
+
+    /** The window's frame on the screen as a device places it (Robolectric puts every window at its x, y, its gravity left out). */
+    private static Rect onScreen(View root) {
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        Rect frame = new Rect();
+        Gravity.apply(params(root).gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, screen.widthPixels, screen.heightPixels), params(root).x, params(root).y, frame);
+        return frame;
+    }
+
+    /** The activity, dialog (a dialog fragment's by the fragment) or popup whose window the root view is. */
+    private static String windowName(View root) {
+        for (ActivityController<? extends Activity> controller : launched) {
+            if (controller.get().getWindow().getDecorView() == root) return controller.get().getClass().getSimpleName();
+        }
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow().getDecorView() != root) continue;
+            View content = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+            Object fragment = content == null ? null : content.getTag(androidx.fragment.R.id.fragment_container_view_tag);
+            String name = (fragment != null ? fragment : dialog).getClass().getName();
+            return name.substring(name.lastIndexOf('.') + 1);
+        }
+        return "a popup";
     }
 
     /**
