@@ -516,11 +516,24 @@ public final class AppDriver {
         return seated(followNext());
     }
 
-    /** The room screen once its seats show (the user waits for them before tapping one). */
+    /**
+     * The room screen once its seats show (the user waits for them before tapping one), with the first-recharge gift that
+     * the room opens over it on the day's first entry of a user who has not recharged put away by the back key.
+     */
     public static com.chat.voice.ui.activity.VoiceRoomActivity seated(Activity room) {
         if (!(room instanceof com.chat.voice.ui.activity.VoiceRoomActivity)) throw new AssertionError(String.valueOf(room));
         if (!waitUntil(() -> app.chat.game.RoomManager.getInstance().seats != null && seatsShown(room.getWindow().getDecorView()) > 0)) throw new AssertionError("no seats");
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_first_go_recharge) != null) d.onBackPressed();
+        }
+        idle();
         return (com.chat.voice.ui.activity.VoiceRoomActivity) room;
+    }
+
+    /** The back key on the screen on top: it finishes and goes, as on a device. */
+    public static void back(Activity top) {
+        top.onBackPressed();
+        if (top.isFinishing()) closeFinished(top);
     }
 
     /** The number of shown seats under the view, or -1 if one of them has no seat yet. */

@@ -84,8 +84,7 @@ public class TaskJobTest extends JobTestBase {
         synchronized (hosts.store) {
             assertFalse(user.recentRooms.isEmpty());
         }
-        // The back key puts the room's first-recharge gift away; a line said there.
-        AppDriver.waitDialog(null, R.id.tv_first_go_recharge).onBackPressed();
+        // A line said there.
         AppDriver.tap(room.vb.tvSaySomething);
         Dialog input = AppDriver.waitDialog(null, R.id.ivMsgSend);
         AppDriver.type((TextView) input.findViewById(R.id.etInput), "hi");

@@ -103,8 +103,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         StartJobTest.startAndLogIn();
         // The owner's way in: "my room" (MineRoomFragment) opens it by id.
         ChatServiceProxy.sendMessageTo(own.roomid, "");
-        VoiceRoomActivity room = (VoiceRoomActivity) AppDriver.followNext();
-        assertTrue(AppDriver.waitUntil(() -> !VoiceRoomActivity.getSeatView(room).seatViews.isEmpty()));
+        VoiceRoomActivity room = AppDriver.seated(AppDriver.followNext());
         AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(1));
         Dialog actions = AppDriver.waitDialog(null, R.id.tv_lock_mic);
         assertEquals("seat_take_mic", ((TextView) actions.findViewById(R.id.tv_take_mic)).getText().toString());
@@ -252,7 +251,8 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
      */
     @Test
     public void firstRechargeGiftAndOfferShowInTheRoom() throws Exception {
-        VoiceRoomActivity room = enterFromHome("Host room");
+        tapRoomItem(StartJobTest.startAndLogIn(), "Host room");
+        VoiceRoomActivity room = (VoiceRoomActivity) AppDriver.followNext();
         Dialog gift = AppDriver.waitDialog(null, R.id.tv_first_go_recharge);
         androidx.recyclerview.widget.RecyclerView tiers = gift.findViewById(R.id.rv_first_recharge_reward_level);
         assertTrue(AppDriver.waitUntil(() -> tiers.getChildCount() == 1 && AppDriver.texts(gift.getWindow().getDecorView()).contains("50")));
@@ -266,7 +266,10 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         assertFalse(preview.isShowing());
         AppDriver.tap(gift.findViewById(R.id.tv_first_go_recharge));
         assertFalse(gift.isShowing());
-        assertTrue(AppDriver.followNext() instanceof RechargeRewardActivity);
+        Activity events = AppDriver.followNext();
+        assertTrue(events instanceof RechargeRewardActivity);
+        // Back from the recharge events to the room.
+        AppDriver.back(events);
 
         AppDriver.tap(room.vb.iconRoomGift);
         View bonus = room.vb.sendGiftView.findViewById(R.id.flBonus);
