@@ -98,6 +98,9 @@ public class MomentMoreJobTest extends JobTestBase {
         AppDriver.tap(((MyDynamicsActivity) my).vb.tvTitleView.findViewById(R.id.ivRight));
         Activity publish = AppDriver.followNext();
         assertTrue(String.valueOf(publish), publish instanceof DynamicPublishActivity);
+        // Back from the publisher and the moments to the main screen.
+        AppDriver.back(publish);
+        AppDriver.back(my);
 
         // The backend tells the author of the host's comment (notice type 1) by an IM notification.
         long now = System.currentTimeMillis() / 1000;

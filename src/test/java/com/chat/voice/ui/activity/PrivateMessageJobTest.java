@@ -65,7 +65,9 @@ public class PrivateMessageJobTest extends JobTestBase {
         AppDriver.tap(find(root, ImageButton.class));
         assertTrue(AppDriver.texts(chat).toString(), AppDriver.waitUntil(() -> AppDriver.texts(chat).contains("hello host")));
 
-        // The messages tab of the main screen lists the conversation with the peer's name and the text.
+        // Back from the chat and the profile: the messages tab of the main screen lists the conversation with the peer's name and the text.
+        AppDriver.back(chat);
+        AppDriver.back(profile);
         View msgTab = ((ViewGroup) ((MainActivity) main).vb.llBottom).getChildAt(3);
         AppDriver.tap(msgTab);
         assertTrue(AppDriver.texts(main).toString(), AppDriver.waitUntil(

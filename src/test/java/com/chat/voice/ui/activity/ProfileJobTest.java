@@ -62,6 +62,8 @@ public class ProfileJobTest extends JobTestBase {
         RoomListActivity rooms = (RoomListActivity) AppDriver.followNext();
         assertTrue(AppDriver.texts(rooms).toString(), AppDriver.waitUntil(() -> AppDriver.texts(rooms).containsAll(List.of("Host room", "Music room"))));
         assertEquals(2, rooms.vb.recycleView.getAdapter().getItemCount());
+        // Back to the profile: its room line enters the room.
+        AppDriver.back(rooms);
         AppDriver.tap(profile.vb.llPartyRoom);
         Activity room = AppDriver.followNext();
         assertTrue(String.valueOf(room), room instanceof VoiceRoomActivity);

@@ -150,7 +150,9 @@ public class StoreJobTest extends JobTestBase {
         AppDriver.tap(bag.findViewById(R.id.vMask));
         assertEquals(View.INVISIBLE, bag.findViewById(R.id.rvPropExpend).getVisibility());
         AppDriver.tap(bag.findViewById(R.id.rbllRemainCoin));
-        assertTrue(AppDriver.followNext() instanceof MyPurseActivity);
+        Activity purse = AppDriver.followNext();
+        assertTrue(purse instanceof MyPurseActivity);
+        AppDriver.back(purse);
         AppDriver.tap(bag.findViewById(R.id.ivRight));
         assertTrue(AppDriver.followNext() instanceof StoreActivity);
     }

@@ -113,7 +113,8 @@ public class TaskJobTest extends JobTestBase {
         synchronized (hosts.store) {
             assertEquals(1050, user.coins);
         }
-        // A second tap on the received task gives nothing more.
+        // The reward shown is put away by the back key; a second tap on the received task gives nothing more.
+        AppDriver.waitDialog(null, R.id.rewardRv).onBackPressed();
         AppDriver.tap(status(tasks, 0, "Done"));
         AppDriver.waitUntil(() -> false, 300);
         synchronized (hosts.store) {
