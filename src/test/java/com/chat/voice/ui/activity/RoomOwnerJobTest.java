@@ -76,6 +76,8 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> !own.online.contains(host.userid) && own.seatOf(host.userid) == 0));
         assertTrue(AppDriver.waitUntil(() -> guest.frames.contains("leaved:0")));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) == 0));
+        // The kicked user's card stays open over the room (the app leaves it so): the owner puts it away.
+        card.onBackPressed();
 
         // Out for the time chosen: the user cannot come back until the owner takes them off the room's blacklist.
         guest.act("in", "{\"roomid\":\"" + own.roomid + "\"}");

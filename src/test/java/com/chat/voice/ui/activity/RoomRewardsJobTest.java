@@ -109,13 +109,11 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
         VoiceRoomJobTest.closeGiftPanel(room);
         AppDriver.tap(level1[0]);
         assertTrue(AppDriver.waitUntil(() -> user.coins == 980 + 20));
+        // The claim's reward shows over the room: the user puts it away.
+        AppDriver.waitDialog(null, R.id.rewardRv).onBackPressed();
         // The rule shows the next level: 200 of its 1000 gift coins.
         AppDriver.tap(AppDriver.shown(room, R.id.ivLoverRule));
-        // The claim's own dialog may come up after it, so the rule dialog is looked for among those showing.
-        Dialog[] shown = new Dialog[1];
-        assertTrue(AppDriver.waitUntil(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && d.findViewById(R.id.tvProgressGift) != null).findFirst().orElse(null)) != null));
-        Dialog detail = shown[0];
+        Dialog detail = AppDriver.waitDialog(null, R.id.tvProgressGift);
         assertEquals("20%", ((TextView) detail.findViewById(R.id.tvProgressGift)).getText().toString());
         assertEquals("Host", ((TextView) detail.findViewById(R.id.tvName2)).getText().toString());
     }
