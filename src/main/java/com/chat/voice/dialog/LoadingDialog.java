@@ -67,6 +67,8 @@ public class LoadingDialog extends DialogFragment {
             if (dialog.isAdded()) {
                 dialog.dismiss();
                 manager.beginTransaction().remove(dialog).commit();
+                // The removals run now: run in one batch with the add below, they would reset the instance and clear the tag the add gave it.
+                manager.executePendingTransactions();
             }
             dialog.show(manager, LOADING_DIALOG);
         }

@@ -150,7 +150,10 @@ public class StoreJobTest extends JobTestBase {
         AppDriver.tap(bag.findViewById(R.id.vMask));
         assertEquals(View.INVISIBLE, bag.findViewById(R.id.rvPropExpend).getVisibility());
         AppDriver.tap(bag.findViewById(R.id.rbllRemainCoin));
-        assertTrue(AppDriver.followNext() instanceof MyPurseActivity);
+        Activity purse = AppDriver.followNext();
+        assertTrue(purse instanceof MyPurseActivity);
+        // Back from the purse, which lies over the bag, before the store icon.
+        AppDriver.back(purse);
         AppDriver.tap(bag.findViewById(R.id.ivRight));
         assertTrue(AppDriver.followNext() instanceof StoreActivity);
     }

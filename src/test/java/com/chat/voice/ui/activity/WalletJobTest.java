@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.SessionManager;
@@ -110,6 +111,8 @@ public class WalletJobTest extends JobTestBase {
                 return hosts.store.orders.values().stream().anyMatch(o -> typeid.equals(o[1]) && "8".equals(o[2]));
             }
         }));
+        // Each unpaid end takes the loading overlay off the wallet (the first end's would take the finger from the banner).
+        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.iv_loading_v) != null)));
         AppDriver.settle();
         synchronized (hosts.store) {
             assertEquals(1000, user.coins);
