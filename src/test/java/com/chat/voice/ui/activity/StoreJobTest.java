@@ -152,6 +152,7 @@ public class StoreJobTest extends JobTestBase {
         AppDriver.tap(bag.findViewById(R.id.rbllRemainCoin));
         Activity purse = AppDriver.followNext();
         assertTrue(purse instanceof MyPurseActivity);
+        // Back from the purse, which lies over the bag, before the store icon.
         AppDriver.back(purse);
         AppDriver.tap(bag.findViewById(R.id.ivRight));
         assertTrue(AppDriver.followNext() instanceof StoreActivity);
