@@ -312,14 +312,14 @@ public final class AppDriver {
             for (ViewRootImpl root : wm.getRootViews(controller.get().getActivityToken())) if (!stack.contains(root.getView())) stack.add(root.getView());
         }
         for (View root : ReflectionHelpers.<List<View>>getField(wm, "mViews")) if (params(root).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) stack.add(root);
+        Rect own = onScreen(view.getRootView());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
         for (int i = stack.size() - 1; i > stack.indexOf(view.getRootView()); i--) {
             View root = stack.get(i);
             int flags = params(root).flags;
             if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0 || !root.isAttachedToWindow() || root.getVisibility() != View.VISIBLE) continue;
             if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) return root;
-            Rect own = onScreen(view.getRootView());
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
             if (onScreen(root).contains(own.left + at[0] + (int) x, own.top + at[1] + (int) y)) return root;
         }
         return null;
