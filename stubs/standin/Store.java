@@ -94,6 +94,12 @@ public class Store {
             for (int i = 1; i <= seatCount(); i++) if (seats[i].userid == userid) return i;
             return 0;
         }
+
+        /** The first free seat that is not locked; 0 where none is. */
+        public int freeSeat() {
+            for (int i = 1; i <= seatCount(); i++) if (seats[i].userid == 0 && seats[i].st != 3) return i;
+            return 0;
+        }
     }
 
     public static class Gift {

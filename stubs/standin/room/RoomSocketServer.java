@@ -1,7 +1,7 @@
 // Stand-in for the app's room websocket host (client: app.chat.game.RoomSocketManager, not
 // reachable here): plays the voice rooms of the Store. Client frames are BaseImBean
 // {"A":action,"D":{...}}; answers and room broadcasts are BaseImResult frames. Served: in, leave,
-// sit, stand, status (lock), offmic, chat, face, follow, joinInfo (what joining offers), join (a member of the room, paying its entrance fee),
+// sit (seat 0: the first free open seat), stand, status (lock), offmic, chat, face, follow, joinInfo (what joining offers), join (a member of the room, paying its entrance fee),
 // kick (out for a time), clear (the owner empties the chat),
 // blackdeal (mute/unmute a user), invmic (invite to the mic), acceptmic (the invited user takes a seat),
 // downmic (take a seat's user off), manager (set a role), receive (grab a red packet), roomPk,
@@ -97,6 +97,8 @@ public class RoomSocketServer extends SocketStandIn {
                 break;
             case "sit": {
                 int seat = num(d, "seat");
+                // Seat 0 (the newer guide's "Go on the mic") is the first free open seat, as acceptmic takes.
+                if (seat == 0) seat = room.freeSeat();
                 if (seat < 1 || seat > room.seatCount()) {
                     conn.send(frame(a, 1, null, "no such seat"));
                 } else if (room.seats[seat].userid != 0 && room.seats[seat].userid != me.userid) {
@@ -244,8 +246,7 @@ public class RoomSocketServer extends SocketStandIn {
             case "acceptmic": {
                 // The invited user, with the code of the invitation, takes the first free open seat.
                 Integer rand = room.invited.get(me.userid);
-                int seat = 0;
-                for (int i = room.seatCount(); i >= 1; i--) if (room.seats[i].userid == 0 && room.seats[i].st != 3) seat = i;
+                int seat = room.freeSeat();
                 if (rand == null || rand != num(d, "rand") || room.seatOf(me.userid) > 0 || seat == 0) {
                     conn.send(frame(a, 1, null, "no invitation to the mic"));
                     return;

@@ -62,7 +62,8 @@ public class TaskJobTest extends JobTestBase {
     /**
      * Job 17: a new user's first sign-in (the task centre's sign-in task, from the home tab) opens the newer guide, one: its
      * progress, hint and the six guide tasks; its button goes into a room, which the store records; a line said there
-     * shows the guide anew with those two tasks marked done, and so does the room's guide icon; its close icon closes it.
+     * shows the guide anew with those two tasks marked done, and so does the room's guide icon; its close icon closes it;
+     * its "Go on the mic" puts the user on a free seat, and the guide marks that task done too.
      */
     @Test
     public void firstSignInOpensTheNewerGuide() throws Exception {
@@ -96,8 +97,16 @@ public class TaskJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(room.vb.ivNewerGuide::isShown));
         AppDriver.tap(room.vb.ivNewerGuide);
         Dialog again = guide("Go on the mic", 2);
-        AppDriver.tap(again.findViewById(R.id.ivGuideClose));
+        // Its "Go" puts the user on a free seat (the room opens anew to do it); the guide shows anew with that task done too.
+        AppDriver.tap(again.findViewById(R.id.tvBtn));
         assertFalse(again.isShowing());
+        AppDriver.seated(AppDriver.followNext());
+        Dialog onMic = guide("Add a friend", 3);
+        synchronized (hosts.store) {
+            assertTrue(hosts.store.rooms.values().stream().anyMatch(r -> r.seatOf(user.userid) > 0));
+        }
+        AppDriver.tap(onMic.findViewById(R.id.ivGuideClose));
+        assertFalse(onMic.isShowing());
     }
 
     @Test
