@@ -52,6 +52,8 @@ public class AgoraVoiceHelper {
     private ClientRoleOptions clientRoleOptions; // 设置为使用低延迟模式
     private Random random;
 
+    private final Object engineLock = new Object();
+
     private RtcEngineEx rtcEngine;
 
     /**
@@ -161,6 +163,7 @@ public class AgoraVoiceHelper {
     }
 
     private void initRtcEngine() {
+        synchronized (engineLock) {
         try {
             if (null == rtcEngine) {
                 // Created once; failures are swallowed and leave rtcEngine null, so callers must
@@ -185,6 +188,7 @@ public class AgoraVoiceHelper {
             }
         } catch (Exception e) {
             e.fillInStackTrace();
+        }
         }
     }
 
@@ -462,10 +466,13 @@ public class AgoraVoiceHelper {
         } else {
             isLeaving = false; // 正在加入频道
             roomType = 1;
-            if (getRtcEngine() != null) {
-                // The join is skipped when the engine is still null.
-                TaskThreadPool.execute(() -> joinChannel2(tk));
-            }
+            TaskThreadPool.execute(() -> {
+                // A missing engine is created here first; the join is skipped only if creation failed.
+                initRtcEngine();
+                if (rtcEngine != null) {
+                    joinChannel2(tk);
+                }
+            });
         }
     }
 
