@@ -30,6 +30,7 @@ public class FerrisWheelRouter implements ImWebSocket.ImWebSocketListener {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ImWebSocket socket;
     private String wheel;
+    private int generation;
 
     public static synchronized FerrisWheelRouter getInstance() {
         if (instance == null) {
@@ -46,7 +47,14 @@ public class FerrisWheelRouter implements ImWebSocket.ImWebSocketListener {
         if (server == null) {
             return;
         }
-        TaskThreadPool.execute(() -> connect(server, wheel));
+        final int gen = generation;
+        TaskThreadPool.execute(() -> {
+            synchronized (FerrisWheelRouter.this) {
+                if (gen == generation) {
+                    connect(server, wheel);
+                }
+            }
+        });
     }
 
     private synchronized void connect(ServerBean server, String wheel) {
@@ -68,6 +76,7 @@ public class FerrisWheelRouter implements ImWebSocket.ImWebSocketListener {
     }
 
     public synchronized void disconnect() {
+        generation++;
         if (socket != null) {
             socket.setListener(null);
             socket.close();
