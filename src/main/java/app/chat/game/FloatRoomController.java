@@ -330,12 +330,12 @@ public class FloatRoomController {
         int centerLeftX = centerX - halfWidth;
         int rightX = screenWidth - dpMargin - expandedWidth;
         int collapsedRightX = screenWidth - expandedWidth - snap;
-        // The two expanded ranges use strict bounds. Exact boundary values such as 36 or 390 fall
-        // through to the checks below.
+        // The two expanded ranges use strict bounds, except that exactly rightX is EXPANDED_RIGHT.
+        // Boundary values such as 36 or 390 fall through to the checks below.
         if (viewX > dpMargin && viewX < centerLeftX) {
             return DockState.EXPANDED_LEFT;
         }
-        if (viewX > centerLeftX && viewX < rightX) {
+        if (viewX > centerLeftX && viewX <= rightX) {
             return DockState.EXPANDED_RIGHT;
         }
         if (viewX <= snap) {
@@ -345,7 +345,7 @@ public class FloatRoomController {
             return DockState.COLLAPSED_RIGHT;
         }
         // Gaps not matched above land here. With the numbers above, x 20 or exactly 390 gives
-        // EXPANDED_LEFT, and 760 or exactly 744 gives COLLAPSED_RIGHT. Every x therefore maps to a
+        // EXPANDED_LEFT, and 760 gives COLLAPSED_RIGHT. Every x therefore maps to a
         // state, and nothing in the gap between rightX and collapsedRightX ever maps to
         // EXPANDED_RIGHT.
         return viewX <= centerLeftX ? DockState.EXPANDED_LEFT : DockState.COLLAPSED_RIGHT;
