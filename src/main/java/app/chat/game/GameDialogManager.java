@@ -120,7 +120,7 @@ public class GameDialogManager {
                             // The record dialog is created on the first successful response and
                             // then reused. Its callback feeds back into this method, so the same
                             // instance handles paging.
-                            if (fruitRecordDialog == null){
+                            if (fruitRecordDialog == null || activity != fruitRecordDialog.activity){
                                 fruitRecordDialog = new NetFruitRecordDialog(activity);
                                 fruitRecordDialog
                                         .setCallback(b -> fetchFruitRecords(b, activity));
@@ -951,6 +951,11 @@ public class GameDialogManager {
         if (racingDialog != null) {
             racingDialog.stopGame();
             racingDialog.dismissDialog();
+        }
+        if (goldenDialog != null) {
+            goldenDialog.stopGame();
+            goldenDialog.dismissDialog();
+            goldenDialog = null;
         }
         if (fruitSlotDialog != null) {
             fruitSlotDialog.release();
