@@ -93,8 +93,9 @@ public class MusicPlayer {
         if (currentSong != null) {
             currentSong.isPlay = false;
             // The position is read asynchronously and may arrive after isPlay is already false; it
-            // is stored on currentSong so resume continues from there.
-            AgoraVoiceHelper.getInstance().getMusicPositionAsync(this::updateCurPosition);
+            // is stored on the paused song so resume continues from there.
+            final LocalSongBean song = currentSong;
+            AgoraVoiceHelper.getInstance().getMusicPositionAsync((Integer p) -> updateCurPosition(song, p));
             AgoraVoiceHelper.getInstance().stopMusic(false);
             if (callback != null) {
                 callback.onCallBack(currentSong);
@@ -230,7 +231,7 @@ public class MusicPlayer {
     private void showPlayerDialog(LocalSongBean song) {
         Activity activity = ActivityManager.getInstance().currentActivity();
         // With no live activity, no new dialog is created; playerDialog keeps its old value, and
-        // show2 below is still called on it.
+        // show2 below is called on it only if one exists.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
         } else {
             // A dialog bound to another activity is released and rebuilt for the current one.
@@ -291,7 +292,9 @@ public class MusicPlayer {
         if (song != null && song.isPlay) {
             AgoraVoiceHelper.getInstance().getMusicPositionAsync((Integer integer) -> onPositionChanged(song, activity, integer));
         }
-        playerDialog.show2();
+        if (playerDialog != null) {
+            playerDialog.show2();
+        }
 
     }
 
@@ -309,14 +312,14 @@ public class MusicPlayer {
     }
 
     private void showSongOnDialog(LocalSongBean song) {
-        playerDialog.bindSong(song);
+        if (playerDialog != null) {
+            playerDialog.bindSong(song);
+        }
     }
 
-    private void updateCurPosition(Integer curPosition) {
-        if (curPosition != null) {
-            // Runs on a pool thread; currentSong may have changed or become null since the
-            // position was requested.
-            currentSong.curPosition = curPosition;
+    private void updateCurPosition(LocalSongBean song, Integer curPosition) {
+        if (song != null && curPosition != null) {
+            song.curPosition = curPosition;
         }
     }
 
