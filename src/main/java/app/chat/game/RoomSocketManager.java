@@ -154,8 +154,9 @@ public class RoomSocketManager {
             URI uri = buildUri(reConn);
             if (uri == null) {
                 Log.d("Socket", "Room : server error");
-                // No server is known yet. The connecting flag stays true on this return, so
-                // connectAsync will drop every later call until something resets it.
+                // No server is known yet. The connecting flag is cleared on this return, so a
+                // later connectAsync can try again.
+                connecting = false;
                 return;
             }
 
@@ -168,7 +169,7 @@ public class RoomSocketManager {
 
         } catch (Exception e) {
             e.fillInStackTrace();
-            // Only a thrown exception resets the flag here. On success the listener is expected to
+            // A thrown exception resets the flag here too. On success the listener is expected to
             // clear it.
             connecting = false;
         }
@@ -794,11 +795,13 @@ public class RoomSocketManager {
 
     /**
      * Marks the close as the user's choice, so listener callbacks do not reconnect. Pending
-     * reconnect and heartbeat messages are left in mainHandler, and the connecting flag is not
-     * reset.
+     * reconnect and heartbeat messages are removed from mainHandler, and the connecting flag is
+     * not reset.
      */
     public void closeSocket() {
         closed = true;
+        mainHandler.removeMessages(MSG_HEARTBEAT);
+        cancelReconnect();
         roomReady = false;
         handshakeDone = false;
         if (socket != null) {
