@@ -58,7 +58,7 @@ public class LoginHelper {
                     callback.onCallBack(authAccount.getIdToken());
                 }
             } else {
-                XLog.d("LoginHelper", "HuaWei Login failed " + gson.toJson(authAccountTask.getResult()));
+                XLog.d("LoginHelper", "HuaWei Login failed " + String.valueOf(authAccountTask.getException()));
                 if (callback != null) {
                     // An empty string tells the caller that login failed.
                     callback.onCallBack("");
