@@ -224,10 +224,10 @@ public class UserManager {
     }
 
     public void setVeRoomBarrage(int barrage) {
-        // When no switch config was ever stored, getSwitchConfig returns null and the next line
-        // throws.
+        // When no switch config was ever stored, getSwitchConfig returns null and nothing is set.
         if (switchResult == null) {
             switchResult = getSwitchConfig();
+            if (switchResult == null) return;
         }
         switchResult.veRoomBarrage = barrage;
         saveSwitchConfig(switchResult);
@@ -252,6 +252,7 @@ public class UserManager {
     public void setVeRoomInvisible(int veRoomInvisible) {
         if (switchResult == null) {
             switchResult = getSwitchConfig();
+            if (switchResult == null) return;
         }
         switchResult.veRoomInvisible = veRoomInvisible;
         saveSwitchConfig(switchResult);
@@ -270,6 +271,7 @@ public class UserManager {
     public void setRankInvisible(int rankInvisible) {
         if (switchResult == null) {
             switchResult = getSwitchConfig();
+            if (switchResult == null) return;
         }
         switchResult.rankInvisible = rankInvisible;
         saveSwitchConfig(switchResult);
