@@ -613,6 +613,9 @@ public class AppUtils {
         try (ZipInputStream zip = new ZipInputStream(new java.io.FileInputStream(zipPath))) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 File target = new File(destDir, entry.getName());
+                if (!(target.getCanonicalPath() + File.separator).startsWith(new File(destDir).getCanonicalPath() + File.separator)) {
+                    throw new java.io.IOException("Entry outside the destination directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
