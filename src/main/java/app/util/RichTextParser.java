@@ -174,7 +174,7 @@ public class RichTextParser {
                 int width  = (int) AppUtils.dpToPxFloat(Float.parseFloat(widthStr));
                 int height = (int) AppUtils.dpToPxFloat(Float.parseFloat(heightStr));
                 // Results are keyed by index because loads finish in any order. Nothing is
-                // appended until every file has arrived.
+                // appended until every file has loaded or failed.
                 Map<Integer, SpannableString> imgMap = new HashMap<>(fileList.length);
                 for (int i = 0; i < fileList.length; i++) {
                     final int finalI = i;
@@ -210,9 +210,19 @@ public class RichTextParser {
                             }
                         }
                         @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            // Each failed file continues parsing separately, and the group is then
-                            // never appended because the map never fills.
-                            appendRichText(context, leftContent, tvContents, null);
+                            // A failed file counts as done with an empty entry, so the group is
+                            // still appended and parsing continues once.
+                            imgMap.put(finalI, new SpannableString(""));
+                            if (imgMap.size() == fileList.length) {
+                                for (int key : imgMap.keySet()) tvContents.append(imgMap.get(key));
+                                if (allContent.contains("br=\"1\"")) {
+                                    tvContents.append("\n");
+                                } else if (allContent.contains("br=\"2\"")) {
+                                    tvContents.append("\n"); tvContents.append("\n");
+                                }
+                                appendRichText(context, leftContent, tvContents, null);
+                                imgMap.clear();
+                            }
                         }
                     });
                 }
