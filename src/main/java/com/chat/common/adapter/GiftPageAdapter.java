@@ -151,24 +151,25 @@ public class GiftPageAdapter extends BaseQuickAdapter<GiftItemBean, BaseViewHold
         iv_s_vip.setVisibility(View.GONE);
         ImageView iv_gift_pic = helper.getView(R.id.iv_gift_pic);
         // The first func icon ending in "4.png" goes to the lucky badge; otherwise it goes to the
-        // VIP badge. A second icon switches on the other badge, but its URL replaces img, so only
-        // one badge is actually loaded.
+        // VIP badge. A second icon switches on the other badge and is loaded into it.
         if (item.func != null && !item.func.isEmpty()) {
             String img = item.func.get(0).icon;
             if (!TextUtils.isEmpty(img) && img.endsWith("4.png")) {
                 iv_lucky.setVisibility(View.VISIBLE);
+                ILFactory.getLoader().loadNet(iv_lucky, img, ILoader.Options.defaultCenterOptions());
                 if (item.func.size() > 1) {
                     img = item.func.get(1).icon;
                     iv_s_vip.setVisibility(View.VISIBLE);
+                    ILFactory.getLoader().loadNet(iv_s_vip, img, ILoader.Options.defaultCenterOptions());
                 }
-                ILFactory.getLoader().loadNet(iv_lucky, img, ILoader.Options.defaultCenterOptions());
             } else {
                 iv_s_vip.setVisibility(View.VISIBLE);
+                ILFactory.getLoader().loadNet(iv_s_vip, img, ILoader.Options.defaultCenterOptions());
                 if (item.func.size() > 1) {
                     img = item.func.get(1).icon;
                     iv_lucky.setVisibility(View.VISIBLE);
+                    ILFactory.getLoader().loadNet(iv_lucky, img, ILoader.Options.defaultCenterOptions());
                 }
-                ILFactory.getLoader().loadNet(iv_s_vip, img, ILoader.Options.defaultCenterOptions());
             }
             // Mirrors the badges for Arabic layouts.
             if (LanguageChangeHelper.getHelper().isArbLocale()) {
