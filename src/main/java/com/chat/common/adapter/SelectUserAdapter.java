@@ -47,6 +47,8 @@ public class SelectUserAdapter extends BaseVbAdapter<ItemSelectUserBinding, Room
         binding.tvUserSeat.setText(String.valueOf(item.seat));
         if (item.userInfo != null) {
             ILFactory.getLoader().loadCircle(item.userInfo.avatar, binding.ivSeatHead);
+        } else {
+            binding.ivSeatHead.setImageResource(R.drawable.icon_head_default);
         }
         if (item.isSelect) {
             binding.ivSelect.setVisibility(View.VISIBLE);
