@@ -14,7 +14,7 @@ public class DynamicBean implements Parcelable {
 
     /**
      * Only this constructor sets picinfos. The no-arg constructor leaves it null, which
-     * writeToParcel cannot handle.
+     * writeToParcel writes as an empty array.
      */
     public DynamicBean(int[][] picinfos) {
         this.picinfos = picinfos;
@@ -73,12 +73,13 @@ public class DynamicBean implements Parcelable {
         dest.writeInt(this.childType);
         dest.writeString(this.extra);
         dest.writeString(this.title);
-        // Requires picinfos to be non-null with at least one row. Every row is assumed as long as
+        // A null or empty picinfos is written as 0 rows and 0 columns. Every row is assumed as long as
         // row 0, since only that length is written.
-        dest.writeInt(this.picinfos.length);
-        dest.writeInt(this.picinfos[0].length);
+        int rows = this.picinfos == null ? 0 : this.picinfos.length;
+        dest.writeInt(rows);
+        dest.writeInt(rows == 0 ? 0 : this.picinfos[0].length);
         // Writes values row-major. For example, a 2x3 array writes 2, 3, then six ints.
-        for (int[] picinfo : picinfos) {
+        for (int[] picinfo : rows == 0 ? new int[0][] : picinfos) {
             for (int i : picinfo) {
                 dest.writeInt(i);
             }

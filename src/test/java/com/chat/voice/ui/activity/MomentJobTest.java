@@ -77,6 +77,28 @@ public class MomentJobTest extends JobTestBase {
         assertTrue(AppDriver.texts(main).contains("from India"));
     }
 
+    /** A moment of text only, its comment tapped in the list, opens its detail with the moment Android hands over in a parcel. */
+    @Test
+    public void textOnlyMomentOpensFromTheList() throws Exception {
+        moment(host, "just words");
+        assertTrue(AppDriver.waitUntil(() -> app.resource.UserManager.getInstance().getMenuList("timeline") != null));
+        AppDriver.tap(((android.view.ViewGroup) main.vb.llBottom).getChildAt(2));
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("just words")));
+        RecyclerView moments = (RecyclerView) AppDriver.shown(main, R.id.recycleView);
+        android.view.View item = AppDriver.withText(moments, "just words");
+        while (!(item instanceof com.chat.voice.ui.view.DynamicItemView)) item = (android.view.View) item.getParent();
+        AppDriver.tap(item.findViewById(R.id.flDynamicComment));
+        Intent[] next = new Intent[1];
+        assertTrue(AppDriver.waitUntil(() -> (next[0] = shadowOf(AppDriver.app()).getNextStartedActivity()) != null));
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        next[0].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity detail = AppDriver.launch(Intent.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
+        assertTrue(detail instanceof DynamicDetailActivity);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("just words")));
+    }
+
     /** Job 52: a room event's share sheet publishes the event as a moment. */
     @Test
     public void roomEventSharedAsAMoment() throws Exception {
