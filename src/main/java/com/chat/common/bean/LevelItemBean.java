@@ -51,6 +51,7 @@ public class LevelItemBean implements Parcelable
         dest.writeParcelable(this.userInfo, flags);
         dest.writeParcelable(this.experienceInfo, flags);
         dest.writeTypedList(this.levelUp);
+        dest.writeTypedList(this.levelReward);
         dest.writeTypedList(this.badgeList);
     }
 
@@ -62,6 +63,7 @@ public class LevelItemBean implements Parcelable
         this.userInfo = source.readParcelable(UserInfoBean.class.getClassLoader());
         this.experienceInfo = source.readParcelable(LevelBean.class.getClassLoader());
         this.levelUp = source.createTypedArrayList(LevelBean.CREATOR);
+        this.levelReward = source.createTypedArrayList(LevelBean.CREATOR);
         this.badgeList = source.createTypedArrayList(LevelBean.CREATOR);
     }
 
@@ -74,6 +76,7 @@ public class LevelItemBean implements Parcelable
         this.userInfo = in.readParcelable(UserInfoBean.class.getClassLoader());
         this.experienceInfo = in.readParcelable(LevelBean.class.getClassLoader());
         this.levelUp = in.createTypedArrayList(LevelBean.CREATOR);
+        this.levelReward = in.createTypedArrayList(LevelBean.CREATOR);
         this.badgeList = in.createTypedArrayList(LevelBean.CREATOR);
     }
 
