@@ -125,6 +125,7 @@ public class MedalBean implements Parcelable {
         this.name = source.readString();
         this.repeat = source.readInt();
         this.slot = source.readInt();
+        this.level = source.readInt();
         // grade nests MedalBeans recursively in the parcel.
         this.grade = source.createTypedArrayList(MedalBean.CREATOR);
     }
@@ -146,6 +147,7 @@ public class MedalBean implements Parcelable {
         dest.writeString(this.name);
         dest.writeInt(this.repeat);
         dest.writeInt(this.slot);
+        dest.writeInt(this.level);
         // A null grade list is written as a null marker and read back as null.
         dest.writeTypedList(this.grade);
     }
@@ -163,6 +165,7 @@ public class MedalBean implements Parcelable {
         this.name = in.readString();
         this.repeat = in.readInt();
         this.slot = in.readInt();
+        this.level = in.readInt();
         this.grade = in.createTypedArrayList(MedalBean.CREATOR);
     }
 
