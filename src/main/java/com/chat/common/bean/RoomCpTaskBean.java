@@ -59,10 +59,10 @@ public class RoomCpTaskBean {
         }
 
         /**
-         * The value and time passed in shadow the fields. receive values 0 and 1 pass this check.
+         * The value and time passed in shadow the fields. Only receive value 0 passes this check.
          */
         public boolean canReceive(long value, long time) {
-            return receive <= 1 && value >= gift && time >= duration;
+            return receive == 0 && value >= gift && time >= duration;
         }
     }
 
