@@ -160,9 +160,9 @@ public class RoomPlayBean {
                 cpTask = bean.cpTask;
             if (bean.cpTally != null){
                 cpTally = bean.cpTally;
-                if (bean.cpTally.star != null){
-                    // The star list is copied into the current cpTask. This assumes cpTask is
-                    // already set, either earlier or by the same update.
+                if (bean.cpTally.star != null && cpTask != null){
+                    // The star list is copied into the current cpTask. It is skipped when no
+                    // cpTask has been set, either earlier or by the same update.
                     cpTask.star = bean.cpTally.star;
                 }
             }
