@@ -28,7 +28,7 @@ public class SimpleImResult implements Parcelable {
     }
 
     /**
-     * isRoom and autoSwitch are not read here, so they come back false and 0 after parceling.
+     * Reads the fields in the same order as writeToParcel.
      */
     public void readFromParcel(Parcel source) {
         this.status = source.readInt();
@@ -37,6 +37,8 @@ public class SimpleImResult implements Parcelable {
         this.videoId = source.readString();
         this.userInfo = source.readParcelable(UserInfoBean.class.getClassLoader());
         this.dialUserid = source.readLong();
+        this.isRoom = source.readByte() != 0;
+        this.autoSwitch = source.readInt();
     }
 
     @Override
@@ -47,6 +49,8 @@ public class SimpleImResult implements Parcelable {
         dest.writeString(this.videoId);
         dest.writeParcelable(this.userInfo, flags);
         dest.writeLong(this.dialUserid);
+        dest.writeByte(this.isRoom ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.autoSwitch);
     }
 
     /**
@@ -59,6 +63,8 @@ public class SimpleImResult implements Parcelable {
         this.videoId = in.readString();
         this.userInfo = in.readParcelable(UserInfoBean.class.getClassLoader());
         this.dialUserid = in.readLong();
+        this.isRoom = in.readByte() != 0;
+        this.autoSwitch = in.readInt();
     }
 
     public static final Creator<SimpleImResult> CREATOR = new Creator<SimpleImResult>() {
