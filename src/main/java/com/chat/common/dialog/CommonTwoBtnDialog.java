@@ -67,7 +67,7 @@ public class CommonTwoBtnDialog extends BindingDialog<DialogCommonTwoBtnBinding,
         // Scales a 310-wide design on a 375-wide screen; a 1080 px screen gives 310 * 1080 / 375 =
         // 892 px.
         int maxWidth = (int) (310 * screenWidth / 375.f);
-        AppUtils.setViewHeight(binding.llCenterContent, maxWidth);
+        AppUtils.setViewWidth(binding.llCenterContent, maxWidth);
         // The country row stays hidden unless setCountries is called.
         binding.llCountry.setVisibility(View.GONE);
         binding.tvSure.setOnClickListener(this::onSureClick);
