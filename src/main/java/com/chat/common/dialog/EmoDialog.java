@@ -128,9 +128,11 @@ public class EmoDialog extends BindingDialog<DialogEmoBinding, FaceBean> {
                     @Override
                     public void onNext(BaseModel<InfoResult> model) {
                         if (model != null && model.data != null && model.data.emoteConfig != null) {
-                            binding.vpEmo.removeAllViews();
                             exclusiveAdapter = buildAdapter(model.data.emoteConfig);
-                            binding.vpEmo.setAdapter(exclusiveAdapter);
+                            if (!normalTabSelected) {
+                                binding.vpEmo.removeAllViews();
+                                binding.vpEmo.setAdapter(exclusiveAdapter);
+                            }
                             // Exclusive picks go straight to the callback and skip the interact
                             // overlay that onEmoSelected adds.
                             exclusiveAdapter.setListener(this::notifyListener);
