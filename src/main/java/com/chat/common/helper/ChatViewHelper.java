@@ -427,14 +427,16 @@ public class ChatViewHelper {
         }
         Bitmap bitmap = BitmapFactory.decodeFile(path, op);
         if (bitmap != null) {
-            // Removing the list before posting lets the next request for this url start fresh, or
+            // Removing the list on the UI thread lets the next request for this url start fresh, or
             // hit the cache once buildNinePatch has stored the drawable.
-            List<View> views = pendingViews.remove(url);
-            if (views != null) {
-                for (View view : views) {
-                    activity.runOnUiThread(() -> applyNinePatch(activity, view, bitmap, url, type));
+            activity.runOnUiThread(() -> {
+                List<View> views = pendingViews.remove(url);
+                if (views != null) {
+                    for (View view : views) {
+                        applyNinePatch(activity, view, bitmap, url, type);
+                    }
                 }
-            }
+            });
         } else if (defaultBackground != null) {
             activity.runOnUiThread(() -> setBackgroundInUi(v, defaultBackground));
         }
@@ -574,7 +576,7 @@ public class ChatViewHelper {
     public static Drawable getProgressDrawable(Context context, int bgColor, int progressColor) {
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.progress_bg);
         if (drawable instanceof LayerDrawable) {
-            LayerDrawable layerDrawable = (LayerDrawable) drawable;
+            LayerDrawable layerDrawable = (LayerDrawable) drawable.mutate();
             Drawable background = layerDrawable.getDrawable(0);
             if (background instanceof GradientDrawable) {
                 ((GradientDrawable) background).setColor(bgColor);
