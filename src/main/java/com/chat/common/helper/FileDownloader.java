@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import cn.droidlover.xdroidmvp.log.XLog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,6 +68,11 @@ public class FileDownloader {
            @Override
            public void onResponse(@NonNull Call call, @NonNull Response response) {
                XLog.d("Post请求路径","onResponse" + path);
+               if (!response.isSuccessful()) {
+                   response.close();
+                   callback.onDownloadResult(false);
+                   return;
+               }
                ResponseBody responseBody = response.body();
                // A null body or empty path leaves the call ending with no callback at all, neither
                // true nor false.
@@ -94,6 +100,8 @@ public class FileDownloader {
                        callback.onDownloadResult(true);
                    } catch (IOException e) {
                        e.fillInStackTrace();
+                       new File(path).delete();
+                       callback.onDownloadResult(false);
                    } finally {
                        try {
                            if (is != null)
