@@ -182,6 +182,13 @@ public class FileUploader {
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<FileUploadResult>>() {
                     @Override
+                    protected void onFail(NetError error) {
+                        if (callback != null) {
+                            callback.onResult(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(BaseModel<FileUploadResult> stringBaseModel) {
                         if (stringBaseModel == null || stringBaseModel.data == null) {
                             return;

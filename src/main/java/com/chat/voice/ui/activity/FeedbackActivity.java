@@ -192,10 +192,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         files.add(new File(path));
         LoadingDialog.show(getSupportFragmentManager());
         FileUploader.uploadVideos(this, "23", files, data -> {
+            LoadingDialog.close(getSupportFragmentManager());
+            if (data == null) return;
             // Only the server name of the video is kept for submit; the local path is used just
             // for the thumbnail.
             videoPath = data.name;
-            LoadingDialog.close(getSupportFragmentManager());
             ILFactory.getLoader().loadCorner(path, vb.ivAddVideo, AppUtils.dpToPx(6));
         });
     }
