@@ -146,10 +146,16 @@ public class ImagePickerHelper {
         }
         videoLauncher = this.activity.getActivityResultRegistry().register(key("video"),
                 new ActivityResultContracts.PickVisualMedia(), uri -> {
-                    File file = uri == null ? null : copyToCache(this.activity, uri);
-                    if (file != null) {
-                        callback.onCallBack(file.getAbsolutePath());
+                    if (uri == null) {
+                        return;
                     }
+                    ComponentActivity host = this.activity;
+                    new Thread(() -> {
+                        File file = copyToCache(host, uri);
+                        if (file != null) {
+                            host.runOnUiThread(() -> callback.onCallBack(file.getAbsolutePath()));
+                        }
+                    }).start();
                 });
     }
 
