@@ -246,7 +246,7 @@ public class SvgCacheAnimHelper {
         //分发。动画配置、网络地址、本地assets
         AnimBean anim = bean.anim;
         // Order matters: a config bean wins over svgUrl, which wins over assetsName. A bean with
-        // none of the three returns without releasing its slot.
+        // none of the three ends at once and releases its slot.
         if (anim != null) {
             //动画配置
             loadFromNetwork(activity, bean.needCache, "", anim, playView, callback);
@@ -258,6 +258,9 @@ public class SvgCacheAnimHelper {
         } else if (!TextUtils.isEmpty(bean.assetsName)) {
             //本地assets
             loadFromAssets(bean.needCache, bean.assetsName, playView, callback);
+        } else {
+            if (callback != null) callback.onNext();
+            releaseSlot();
         }
     }
 
@@ -544,7 +547,7 @@ public class SvgCacheAnimHelper {
 
     /**
      * Clears every cache and the queue and restores the cache limit to 4. Pending waiters and
-     * queued callbacks receive no notification.
+     * queued callbacks receive onNext.
      */
     public void reset() {
         maxCacheCount = 4;
@@ -558,14 +561,8 @@ public class SvgCacheAnimHelper {
             cacheSvgaCaches.clear();
         }
 
-        for (SVGAVideoEntity entity : memoryEntities.values()) entity.clear();
-        memoryEntities.clear();
-
-        Map<String, CacheEntry> cacheEntriesCache = cacheEntries;
-        if (cacheEntriesCache != null) cacheEntriesCache.clear();
-
-        waitList.clear();
-        parseCount = 0;
+        // Also clears the queue and the parses in flight, whose callbacks get onNext.
+        clearCaches();
     }
 
     /**
@@ -580,15 +577,28 @@ public class SvgCacheAnimHelper {
      * Unlike reset, weakly cached entities and maxCacheCount are left as they are.
      */
     public void clearCaches() {
+        List<LoadCallback> waiting = new ArrayList<>();
         Map<String, CacheEntry> cacheEntriesCache = cacheEntries;
-        if (cacheEntriesCache != null) cacheEntriesCache.clear();
+        if (cacheEntriesCache != null) {
+            for (CacheEntry entry : cacheEntriesCache.values()) {
+                if (entry != null && entry.callbacks != null) waiting.addAll(entry.callbacks);
+            }
+            cacheEntriesCache.clear();
+        }
 
         for (SVGAVideoEntity entity : memoryEntities.values()) {
             if (entity != null) entity.clear();
         }
         memoryEntities.clear();
+        for (PendingRequest request : waitList) {
+            if (request != null && request.callback != null) waiting.add(request.callback);
+        }
         waitList.clear();
         parseCount = 0;
+
+        for (LoadCallback cb : waiting) {
+            if (cb != null) cb.onNext();
+        }
     }
 
     /**
@@ -697,7 +707,7 @@ public class SvgCacheAnimHelper {
         SVGAVideoEntity localVideoItem = getCachedEntity(svgUrl);
         if (localVideoItem != null && !localVideoItem.getImageMap$com_opensource_svgaplayer().isEmpty()) {
             if (callback != null) callback.onSuccess(localVideoItem);
-            else showAnimation(view, null, localVideoItem);
+            else showAnimation(view, bean, localVideoItem);
             releaseSlot();
             return;
         }
