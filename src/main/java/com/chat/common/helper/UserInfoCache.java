@@ -73,6 +73,10 @@ public class UserInfoCache {
             }
         }
         
+        // Drop a trailing separator left when the last ids were skipped
+        if (ids.length() > 0 && ids.charAt(ids.length() - 1) == ',') {
+            ids.setLength(ids.length() - 1);
+        }
         String userIdsStr = ids.toString();
         // Skips the network call when every id was non-positive or already cached.
         if (count > 0 && !TextUtils.isEmpty(userIdsStr)) {
