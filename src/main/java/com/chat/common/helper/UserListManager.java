@@ -71,8 +71,9 @@ public class UserListManager {
         }
         primaryUsers.retainAll(users);
         secondaryUsers.retainAll(users);
+        List<UserBean> newUsers = new ArrayList<>(users);
         mergedUsers.clear();
-        mergedUsers.addAll(users);
+        mergedUsers.addAll(newUsers);
         if (!listeners.isEmpty()) {
             for (Callback2<Integer> listener : listeners.values()) {
                 if (listener != null) {
