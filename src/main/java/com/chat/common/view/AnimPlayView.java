@@ -319,6 +319,7 @@ public class AnimPlayView extends FrameLayout {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
+            setVisibility(VISIBLE);
             imageView.bringToFront();
             if (url.contains(".webp")) {
                 GlideHelper.loadWebp(imageView, url, null);
@@ -410,11 +411,10 @@ public class AnimPlayView extends FrameLayout {
                                 if (!TextUtils.isEmpty(content)) {
                                     content = content.trim();
                                 }
-                                // If the trimmed text is empty, the token is drawn in its place.
-                                // If that is empty too, no dynamic text is set and the layer keeps
-                                // its own content.
+                                // If the trimmed text is empty, no dynamic text is set and the
+                                // layer keeps its own content.
                                 if (TextUtils.isEmpty(content)) {
-                                    content = ChatServiceProxy.getToken();
+                                    content = null;
                                 }
                                 if (!TextUtils.isEmpty(content)) {
                                     TextPaint paint = new TextPaint();
