@@ -312,6 +312,7 @@ public class AnimRepeatView extends ConstraintLayout {
      * previous type is not tracked.
      */
     public void clearAllPlay() {
+        removeCallbacks(stopArvIV);
         viewBinding.arvAV.stopPlay();
         viewBinding.arvAV.clearAnimation();
         viewBinding.arvSVGA.stopAnimation(true);
