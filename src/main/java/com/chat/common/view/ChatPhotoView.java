@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +74,9 @@ public class ChatPhotoView extends LinearLayout {
 
     public ChatPhotoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        tabBgColor = ContextCompat.getColor(context, tabBgColor);
+        splitColor = ContextCompat.getColor(context, splitColor);
+        textColor = ContextCompat.getColor(context, textColor);
         binding = ViewChatPhotoBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_chat_photo, this));
         // An empty click handler on the root consumes taps, so they do not fall through to views
         // underneath the panel.
@@ -381,6 +385,7 @@ public class ChatPhotoView extends LinearLayout {
             return;
         }
 
+        final int requestPage = this.page;
         // The current time is sent as a second argument with every request.
         ApiClient.getService().getEmoticonList(this.page, System.currentTimeMillis())
                 .compose(XApi.getApiTransformer())
@@ -390,10 +395,12 @@ public class ChatPhotoView extends LinearLayout {
                     protected void onFail(NetError error) {
                         // Clearing the flag on failure lets the next idle scroll try again.
                         isLoading = false;
+                        if (!first && page == requestPage) page -= 1;
                     }
 
                     @Override
                     public void onNext(BaseModel<ListDataResult<EmoBean>> model) {
+                        if (tabs.get(selectedTab).type != 1) return;
                         if (model != null && model.data != null) {
                             // A null model or null data never clears isLoading, so scroll paging
                             // stops until the next first-page load.
