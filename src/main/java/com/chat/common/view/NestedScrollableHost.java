@@ -79,9 +79,9 @@ public class NestedScrollableHost extends FrameLayout {
     }
 
     private View getParentViewPager() {
-        View v = (View) getParent();
+        View v = getParent() instanceof View ? (View) getParent() : null;
         while (v != null && !(v instanceof ViewPager2)) {
-            v = (View) v.getParent();
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         return v;
     }
