@@ -97,6 +97,7 @@ public class SendGiftView extends FrameLayout {
     private boolean panelShown; // 礼物面板是否已展示
     private final int panelOffset; // 面板滑出偏移量 (px)
     private final Map<Integer, Integer> selectedGiftMap; // tab 位置 -> 礼物 ID 的记忆表
+    private final Runnable bannerScrollTask = this::autoScrollBanner; // Banner 自动滚动任务
     // endregion
 
     // region data
@@ -109,6 +110,7 @@ public class SendGiftView extends FrameLayout {
     private final SelectUserAdapter selectUserAdapter;
     private BannerPagerAdapter bannerAdapter;
     private final ExpandArrowHelper userSelectHelper;   // 收礼人选择箭头
+    private final Drawable[] selectUserArrow;           // 收礼人标签原始图标
     private final ExpandArrowHelper sendCountHelper;    // 赠送数量选择箭头
     // endregion
 
@@ -311,7 +313,7 @@ public class SendGiftView extends FrameLayout {
                 GiftTypeBean tab = tabList.get(position);
                 if (tab.isBag() ) {
                     // The button stays disabled until the bag request succeeds or fails, which
-                    // blocks double sends; the early returns in sendBagGift leave it disabled.
+                    // blocks double sends; the early returns in sendBagGift re-enable it.
                     binding.tvSendGift.setEnabled(false);
                     sendBagGift();
                     return;
@@ -558,6 +560,7 @@ public class SendGiftView extends FrameLayout {
     private void sendBagGift() {
         if (giftAdapter.isEmptyData(6)) {
             ToastUtil.showToast(context.getApplicationContext(), context.getString(R.string.HIMME_TRANSLATE_APP_785));
+            binding.tvSendGift.setEnabled(true);
             return;
         }
         String userIds = getUserIds();
@@ -566,6 +569,7 @@ public class SendGiftView extends FrameLayout {
             binding.tvSelectUser.setText(context.getString(R.string.HIMME_TRANSLATE_APP_283));
             if (TextUtils.isEmpty(userIds)) {
                 ToastUtil.showToast(context.getApplicationContext(), "No one on the mic");
+                binding.tvSendGift.setEnabled(true);
                 return;
             }
         }
@@ -646,7 +650,7 @@ public class SendGiftView extends FrameLayout {
         }
         int gtype = 0; // default value for gtype
         // The tab gtype is sent only when the pager position has a tab; otherwise 0 is sent.
-        if (pos < tabList.size()) {
+        if (tabList != null && pos < tabList.size()) {
             GiftTypeBean bean = tabList.get(pos);
             gtype = bean.gtype;
         }
@@ -784,10 +788,11 @@ public class SendGiftView extends FrameLayout {
     private void scheduleBannerScroll() {
         // A single banner never scrolls, since advancing would only show the same image again.
         if (bannerAdapter != null && bannerAdapter.getBannerCount() > 1 && bannerAutoPlay) {
-            // Each auto-scroll re-posts itself, so there is one 5-second chain per call;
-            // hideGiftPanel stops the chain only by clearing bannerAutoPlay, which
-            // autoScrollBanner checks before moving.
-            binding.vpGiftBanner.postDelayed(() -> autoScrollBanner(), 5000L);
+            // Each auto-scroll re-posts itself; a pending post is removed first, so only one
+            // 5-second chain runs. hideGiftPanel stops the chain only by clearing bannerAutoPlay,
+            // which autoScrollBanner checks before moving.
+            binding.vpGiftBanner.removeCallbacks(bannerScrollTask);
+            binding.vpGiftBanner.postDelayed(bannerScrollTask, 5000L);
         }
     }
 
@@ -865,6 +870,10 @@ public class SendGiftView extends FrameLayout {
     /** 设置完整的赠送上下文：类型、目标用户、房间 ID */
     public void setGiftContext(boolean needUserSelect, int type, String userId, String name, String roomid) {
         binding.tvSendGift.setEnabled(true);
+        if (!binding.tvSelectUser.isEnabled()) {
+            binding.tvSelectUser.setCompoundDrawablesRelativeWithIntrinsicBounds(selectUserArrow[0], selectUserArrow[1], selectUserArrow[2], selectUserArrow[3]);
+            binding.tvSelectUser.setEnabled(true);
+        }
         this.roomId = roomid;
         binding.tvSelectUser.setText(name);
         // A different panel type resets panelShown, so the next call fetches that type's gift list
@@ -1063,6 +1072,7 @@ public class SendGiftView extends FrameLayout {
         binding.llGiftContainer.setOnClickListener(v -> hideSendUser(v));
         binding.viewEmpty.setOnClickListener(v -> onEmptyClick(v));
         userSelectHelper = new ExpandArrowHelper(binding.tvSelectUser);
+        selectUserArrow = binding.tvSelectUser.getCompoundDrawablesRelative();
         userSelectHelper.setOnContentClickListener(v -> toggleSendUser(v));
         binding.tvSelectUser.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#302A2E"), AppUtils.dpToPx(14)));
         ConstraintLayout.LayoutParams bannerLayoutParams = (ConstraintLayout.LayoutParams) binding.vpGiftBanner.getLayoutParams();
