@@ -76,7 +76,7 @@ public class GiftRootLayout extends FrameLayout implements Animation.AnimationLi
                 pendingGifts.put(sendGiftBean.getTag(), sendGiftBean);
 
                 // A new tag tries to play at once; if all three items are busy, showGiftOnItem
-                // does nothing and the gift already taken from the queue is dropped.
+                // puts the gift back in the queue until an item frees up.
                 playNextGift();
             }
         }
@@ -159,6 +159,12 @@ public class GiftRootLayout extends FrameLayout implements Animation.AnimationLi
             lastItem.setVisibility(View.VISIBLE);
             lastItem.startAnimation(lastInAnim);
             lastItem.startAnimation();
+        } else {
+            SendGiftBean queued = pendingGifts.get(sendGiftBean.getTag());
+            if (queued != null) {
+                sendGiftBean.setNum(sendGiftBean.getNum() + queued.getNum());
+            }
+            pendingGifts.put(sendGiftBean.getTag(), sendGiftBean);
         }
     }
 
