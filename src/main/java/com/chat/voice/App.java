@@ -123,7 +123,7 @@ public class App extends Application {
             String content = message.getContent();
             // Content that matches the emoji pattern is replaced by a fixed text in the
             // notification, so the raw emoji markup is never shown.
-            return EmojiManager.getPattern().matcher(content).find() ? "Received the news" : content;
+            return content == null || EmojiManager.getPattern().matcher(content).find() ? "Received the news" : content;
         }
 
         @Override
@@ -134,7 +134,7 @@ public class App extends Application {
         @Override
         public String makeTicker(String s, IMMessage message) {
             String content = message.getContent();
-            return EmojiManager.getPattern().matcher(content).find() ? "Received the news" : content;
+            return content == null || EmojiManager.getPattern().matcher(content).find() ? "Received the news" : content;
         }
     };
 
