@@ -125,11 +125,11 @@ public class ActivityBannerDialog extends BindingDialog<DialogActivityBannerBind
                 binding.ivClose.setVisibility(View.GONE);
                 // Neighbour pages are hidden so only the current banner is seen shrinking.
                 int position = binding.bannerVp.getCurrentItem();
-                if (position > 0) {
-                    binding.bannerVp.getChildAt(position - 1).setVisibility(View.INVISIBLE);
-                }
-                if (position < binding.bannerVp.getChildCount() - 1) {
-                    binding.bannerVp.getChildAt(position + 1).setVisibility(View.INVISIBLE);
+                for (int i = 0; i < binding.bannerVp.getChildCount(); i++) {
+                    View child = binding.bannerVp.getChildAt(i);
+                    if (!Integer.valueOf(position).equals(child.getTag())) {
+                        child.setVisibility(View.INVISIBLE);
+                    }
                 }
 
                 int[] vpBannerPosition = new int[2];
@@ -157,6 +157,7 @@ public class ActivityBannerDialog extends BindingDialog<DialogActivityBannerBind
                 onAnimationEnd();
             }
         } else {
+            DeepLinkRouter.handleLink(this.activity, pendingLink);
             super.dismissDialog();
         }
     }
@@ -208,6 +209,7 @@ public class ActivityBannerDialog extends BindingDialog<DialogActivityBannerBind
         public Object instantiateItem(@NonNull ViewGroup view, int position) {
             ActivityBannerBean bean = bannerList.get(position);
             ImageView imageView = new ImageView(view.getContext());
+            imageView.setTag(position);
             imageView.setScaleX(0.9f);
             imageView.setScaleY(0.9f);
             ILFactory.getLoader().loadCorner(bean.img, imageView, AppUtils.dpToPx(15));
