@@ -168,9 +168,8 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
                     }
                 }
             } else {
-                // This looks up the cache by the tab index (1), not by currentType, so it usually
-                // misses and reloads currentType.
-                List<AudienceBean> pageData = pagesByType.get(index);
+                // This looks up the cache by currentType and reloads it only on a miss.
+                List<AudienceBean> pageData = pagesByType.get(currentType);
                 if (pageData == null) {
                     loadPage(currentType);
                 } else {
@@ -351,7 +350,9 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
                             // Results are cached under the ctype that was requested, even if the
                             // user has switched tabs since.
                             pagesByType.put(ctype, model.data.pageData);
-                            fillTopThree(model.data.pageData);
+                            if (tabIndex == 1) {
+                                fillTopThree(model.data.pageData);
+                            }
                         }
                     }
                 });
@@ -365,6 +366,7 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
         refreshCallback = callback;
         this.roomId = roomId;
         pagesByType.clear();
+        audiences = null;
         switchTab(1);
         binding2.magicTab.c(1);
     }

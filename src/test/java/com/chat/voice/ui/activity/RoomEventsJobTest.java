@@ -75,6 +75,36 @@ public class RoomEventsJobTest extends RoomJobTestBase {
     }
 
     @Test
+    public void contributionBoardKeepsTheWeeklyRankingAfterTheMemberList() throws Exception {
+        long now = System.currentTimeMillis();
+        income(hostRoom, 100, now, host);
+        income(hostRoom, 300, now, user);
+        // Three days ago: in this week's board, not in today's.
+        income(hostRoom, 1000, now - 3 * 86_400_000L, host);
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        AppDriver.tap(room.vb.tvOnlineCount);
+        Dialog members = AppDriver.waitDialog(null, R.id.magicTab);
+        AppDriver.tap(tab(members, "HIMME_TRANSLATE_APP_1259"));
+        assertTrue(AppDriver.waitUntil(() -> members.findViewById(R.id.tvName1) != null
+                && "User".contentEquals(((TextView) members.findViewById(R.id.tvName1)).getText())));
+        AppDriver.tap(members.findViewById(R.id.tvTab2));
+        assertTrue(AppDriver.waitUntil(() -> "1100".contentEquals(((TextView) members.findViewById(R.id.tvDiamonds1)).getText())));
+        // Over to the member list and back: the board still shows the week under the week's tab.
+        AppDriver.tap(tab(members, "HIMME_TRANSLATE_APP_1258"));
+        AppDriver.tap(tab(members, "HIMME_TRANSLATE_APP_1259"));
+        AppDriver.settle();
+        assertEquals("Host", ((TextView) members.findViewById(R.id.tvName1)).getText().toString());
+        assertEquals("1100", ((TextView) members.findViewById(R.id.tvDiamonds1)).getText().toString());
+    }
+
+    /** The clickable tab of the member list's dialog that shows the text. */
+    private static android.view.View tab(Dialog members, String text) {
+        android.view.View tab = AppDriver.withText(members.getWindow().getDecorView(), text);
+        while (!tab.isClickable()) tab = (android.view.View) tab.getParent();
+        return tab;
+    }
+
+    @Test
     public void hourRankShowsTheRoomsByTheLastHoursGifts() throws Exception {
         long now = System.currentTimeMillis();
         Store.Room music = store.rooms.get("200002");
