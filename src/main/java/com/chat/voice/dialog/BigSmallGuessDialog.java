@@ -124,10 +124,6 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
         selectSide(1);
     }
 
-    private static void stopBackgroundMusic() {
-        BgmPlayer.getInstance().pauseAll();
-    }
-
     private void onPriceSelected(int index, Super777Bean bean, View view) {
         int childCount = binding2.llItems.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -258,6 +254,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
 
     public void showGameData(Super777Bean bean) {
         if (bean != null) {
+            released = false;
             stage = 1;
             binding2.llGuessInit.setVisibility(View.VISIBLE);
             binding2.flRollContent.setVisibility(View.GONE);
@@ -314,6 +311,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
     public void showResult(GuessResult result) {
         this.guessResult = result;
         if (result != null) {
+            released = false;
             stage = 2;
             binding2.llGuessInit.setVisibility(View.INVISIBLE);
             binding2.flRollContent.setVisibility(View.VISIBLE);
@@ -360,7 +358,8 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
         binding2.llBig.setOnClickListener(this::onBigClick);
         binding2.llSmall.setOnClickListener(this::onSmallClick);
         selectSide(2);
-        // Dismissing while rolling would otherwise leave the looping roll sound playing.
-        setDismissListener(BigSmallGuessDialog::stopBackgroundMusic);
+        // Any dismissal (close button or back) releases, so the roll sound, the timeout and the
+        // result flow stop with the dialog.
+        setDismissListener(this::release);
     }
 }
