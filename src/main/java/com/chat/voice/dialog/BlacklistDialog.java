@@ -63,7 +63,7 @@ public class BlacklistDialog extends BindingDialog<DialogBlacklistBinding, Strin
 
         // Pull-to-refresh is off; the listener is driven by load-more and fetches the next page.
         binding.blackRl.setEnableRefresh(false);
-        binding.blackRl.setOnRefreshListener(this::onRefresh);
+        binding.blackRl.setOnLoadMoreListener(this::onRefresh);
     }
 
     private void onCloseClick(View view) {
@@ -123,9 +123,9 @@ public class BlacklistDialog extends BindingDialog<DialogBlacklistBinding, Strin
     public void openForRoomMode(String roomId, boolean alternateMode) {
         this.roomId = roomId;
         this.alternateMode = alternateMode;
-        // The adapter is created once and keeps the mode passed on the first call; later calls
-        // change only the loading mode.
-        if (adapter == null) {
+        // The adapter is created on the first call and recreated whenever the mode changes, so
+        // removal uses the same mode as loading.
+        if (adapter == null || adapter.unblockMode != alternateMode) {
             adapter = new BlacklistAdapter(activity, alternateMode, null);
             binding.blackRv.setAdapter(adapter);
         }

@@ -94,6 +94,39 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
     }
 
     @Test
+    public void ownerPullsUpTheBlacklistForItsSecondPage() throws Exception {
+        // 21 users are out: a page holds 20, the 21st comes when the list is pulled up at its end.
+        synchronized (store) {
+            long until = System.currentTimeMillis() / 1000 + 3600;
+            for (int i = 1; i <= 21; i++) {
+                own.kicked.put(store.addUser("out" + i + "@example.com", "secret", "Out " + i, 1, 0).userid, until);
+            }
+        }
+        VoiceRoomActivity room = enterOwnRoom(own);
+        Dialog menu = tapMenuItem(room, null, R.id.ivRoomBlacklist);
+        Dialog black = waitDialog(menu, R.id.blackRv);
+        RecyclerView list = black.findViewById(R.id.blackRv);
+        assertTrue(AppDriver.waitUntil(() -> ((com.chat.common.adapter.BaseAdapter<?>) list.getAdapter()).getData().size() == 20));
+        list.scrollToPosition(19);
+        AppDriver.idle();
+        assertTrue(AppDriver.waitUntil(() -> ((com.chat.common.adapter.BaseAdapter<?>) list.getAdapter()).getData().size() == 21
+                || pullUp(black.findViewById(R.id.blackRl))));
+    }
+
+    /** A finger drags the view up by half its height and lets go. False: look again. */
+    private static boolean pullUp(View view) {
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 4f;
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + 300 * i, actions[i], x, i == 0 ? 3 * y : y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return false;
+    }
+
+    @Test
     public void ownerChangesTheSeatLayoutFromTheMenu() throws Exception {
         VoiceRoomActivity room = enterOwnRoom(own);
         AppDriver.tap(room.vb.ivRoomMenu);
