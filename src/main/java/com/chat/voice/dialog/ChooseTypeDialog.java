@@ -24,7 +24,7 @@ import app.util.ShapeDrawables;
  */
 public class ChooseTypeDialog extends BindingDialog<DialogChooseTypeBinding, MenuListBean> implements OnWheelChangedListener {
     /**
-     * Stays null until the wheel fires onChanged, so confirming without scrolling passes null.
+     * Set to the initially shown item in selectType and updated when the wheel fires onChanged.
      */
     private MenuListBean selectedItem;
     private List<MenuListBean> menuList;
@@ -64,6 +64,7 @@ public class ChooseTypeDialog extends BindingDialog<DialogChooseTypeBinding, Men
             int size = data.size();
             for (int index = 0; index < size; index++) {
                 if (data.get(index).type == originType) {
+                    selectedItem = data.get(index);
                     setupWheel(binding.wvType, data, index);
                     return;
                 }
