@@ -292,8 +292,10 @@ public class CrystalInfoDialog extends BindingDialog<DialogCrystalInfoBinding, S
                     // Only the first bean that matches the active level is shown and animated.
                     if (crystalInfoBean.level == resultData.level) {
                         showCrystal(crystalInfoBean);
-                        pendingBeans.add(crystalInfoBean);
-                        playNextAnimation();
+                        if (crystalInfoBean.showRank()) {
+                            pendingBeans.add(crystalInfoBean);
+                            playNextAnimation();
+                        }
                         break;
                     }
                 }
