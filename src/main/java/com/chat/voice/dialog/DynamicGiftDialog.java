@@ -246,6 +246,12 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
                 .subscribe(new ApiSubscriber<BaseModel<GiftResult>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        if (tabIndex == DynamicGiftDialog.this.tabIndex) {
+                            selectedGift = null;
+                            selectedGiftId = 0;
+                            gridAdapter.setData(null);
+                        }
+                        ToastUtil.showToast(activity.getApplicationContext(), error != null && !TextUtils.isEmpty(error.getMessage()) ? error.getMessage() : "");
                     }
 
                     @Override
@@ -257,6 +263,8 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
                             }
                         } else {
                             if (tabIndex == DynamicGiftDialog.this.tabIndex) {
+                                selectedGift = null;
+                                selectedGiftId = 0;
                                 gridAdapter.setData(null);
                             }
                         }
