@@ -238,7 +238,7 @@ public class GameCarDialog extends BindingDialog<DialogGameCarBinding, String> {
     private void animateChipFly(View target, int sel, boolean self) {
         playSound(com.chat.voice.R.raw.poker_click);
         ImageView flyIcon = new ImageView(activity);
-        flyIcon.setImageResource(carIconRes[sel]);
+        flyIcon.setImageResource(carIconRes[sel % carIconRes.length]);
         int size = AppUtils.dpToPx(20);
         int[] location = new int[2];
         int[] end = new int[2];
@@ -566,7 +566,7 @@ public class GameCarDialog extends BindingDialog<DialogGameCarBinding, String> {
             priceText.setTextSize(12.f);
             container.addView(chipIcon);
             container.addView(priceText);
-            chipIcon.setImageResource(carIconRes[i]);
+            chipIcon.setImageResource(carIconRes[i % carIconRes.length]);
             FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(w, h);
             iconParams.gravity = Gravity.CENTER;
             chipIcon.setLayoutParams(iconParams);
