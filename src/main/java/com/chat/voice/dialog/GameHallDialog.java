@@ -96,8 +96,8 @@ public class GameHallDialog extends BindingDialog<DialogGameHallBinding, GameBea
      * Detects whether the current UI already corresponds to the requested hall context.
      */
     public boolean isSameGameList(Activity activity, int hallType) {
-        // Relies on adapter being set; calling this before any non-empty showGames would throw.
-        return this.activity == activity && this.hallType == hallType && !adapter.getData().isEmpty();
+        // Returns false while no adapter exists, i.e. before any non-empty showGames.
+        return this.activity == activity && this.hallType == hallType && adapter != null && !adapter.getData().isEmpty();
     }
 
     private static class GameAdapter extends BaseVbAdapter<ItemJoyGameBinding, GameBean> {
