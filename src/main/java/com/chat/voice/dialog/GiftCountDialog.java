@@ -253,8 +253,10 @@ public class GiftCountDialog extends BindingDialog<DialogGiftCountBinding, Strin
 			// A new adapter is built per type choice because the row colours depend on bean.type.
 			BaseAdapter adapter = new GiftCountAdapter(activity, bean.type, model.data.tallyConfig.timeConfig);
 			adapter.setListener((Callback2<TallyConfigBean.TallyTimeBean>) this::onTimeSelected);
-			// Each call adds another decoration, so choosing types repeatedly stacks spacing.
-			binding.rvTimes.addItemDecoration(new ItemDecoration(8));
+			// The decoration is added once, so choosing types repeatedly does not stack spacing.
+			if (binding.rvTimes.getItemDecorationCount() == 0) {
+				binding.rvTimes.addItemDecoration(new ItemDecoration(8));
+			}
 			binding.rvTimes.setAdapter(adapter);
 		}
 		selectedType = bean.type;
