@@ -615,8 +615,10 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
                 resultShown = true;
                 resetBoxes();
             }
-            fingerAnimating = true;
-            animateFingers();
+            if (!fingerAnimating) {
+                fingerAnimating = true;
+                animateFingers();
+            }
         } else if (data.isRotating()) {
             //开始转圈
             resultShown = false;
