@@ -229,9 +229,9 @@ public class GuessingGiftDialog extends BindingDialog<DialogGuessingGiftBinding,
                 binding.tvName.setText(item.userInfo.nickname);
             }
             binding.ivGoPk.setOnClickListener(v -> {
-                // Stops the user from accepting their own challenge. Unlike the avatar block
-                // above, item.userInfo is not null-checked here.
-                if (SessionManager.getInstance().isCurrentUser(item.userInfo.userid)) return;
+                // Stops the user from accepting their own challenge. As in the avatar block
+                // above, item.userInfo may be null here.
+                if (item.userInfo != null && SessionManager.getInstance().isCurrentUser(item.userInfo.userid)) return;
                 RoomManager.getInstance().sendGuessingAccept(item.pkid);
             });
             ILFactory.getLoader().loadNet(binding.ivGuessGift, item.gift, ILoader.Options.defaultCenterOptions());
