@@ -252,6 +252,7 @@ public class LuckyPanGameDialog extends BindingDialog<DialogRoomLuckyPanGameBind
             int size = data.size();
             // At most 4 columns. More results than that wrap onto more rows.
             if (size > 4) size = 4;
+            if (size < 1) size = 1;
             binding.rvResult.setLayoutManager(new GridLayoutManager(activity, size));
             binding.llResult.setVisibility(View.VISIBLE);
             if (resultAdapter == null) {
