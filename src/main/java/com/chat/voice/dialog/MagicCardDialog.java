@@ -218,7 +218,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
             binding.llReadyView.setVisibility(View.GONE);
             binding.llCardInfo.setVisibility(View.VISIBLE);
             // The deal animation runs only on a bind after the first one, and only when the
-            // previous hand was fully fetched or a wash/start set the flag.
+            // previous hand was fully fetched or a new hand from loadCardData set the flag.
             if (!initialState) {
                 if (allCardsFetched) {
                     animateCardEntrance();
@@ -544,6 +544,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
                         // its animation and later flip callbacks see the new state.
                         cardActionsEnabled = false;
                         shuffling = false;
+                        allCardsFetched = true;
                         bindCards(result.pool);
                         if (!TextUtils.isEmpty(result.coinstotal)) {
                             binding.tvMoney.setText(result.coinstotal);
