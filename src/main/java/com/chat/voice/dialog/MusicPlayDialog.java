@@ -116,14 +116,17 @@ public class MusicPlayDialog extends BaseDialog<String> {
                 if (currentSong == null) {
                     return;
                 }
-                // The seek position becomes the new base. The timer restarts with the time
-                // remaining after that point, in milliseconds.
+                // The seek position becomes the new base. While playing, the timer restarts with
+                // the time remaining after that point, in milliseconds.
                 isSeeking = true;
                 progressSeconds = seekBar.getProgress();
+                seekOffset = 0;
                 if (listener != null) {
                     listener.onSeek(progressSeconds * 1000);
                 }
-                startProgressTimer(currentSong.duration - progressSeconds * 1000L);
+                if (isPlaying) {
+                    startProgressTimer(currentSong.duration - progressSeconds * 1000L);
+                }
             }
         });
     }
