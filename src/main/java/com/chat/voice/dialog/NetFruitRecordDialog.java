@@ -66,6 +66,11 @@ public class NetFruitRecordDialog extends BindingDialog<DialogNetFruitRecordBind
      */
     public void showRecords(boolean hasMore, boolean refresh, List<NetFruitRecordBean> list) {
         if (list == null) return;
+        if (binding.rvRecord.getAdapter() != recordAdapter) {
+            binding.rvRecord.setAdapter(recordAdapter);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(true);
+        }
         if (refresh) {
             binding.refreshLayout.finishRefresh();
             recordAdapter.setNewData(list);
@@ -81,8 +86,7 @@ public class NetFruitRecordDialog extends BindingDialog<DialogNetFruitRecordBind
     }
 
     /**
-     * Replaces the record adapter, so calling showRecords afterwards updates an adapter that is no
-     * longer attached.
+     * Replaces the record adapter; showRecords attaches it again when called afterwards.
      */
     public void showRule(RuleBean bean) {
         if (bean == null) return;
