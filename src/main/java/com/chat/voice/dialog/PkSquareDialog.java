@@ -386,10 +386,13 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
                     if (pkSquare != null) {
                         if (pkSquare.waitList != null && pkSquare.waitList.size() > 0) {
                             int count = pkSquare.waitList.size();
+                            int row = 0;
                             for (int i = 0; i < count; i++) {
-                               // Same index pairing as the fight rows: waitList entry i is matched
-                               // to child i of llWaitList.
-                               TextView textView = binding2.llWaitList.getChildAt(i).findViewById(com.chat.voice.R.id.tv_time);
+                               // Same pairing as the fight rows: entries with no time left were
+                               // never inflated, so they are skipped and only shown entries advance
+                               // the child index of llWaitList.
+                               if (pkSquare.waitList.get(i).otime <= 0) continue;
+                               TextView textView = binding2.llWaitList.getChildAt(row++).findViewById(com.chat.voice.R.id.tv_time);
                                 // Once elapsed passes a row's otime, the row stops updating and a
                                 // fresh square request is sent on every tick while it stays
                                 // expired, until new data comes through bindData.
@@ -402,10 +405,12 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
                         }
                         if (pkSquare.fightList != null && pkSquare.fightList.size() > 0) {
                             int count = pkSquare.fightList.size();
+                            int row = 0;
                             for (int i = 0; i < count; i++) {
-                                // Rows are read back from llPkList by the same index as fightList,
-                                // so list order and child order are assumed to match.
-                                TextView textView = binding2.llPkList.getChildAt(i).findViewById(com.chat.voice.R.id.tv_time);
+                                // Rows are read back from llPkList in fightList order, skipping
+                                // entries with no time left, which addPkRows never inflated.
+                                if (pkSquare.fightList.get(i).otime <= 0) continue;
+                                TextView textView = binding2.llPkList.getChildAt(row++).findViewById(com.chat.voice.R.id.tv_time);
                                 if (pkSquare.fightList.get(i).otime >= elapsed) {
                                     textView.setText(AppUtils.formatSecondsClock(pkSquare.fightList.get(i).otime - elapsed));
                                 } else {
