@@ -36,6 +36,7 @@ public class PokerRankDialog extends BindingDialog<DialogPokerRankBinding, Strin
     private PokerRankAdapter rankAdapter;
     private List<UserBean> todayRankList;
     private List<UserBean> yesterdayRankList;
+    private int currentTab;
 
     public PokerRankDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
@@ -58,6 +59,7 @@ public class PokerRankDialog extends BindingDialog<DialogPokerRankBinding, Strin
      */
     private void switchTab(int tab) {
         int r = AppUtils.dpToPx(17);
+        currentTab = tab;
         if (tab == 1) {
             // An empty yesterday list is never shown. The callback receives "" so the owner can
             // fetch the data and hand it back through setYesterdayRankList.
@@ -97,7 +99,9 @@ public class PokerRankDialog extends BindingDialog<DialogPokerRankBinding, Strin
         if (list == null) return;
         todayRankList.clear();
         todayRankList.addAll(list);
-        rankAdapter.setNewData(todayRankList);
+        if (currentTab == 0) {
+            rankAdapter.setNewData(todayRankList);
+        }
         show2();
     }
 
@@ -121,7 +125,9 @@ public class PokerRankDialog extends BindingDialog<DialogPokerRankBinding, Strin
         if (list == null) return;
         yesterdayRankList.clear();
         yesterdayRankList.addAll(list);
-        rankAdapter.setNewData(yesterdayRankList);
+        if (currentTab == 1) {
+            rankAdapter.setNewData(yesterdayRankList);
+        }
     }
 
     @Override
