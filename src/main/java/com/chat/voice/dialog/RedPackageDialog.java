@@ -70,7 +70,15 @@ public class RedPackageDialog extends BindingDialog<DialogRoomRedPackageBinding,
                     public void onNext(BaseModel<RedPackageResult> model) {
                         if (model != null && model.data != null && model.data.typeConfig != null && !model.data.typeConfig.isEmpty()) {
                             config = model.data;
-                            delayIndex = config.delayTime;
+                            delayIndex = 0;
+                            if (config.delayMinutes != null) {
+                                for (int i = 0; i < config.delayMinutes.length; i++) {
+                                    if (config.delayMinutes[i] == config.delayTime) {
+                                        delayIndex = i;
+                                        break;
+                                    }
+                                }
+                            }
                             selectType(Math.max(0, Math.min(config.typeIndex, config.typeConfig.size() - 1)));
                             show2();
                         }
