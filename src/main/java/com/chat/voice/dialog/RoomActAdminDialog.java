@@ -99,21 +99,19 @@ public class RoomActAdminDialog extends BaseMvvmDialogFragment<DialogRoomActAdmi
         });
         roomActAdminAdapter = new RoomActAdminAdapter(getUnWrapContext());
         viewBinding.rvAdmin.setAdapter(roomActAdminAdapter);
-        // Cancel resets the visible rows so only users with role 1 are selected. filterList is
-        // left unchanged.
+        // Cancel resets the visible rows so only users with role 1 are selected, in filterList too,
+        // which confirm reads.
         viewBinding.tvCancel.setOnClickListener(v -> {
-            ArrayList<Pair<RoomActUserBean, Boolean>> filteredList = new ArrayList<>();
             for (Pair<RoomActUserBean, Boolean> item : roomActAdminAdapter.dataList) {
-                filteredList.add(new Pair<>(item.first, item.first.role == 1));
+                filterList.set(filterList.indexOf(item), new Pair<>(item.first, item.first.role == 1));
             }
-            roomActAdminAdapter.setDataList(filteredList);
-            roomActAdminAdapter.notifyDataUpdate();
+            handelSearch();
             viewBinding.rvAdmin.scrollToPosition(0);
         });
         ClickHelper.setOnClickListener(viewBinding.tvConfirm, v -> {
             if (onUserSelectedListener != null) {
                 ArrayList<RoomActUserBean> filteredList = new ArrayList<>();
-                for (Pair<RoomActUserBean, Boolean> item : roomActAdminAdapter.dataList) {
+                for (Pair<RoomActUserBean, Boolean> item : filterList) {
                     if (item.second) {
                         filteredList.add(item.first);
                     }
