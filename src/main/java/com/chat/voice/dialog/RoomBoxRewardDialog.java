@@ -45,9 +45,9 @@ public class RoomBoxRewardDialog extends BindingDialog<DialogRoomBoxRewardBindin
             }
 
             if (bean.isBigBox()) {
-                // The title reads userInfo before the null check below, so a big box needs
-                // userInfo to be present.
-                binding.tvTitle.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_694), bean.userInfo.nickname));
+                // The title uses the owner's nickname when userInfo is present, otherwise an
+                // empty name.
+                binding.tvTitle.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_694), bean.userInfo != null ? bean.userInfo.nickname : ""));
                 binding.ivBoxHead.setVisibility(View.VISIBLE);
                 if (bean.userInfo != null) {
                     ILFactory.getLoader().loadCircle(bean.userInfo.avatar, binding.ivBoxHead);
