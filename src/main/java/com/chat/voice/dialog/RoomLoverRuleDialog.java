@@ -158,9 +158,9 @@ public class RoomLoverRuleDialog extends BindingDialog<DialogRoomLoverRuleBindin
         if (timeW > 0) {
             binding.viewTaskTimeProgressBg.setVisibility(View.VISIBLE);
             binding.tvProgressTime.setVisibility(View.VISIBLE);
-            // The computed length is applied as height and also used as the label's start margin,
+            // The computed length is applied as width and also used as the label's start margin,
             // so the label sits at the end of the bar.
-            AppUtils.setViewHeight(binding.viewTaskTimeProgressBg, timeW);
+            AppUtils.setViewWidth(binding.viewTaskTimeProgressBg, timeW);
 
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.tvProgressTime.getLayoutParams();
             params.setMarginStart(timeW);
@@ -174,7 +174,7 @@ public class RoomLoverRuleDialog extends BindingDialog<DialogRoomLoverRuleBindin
         if (giftW > 0) {
             binding.viewTaskGiftProgressBg.setVisibility(View.VISIBLE);
             binding.tvProgressGift.setVisibility(View.VISIBLE);
-            AppUtils.setViewHeight(binding.viewTaskGiftProgressBg, giftW);
+            AppUtils.setViewWidth(binding.viewTaskGiftProgressBg, giftW);
             ConstraintLayout.LayoutParams p = (ConstraintLayout.LayoutParams) binding.tvProgressGift.getLayoutParams();
             p.setMarginStart(giftW);
             binding.tvProgressGift.setLayoutParams(p);
@@ -275,9 +275,8 @@ public class RoomLoverRuleDialog extends BindingDialog<DialogRoomLoverRuleBindin
         int currentLevel = taskResult.level;
 
         // The icons run one level ahead once both rates of the current level's task reach 1. This
-        // read assumes the list is non-null and has more than level entries whenever level is
-        // below 5.
-        if (currentLevel < 5) {
+        // read is skipped when the list is null or has no entry for the level.
+        if (currentLevel < 5 && taskList != null && currentLevel < taskList.size()) {
             RoomCpTaskBean.TaskItemBean taskItemBean = taskList.get(taskResult.level);
 
             if (taskItemBean.getTimeRate() >= 1 && taskItemBean.getValueRate() >= 1) {
