@@ -70,8 +70,8 @@ public class RoomMovieSearchDialog extends BindingDialog<DialogRoomMovieSearchBi
 
     @Override
     protected void initViews() {
-        // Width comes from screen height, e.g. a 2000 px tall screen gives a 1600 px wide root.
-        AppUtils.setViewWidth(binding2.getRoot(), (int) (AppUtils.getScreenHeight(activity) * 0.8f));
+        // Width comes from screen width, e.g. a 1000 px wide screen gives an 800 px wide root.
+        AppUtils.setViewWidth(binding2.getRoot(), (int) (screenWidth * 0.8f));
         binding2.btnPlayVideo.setVisibility(View.GONE);
         binding2.videoWebContent.setVisibility(View.GONE);
         binding2.mmSearch.setOnClickListener(this::onSearchClick);
@@ -120,6 +120,8 @@ public class RoomMovieSearchDialog extends BindingDialog<DialogRoomMovieSearchBi
                         // Everything after the host is kept as the id, including any query string.
                         videoId = temp[1];
                     }
+                } else {
+                    binding2.btnPlayVideo.setVisibility(View.GONE);
                 }
                 super.onLoadResource(view, url);
             }
