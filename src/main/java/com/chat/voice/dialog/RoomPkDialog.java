@@ -338,7 +338,7 @@ public class RoomPkDialog extends BindingDialog<DialogRoomPkBinding, String> {
      * swapped so each value stays on its own bar. Updates matching neither id are ignored.
      */
     public void onUserValueChanged(PkPanelBean callBack) {
-        if (callBack != null && callBack.fromUser != null) {
+        if (callBack != null && callBack.fromUser != null && callBack.toUser != null) {
             if (callBack.fromUser.userid == fromUserId) {
                 updateBars(callBack.fromUser, callBack.toUser, callBack.value);
             } else if (callBack.fromUser.userid == toUserId) {
