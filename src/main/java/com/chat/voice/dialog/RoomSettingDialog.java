@@ -452,9 +452,9 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
 
     @Override
     protected void initViews() {
-        // The root width is taken from the screen height, not the width. For example, a 2400px
-        // tall screen gives 1920px.
-        AppUtils.setViewWidth(binding2.getRoot(), (int) (AppUtils.getScreenHeight(activity) * 0.8f));
+        // The root width is taken from the screen width. For example, a 1080px wide screen gives
+        // 864px.
+        AppUtils.setViewWidth(binding2.getRoot(), (int) (screenWidth * 0.8f));
 
         binding2.ivRoomMusic.setOnClickListener(view -> onMusicClick(view));
 
