@@ -60,6 +60,9 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
     // 房间任务数据
     private RoomTaskResult taskResult;
 
+    // 当前选中的任务标签
+    private int currentTaskType;
+
     /**
      * The window is set up and given its default height before the base class builds any views.
      */
@@ -206,6 +209,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
 
     // 切换任务标签
     private void setTaskTab(int type) {
+        currentTaskType = type;
         binding.tvDailyTask.setBackgroundResource(R.drawable.icon_room_task_bg_gray_start);
         binding.tvNewerTask.setBackgroundResource(R.drawable.icon_room_task_bg_gray);
         binding.tvRoomerTask.setBackgroundResource(R.drawable.icon_room_task_bg_gray_end);
@@ -303,10 +307,10 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {
                     @Override
                     public void onNext(BaseModel<SignRewardResult> model) {
-                        if (model != null) {
+                        if (model != null && model.data != null) {
                             // 奖励弹框
                             TaskPanRuleDialog panRuleDialog = new TaskPanRuleDialog(activity);
-                            // Only model is null-checked; model.data is read here without a check.
+                            // Both model and model.data are checked before the reward is read.
                             panRuleDialog.showRewards(activity.getString(R.string.HIMME_TRANSLATE_APP_1311), false, model.data.reward);
                             if (taskResult != null) {
                                 List<RoomTaskResult.BoxItemBean> boxItemBeans = taskResult.box;
@@ -505,7 +509,9 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
                             }
                             // Runs even when the list is null or empty, clearing the adapter that
                             // setTaskTab already emptied.
-                            taskAdapter.setNewData(taskResultBaseModel.data.list);
+                            if (taskType == currentTaskType) {
+                                taskAdapter.setNewData(taskResultBaseModel.data.list);
+                            }
                         }
                     }
                 });
