@@ -67,10 +67,12 @@ public class SeatActionDialog extends BindingDialog<DialogSeatActionBinding, Str
     }
 
     /**
-     * The text and visibility set by showOccupiedActions are replaced here only for the text. If a
-     * locked seat was shown before, the first button stays hidden.
+     * The text and visibility set by showOccupiedActions are both replaced here. If a locked seat
+     * was shown before, the first button is shown again.
      */
     public void showEmptyActions(int seat) {
+        binding.viewLine.setVisibility(View.VISIBLE);
+        binding.tvTakeMic.setVisibility(View.VISIBLE);
         binding.tvTakeMic.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_300));
         binding.tvLockMic.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_29));
         // On this path the first button sends a stand request for the seat, and the second only
