@@ -125,14 +125,14 @@ public class SelectDateDialog2 extends BindingDialog<DialogSelectDateBinding, St
         int curHour = calendar.get(Calendar.HOUR_OF_DAY);
         int curMinute = calendar.get(Calendar.MINUTE);
         // 年
-        setupWheelRange(binding2.wvYear, baseYear - 1, baseYear, 1);
+        setupWheelRange(binding2.wvYear, baseYear - 1, baseYear, curYear - baseYear + 1);
         // 选择年份为基准年
         boolean selectedBaseYear = curYear == baseYear;
         // 月
         if (selectedBaseYear) {
             // In the base year, months after baseMonth are left out, and the wheel is put on
-            // baseMonth, not on the month from startTime.
-            setupWheelRange(binding2.wvMonth, 1, baseMonth, baseMonth - 1);
+            // the month from startTime.
+            setupWheelRange(binding2.wvMonth, 1, baseMonth, curMonth - 1);
         } else {
             setupWheelRange(binding2.wvMonth, 1, 12, curMonth - 1);
         }
@@ -141,7 +141,7 @@ public class SelectDateDialog2 extends BindingDialog<DialogSelectDateBinding, St
         // 日
         if (selectedBaseMonth) {
             // Same cap one level down: in the base month, days after baseDay are left out.
-            setupWheelRange(binding2.wvDay, 1, baseDay, baseDay - 1);
+            setupWheelRange(binding2.wvDay, 1, baseDay, curDay - 1);
         } else {
             // If curDay is larger than this month's length, the current item index goes past the
             // end of the range.
@@ -152,13 +152,13 @@ public class SelectDateDialog2 extends BindingDialog<DialogSelectDateBinding, St
         // 时
         if (selectedBaseDay) {
             // Hour and minute ranges start at 0, so the value doubles as the wheel index.
-            setupWheelRange(binding2.wvHour, 0, baseHour, baseHour);
+            setupWheelRange(binding2.wvHour, 0, baseHour, curHour);
         } else {
             setupWheelRange(binding2.wvHour, 0, 23, curHour);
         }
         // 分
         if (selectedBaseDay && baseHour == curHour) {
-            setupWheelRange(binding2.wvMinute, 0, baseMinute, baseMinute);
+            setupWheelRange(binding2.wvMinute, 0, baseMinute, curMinute);
         } else {
             setupWheelRange(binding2.wvMinute, 0, 59, curMinute);
         }
