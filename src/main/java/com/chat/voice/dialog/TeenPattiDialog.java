@@ -571,6 +571,7 @@ public class TeenPattiDialog extends BindingDialog<DialogTeenpattiBinding, Strin
      * degrees, so the card face appears edge-on halfway through. Each stage takes 500 ms.
      */
     private void flipCard(View front, View back) {
+        final boolean highlight = thirdCardFlip;
         back.setVisibility(View.VISIBLE);
         front.setVisibility(View.INVISIBLE);
         playEffect(com.chat.voice.R.raw.poker_rotate);
@@ -579,7 +580,7 @@ public class TeenPattiDialog extends BindingDialog<DialogTeenpattiBinding, Strin
         secondAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (thirdCardFlip) {
+                if (highlight) {
                     int startIndex;
                     int count = cardViews.size();
                     // 7 highlights the first three cards, 8 the rest, otherwise the single winning card
