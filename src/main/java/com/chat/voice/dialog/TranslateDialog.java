@@ -35,7 +35,7 @@ public class TranslateDialog extends BindingDialog<DialogTranslateBinding, Strin
      * 翻译 点击事件
      */
     private void onTranslateClick(String sourceText, View ignoredView) {
-        // Disabling the bottom bar blocks repeat translate requests. Nothing here enables it
+        // Disabling the bottom bar blocks repeat translate requests. bindContent enables it
         // again.
         binding.llBottom.setEnabled(false);
         binding.tvTranslate.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1161));
@@ -58,6 +58,8 @@ public class TranslateDialog extends BindingDialog<DialogTranslateBinding, Strin
         binding.tvName.setText(name);
         binding.tvContent.setText(content);
         binding.llBottom.setOnClickListener(v -> onTranslateClick(content, v));
+        binding.llBottom.setEnabled(true);
+        binding.tvTranslate.setAlpha(1f);
         showDialog();
     }
 
