@@ -27,9 +27,9 @@ public class VideoLogDialog extends BindingDialog<ActivityVideoLogDialogBinding,
 
     @Override
     protected void initViews() {
-        // The root width comes from screen height, not width. For example, a 2000px-high screen
-        // gives a width of 1600px.
-        AppUtils.setViewWidth(binding.getRoot(), (int) (AppUtils.getScreenHeight(activity) * 0.8f));
+        // The root width comes from screen width. For example, a 1000px-wide screen
+        // gives a width of 800px.
+        AppUtils.setViewWidth(binding.getRoot(), (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.8f));
         WebView webView = binding.loginWebview;
         // 启用JavaScript
         webView.getSettings().setJavaScriptEnabled(true);
