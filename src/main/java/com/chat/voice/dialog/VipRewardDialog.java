@@ -43,8 +43,8 @@ public class VipRewardDialog extends BindingDialog<DialogVipReceiveRewardBinding
         if (rewardItems != null) {
             int size = rewardItems.size();
             // At most 3 columns. Fewer items use one column each, for example 2 items give 2
-            // columns. An empty list gives a span count of 0.
-            int spanCount = size > 3 ? 3 : size;
+            // columns. An empty list uses one column.
+            int spanCount = size > 3 ? 3 : Math.max(size, 1);
             binding2.rvReward.setLayoutManager(new GridLayoutManager(activity, spanCount));
             binding2.rvReward.setAdapter(new VipRewardAdapter(activity, rewardItems));
             show2();
