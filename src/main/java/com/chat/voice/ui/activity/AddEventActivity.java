@@ -276,6 +276,7 @@ public class AddEventActivity extends BaseActivity<ActivityAddEventBinding, AddE
             // The image is cleared while the upload runs, so confirm stays disabled until a URL
             // comes back.
             img = "";
+            changeBtnStatus();
             vb.headPg.setVisibility(View.VISIBLE);
             FileUploader.uploadPhotoWithLifecycle(this, "25", path, url -> {
                 vb.headPg.setVisibility(View.GONE);
