@@ -55,6 +55,10 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
             page = 1;
             vb.refreshLayout.finishRefresh();
         } else {
+            if (isSearching) {
+                vb.refreshLayout.finishLoadMore();
+                return;
+            }
             if (!hasMore) return;
             page++;
         }
@@ -90,6 +94,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
         if (isSearching) {
             vb.etSearch.setText("");
             memberListAdapter.setNewData(tempList);
+            isSearching = false;
         } else if (TextUtils.isEmpty(vb.etSearch.getText())) {
             super.finish();
         } else {
@@ -161,8 +166,10 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
      * bring the paged list back.
      */
     public void searchClubMember(List<ClubMemberBean> items) {
+        if (!isSearching) {
+            tempList = memberListAdapter.getData();
+        }
         isSearching = true;
-        tempList = memberListAdapter.getData();
         memberListAdapter.setNewData(items);
     }
 
