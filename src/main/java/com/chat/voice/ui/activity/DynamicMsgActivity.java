@@ -96,14 +96,6 @@ public class DynamicMsgActivity extends BaseActivity<ActivityDynamicMsgBinding, 
                         } catch (Exception e) {
                             e.fillInStackTrace();
                         }
-
-                        // Counting happens after the add, so the list never holds more than 100
-                        // notices. Which 100 are kept depends on the map's iteration order, not on
-                        // time.
-                        if (notices.size() >= 100) {
-                            //最多取一百条消息
-                            break;
-                        }
                     }
 
                     if (!notices.isEmpty()) {
@@ -117,6 +109,13 @@ public class DynamicMsgActivity extends BaseActivity<ActivityDynamicMsgBinding, 
                             }
                             return 0;
                         });
+
+                        // The cap is applied after sorting, so the list keeps the newest 100
+                        // notices.
+                        if (notices.size() > 100) {
+                            //最多取一百条消息
+                            notices.subList(100, notices.size()).clear();
+                        }
                     }
                 }
 
