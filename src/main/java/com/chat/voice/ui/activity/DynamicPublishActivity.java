@@ -110,6 +110,7 @@ public class DynamicPublishActivity extends BaseMvvmActivity<ActivityDynamicPubl
         picAdapter = new PublishPicAdapter(context, (int) itemSize);
         picAdapter.setListener(v -> {
             AppUtils.hideKeyboardFrom(context, vb.etInput);
+            checkSendStatus();
         });
         vb.rvPics.setAdapter(picAdapter);
 
@@ -386,6 +387,9 @@ public class DynamicPublishActivity extends BaseMvvmActivity<ActivityDynamicPubl
             if (!TextUtils.isEmpty(getData().get(0).displayName)) {
                 //从满样本变成不满
                 addData(0, new UploadFileBean());
+            }
+            if (simpleListener != null) {
+                simpleListener.onCallBack(null);
             }
         }
     }
