@@ -191,8 +191,8 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
                         picList.add(new AddPhotoBean(s, false));
                     }
                     picList.add(new AddPhotoBean(""));
-                    addPhotoAdapter.setNewData(picList);
                 }
+                addPhotoAdapter.setNewData(picList);
             }
         }
         // Watchers are added on every call, so each further call stacks another pair of listeners.
@@ -232,17 +232,19 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
                 });
             } else {
                 // Inserts a placeholder at index 0 that marks a pending upload. The callback
-                // writes the URL into whatever item sits at index 0 at that moment.
-                picList.add(0, new AddPhotoBean("", true));
+                // writes the URL into that same placeholder, wherever it sits at that moment.
+                final AddPhotoBean pending = new AddPhotoBean("", true);
+                picList.add(0, pending);
                 addPhotoAdapter.setNewData(picList);
 
                 FileUploader.uploadPhotoWithLifecycle(this, "2", path, url -> {
                     // An empty URL leaves the placeholder in place and does not set hasChange.
                     if (!TextUtils.isEmpty(url)) {
                         hasChange = true;
-                        if (!addPhotoAdapter.getData().isEmpty()) {
-                            addPhotoAdapter.getData().get(0).path = url;
-                            addPhotoAdapter.notifyItemChanged(0);
+                        int index = addPhotoAdapter.getData().indexOf(pending);
+                        if (index >= 0) {
+                            pending.path = url;
+                            addPhotoAdapter.notifyItemChanged(index);
                         }
                     }
                 });

@@ -70,6 +70,29 @@ public class ProfileJobTest extends JobTestBase {
         assertEquals(hosts.store.roomOf(host.userid).roomid, room.getIntent().getStringExtra("ID"));
     }
 
+    /** A user with no photo wall yet (none sent) gets the add tile and adds a first photo. */
+    @Test
+    public void editorAddsAFirstPhotoWhenTheWallIsUnset() throws Exception {
+        synchronized (hosts.store) {
+            user.photos = null;
+        }
+        Activity edit = AppDriver.launch(new Intent(AppDriver.app(), EditInfoActivity.class));
+        TextView nickname = edit.findViewById(R.id.et_nickname);
+        assertTrue(AppDriver.waitUntil(() -> "User".contentEquals(nickname.getText())));
+        ViewGroup pics = edit.findViewById(R.id.pic_rv);
+        assertTrue(AppDriver.waitUntil(() -> pics.getChildCount() == 1));
+        View add = pics.getChildAt(0).findViewById(R.id.iv_photo);
+        AppDriver.scrollTo(add);
+        AppDriver.tap(add);
+        AppDriver.pickAndCropPhoto(edit, "wall");
+        assertTrue(AppDriver.waitUntil(() -> pics.getChildCount() == 2 && pics.getChildAt(0).findViewById(R.id.progress_bar).getVisibility() == View.GONE));
+        AppDriver.tap(edit.findViewById(R.id.tv_save));
+        assertTrue(AppDriver.waitUntil(edit::isFinishing));
+        synchronized (hosts.store) {
+            assertEquals(1, user.photos.size());
+        }
+    }
+
     @Test
     public void ownProfileHasNoFriendBarAndOpensTheEditor() throws Exception {
         // Without USER_ID the profile is the user's own.
