@@ -51,6 +51,7 @@ public class FamilyDataActivity extends XActivity<FamilyDataPresenter> {
     private boolean isDeleteMember;
     private FamilyBoardResult data;
     private boolean isShow;
+    private boolean isSearchShown;
 
     /**
      * Closes the coin dropdown and labels the selector. Only the first two typeOptions are
@@ -125,6 +126,10 @@ public class FamilyDataActivity extends XActivity<FamilyDataPresenter> {
             binding.refreshLayout.finishRefresh();
         } else {
             if (!hasMore) return;
+            if (isSearchShown) {
+                binding.refreshLayout.finishLoadMore();
+                return;
+            }
             page++;
         }
         getP().loadFamilyBoardData(reset, page, type, cType, "");
@@ -173,6 +178,7 @@ public class FamilyDataActivity extends XActivity<FamilyDataPresenter> {
                     // currentList mirrors the adapter after every non-search load, so clearing the
                     // search box brings back the list without a network call.
                     dataAdapter.setNewData(currentList);
+                    isSearchShown = false;
                     binding.ivClear.setVisibility(View.GONE);
                 } else {
                     binding.ivClear.setVisibility(View.VISIBLE);
@@ -318,12 +324,14 @@ public class FamilyDataActivity extends XActivity<FamilyDataPresenter> {
         if (search) {
             AppUtils.hideKeyboard(context, binding.etHostId);
             dataAdapter.setNewData(list);
+            isSearchShown = true;
         } else {
             this.hasMore = hasMore;
             // A null list leaves the load-more state unfinished; hasMore is still updated.
             if (list != null) {
                 if (reset) {
                     dataAdapter.setNewData(list);
+                    isSearchShown = false;
                 } else {
                     dataAdapter.addData(list);
                 }
