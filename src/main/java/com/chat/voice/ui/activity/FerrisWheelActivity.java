@@ -440,9 +440,9 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
             }, i * 200);
         }
 
-        // Seat 5 is sent five times at the price one step below the selected one. The guard does
-        // not check the lower bound of currentPos - 1.
-        if (prices == null || currentPos - 1 >= prices.length) return;
+        // Seat 5 is sent five times at the price one step below the selected one. The guard skips
+        // this when there is no lower price.
+        if (prices == null || currentPos < 1 || currentPos - 1 >= prices.length) return;
         for (int i = 0; i < 5; i++) {
             GameDialogManager.getInstance().sendWheelJoin(5, prices[currentPos - 1]);
         }
@@ -650,10 +650,10 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
             if (bean.fruit > 0 && bean.fruit <= resArr.length) {
                 binding.ivRecordResult.setImageResource(resArr[bean.fruit - 1]);
             }
+            // The row's bet views are cleared first because adapter rows are recycled. Without
+            // this, bets from an earlier record would pile up.
+            binding.llRecordMyRets.removeAllViews();
             if (bean.mine != null) {
-                // The row's bet views are cleared first because adapter rows are recycled. Without
-                // this, bets from an earlier record would pile up.
-                binding.llRecordMyRets.removeAllViews();
                 int dp = AppUtils.dpToPx(6);
                 for (NetFruitRecordBean.RetRecordBean retRecordBean : bean.mine) {
                     LinearLayout parentView = new LinearLayout(mContext);
