@@ -466,6 +466,7 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
             };
         }
 
+        vb.ivJpGoing.removeCallbacks(jpTwinkleRun);
         vb.ivJpGoing.postDelayed(jpTwinkleRun, TWINKLE_DURATION);
     }
 
@@ -835,7 +836,9 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
                 if (leftMultiplyView != null && multiplyLeftRun != null) {
                     leftMultiplyView.removeCallbacks(multiplyLeftRun);
                     leftMultiplyView.setBackgroundResource(R.drawable.icon_f_s_item_bg);
-                    rightMultiplyView.setBackgroundResource(R.drawable.icon_f_s_item_bg);
+                    if (rightMultiplyView != null) {
+                        rightMultiplyView.setBackgroundResource(R.drawable.icon_f_s_item_bg);
+                    }
                 }
                 clearMultiplyBg();
                 gameState = TYPE_INIT;
