@@ -1005,14 +1005,14 @@ public class GameMatchActivity extends BaseActivity<ActivityGameMatchBinding, XP
         Link link = new Link();
         link.type = 2;
         LinkPm pm = new LinkPm();
-        // The link uses passedEntryGameId rather than currentMatchingGameId, so a recommended game
-        // matched here still opens the entry game.
+        // The link uses currentMatchingGameId, falling back to passedEntryGameId, matching the game
+        // tab created for the room.
         if (currentMatchingSdkGameId > 0 && (currentMatchingSdkType == 1 || currentMatchingSdkType == 2)) {
             link.tg = currentMatchingSdkType == 1 ? "garroLinGame" : "baiShunGame";
             pm.p1 = String.valueOf(currentMatchingSdkGameId);
         } else {
             link.tg = "HotGame";
-            pm.p1 = passedEntryGameId;
+            pm.p1 = TextUtils.isEmpty(currentMatchingGameId) ? passedEntryGameId : currentMatchingGameId;
         }
         pm.p2 = "";
         link.pm = pm;
