@@ -232,7 +232,9 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                                 showNextLevel(true, detail, result.grade.list.size());
                             }
                         });
-                        levelDetails.addAll(result.grade.list);
+                        if (result.grade != null && result.grade.list != null) {
+                            levelDetails.addAll(result.grade.list);
+                        }
                     } else {
                         //守护
                         vb.ivLoverLeftTop.setVisibility(View.INVISIBLE);
@@ -243,9 +245,10 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                             // signed-in user's own page.
                             Router.newIntent(context).to(LoverActivity.class).launch();
                         });
-                        // getLevelIndex() is used as a list index here with no bounds or null
-                        // check on grade or list.
-                        levelDetails.add(result.grade.list.get(currentIndex));
+                        // getLevelIndex() is used as a list index here with no bounds check.
+                        if (result.grade != null && result.grade.list != null) {
+                            levelDetails.add(result.grade.list.get(currentIndex));
+                        }
                     }
                     vb.ivLover2.setOnClickListener(v -> ChatServiceProxy.openUrl(context, String.valueOf(result.lovers.loverUserInfo.userid)));
                     ILFactory.getLoader().loadCircle(result.lovers.loverUserInfo.avatar, vb.ivLover2);
@@ -276,7 +279,9 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                     });
                     // The initial render goes through the same path as paging, so the arrows and
                     // reward grid match the starting level.
-                    showNextLevel(true, result.getLevel(currentIndex), result.grade.list.size());
+                    if (result.grade != null && result.grade.list != null) {
+                        showNextLevel(true, result.getLevel(currentIndex), result.grade.list.size());
+                    }
                 } else {
                     //没有情侣
                     vb.ivLoverTop.setVisibility(View.VISIBLE);
