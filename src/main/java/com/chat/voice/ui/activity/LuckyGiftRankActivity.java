@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import presenter.LuckyGiftRankPresenter;
@@ -225,8 +227,8 @@ public class LuckyGiftRankActivity extends BaseActivity<ActivityLuckyGiftRankBin
 
     /**
      * Presenter callback; stores the result in one of four caches chosen by type and day, then
-     * shows it. A type matching neither tab type is shown but not cached, so the next visit to
-     * that tab loads it again.
+     * shows it if that tab and day are still shown. A type matching neither tab type is not
+     * cached, so the next visit to that tab loads it again.
      */
     public void listData(int type, boolean isLast, RankListResult listResult) {
         if (isLast) {
@@ -242,8 +244,11 @@ public class LuckyGiftRankActivity extends BaseActivity<ActivityLuckyGiftRankBin
                 givingResult = listResult;
             }
         }
-        // Renders even when the result is null; setData then returns without touching the views.
-        setData(listResult);
+        // Renders only when the result belongs to the tab and day now shown; setData returns
+        // without touching the views when the result is null.
+        if (type == this.type && isLast == this.isLast) {
+            setData(listResult);
+        }
     }
 
     /**
@@ -341,6 +346,10 @@ public class LuckyGiftRankActivity extends BaseActivity<ActivityLuckyGiftRankBin
             vb.ivHead1.setOnClickListener(null);
             vb.ivHead2.setOnClickListener(null);
             vb.ivHead3.setOnClickListener(null);
+            adapter.setNewData(new ArrayList<>());
+            ConstraintLayout.LayoutParams rankLp = (ConstraintLayout.LayoutParams) vb.rvRank.getLayoutParams();
+            rankLp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            vb.rvRank.setLayoutParams(rankLp);
             int size = result.pageData.size();
             if (size > 0) {
                 RankListBean bean = result.pageData.get(0);
