@@ -19,6 +19,6 @@ class LuckyTimeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 
         // 获取实际宽度并设置进度条
         int width = (int) ((handler.roomActivity.vb.clLuckyTime.getWidth() - AppUtils.dpToPx(8)) * RoomManager.getInstance().getLuckyRate());
-        AppUtils.setViewHeight(handler.roomActivity.vb.luckyTimeProgress, width);
+        AppUtils.setViewWidth(handler.roomActivity.vb.luckyTimeProgress, width);
     }
 }
