@@ -90,6 +90,7 @@ public class MyBagActivity extends BaseActivity<ActivityMyBagBinding, XPresent<?
             }
         });
         vb.tabBag.setSelectPosition(selectIndex);
+        vb.vpBag.setCurrentItem(selectIndex);
     }
 
     @Override
