@@ -87,10 +87,13 @@ public class MyPurseActivity extends BaseActivity<ActivityMyPurseBinding, MyPurs
         try {
             LoadingDialog.show(getSupportFragmentManager());
             // Any exception, including a null currentItem before a selection, is caught, and the
-            // loading dialog shown just above stays open.
+            // loading dialog shown just above is closed.
             getP().placeOrder2(isAgent ? 2 : 1, country, currentItem.typeid, purchaseTypeBean.paytype, purchaseTypeBean.mixdata);
         } catch (Exception e) {
             e.fillInStackTrace();
+            // The overlay's show is still pending; it is run first so the close finds it.
+            getSupportFragmentManager().executePendingTransactions();
+            cancelLoading();
         }
     }
 
