@@ -1,5 +1,8 @@
 package presenter;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import app.api.ApiClient;
 import app.session.SessionManager;
 import cn.droidlover.xdroidmvp.bean.BaseModel;
@@ -44,6 +47,8 @@ public class EditInfoPresenter extends XPresent<EditInfoActivity> {
                         // The stored session user is updated before the activity closes, so
                         // screens shown next read the edited info.
                         SessionManager.getInstance().updateUserInfo(model.data.userInfo);
+                        // A profile that opened the editor for a result reloads on BOOLEAN=true.
+                        getV().setResult(Activity.RESULT_OK, new Intent().putExtra("BOOLEAN", true));
                         getV().finish();
                     }
                 });

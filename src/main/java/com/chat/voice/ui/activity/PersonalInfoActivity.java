@@ -258,10 +258,10 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
             if(SessionManager.getInstance().isCurrentUser(Long.parseLong(userId1))){
                 //edit
                 vb.titleView.setRightIcon(R.drawable.icon_go_edit_white, v -> {
-                    Router.newIntent(context).to(EditInfoActivity.class).launch();
+                    Router.newIntent(context).requestCode(REQUEST_CODE).to(EditInfoActivity.class).launch();
                 });
                 vb.titleView1.setRightIcon(R.drawable.icon_go_edit, v -> {
-                    Router.newIntent(context).to(EditInfoActivity.class).launch();
+                    Router.newIntent(context).requestCode(REQUEST_CODE).to(EditInfoActivity.class).launch();
                 });
             }else{
                 //more action
@@ -402,8 +402,9 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                 vb.hsvUpdate.setVisibility(View.VISIBLE);
                 vb.viewLine1.setVisibility(View.VISIBLE);
                 int dimension = AppUtils.dpToPx(75);
-                // Thumbnails are appended to llLastUpdate without first removing existing
-                // children, so every call to userInfo adds another row of images.
+                // Existing thumbnails are removed from llLastUpdate before the current ones are
+                // added, so a repeated call to userInfo does not duplicate them.
+                vb.llLastUpdate.removeAllViews();
                 for(int i=0;i<data.timelinePics.length;i++){
                     ImageView img = new ImageView(context);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dimension, dimension);
@@ -612,13 +613,16 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                         if (data.supporter.users != null && data.supporter.users.length > 0) {
                             vb.ivSupporterHead1.setBackground(ShapeDrawables.ovalStroke(0, Color.parseColor("#FFE358"), AppUtils.dpToPx(1)));
                             ILFactory.getLoader().loadCircle(data.supporter.users[0], vb.ivSupporterHead1);
+                            vb.ivSupporterHead1.setVisibility(View.VISIBLE);
 
                             if (data.supporter.users.length > 1) {
                                 vb.ivSupporterHead2.setBackground(ShapeDrawables.ovalStroke(0, Color.parseColor("#DBBEAE"), AppUtils.dpToPx(1)));
                                 ILFactory.getLoader().loadCircle(data.supporter.users[1], vb.ivSupporterHead2);
+                                vb.ivSupporterHead2.setVisibility(View.VISIBLE);
                                 if (data.supporter.users.length > 2) {
                                     vb.ivSupporterHead3.setBackground(ShapeDrawables.ovalStroke(0, Color.parseColor("#D9D9D9"), AppUtils.dpToPx(1)));
                                     ILFactory.getLoader().loadCircle(data.supporter.users[2], vb.ivSupporterHead3);
+                                    vb.ivSupporterHead3.setVisibility(View.VISIBLE);
                                 }
                             }
                         }

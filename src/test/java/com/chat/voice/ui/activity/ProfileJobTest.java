@@ -104,6 +104,25 @@ public class ProfileJobTest extends JobTestBase {
         assertTrue(String.valueOf(next), next instanceof EditInfoActivity);
     }
 
+    /** The own profile shows the nickname saved in the editor it opened. */
+    @Test
+    public void ownProfileShowsTheNicknameSavedInItsEditor() throws Exception {
+        PersonalInfoActivity profile = (PersonalInfoActivity) AppDriver.launch(new Intent(AppDriver.app(), PersonalInfoActivity.class));
+        assertTrue(AppDriver.waitUntil(() -> "User".contentEquals(profile.vb.tvNickname.getText())));
+        AppDriver.tap(profile.vb.titleView.findViewById(R.id.ivRight));
+        Activity edit = AppDriver.followNext();
+        TextView nickname = edit.findViewById(R.id.et_nickname);
+        assertTrue(AppDriver.waitUntil(() -> "User".contentEquals(nickname.getText())));
+        AppDriver.type(nickname, "New name");
+        AppDriver.tap(edit.findViewById(R.id.tv_save));
+        assertTrue(AppDriver.waitUntil(edit::isFinishing));
+        AppDriver.closeFinished(edit);
+        // As Android does, the editor's result goes back only to a screen that started it for one.
+        org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(profile).getNextStartedActivityForResult();
+        if (sent != null) shadowOf(profile).receiveResult(sent.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(AppDriver.waitUntil(() -> "New name".contentEquals(profile.vb.tvNickname.getText())));
+    }
+
     @Test
     public void editNicknameAndIntroSavesAndCloses() throws Exception {
         Activity edit = AppDriver.launch(new Intent(AppDriver.app(), EditInfoActivity.class));
