@@ -184,8 +184,8 @@ public class PropActivity extends BaseActivity<ActivityPropBinding, PropRulePres
             }
         });
 
-        // The tab strip is set to 0 even when the pager starts on a different index.
-        vb.tabProp.setSelectPosition(0);
+        // The tab strip is set to the same index the pager starts on.
+        vb.tabProp.setSelectPosition(index);
     }
 
     /**
