@@ -96,7 +96,7 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, XPre
         });
         int size = bean.items.size();
         // Checked before the width division below, so an empty item list cannot divide by zero;
-        // for position 6 an empty ctypes list is not checked here.
+        // for position 6 an empty ctypes list is checked separately below.
         if (size == 0) return;
 
         List<Fragment> list = new ArrayList<>();
@@ -104,6 +104,7 @@ public class RankListActivity extends BaseActivity<ActivityRankListBinding, XPre
         boolean isWeekRank = postion == 6;
         if (isWeekRank) {
             size = bean.items.get(0).ctypes.size();
+            if (size == 0) return;
         }
         int currentIndex = 0;
 
