@@ -320,17 +320,20 @@ public class RechargeRewardActivity extends BaseMvvmActivity<ActivityRechargeRew
             }
         }
         // The filled bar width is proportional to the finished stages. For example, 2 of 4 done on
-        // a 300 px track gives 150 px. This reads the track's measured width, so it is 0 if the
-        // track has not been laid out yet.
-        int width = count * vb.rbllMonthSpeedBg.getWidth() / monthRecharge.list.size();
-        ViewGroup.LayoutParams layoutParams = vb.rbllMonthSpeed.getLayoutParams();
-        // When nothing is done, a 10 dp stub is kept visible in place of a zero-width bar.
-        if (count == 0) {
-            layoutParams.width = AppUtils.dpToPx(10);
-        } else {
-            layoutParams.width = width;
-        }
-        vb.rbllMonthSpeed.setLayoutParams(layoutParams);
+        // a 300 px track gives 150 px. The track's width is read after its next layout pass, so a
+        // block that was just made visible has been measured first.
+        final int doneCount = count;
+        vb.rbllMonthSpeedBg.post(() -> {
+            int width = doneCount * vb.rbllMonthSpeedBg.getWidth() / monthRecharge.list.size();
+            ViewGroup.LayoutParams layoutParams = vb.rbllMonthSpeed.getLayoutParams();
+            // When nothing is done, a 10 dp stub is kept visible in place of a zero-width bar.
+            if (doneCount == 0) {
+                layoutParams.width = AppUtils.dpToPx(10);
+            } else {
+                layoutParams.width = width;
+            }
+            vb.rbllMonthSpeed.setLayoutParams(layoutParams);
+        });
 
         monthSpeedAdapter.dataList.clear();
         // Resetting to -1 first makes the later select of 0 a real change, so the listener fires
