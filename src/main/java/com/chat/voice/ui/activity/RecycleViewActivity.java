@@ -241,8 +241,16 @@ public abstract class RecycleViewActivity extends XActivity<RecycleViewPresenter
             }
             Collections.sort(sortList, (o1, o2) -> {
                 if (TextUtils.equals(o1.index, o2.index)) {
-                    return o1.userInfo.nickname.compareTo(o2.userInfo.nickname);
+                    String n1 = o1.userInfo == null ? null : o1.userInfo.nickname;
+                    String n2 = o2.userInfo == null ? null : o2.userInfo.nickname;
+                    if (n1 == null || n2 == null) {
+                        return n1 == null ? (n2 == null ? 0 : 1) : -1;
+                    }
+                    return n1.compareTo(n2);
                 } else {
+                    if (o1.index == null || o2.index == null) {
+                        return o1.index == null ? 1 : -1;
+                    }
                     if ("#".equals(o1.index)) {
                         return 1;
                     } else if ("#".equals(o2.index)) {
