@@ -61,7 +61,7 @@ public class ResetPasswordActivity extends XActivity<ResetPasswordPresenter> {
 
             // Recomputes the submit state too, since the email also counts toward enabling submit.
             private void checkGetCodeStatus(boolean isMatch) {
-                setBtnStatus(binding.tvGetCode, isMatch, 15);
+                setBtnStatus(binding.tvGetCode, isMatch && downTimer == null, 15);
                 checkConfirmStatus();
             }
 
@@ -164,6 +164,7 @@ public class ResetPasswordActivity extends XActivity<ResetPasswordPresenter> {
 
             @Override
             public void onFinish() {
+                downTimer = null;
                 binding.tvGetCode.setText(com.chat.common.R.string.HIMME_TRANSLATE_APP_11);
                 setBtnStatus(binding.tvGetCode, true, 15);
             }
