@@ -35,11 +35,14 @@ public class RoomBackgroundActivity extends BaseActivity<ActivityRoomBackgroundB
     private List<RoomBackgroundBean> dynamicList;//动态图集合
     private String picId;//选中的式样id
     /**
-     * Switches the highlighted tab and swaps the adapter's data; only call after backgroundInfo
-     * has built the adapter, or adapter is null.
+     * Switches the highlighted tab and swaps the adapter's data; does nothing until
+     * backgroundInfo has built the adapter.
      */
     @SuppressLint("UseCompatTextViewDrawableApis")
     private void setTab(boolean isDynamic) {
+        if (adapter == null) {
+            return;
+        }
         if (isDynamic) {
             // Drawable tinting needs API 23, so older devices keep both tab indicators visible and
             // only the text style changes.
@@ -100,7 +103,7 @@ public class RoomBackgroundActivity extends BaseActivity<ActivityRoomBackgroundB
      * 房间背景式样列表
      */
     public void backgroundInfo(ArrayList<RoomBackgroundBean> backgroundBeans) {
-        // A null list leaves the adapter unset, so tab clicks will fail until a list arrives.
+        // A null list leaves the adapter unset, so tab clicks do nothing until a list arrives.
         // Beans that are neither static nor dynamic are dropped.
         if (backgroundBeans != null) {
             for (RoomBackgroundBean background : backgroundBeans) {
