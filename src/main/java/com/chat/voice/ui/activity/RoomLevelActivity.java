@@ -99,9 +99,10 @@ public class RoomLevelActivity extends BaseActivity<ActivityRoomLevelBinding, Ro
                     if (result.stage == medalBean.medalLv) {
                         setItem(medalBean);
                         // At index 0 only the next medal is shown and at the last index only the
-                        // previous one. A list of one entry takes this branch and reads index 1,
-                        // which does not exist.
-                        if (i == 0) {
+                        // previous one. A list of one entry has no neighbours, so neither is
+                        // shown.
+                        if (n == 1) {
+                        } else if (i == 0) {
                             ILFactory.getLoader().loadNet(vb.ivNextMedal, result.medalList.get(i + 1).icon);
                             vb.tvNextMedalDesc.setText(result.medalList.get(i + 1).tle);
                         } else if (i == n - 1) {
