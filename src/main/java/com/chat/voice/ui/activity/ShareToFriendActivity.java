@@ -113,7 +113,10 @@ public class ShareToFriendActivity extends BaseMvvmActivity<ActivityShareToFrien
 
     @Override
     public void initObserve() {
-        viewModel.friendList.observe(this, (v) -> updateFriendList(v));
+        viewModel.friendList.observe(this, (v) -> {
+            updateFriendList(v);
+            updateRecentFriendList(viewModel.recentFriendList.getValue());
+        });
         viewModel.recentFriendList.observe(this, (v) -> updateRecentFriendList(v));
     }
 
@@ -222,7 +225,7 @@ public class ShareToFriendActivity extends BaseMvvmActivity<ActivityShareToFrien
 
             // 匹配搜索内容
             if ((item.getContactId().contains(filtString)
-                    || userInfo.getName().contains(filtString)
+                    || (userInfo != null && userInfo.getName().contains(filtString))
                     || chatid.contains(filtString)
             )
             ) {
