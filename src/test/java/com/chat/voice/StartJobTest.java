@@ -2,6 +2,7 @@ package com.chat.voice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.api.ApiClient;
 import app.session.SessionManager;
 
 /** The start job: App, splash, login screen, email login with the seeded account, home tab. */
@@ -40,6 +42,30 @@ public class StartJobTest extends JobTestBase {
         Activity main = AppDriver.followNext();
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertTrue(splash.isFinishing());
+    }
+
+    /** A logged-in start whose host answers the start's init slowly: Skip, tapped before the answer, goes on once it comes. */
+    @Test
+    public void skipBeforeASlowStartAnswerGoesOnOnceItComes() throws Exception {
+        store.adBanner = "ad.png";
+        store.adDuration = 5;
+        AppDriver.logIn();
+        assertTrue(AppDriver.waitUntil(() -> app.resource.UserManager.getInstance().getAdConfig() != null));
+        String backend = ApiClient.baseUrls[0];
+        // The first host takes the request and never answers (the client gives up after its read timeout).
+        try (java.net.ServerSocket slow = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())) {
+            java.util.Arrays.fill(ApiClient.baseUrls, "http://127.0.0.1:" + slow.getLocalPort() + "/");
+            ApiClient.resetService();
+            Activity splash = AppDriver.launchApp();
+            android.view.View skip = splash.findViewById(R.id.rbllSkip);
+            assertTrue(AppDriver.waitUntil(skip::isShown));
+            AppDriver.tap(skip);
+            // The next host the start tries answers.
+            java.util.Arrays.fill(ApiClient.baseUrls, backend);
+            assertTrue(AppDriver.waitUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null, 30000));
+            Activity main = AppDriver.followNext();
+            assertTrue(String.valueOf(main), main instanceof MainActivity);
+        }
     }
 
     /** The app's start as a user goes through it; returns the main screen with its rooms shown. */

@@ -75,12 +75,17 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
      */
     private Runnable adTask;
     /**
+     * 初始化完成前请求过跳转
+     */
+    private boolean pendingNext;
+    /**
      * Moves on to the main screen, login or gender check. It runs only after ApiClient is
      * initialized and only while this activity is in front, so duplicate triggers from the ad
      * timer, the skip button or app init do nothing after leaving.
      */
     private void goNext() {
         if (!ApiClient.initialized) {
+            pendingNext = true;
             return;
         }
         // Re-entering with the current countdown keeps the skip view in sync. A value of -1 or 0
@@ -241,7 +246,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             SessionManager.initAppConfig(context, result);
             if (SessionManager.getInstance().loggin) {
                 AdResult adResult = UserManager.getInstance().getAdConfig();
-                if (adResult == null || TextUtils.isEmpty(adResult.banner)) {
+                if (pendingNext || adResult == null || TextUtils.isEmpty(adResult.banner)) {
                     goNext();
                 }
             } else {
@@ -338,7 +343,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             return;
         }
         vb.rbllSkip.setVisibility(View.VISIBLE);
-        vb.rbllSkip.setOnClickListener(view -> goNext());
+        vb.rbllSkip.setOnClickListener(view -> {
+            getWindow().getDecorView().removeCallbacks(adTask);
+            goNext();
+        });
         vb.tvSkip.setText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1442) + " " + (duration / 1000L) + "s");
         getWindow().getDecorView().postDelayed(() -> showSkipAd(duration - 1000L), 1000);
     }
