@@ -1485,7 +1485,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                                             // corners on both ends.
                                             int curWidth =
                                                     (int) (maxWidth * starBean.getProgress() / 100.0F);
-                                            AppUtils.setViewHeight(vb.viewRoomLevelProgress, curWidth);
+                                            AppUtils.setViewWidth(vb.viewRoomLevelProgress, curWidth);
                                             if (maxWidth == curWidth) {
                                                 vb.viewRoomLevelProgress.setBackground(
                                                         ShapeDrawables.horizontalGradientCorners(colors,
@@ -1616,7 +1616,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                     roomManagerHelper.setEventListener(null);
                     roomManagerHelper = null;
                 }
-                for (AnimatorSet set : getAnimSetList()) {
+                for (AnimatorSet set : new ArrayList<>(getAnimSetList())) {
                     set.cancel();
                 }
                 MusicPlayer.getInstance().setCallback(null);
@@ -2138,10 +2138,12 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                             a.isAboutMe = isAboutMe;
                             // An image-replace animation whose mixData value is shorter than 5
                             // characters is given the user's avatar instead.
-                            if (a.isReplaceImage() && a.mixData.value.length() < 5) {
-                                a.mixData.value = bean.body.userInfo.avatar;
+                            if (bean.body.userInfo != null) {
+                                if (a.isReplaceImage() && a.mixData.value.length() < 5) {
+                                    a.mixData.value = bean.body.userInfo.avatar;
+                                }
+                                a.text = bean.body.userInfo.nickname;
                             }
-                            a.text = bean.body.userInfo.nickname;
                         }
                         AnimPlayHelper.enqueue(vb.flCarAnim, a);
                     }
@@ -2203,7 +2205,9 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
             }
             headView.setLayoutParams(lp);
             contentView.setText(bean.body.txt);
-            ILFactory.getLoader().loadCircle(bean.body.userInfo.avatar, headView);
+            if (bean.body.userInfo != null) {
+                ILFactory.getLoader().loadCircle(bean.body.userInfo.avatar, headView);
+            }
             AnimatorSet animatorSet = new AnimatorSet();
             getAnimSetList().add(animatorSet);
             //进入
