@@ -1,6 +1,7 @@
 package com.chat.voice.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -32,6 +33,26 @@ import app.resource.UserManager;
 public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
 
     private static final String TAG = "WebActivity";
+
+    private volatile String currentPageUrl;
+
+    private boolean isTrustedPage() {
+        String url = currentPageUrl;
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        // Any of the app's hosts; getBaseUrl() would rotate to the next one on each call.
+        for (String baseUrl : ApiClient.baseUrls) {
+            Uri base = Uri.parse(baseUrl);
+            if (page.getScheme() != null && page.getScheme().equalsIgnoreCase(base.getScheme())
+                    && page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
+                    && page.getPort() == base.getPort()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
 
     @Override
@@ -82,6 +103,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
     private void setSettings() {
         List<String> schemes = UserManager.getInstance().getSchemeList();
         vb.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 XLog.d(TAG, "shouldOverrideUrlLoading url : " + url);
@@ -144,7 +171,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         vb.webView.addJavascriptInterface(new WebJsBridge(),"android");
     }
@@ -180,12 +207,18 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
         @JavascriptInterface
         public void callGameCloseWebView(String value) {
             XLog.d(TAG, "callGameCloseWebView value : " + value);
+            if (!isTrustedPage()) {
+                return;
+            }
             runOnUiThread(WebActivity.this::finish);
         }
 
         @JavascriptInterface
         public void callGameOpenFullWebView(String url) {
             XLog.d(TAG, " callGameOpenFullWebView : url : " + url);
+            if (!isTrustedPage()) {
+                return;
+            }
             Router.newIntent(context)
                     .putString("WEB_URL", url)
                     .to(FullWebActivity.class)
@@ -196,6 +229,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, Object> {
         @JavascriptInterface
         public void callNavtiveLink(String link) {
             XLog.d(TAG, "callNavtiveLink value : " + link);
+            if (!isTrustedPage()) {
+                return;
+            }
             Link deepLink = new Gson().fromJson(link, Link.class);
             if (deepLink != null) {
                 runOnUiThread(() -> openNativeLink(deepLink));
