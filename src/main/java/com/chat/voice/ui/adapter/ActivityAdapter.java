@@ -63,6 +63,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
             binding.llActItem.setVisibility(View.GONE);
             return;
         }
+        binding.llActItem.setVisibility(View.VISIBLE);
         // The background is rebuilt on every bind because the view may be recycled from a hidden
         // or differently styled row.
         binding.llActItem.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(10)));
