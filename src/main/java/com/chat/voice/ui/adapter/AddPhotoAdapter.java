@@ -98,6 +98,7 @@ public class AddPhotoAdapter extends BaseQuickAdapter<AddPhotoBean, BaseViewHold
                 }
             } else {
                 imageView.setOnClickListener(null);
+                ivSubmit.setVisibility(View.VISIBLE);
                 ivSubmit.setImageResource(com.chat.common.R.drawable.icon_photo_delete);
                 //弹出删除提示，确定以后删除，并且刷新集合
                 ivSubmit.setOnClickListener(v -> {
