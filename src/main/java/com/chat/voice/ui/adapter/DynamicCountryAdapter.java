@@ -27,8 +27,22 @@ public class DynamicCountryAdapter extends BaseRvAdapter<ItemDynamicCountryListB
     }
 
     public class ViewHolder extends BaseViewHolder<ItemDynamicCountryListBinding, SelectCountryBean> {
+        private final int flagWidth;
+        private final int flagHeight;
+        private final int namePaddingLeft;
+        private final int namePaddingTop;
+        private final int namePaddingRight;
+        private final int namePaddingBottom;
+
         public ViewHolder(ItemDynamicCountryListBinding itemViewBinding) {
             super(itemViewBinding);
+            ViewGroup.LayoutParams flagParams = itemViewBinding.ivDynamicCountryTab.getLayoutParams();
+            flagWidth = flagParams.width;
+            flagHeight = flagParams.height;
+            namePaddingLeft = itemViewBinding.tvDynamicCountryName.getPaddingLeft();
+            namePaddingTop = itemViewBinding.tvDynamicCountryName.getPaddingTop();
+            namePaddingRight = itemViewBinding.tvDynamicCountryName.getPaddingRight();
+            namePaddingBottom = itemViewBinding.tvDynamicCountryName.getPaddingBottom();
         }
 
         @Override
@@ -61,8 +75,13 @@ public class DynamicCountryAdapter extends BaseRvAdapter<ItemDynamicCountryListB
                 viewBinding.ivDynamicCountryTab.setImageTintList(ColorStateList.valueOf(color));
             } else {
                 viewBinding.tvDynamicCountryName.setText(value.country);
-                // The flag branch does not undo the tint, padding or size set by the earth branch,
-                // so a recycled holder can keep them.
+                // Restore the tint, padding and size the earth branch may have set on a recycled holder.
+                ViewGroup.LayoutParams layoutParams = viewBinding.ivDynamicCountryTab.getLayoutParams();
+                layoutParams.width = flagWidth;
+                layoutParams.height = flagHeight;
+                viewBinding.ivDynamicCountryTab.setLayoutParams(layoutParams);
+                viewBinding.tvDynamicCountryName.setPadding(namePaddingLeft, namePaddingTop, namePaddingRight, namePaddingBottom);
+                viewBinding.ivDynamicCountryTab.setImageTintList(null);
                 ILFactory.getLoader().loadNet(viewBinding.ivDynamicCountryTab, value.img, ILoader.Options.defaultCenterOptions());
             }
         }
