@@ -42,11 +42,12 @@ public class RankAdapter extends BaseVbAdapter<ItemRankBinding, RankListBean> {
         if (item.hasData()) {
             binding.viewBg.setBackground(ShapeDrawables.verticalGradient(Color.TRANSPARENT, Color.parseColor("#0dffffff"), 0));
             binding.llRanItem.setVisibility(View.VISIBLE);
-            // clubView is only ever made visible here and is never hidden, so a recycled row may
-            // keep an earlier item's club badge.
+            // clubView is shown only for items with a club and hidden otherwise.
             if (item.clubInfo != null && item.clubInfo.hasClub()) {
                 binding.clubView.setVisibility(View.VISIBLE);
                 binding.clubView.setData(item.clubInfo);
+            } else {
+                binding.clubView.setVisibility(View.GONE);
             }
             binding.tvRankName.setText(item.getName());
             ILFactory.getLoader().loadCircleSkipMemory(item.getAvatar(), binding.ivRankHead);
