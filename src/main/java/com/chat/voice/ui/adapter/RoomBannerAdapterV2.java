@@ -104,7 +104,7 @@ public class RoomBannerAdapterV2 extends BaseRvAdapter<ItemRoomBannerBinding, Ac
             viewList.clear();
 
             // Bars are built only for two or more items; with fewer, viewList stays empty and
-            // getItemCount returns 0, so a single banner is never shown.
+            // no indicator is shown.
             if (dataList.size() > 1) {
 
                 llDot.setVisibility(View.VISIBLE);
@@ -150,9 +150,11 @@ public class RoomBannerAdapterV2 extends BaseRvAdapter<ItemRoomBannerBinding, Ac
     @Override
     public int getItemCount() {
         // Integer.MAX_VALUE makes the list look endless; the real item comes from position %
-        // viewList.size() in onBindViewHolder.
-        if (viewList.isEmpty()) {
+        // dataList.size() in onBindViewHolder.
+        if (dataList == null || dataList.isEmpty()) {
             return 0;
+        } else if (dataList.size() == 1) {
+            return 1;
         } else {
             return Integer.MAX_VALUE;
         }
@@ -221,11 +223,11 @@ public class RoomBannerAdapterV2 extends BaseRvAdapter<ItemRoomBannerBinding, Ac
     @Override
     public void onBindViewHolder(@NonNull RoomBannerAdapterV2.ViewHolder holder, int position) {
 
-        if (viewList.isEmpty()) {
+        if (dataList == null || dataList.isEmpty()) {
             return;
         }
-        // Uses the bar count as the modulus; it matches dataList.size() whenever bars exist.
-        ActivityBannerBean bean = dataList.get(position % (viewList.size()));
+        // Uses the data size as the modulus, so it works with or without indicator bars.
+        ActivityBannerBean bean = dataList.get(position % (dataList.size()));
 
 
         holder.setData(bean, position);

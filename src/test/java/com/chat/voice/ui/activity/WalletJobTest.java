@@ -119,6 +119,31 @@ public class WalletJobTest extends JobTestBase {
         }
     }
 
+    /** Job 66: a wallet with one banner shows it, and its link buys its package. */
+    @Test
+    public void aSingleBannerShowsAndOrdersItsPackage() throws Exception {
+        String typeid;
+        synchronized (hosts.store) {
+            hosts.store.walletBanners.subList(1, hosts.store.walletBanners.size()).clear();
+            typeid = hosts.store.walletBanners.get(0);
+        }
+        MyPurseActivity purse = (MyPurseActivity) AppDriver.openMeCard(main, R.id.clWallet);
+        assertTrue(AppDriver.waitUntil(() -> "1000".equals(text(purse, R.id.tvBalance))));
+        View[] banner = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> {
+            ViewPager2 banners = (ViewPager2) AppDriver.shown(purse, R.id.vpBanner);
+            RecyclerView pages = banners == null ? null : (RecyclerView) banners.getChildAt(0);
+            return pages != null && pages.getChildCount() > 0 && (banner[0] = pages.getChildAt(0).findViewById(R.id.ivBanner)) != null;
+        }));
+        AppDriver.tap(banner[0]);
+        assertTrue(AppDriver.waitUntil(() -> {
+            synchronized (hosts.store) {
+                return hosts.store.orders.values().stream().anyMatch(o -> typeid.equals(o[1]) && "8".equals(o[2]));
+            }
+        }));
+        assertTrue(AppDriver.waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.iv_loading_v) != null)));
+    }
+
     /**
      * Job 64: the pay methods' country dialog lists the countries by name; the one picked reloads the page with its packages and
      * methods, the package picked kept at that country's price, and Recharge orders it.
