@@ -167,6 +167,9 @@ public class RoomChatAdapter extends BaseVbAdapter<ItemRoomChatBinding, RoomChat
         binding.levelView1.setVisibility(View.GONE);
         binding.ivChatHead.setOnClickListener(null);
         binding.tvChatMsg.setOnClickListener(null);
+        binding.flChatItem.setOnClickListener(null);
+        binding.flChatItem.setClickable(false);
+        binding.llGameGo.setVisibility(View.GONE);
         binding.llImageTabs.removeAllViews();
         binding.tvChatMsg.setOnLongClickListener(null);
         // Default translucent rounded background. The bubble, red-packet and no-background
@@ -189,8 +192,8 @@ public class RoomChatAdapter extends BaseVbAdapter<ItemRoomChatBinding, RoomChat
         if (bean.body != null) {
             if (bean.body.link != null) {
                 if (bean.body.link.hasLink()) {
-                    // The row click listener is only set, never cleared, so a recycled row can
-                    // keep the link click of an earlier message.
+                    // The row click listener is cleared at the top of this method, so only rows
+                    // with a link get one.
                     binding.flChatItem.setOnClickListener(click -> {
                                 DeepLinkRouter.handleLink(mContext, bean.body.link);
                             }
