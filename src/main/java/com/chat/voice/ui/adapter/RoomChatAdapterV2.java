@@ -229,6 +229,9 @@ public class RoomChatAdapterV2
 
             viewBinding.rav.setVisibility(View.GONE);
             viewBinding.rlGameMsg.setVisibility(View.GONE);
+            viewBinding.llGameGo.setVisibility(View.GONE);
+            viewBinding.flChatItem.setOnClickListener(null);
+            viewBinding.flChatItem.setClickable(false);
         }
 
         /**
