@@ -118,7 +118,10 @@ public class RoomMemberAdapter extends BaseQuickAdapter<ListItemBean, BaseViewHo
             ChatViewHelper.showImageList(item.userInfo.getShowMedals(), llMedal, false);
         }
         if (item.roleInfo != null) {
+            tvRole.setVisibility(View.VISIBLE);
             item.roleInfo.setRoleInfo(tvRole);
+        } else {
+            tvRole.setVisibility(View.GONE);
         }
     }
 }
