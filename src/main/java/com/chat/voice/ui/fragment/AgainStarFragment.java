@@ -85,6 +85,7 @@ public class AgainStarFragment extends BaseFragment<FragmentAgainStarBinding, Ag
             public void afterTextChanged(Editable s) {
                 String input = s.toString();
                 if (TextUtils.isEmpty(input)) {
+                    inputValue = 0;
                     changeBtn(false);
                     vb.tvDiamond.setText("0");
                 } else if (starCount < 1000) {

@@ -253,6 +253,24 @@ public class WalletJobTest extends JobTestBase {
     }
 
     @Test
+    public void starExchangeRetypedAfterClearingShowsItsCoinsAgain() throws Exception {
+        synchronized (hosts.store) {
+            user.stars = 2500;
+        }
+        MyPurseActivity purse = openWallet(true);
+        assertTrue(AppDriver.waitUntil(() -> "2500".equals(text(purse, R.id.tvBalance))));
+        TextView field = (TextView) AppDriver.shown(purse, R.id.etStar);
+        AppDriver.type(field, "2");
+        assertEquals("1000", text(purse, R.id.tvDiamond));
+        // Cleared and typed again, the same amount shows its coins again.
+        AppDriver.type(field, "");
+        assertEquals("0", text(purse, R.id.tvDiamond));
+        AppDriver.type(field, "2");
+        assertEquals("1000", text(purse, R.id.tvDiamond));
+        assertTrue(AppDriver.shown(purse, R.id.rbllExchange).isEnabled());
+    }
+
+    @Test
     public void billHistoryShowsTheWalletPagesRecords() throws Exception {
         synchronized (hosts.store) {
             hosts.store.bill(user.userid, 1, 1, 55, "received");
