@@ -170,9 +170,12 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
             vb.flActionView.setVisibility(View.GONE);
             goMemberList();
         });
-        // Dereferences userInfo without the null check used further down, so a null userInfo
-        // throws here when the head is tapped.
-        vb.ivManagerHead.setOnClickListener(v -> ChatServiceProxy.openUrl(context, String.valueOf(data.userInfo.userid)));
+        // Tapping the head does nothing when userInfo is null.
+        vb.ivManagerHead.setOnClickListener(v -> {
+            if (data.userInfo != null) {
+                ChatServiceProxy.openUrl(context, String.valueOf(data.userInfo.userid));
+            }
+        });
         if (data.canInviteMember()) {
             vb.ivInviteMember.setVisibility(View.VISIBLE);
             vb.ivInviteMember.setOnClickListener(v -> new InviteCodeDialog(context).setCallback2(s -> getP().exitClub(s)).showNumericInput());
@@ -268,9 +271,8 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
             vb.llClubStar.setVisibility(View.VISIBLE);
             vb.rvRank.setVisibility(View.VISIBLE);
             vb.rvRank.removeAllViews();
-            // Reads data.clubInfo.clubId directly, so a non-empty rank list with a null clubInfo
-            // throws here.
-            vb.rvRank.setAdapter(new ClubRankAdapter(context, screenWidth, data.clubInfo.clubId, data.rank));
+            // Uses the cached clubId, so a non-empty rank list still works without clubInfo.
+            vb.rvRank.setAdapter(new ClubRankAdapter(context, screenWidth, clubId, data.rank));
             vb.llClubStar.setOnClickListener(v -> Router.newIntent(context)
                     .putString("CLUB_ID", clubId)
                     .putInt("POSITION", 7)
