@@ -172,7 +172,9 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding, Dynami
                 @Override
                 public void onPageSelected(int position) {
                     vb.dynamicTab.selectTab(position);
-                    checkRefresh(false);
+                    if (position < fragments.size() && fragments.get(position) instanceof BaseFragment) {
+                        ((BaseFragment) fragments.get(position)).onRefresh(false);
+                    }
                 }
             });
             vb.dynamicTab.setOnTabSelectListener(index -> vb.dynamicVp.setCurrentItem(index)).setTabs(titles, 0);
