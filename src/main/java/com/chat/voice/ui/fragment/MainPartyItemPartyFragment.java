@@ -99,18 +99,20 @@ public class MainPartyItemPartyFragment extends BaseFragment<FragmentMainPartyIt
             } else {
                 fragments.clear();
             }
-            String[] tabNames = new String[menuList.size()];
+            List<String> names = new ArrayList<>();
             for (int i = 0, size = menuList.size(); i < size; i++) {
                 MenuListBean menu = menuList.get(i);
-                tabNames[i] = menu.name;
                 if (menu.isVoiceRoom()) {
                     fragments.add(MainRoomFragment.getInstance(menu.index, menu.children));
+                    names.add(menu.name);
                 } else if (menu.isDiscover()) {
                     fragments.add(new DiscoverFragment());
+                    names.add(menu.name);
                 }
             }
+            String[] tabNames = names.toArray(new String[0]);
             // Keeps every page made, so a page selected by its tab is there to refresh.
-            vb.vpParty.setOffscreenPageLimit(tabNames.length);
+            vb.vpParty.setOffscreenPageLimit(menuList.size());
             vb.vpParty.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), getLifecycle(), fragments));
             // The menu's names are the pager's tabs; a menu of one entry shows none.
             HomeTabView tabView = vb.getRoot().findViewById(R.id.tabParty);

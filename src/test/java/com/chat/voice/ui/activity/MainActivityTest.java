@@ -60,6 +60,32 @@ public class MainActivityTest extends JobTestBase {
                 && AppDriver.texts(AppDriver.shown(main, R.id.rvActs)).contains("Host party")));
     }
 
+    /** A home menu entry that has no page of its own gets no tab either, so each tab opens its own page. */
+    @Test
+    public void homePartyTabsOpenTheirOwnPages() throws Exception {
+        synchronized (store) {
+            java.util.List<com.google.gson.JsonObject> menus = store.navis.get("veroom");
+            com.google.gson.JsonObject other = menus.get(0).deepCopy();
+            other.addProperty("name", "Other");
+            other.addProperty("module", "other");
+            menus.add(0, other);
+        }
+        MainActivity main = AppDriver.logIn();
+        AppDriver.tap(tab(main, "Discover"));
+        androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) AppDriver.shown(main, R.id.vpParty);
+        assertTrue(AppDriver.waitUntil(() -> pages.getCurrentItem() == 1));
+        AppDriver.tap(tab(main, "Party"));
+        assertTrue(AppDriver.waitUntil(() -> pages.getCurrentItem() == 0));
+    }
+
+    private static View tab(MainActivity main, String name) {
+        View[] tab = new View[1];
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(main, R.id.tabParty) != null
+                && (tab[0] = AppDriver.withText(AppDriver.shown(main, R.id.tabParty), name)) != null));
+        while (!tab[0].isClickable()) tab[0] = (View) tab[0].getParent();
+        return tab[0];
+    }
+
     /**
      * Jobs 17, 63: a user who has not recharged finds the first-recharge offer on the main screen; its close icon closes it;
      * opened again, its price buys the package named through billing, which ends unpaid; after a recharge the offer is gone.
