@@ -491,7 +491,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
             RoomRankTopConfigBean.HomeRankBoard item = data.get(i);
             if (item.isCp()) {
                 // A CP board lists avatars in pairs; split it into one board per pair
-                for (int j = 0; j < item.list.length / 2; j++) {
+                for (int j = 0; item.list != null && j < item.list.length / 2; j++) {
                     RoomRankTopConfigBean.HomeRankBoard board = new RoomRankTopConfigBean.HomeRankBoard();
                     board.link = item.link;
                     board.type = item.type;
