@@ -135,4 +135,10 @@ public class MineRoomFragment extends BaseFragment<FragmentMineRoomBinding, Main
     public void onRefresh() {
         super.onRefresh();
     }
+
+    @Override
+    public void onDestroyView() {
+        UserManager.getInstance().setRoomInfoCallback(null);
+        super.onDestroyView();
+    }
 }
