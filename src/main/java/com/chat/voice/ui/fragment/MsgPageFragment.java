@@ -61,7 +61,7 @@ public class MsgPageFragment extends BaseFragment<FragmentMsgPageBinding, MsgPag
         if (list != null && !list.isEmpty() && colorStyle == 0 && !SessionManager.getInstance().isSpecialUser()) {
             // The banner is sized on a 375-wide design with a 90-high banner, less 20 of margin.
             // With screenWidth 1080, that gives (1060 * 90) / 375 = 254.
-            AppUtils.setViewWidth(vb.flBanner, (int) ((screenWidth - 20) * 90 / 375.0F));
+            AppUtils.setViewHeight(vb.flBanner, (int) ((screenWidth - 20) * 90 / 375.0F));
             vb.flBanner.setVisibility(View.VISIBLE);
             bannerAdapter = new RoomBannerAdapter(context, vb.vpBanner, vb.llBannerDot);
             vb.vpBanner.setAdapter(bannerAdapter);
@@ -112,7 +112,8 @@ public class MsgPageFragment extends BaseFragment<FragmentMsgPageBinding, MsgPag
                         vb.clClub.post(() -> vb.tvMemberCount.setText(String.valueOf(team.getMemberCount())));
                     }
                 });
-                TeamDataCache.getInstance().fetchTeamMemberList(clubInfo.tid, (s, members) -> {
+                TeamDataCache.getInstance().fetchTeamMemberList(clubInfo.tid, (s, list) -> vb.clClub.post(() -> {
+                    List<TeamMember> members = list;
                     if (s && members != null) {
                         try {
                             // At most five member avatars are shown. Each one is offset 18dp from
@@ -137,7 +138,7 @@ public class MsgPageFragment extends BaseFragment<FragmentMsgPageBinding, MsgPag
                         } catch (Exception e) {
                         }
                     }
-                });
+                }));
             });
         } else {
             vb.clClub.setVisibility(View.GONE);
