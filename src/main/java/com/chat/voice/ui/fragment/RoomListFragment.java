@@ -207,9 +207,11 @@ public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, Room
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The enter-room callback is static and captures this view's adapter, so it is cleared
-        // when the view goes away.
-        ChatViewHelper.setEnterRoomCallback(null);
+        // The enter-room callback is static and captures the popular view's adapter, so the
+        // popular list clears it when its view goes away.
+        if (this.bean != null && this.bean.isPopular()) {
+            ChatViewHelper.setEnterRoomCallback(null);
+        }
     }
 
     @Override
