@@ -211,9 +211,11 @@ public class ThemeCustomFragment extends BaseMvvmFragment<FragmentThemeCustomBin
                                     urlShow -> {
                                         if (!TextUtils.isEmpty(urlShow)) {
                                             pathUrl = urlShow;
-                                            // The loading view is dismissed only after the image
-                                            // loads, not when the URL is empty.
+                                            // The loading view is dismissed after the image
+                                            // loads, or at once when the URL is empty.
                                             ILFactory.getLoader().loadCorner(Uri.parse(urlShow), vb.ivImage, AppUtils.dpToPx(8), () -> dismissLoading());
+                                        } else {
+                                            dismissLoading();
                                         }
                                         checkPreview();
                                     });
