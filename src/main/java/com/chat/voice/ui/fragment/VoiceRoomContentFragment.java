@@ -1404,8 +1404,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                     setLoveHint(0, 0, currentLevel);
                 } else {
                     // These remainders can be negative when one condition is already met. In that
-                    // case setLoveHint falls to the empty-string branch unless the other remainder
-                    // is positive.
+                    // case setLoveHint shows only the other, positive remainder.
                     setLoveHint(taskItemBean.gift - totalValue, taskItemBean.duration - time, currentLevel);
                 }
             }
@@ -1459,9 +1458,9 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         } else if (RoomManager.getInstance().seats != null && RoomManager.getInstance().seats.size() >= 2) {
             if (giftLeft > 0 && timeLeft > 0) {
                 tempStr = AppUtils.fillPlaceholders(getLoverStr(1), String.valueOf(giftLeft), AppUtils.formatMinutesSeconds(timeLeft));
-            } else if (giftLeft > 0 && timeLeft == 0) {
+            } else if (giftLeft > 0 && timeLeft <= 0) {
                 tempStr = AppUtils.replacePlaceholder(getLoverStr(2), String.valueOf(giftLeft));
-            } else if (timeLeft > 0 && giftLeft == 0) {
+            } else if (timeLeft > 0 && giftLeft <= 0) {
                 tempStr = AppUtils.replacePlaceholder(getLoverStr(3), AppUtils.formatMinutesSeconds(timeLeft));
             } else {
                 tempStr = "";
@@ -1594,11 +1593,9 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
             int width = AppUtils.dpToPx(224);
             // loverProgress is reset to 1 first so that levels outside the handled ranges show an
             // almost empty bar.
-            AppUtils.setViewHeight(vb.loverProgress, 1);
-            // The bar's height is set to a width-named value. That only matches if the bar is
-            // drawn rotated.
+            AppUtils.setViewWidth(vb.loverProgress, 1);
             if (currentLevel >= 5) {
-                AppUtils.setViewHeight(vb.loverProgress, width);
+                AppUtils.setViewWidth(vb.loverProgress, width);
             } else if (currentLevel > 0 && currentLevel < taskList.size()) {
                 RoomCpTaskBean.TaskItemBean currentTask = taskList.get(currentLevel);
 
@@ -1612,7 +1609,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                 valueLeft += (float) (totalValue - lastTask.gift) / (currentTask.gift - lastTask.gift);
                 int progressWidth = (int) (valueLeft * width / 4);
 
-                AppUtils.setViewHeight(vb.loverProgress, Math.min(progressWidth, width));
+                AppUtils.setViewWidth(vb.loverProgress, Math.min(progressWidth, width));
             }
         }
     }
