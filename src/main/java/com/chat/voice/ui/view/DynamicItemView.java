@@ -64,6 +64,8 @@ public class DynamicItemView extends ConstraintLayout {
 
     private List<DynamicResult.LikeUser> likeUserList;
 
+    private ViewTreeObserver.OnGlobalLayoutListener contentLayoutListener;
+
     public DynamicItemView(@NonNull Context context) {
         this(context, null);
     }
@@ -106,15 +108,15 @@ public class DynamicItemView extends ConstraintLayout {
     @SuppressLint("ClickableViewAccessibility")
     public void setData(int position, DynamicResult item, boolean isList) {
         if (item != null) {
-            // Reads timelineInfo before the null check further down, so an item whose timelineInfo
-            // is null throws here; childType 0 shows the picture grid, 1 shows the room-activity
-            // card, and any other value leaves both visibilities as the previous bind set them.
-            if (item.timelineInfo.childType == 0) {
+            // A null timelineInfo skips both checks; childType 0 shows the picture grid, 1 shows
+            // the room-activity card, and any other value leaves both visibilities as the previous
+            // bind set them.
+            if (item.timelineInfo != null && item.timelineInfo.childType == 0) {
                 vb.rvDynamicPics.setVisibility(VISIBLE);
                 vb.clRoomActPic.setVisibility(GONE);
             }
 
-            if (item.timelineInfo.childType == 1) {
+            if (item.timelineInfo != null && item.timelineInfo.childType == 1) {
                 vb.rvDynamicPics.setVisibility(GONE);
                 vb.clRoomActPic.setVisibility(VISIBLE);
             }
@@ -201,15 +203,18 @@ public class DynamicItemView extends ConstraintLayout {
 
                 vb.tvDynamicContent.setText(dynamicTxt);
                 vb.tvDynamicContentMore.setVisibility(GONE);
+                if (contentLayoutListener != null) {
+                    vb.tvDynamicContent.getViewTreeObserver().removeOnGlobalLayoutListener(contentLayoutListener);
+                    contentLayoutListener = null;
+                }
                 if (dynamicResult.showAllContent) {
                     vb.tvDynamicContent.setMaxLines(Integer.MAX_VALUE);
                 } else {
                     vb.tvDynamicContent.setMaxLines(3);
                     vb.tvDynamicContentMore.setVisibility(GONE);
-                    // Added on every non-expanded bind and removed only once an ellipsis is seen,
-                    // so a text that fits in three lines keeps its listener attached; rebinding
-                    // this view repeatedly can stack several listeners on the same observer.
-                    vb.tvDynamicContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    // Added on every non-expanded bind; the previous bind's listener is removed
+                    // above, so at most one stays attached to the observer.
+                    vb.tvDynamicContent.getViewTreeObserver().addOnGlobalLayoutListener(contentLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
                             try {
@@ -243,7 +248,7 @@ public class DynamicItemView extends ConstraintLayout {
                     vb.tvDynamicContentMore.setVisibility(GONE);
                 });
                 vb.tvDynamicContent.setOnLongClickListener(v -> {
-                    new TranslateDialog((Activity) getContext()).bindContent(item.userInfo.nickname, dynamicTxt);
+                    new TranslateDialog((Activity) getContext()).bindContent(item.userInfo != null ? item.userInfo.nickname : "", dynamicTxt);
                     return false;
                 });
                 // created_at is in seconds; multiplying by 1000L as a long avoids int overflow,
@@ -281,9 +286,8 @@ public class DynamicItemView extends ConstraintLayout {
             }
 
             if (item.relation != null) {
-                // item.userInfo is dereferenced here without a null check, unlike the avatar and
-                // name code above.
-                if (item.relation.isApply() || SessionManager.getInstance().isCurrentUser(item.userInfo.userid)) {
+                // Without user info there is no one to follow, so the button is hidden.
+                if (item.userInfo == null || item.relation.isApply() || SessionManager.getInstance().isCurrentUser(item.userInfo.userid)) {
                     vb.ivDynamicFollow.setVisibility(GONE);
                 } else {
                     vb.ivDynamicFollow.setVisibility(VISIBLE);
