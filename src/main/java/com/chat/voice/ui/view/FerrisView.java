@@ -78,7 +78,7 @@ public class FerrisView extends FrameLayout {
     public void showResult(GameListBean.GameRetBean ferrisBean, int drawFruit) {
         if (ferrisBean != null) {
             // A null times concatenates to "Xnull".
-            binding.tvFerrisTimes.setText("X".concat(ferrisBean.times));
+            binding.tvFerrisTimes.setText("X" + ferrisBean.times);
             if (ferrisBean.value > 0) {
                 binding.tvFerrisRetCount.setVisibility(View.VISIBLE);
                 binding.tvFerrisRetCount.setText(String.valueOf(ferrisBean.value));
