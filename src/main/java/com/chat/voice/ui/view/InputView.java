@@ -117,6 +117,23 @@ public class InputView extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (globalLayoutListener != null) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (globalLayoutListener != null) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void initInputViews() {
         if (type == 1) {
             inputRoot = ChatViewHelper.inflateView(getContext(), com.chat.voice.R.layout.view_ready_input);
