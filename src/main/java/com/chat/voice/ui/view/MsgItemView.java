@@ -106,10 +106,11 @@ public class MsgItemView extends LinearLayout {
                 // Friend rows always show empty content text; only request rows show bean.txt.
                 binding.tvFriendContent.setText("");
             }
-            // The row-level click is set only in friend mode and never cleared, so a recycled
-            // request row keeps any earlier chat listener.
+            // The row-level click is set only in friend mode and cleared in request mode, so a
+            // recycled request row drops any earlier chat listener.
             setOnClickListener(v -> openChat(bean, v));
         } else {
+            setOnClickListener(null);
             binding.tvNicknameFriend.setTextColor(0xff333333);
             binding.llFriendAction.setVisibility(VISIBLE);
             binding.tvFriendTime.setVisibility(GONE);
