@@ -84,9 +84,9 @@ public class RoomBigGiftAnimView extends FrameLayout {
                 touchDownY = motionEvent.getRawY();
             } else if (action == MotionEvent.ACTION_MOVE) {
                 float dy = touchDownY - motionEvent.getRawY();
-                // This can pass again on later move events before the slide ends, starting another
-                // animation each time.
-                if (dy >= AppUtils.dpToPx(10)) {
+                // Only the first qualifying move event starts the slide; later ones are ignored
+                // until it ends.
+                if (!isDismissed && dy >= AppUtils.dpToPx(10)) {
                     lastDismissTime = System.currentTimeMillis();
                     reset();
                     ObjectAnimator animator = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 0, -AppUtils.dpToPx(200));
