@@ -412,8 +412,8 @@ public class RoomSeatView extends LinearLayout {
                 if (seatBean.st == 0) {
                     seatBean.st = this.seatBean.st;
                 }
-            } else {
-                // The first bean bound to this view always starts with st 1.
+            } else if (seatBean.st == 0) {
+                // The first bean bound to this view starts with st 1 when it carries no state.
                 seatBean.st = 1;
             }
             if (seatBean.roomTally != null) {
