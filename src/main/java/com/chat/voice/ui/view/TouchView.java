@@ -17,7 +17,7 @@ public class TouchView extends FrameLayout {
      * 记录down事件发生时的坐标
      */
     private float startX, startY;
-    private boolean ready;//是否允许检测事件
+    private boolean ready = true;//是否允许检测事件
 
     private int targetHeight;//需要跟随移动的View的高度，用于控制移动的最大值
     private View target;//需要跟随移动的View
@@ -116,19 +116,19 @@ public class TouchView extends FrameLayout {
 
                 break;
             case MotionEvent.ACTION_UP:
-                float y = event.getY() - startY;
+                float y = event.getRawY() - startY;
 
                 int action = 2;//待命状态
                 if (y > targetHeight / 5f) {//下滑
                     action = 1;
                     disableTemporarily();
-                    target.animate().translationYBy(targetHeight - y).setDuration(200).start();
+                    if (target != null) target.animate().translationYBy(targetHeight - y).setDuration(200).start();
                 } else if (y < -targetHeight / 5f) {//上划
                     action = 3;
                     disableTemporarily();
-                    target.animate().translationYBy(-y - targetHeight).setDuration(200).start();
+                    if (target != null) target.animate().translationYBy(-y - targetHeight).setDuration(200).start();
                 } else {
-                    target.animate().translationYBy(-y).setDuration(200).start();
+                    if (target != null) target.animate().translationYBy(-y).setDuration(200).start();
                 }
 
                 if (callback != null) callback.onCallBack(action);
