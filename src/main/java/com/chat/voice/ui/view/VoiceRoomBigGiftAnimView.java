@@ -93,9 +93,9 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
                 touchStartY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Every ACTION_MOVE past the threshold starts another animator, so one long drag
-                // can queue several slide-out animations.
-                if (touchStartY - event.getRawY() >= AppUtils.dpToPx(10)) {
+                // The first ACTION_MOVE past the threshold starts the slide-out animator, and later
+                // moves are ignored until it ends.
+                if (!swiped && touchStartY - event.getRawY() >= AppUtils.dpToPx(10)) {
                     ObjectAnimator translationYAnim = ObjectAnimator.ofFloat(this, View.TRANSLATION_Y, 0, -AppUtils.dpToPx(200));
                     translationYAnim.addListener(new AnimatorListenerAdapter() {
                         @Override
@@ -134,7 +134,9 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
         EnterRoomEvent enterRoomEvent = new EnterRoomEvent();
         if (bean.isRedPackage()) {
             enterRoomEvent.isShowRedPackage = true;
-            RoomManager.getInstance().setRedPackageInfo(bean.broadcast.data.hongbao);
+            if (bean.broadcast.data != null) {
+                RoomManager.getInstance().setRedPackageInfo(bean.broadcast.data.hongbao);
+            }
         }
         if (!TextUtils.isEmpty(bean.getRoomId())) {
             ChatServiceProxy.postEnterRoomEvent(bean.getRoomId(), enterRoomEvent);
@@ -258,9 +260,11 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
             binding.tvCrystalGo.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(11), Color.parseColor("#378DFD"), Color.parseColor("#abe6fd"), AppUtils.dpToPx(2)));
             binding.ivCrystalHead.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
             if (bean.broadcast != null && bean.broadcast.data != null) {
-                // Unlike the other branches, userInfo is not null-checked here, or in the box
-                // branch below.
-                ILFactory.getLoader().loadCircle(bean.broadcast.data.userInfo.avatar, binding.ivCrystalHead);
+                // As in the other branches, userInfo is null-checked here and in the box branch
+                // below.
+                if (bean.broadcast.data.userInfo != null) {
+                    ILFactory.getLoader().loadCircle(bean.broadcast.data.userInfo.avatar, binding.ivCrystalHead);
+                }
                 // Levels 1 to 3 choose a blue, orange or red heart. Any other level leaves the
                 // image unchanged.
                 switch (bean.broadcast.data.level) {
@@ -290,7 +294,9 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
             binding.flRoomBox.setVisibility(VISIBLE);
             binding.ivBoxHead.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
             if (bean.broadcast != null && bean.broadcast.data != null) {
-                ILFactory.getLoader().loadCircle(bean.broadcast.data.userInfo.avatar, binding.ivBoxHead);
+                if (bean.broadcast.data.userInfo != null) {
+                    ILFactory.getLoader().loadCircle(bean.broadcast.data.userInfo.avatar, binding.ivBoxHead);
+                }
                 ILFactory.getLoader().loadNet(binding.ivRoomBox, bean.broadcast.data.boxs, ILoader.Options.defaultCenterOptions());
             }
         } else if (bean.isBlindGift()) {
