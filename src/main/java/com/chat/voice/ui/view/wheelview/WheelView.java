@@ -332,10 +332,13 @@ public class WheelView extends View {
     private void settle(float offset) {
         int h = itemHeight();
         int steps = Math.round(offset / h);
+        if (!cyclic) {
+            steps = Math.max(currentItem - (count() - 1), Math.min(steps, currentItem));
+        }
         float distance = steps * h - offset;
         scrollOffset = offset;
         lastScrollerY = 0;
-        scroller.startScroll(0, 0, 0, (int) distance, 200);
+        scroller.startScroll(0, 0, 0, Math.round(distance), 200);
         postInvalidateOnAnimation();
     }
 
