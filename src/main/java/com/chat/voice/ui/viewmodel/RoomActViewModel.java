@@ -171,8 +171,8 @@ public class RoomActViewModel extends BaseViewModel {
         if (isReload) {
             eventPage = 1;
         } else {
-            // The page advances before the request, so a failed load skips that page on the next
-            // call.
+            // The page advances before the request; a failed load steps it back so the page is
+            // fetched again on the next call.
             eventPage++;
         }
         if (eventPage > eventTotalPage) {
@@ -184,6 +184,13 @@ public class RoomActViewModel extends BaseViewModel {
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<RoomActListResult>>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                        super.onFail(error);
+                        if (!isReload) {
+                            eventPage--;
+                        }
+                    }
                     @Override
                     public void onNext(BaseModel<RoomActListResult> model) {
                         if (model == null || model.data == null) {
@@ -222,6 +229,13 @@ public class RoomActViewModel extends BaseViewModel {
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<SubscribeUserListBean>>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                        super.onFail(error);
+                        if (!isReload) {
+                            subscribePage--;
+                        }
+                    }
                     @Override
                     public void onNext(BaseModel<SubscribeUserListBean> model) {
                         if (model == null || model.data == null)
