@@ -36,7 +36,7 @@ public class FileUtil {
         return AppUtils.getVersionName(activity);
     }
 
-    /** Gives the listener the local path of url, downloading it there first when it is missing. */
+    /** Gives the listener the local path of url, downloading it there first when it is missing; null when that download fails. */
     public static void getLocalFileUrl(String localPath, String url, ResCallBackListener listener) {
         File file = new File(localPath);
         if (file.exists()) {
@@ -49,6 +49,8 @@ public class FileUtil {
             public void onDownloadResult(boolean isSuccess) {
                 if (isSuccess) {
                     listener.onResUrl(localPath);
+                } else {
+                    listener.onResUrl(null);
                 }
             }
 

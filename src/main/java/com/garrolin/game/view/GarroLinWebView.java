@@ -104,6 +104,10 @@ public class GarroLinWebView extends WebView {
                                     return;
                                 }
                                 activity.runOnUiThread(() -> {
+                                    if (resUrl == null) {
+                                        endLoading();
+                                        return;
+                                    }
                                     loadWebUrl(mGameInfo.merchant_h5url, "", result.code);
                                 });
                             }
@@ -157,6 +161,11 @@ public class GarroLinWebView extends WebView {
                                             loadWebUrl(webUrl);
                                         });
                                     }
+                                } else {
+                                    Activity activity = GarroLinGame.getInstance().getActivity(GarroLinWebView.this.getGameId());
+                                    if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
+                                        activity.runOnUiThread(GarroLinWebView.this::endLoading);
+                                    }
                                 }
                             }
                         });
@@ -168,6 +177,13 @@ public class GarroLinWebView extends WebView {
                     }
                 }
             }
+        }
+    }
+
+    /** A package that could not be downloaded or unpacked ends the loading indicator. */
+    private void endLoading() {
+        if (successListener != null) {
+            successListener.onProgress(0, true);
         }
     }
 
