@@ -72,6 +72,10 @@ public class GarroLinFileDownHelper {
             public void onResponse(Call call, Response response) {
 
                 ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    listener.onDownloadResult(false);
+                    return;
+                }
                 // With no body or an empty destDir the method returns without calling the
                 // listener, so neither success nor failure is reported.
                 if (body == null || TextUtils.isEmpty(destDir)) return;
@@ -108,6 +112,7 @@ public class GarroLinFileDownHelper {
 
                 } catch (IOException e) {
                     e.fillInStackTrace();
+                    listener.onDownloadResult(false);
                 } finally {
                     try {
                         if (inputStream != null) inputStream.close();
