@@ -265,14 +265,15 @@ public class GarroLinGame {
         loadingView.setLayoutParams(params);
         root.addView(loadingView);
         if(isDanMuGame) {
-            // Opening a new danmu game replaces the previous reference without closing its view.
+            // Opening a new danmu game closes the previous view before replacing the reference.
+            if (singleDanMuView != null) singleDanMuView.closeGame();
             singleAct = new WeakReference<>(act);
             singleDanMuView = loadingView;
         }else {
             if (gameMap == null) gameMap = new HashMap<>();
-            // Opening the same id again replaces the map entry, but the earlier view stays
-            // attached and is never closed here.
-            gameMap.put(result.gameInfo.gameId, loadingView);
+            // Opening the same id again replaces the map entry and closes the earlier view.
+            DanMuLoadingView previousView = gameMap.put(result.gameInfo.gameId, loadingView);
+            if (previousView != null) previousView.closeGame();
             saveAct(currentId,act);
         }
         loadingView.showGameView(result, onGameListener);
