@@ -70,8 +70,8 @@ public class RoomH5GameDialog extends BindingDialog<DialogRoomH5GameBinding, Str
         settings.setLoadWithOverviewMode(true);
         // 设置 JavaScript 是否可用
         settings.setJavaScriptEnabled(true);
-        // 设置 WebView 是否允许显示 cleartext URL 内容（here "http"）
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // An https page loads no http content, which could be tampered with and call the bridge below.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.ValueCallback;
@@ -254,6 +255,12 @@ public class GarroLinWebView extends WebView {
                     }
                     Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                 }
+                isClosed = true;
+                GarroLinGame.getInstance().setOnGameListener(gameId, null);
+                if (GarroLinWebView.this.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) GarroLinWebView.this.getParent()).removeView(GarroLinWebView.this);
+                }
+                GarroLinWebView.this.destroy();
                 return true;
             }
         });
@@ -265,7 +272,7 @@ public class GarroLinWebView extends WebView {
         webSetting.setLoadWithOverviewMode(true);
         webSetting.setAllowFileAccess(true);
         webSetting.setAllowContentAccess(true);
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSetting.setAllowFileAccessFromFileURLs(true);
         webSetting.setAllowUniversalAccessFromFileURLs(true);
         webSetting.setUseWideViewPort(true);
