@@ -68,6 +68,7 @@ public class GiftMsgAnimHelper {
         } else {
             // A gift without bean data is skipped and the next queued message is tried straight
             // away.
+            isAnimStart = false;
             startAnim();
         }
     }
