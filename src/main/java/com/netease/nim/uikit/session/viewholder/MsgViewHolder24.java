@@ -17,6 +17,7 @@ import com.netease.nim.uikit.session.activity.BaseMessageActivity;
 import com.netease.nim.uikit.session.attchment.Attachment24;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -129,6 +130,7 @@ public class MsgViewHolder24 extends MsgViewHolderBase{
      * result is saved in the message's local extension only when the call succeeds.
      */
     private void dealLover(String payId, int status, AnimBean animBean) {
+        final IMMessage msg = message;
         ChatServiceProxy.checkAccess(payId, status, success -> {
             if (success) {
                 if (status == 1) {
@@ -137,16 +139,18 @@ public class MsgViewHolder24 extends MsgViewHolderBase{
                         ((BaseMessageActivity) context).showGiftAnim(animBean, null);
                     }
                 }
-                Map<String, Object> ext = message.getLocalExtension();
+                Map<String, Object> ext = msg.getLocalExtension();
                 if (ext == null) {
                     ext = new HashMap<>();
                 }
                 // Saved locally and then written back through the SDK, so a later bind shows the
                 // final state instead of the buttons.
                 ext.put("LOVER_DEAL", status);
-                message.setLocalExtension(ext);
-                NIMClient.getService(MsgService.class).updateIMMessage(message);
-                dealStatus(status);
+                msg.setLocalExtension(ext);
+                NIMClient.getService(MsgService.class).updateIMMessage(msg);
+                if (message == msg) {
+                    dealStatus(status);
+                }
             }
         });
     }

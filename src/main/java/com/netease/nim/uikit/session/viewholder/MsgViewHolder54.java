@@ -162,28 +162,30 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
     private int inviteType;//1 家族邀请 2 club邀请 3 直播家族邀请 4 经济公会邀请
 
     /**
-     * inviteType is read when the command is sent and again in the callback through getStatusKey.
-     * If the holder is rebound in between, the status can land under another type's key.
+     * The message and its status key are taken when the command is sent, so a holder rebound in
+     * between neither stores the status on the other message nor shows it on the other row.
      */
     private void deal(String inviteId, int status){
+        final IMMessage msg = message;
+        final String key = getStatusKey();
         ChatServiceProxy.sendCommand(inviteType, inviteId, status, ((success) -> {
             if (success) {
-                if (status == 1) {
+                if (message == msg && status == 1) {
                     tv_refuse.setVisibility(View.GONE);
                     tv_join.setText(context.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_424));
-                } else {
+                } else if (message == msg) {
                     tv_join.setVisibility(View.GONE);
                     tv_refuse.setText(context.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_425));
                 }
                 // The result is stored only on success, so a failed request leaves both buttons
                 // available to try again.
-                Map<String, Object> ext = message.getLocalExtension();
+                Map<String, Object> ext = msg.getLocalExtension();
                 if (ext == null) {
                     ext = new HashMap<>();
                 }
-                ext.put(getStatusKey(), status);
-                message.setLocalExtension(ext);
-                NIMClient.getService(MsgService.class).updateIMMessage(message);
+                ext.put(key, status);
+                msg.setLocalExtension(ext);
+                NIMClient.getService(MsgService.class).updateIMMessage(msg);
             }
         }));
     }

@@ -58,6 +58,7 @@ public class MsgViewHolder61 extends MsgViewHolderBase {
                 tvRedPackageMsg.setAlpha(1.0f);
                 llRedPackageBg.setBackgroundResource(com.chat.common.R.drawable.icon_red_package_item_0);
                 llRedPackageBg.setOnClickListener((view) -> {
+                    final IMMessage msg = message;
                     // The cast assumes the holder's context is an Activity; any other context
                     // throws ClassCastException on tap.
                     ChatServiceProxy.openRedPacket((Activity) context, attachment61.bean, new Callback2<Boolean>() {
@@ -66,17 +67,19 @@ public class MsgViewHolder61 extends MsgViewHolderBase {
                             // Only a true result marks the packet; false leaves it clickable for
                             // another try. A null Boolean would throw on unboxing.
                             if(flag){
-                                Map<String, Object> localExtension = message.getLocalExtension();
+                                Map<String, Object> localExtension = msg.getLocalExtension();
                                 if(localExtension==null){
                                     localExtension = new HashMap<>();
                                 }
                                 localExtension.put("RED_PACKAGE_FETCH","1");
-                                message.setLocalExtension(localExtension);
+                                msg.setLocalExtension(localExtension);
                                 // Persists the local extension so the fetched state survives
                                 // reloads; the background and alpha are not refreshed here until
                                 // the row is rebound.
-                                NIMClient.getService(MsgService.class).updateIMMessage(message);
-                                llRedPackageBg.setOnClickListener(null);
+                                NIMClient.getService(MsgService.class).updateIMMessage(msg);
+                                if (message == msg) {
+                                    llRedPackageBg.setOnClickListener(null);
+                                }
                             }
                         }
                     });
