@@ -93,6 +93,26 @@ public class PrivateMessageJobTest extends JobTestBase {
                 .getText().length() == 0));
     }
 
+    /** A card message (text, then a picture) keeps its text when the chat shows its row again, as it does when the next message comes. */
+    @Test
+    public void cardMessageKeepsItsTextWhenTheNextMessageComes() throws Exception {
+        synchronized (hosts.store) {
+            user.follows.add(host.userid);
+        }
+        AppDriver.logIn("user@example.com", "secret1");
+        NimServer.get().sendMessage(String.valueOf(host.userid), String.valueOf(user.userid), SessionTypeEnum.P2P, "",
+                "{\"type\":\"common_content\",\"bean\":{\"cnt\":\"Weekly prize<img width=\\\"20\\\" height=\\\"20\\\">http://127.0.0.1:9/prize.png</img>\"}}");
+        PersonalInfoActivity profile = openProfile(host.userid);
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(profile).contains("Host")));
+        AppDriver.tap(profile.vb.llFriendAndMsg);
+        Activity chat = AppDriver.followNext();
+        assertTrue(AppDriver.texts(chat).toString(), AppDriver.waitUntil(() -> AppDriver.texts(chat).contains("Weekly prize")));
+        NimServer.get().sendMessage(String.valueOf(host.userid), String.valueOf(user.userid), SessionTypeEnum.P2P, "next one", null);
+        assertTrue(AppDriver.texts(chat).toString(), AppDriver.waitUntil(() -> AppDriver.texts(chat).contains("next one")));
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(chat).toString(), AppDriver.texts(chat).contains("Weekly prize"));
+    }
+
     /** Job 44: an unread message, arriving while the main screen shows, counts on its messages tab's badge at once. */
     @Test
     public void unreadMessageShowsOnTheMessagesTabBadge() throws Exception {

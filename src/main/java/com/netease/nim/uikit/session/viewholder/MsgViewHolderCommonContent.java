@@ -71,6 +71,8 @@ public class MsgViewHolderCommonContent extends MsgViewHolderBase {
 
     private boolean hasFinish;
 
+    private int bindGeneration;
+
     /**
      * 逐段解析文本中的img标签，文字以Html追加，图片加载后以ImageSpan追加，再继续处理剩余部分
      */
@@ -94,6 +96,7 @@ public class MsgViewHolderCommonContent extends MsgViewHolderBase {
             int urlEnd = middle.length() - IMG_END.length();
             String imageUrl = tagEnd >= 0 && tagEnd < urlEnd ? middle.substring(tagEnd + 1, urlEnd) : "";
             XLog.d("post", " bindContentView   width: " + width + " height: " + height + "  imageUrl : " + imageUrl);
+            final int generation = bindGeneration;
             Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
@@ -101,6 +104,9 @@ public class MsgViewHolderCommonContent extends MsgViewHolderBase {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource,
                                                     @Nullable Transition<? super Bitmap> transition) {
+                            if (generation != bindGeneration) {
+                                return;
+                            }
                             // A single placeholder character carries the ImageSpan, so the span
                             // covers exactly the range 0 to 1.
                             SpannableString spannableString = new SpannableString("图");
@@ -177,8 +183,10 @@ public class MsgViewHolderCommonContent extends MsgViewHolderBase {
             }
             // Clears text left over from a recycled row before the parts are appended again.
             tv_text.setText("");
-            // While an earlier setPart chain is still appending, a rebind does not start a second
-            // chain. This keeps two chains from appending into the same TextView.
+            bindGeneration++;
+            hasFinish = false;
+            // Each bind starts a new setPart chain; a callback of an earlier chain sees a changed
+            // generation and stops. This keeps two chains from appending into the same TextView.
             if (!TextUtils.isEmpty(attachment.bean.cnt) && !hasFinish) {
                 hasFinish = true;
                 setPart(attachment.bean.cnt);
