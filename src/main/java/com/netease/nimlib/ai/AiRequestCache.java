@@ -383,6 +383,9 @@ public class AiRequestCache {
         long now = android.os.SystemClock.elapsedRealtime();
         for (java.util.Map.Entry<String, AiRequestInfo> e : requests.entrySet()) {
             long at = e.getValue().getRequestTime();
+            if (streamStates.containsKey(e.getKey())) {
+                continue;
+            }
             if (at > 0 && now - at > REQUEST_TIMEOUT_MS) {
                 requests.remove(e.getKey());
                 streamStates.remove(e.getKey());
