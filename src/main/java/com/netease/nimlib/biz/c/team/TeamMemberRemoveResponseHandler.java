@@ -17,7 +17,7 @@ public class TeamMemberRemoveResponseHandler extends NotifyHandler
         if (response.getStatusCode() == 804)
         {
             // Rewritten before the success check and the dispatch, so both see the changed header.
-            response.getHeader().setAckId(200);
+            response.getHeader().setCode(200);
         }
 
         // 清理本地群数据
