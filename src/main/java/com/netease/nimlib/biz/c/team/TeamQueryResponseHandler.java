@@ -12,7 +12,7 @@ public class TeamQueryResponseHandler extends NotifyHandler
     @Override
     public void handle(BizResponse response)
     {
-        // Stays null on failure, or when the request reports no local error; waiters then get no
+        // Stays null on failure; waiters then get no
         // team.
         Object target = null;
         // 请求成功
@@ -30,6 +30,10 @@ public class TeamQueryResponseHandler extends NotifyHandler
                 // Only this branch converts the saved team to the newer team model before it is
                 // dispatched.
                 target = TeamInfo.fromNormalTeam(teamInfo);
+            }
+            else
+            {
+                target = teamInfo;
             }
         }
         dispatch(response, target);
