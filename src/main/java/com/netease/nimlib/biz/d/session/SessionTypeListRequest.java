@@ -39,9 +39,15 @@ public class SessionTypeListRequest extends BizRequest {
         if (CollectionUtils2.isNullOrEmpty(pairs)) {
             return buffer;
         }
-        // The count is the full list size, but pairs that are skipped below are not written, so
-        // the count can be larger than the packets sent.
-        buffer.putSize(pairs.size());
+        // The count covers only the pairs that are written below, so it matches the packets sent.
+        int count = 0;
+        for (Pair<SessionTypeEnum, String> pair : pairs) {
+            if (pair.first == SessionTypeEnum.P2P || pair.first == SessionTypeEnum.Team
+                    || pair.first == SessionTypeEnum.SUPER_TEAM) {
+                count++;
+            }
+        }
+        buffer.putSize(count);
         for (Pair<SessionTypeEnum, String> pair : pairs) {
             PushPacket packet = new PushPacket();
             int index;
