@@ -58,7 +58,7 @@ public class FriendResponseHandler extends NotifyHandler {
         if (response.isSuccess()) {
             if (addRequest.getType() == 1
                     || addRequest.getType() == 3) {
-                FriendManager.addFriend(addRequest.getSessionId(), null, addRequest.isFromSystemMessage());
+                FriendManager.addFriend(addRequest.getSessionId(), null, PacketErrorMapper.isTransientPacket(response.getPacket()));
             }else if (addRequest.getType()==4){
                 // 用户拒绝了别人的添加好友请求
                 EventDispatcher.postEvent(new FriendAddApplicationImpl(
