@@ -197,16 +197,7 @@ public class RichTextParser {
                                 // The link is attached only to the span that completed last, not
                                 // to every image.
                                 applyLinkSpans(context, allContent, span);
-                                // The map is iterated in its own key order. With Integer keys in a
-                                // small HashMap, this is usually ascending.
-                                for (int key : imgMap.keySet()) tvContents.append(imgMap.get(key));
-                                if (allContent.contains("br=\"1\"")) {
-                                    tvContents.append("\n");
-                                } else if (allContent.contains("br=\"2\"")) {
-                                    tvContents.append("\n"); tvContents.append("\n");
-                                }
-                                appendRichText(context, leftContent, tvContents, null);
-                                imgMap.clear();
+                                appendGroup();
                             }
                         }
                         @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -214,15 +205,22 @@ public class RichTextParser {
                             // still appended and parsing continues once.
                             imgMap.put(finalI, new SpannableString(""));
                             if (imgMap.size() == fileList.length) {
-                                for (int key : imgMap.keySet()) tvContents.append(imgMap.get(key));
-                                if (allContent.contains("br=\"1\"")) {
-                                    tvContents.append("\n");
-                                } else if (allContent.contains("br=\"2\"")) {
-                                    tvContents.append("\n"); tvContents.append("\n");
-                                }
-                                appendRichText(context, leftContent, tvContents, null);
-                                imgMap.clear();
+                                appendGroup();
                             }
+                        }
+
+                        /** Appends the group once every file has loaded or failed, then parses on. */
+                        private void appendGroup() {
+                            // The map is iterated in its own key order. With Integer keys in a
+                            // small HashMap, this is usually ascending.
+                            for (int key : imgMap.keySet()) tvContents.append(imgMap.get(key));
+                            if (allContent.contains("br=\"1\"")) {
+                                tvContents.append("\n");
+                            } else if (allContent.contains("br=\"2\"")) {
+                                tvContents.append("\n"); tvContents.append("\n");
+                            }
+                            appendRichText(context, leftContent, tvContents, null);
+                            imgMap.clear();
                         }
                     });
                 }
