@@ -217,6 +217,12 @@ public class WalletJobTest extends JobTestBase {
         AppDriver.type(field, "5");
         assertEquals("2", field.getText().toString());
         assertEquals("1000", text(purse, R.id.tvDiamond));
+        // Cleared and typed again, the same amount shows its coins again.
+        AppDriver.type(field, "");
+        assertEquals("0", text(purse, R.id.tvDiamond));
+        AppDriver.type(field, "2");
+        assertEquals("1000", text(purse, R.id.tvDiamond));
+        assertTrue(AppDriver.shown(purse, R.id.rbllExchange).isEnabled());
         AppDriver.tap(AppDriver.shown(purse, R.id.rbllExchange));
 
         assertTrue(AppDriver.waitUntil(() -> "500".equals(text(purse, R.id.tvBalance))));
@@ -250,24 +256,6 @@ public class WalletJobTest extends JobTestBase {
         AppDriver.tap(range.findViewById(R.id.flDateStart));
         AppDriver.tap(AppDriver.waitDialog(start, R.id.wvYear).findViewById(R.id.tvConfirm));
         assertEquals(picked, shown.getText().toString());
-    }
-
-    @Test
-    public void starExchangeRetypedAfterClearingShowsItsCoinsAgain() throws Exception {
-        synchronized (hosts.store) {
-            user.stars = 2500;
-        }
-        MyPurseActivity purse = openWallet(true);
-        assertTrue(AppDriver.waitUntil(() -> "2500".equals(text(purse, R.id.tvBalance))));
-        TextView field = (TextView) AppDriver.shown(purse, R.id.etStar);
-        AppDriver.type(field, "2");
-        assertEquals("1000", text(purse, R.id.tvDiamond));
-        // Cleared and typed again, the same amount shows its coins again.
-        AppDriver.type(field, "");
-        assertEquals("0", text(purse, R.id.tvDiamond));
-        AppDriver.type(field, "2");
-        assertEquals("1000", text(purse, R.id.tvDiamond));
-        assertTrue(AppDriver.shown(purse, R.id.rbllExchange).isEnabled());
     }
 
     @Test
