@@ -29,7 +29,7 @@ public class VideoLogDialog extends BindingDialog<ActivityVideoLogDialogBinding,
     protected void initViews() {
         // The root width comes from screen width. For example, a 1000px-wide screen
         // gives a width of 800px.
-        AppUtils.setViewWidth(binding.getRoot(), (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.8f));
+        AppUtils.setViewWidth(binding.getRoot(), (int) (screenWidth * 0.8f));
         WebView webView = binding.loginWebview;
         // 启用JavaScript
         webView.getSettings().setJavaScriptEnabled(true);
