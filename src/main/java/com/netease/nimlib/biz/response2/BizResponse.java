@@ -22,11 +22,11 @@ public abstract class BizResponse {
     }
 
     /**
-     * Failure is true on a local error or when the status code equals 200, so an HTTP-200 header
-     * counts as failed here.
+     * Failure is true on a local error or when the status code is not 200, so only an HTTP-200
+     * header counts as not failed here.
      */
     public boolean isFailed() {
-        return hasLocalError() || isHttpOk();
+        return hasLocalError() || !isHttpOk();
     }
 
     public int getAckId() {
