@@ -48,4 +48,12 @@ public class GetTeamInfoBatchResponse extends BizResponse {
 
         return null;
     }
+
+    public List<PushPacket> getTInfoList() {
+        return tInfoList;
+    }
+
+    public long getTimeTag() {
+        return timeTag;
+    }
 }
