@@ -92,13 +92,14 @@ class PushSwitchManager {
                 finishTask(2);
             } else {
                 final boolean needCommit = autoProvidePushToken;
+                final SwitchTask task = runningTask;
                 TokenCallback callback = new TokenCallback() {
                     @Override
                     public void onToken(@Nullable final PushToken token) {
-                        // A null timeoutRunnable means the 30 second timeout already fired or the
-                        // task finished, so a late token is dropped rather than finishing a second
-                        // task.
-                        if (timeoutRunnable == null) {
+                        // A null timeoutRunnable or a different running task means the 30 second
+                        // timeout already fired or the task finished, so a late token is dropped
+                        // rather than finishing a second task.
+                        if (timeoutRunnable == null || runningTask != task) {
                             return;
                         }
                         getHandler().removeCallbacks(timeoutRunnable);
