@@ -88,12 +88,13 @@ class QChatPushSwitchManager {
                 LogConfig.logQChatPush(log);
                 finishTask(2);
             } else {
+                final SwitchTask task = runningTask;
                 TokenCallback callback = new TokenCallback() {
                     @Override
                     public void onToken(@Nullable final PushToken token) {
-                        // A null timeoutRunnable means the timeout fired or the task ended, so a
-                        // late token is ignored.
-                        if (timeoutRunnable == null) {
+                        // A null timeoutRunnable or a different running task means the timeout
+                        // fired or the task ended, so a late token is ignored.
+                        if (timeoutRunnable == null || runningTask != task) {
                             return;
                         }
                         getHandler().removeCallbacks(timeoutRunnable);
