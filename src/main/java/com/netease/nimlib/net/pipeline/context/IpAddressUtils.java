@@ -53,9 +53,17 @@ public class IpAddressUtils
             byte[] bytes = new byte[16];
             boolean isDouble = false;
             int start = 0;
+            int index = -1;
 
             for (String part : parts) {
+                index++;
                 if (part.isEmpty()) {
+                    if ((index == 1) && parts[0].isEmpty()) {
+                        // A leading "::" splits into two empty parts; the second is part of it.
+                        start += 2;
+                        continue;
+                    }
+
                     if (isDouble) {
                         throw new IllegalArgumentException("Invalid IPv6 address: multiple '::'");
                     }
