@@ -88,6 +88,7 @@ public class WebSocketChannel implements Channel {
                     // Each binary frame becomes one read followed by one read-complete.
                     ByteBuffer readBuffer = ByteBuffer.allocate(bytes.size());
                     readBuffer.put(bytes.toByteArray());
+                    readBuffer.flip();
                     pipeline.fireChannelRead(readBuffer);
                     pipeline.fireChannelReadComplete();
                 } catch (Exception e) {
