@@ -63,8 +63,12 @@ public class WebSocketClient {
 
     public void connect(RemoteAddress remoteAddress) {
         Logger.d("WebSocketClient", String.format("connect %s", remoteAddress));
+        String host = String.valueOf(remoteAddress.host);
+        if (host.indexOf(':') >= 0 && !host.startsWith("[")) {
+            host = "[" + host + "]";
+        }
         Request request = new Request.Builder()
-                .url(String.format("wss://%s:%s/websocket", remoteAddress.host, remoteAddress.port))
+                .url(String.format("wss://%s:%s/websocket", host, remoteAddress.port))
                 .build();
         webSocket = httpClient.newWebSocket(request, listener);
     }

@@ -138,8 +138,12 @@ public class WebSocketProbe {
                 .build();
 
             // 构建WebSocket请求
+            String host = String.valueOf(remote.host);
+            if (host.indexOf(':') >= 0 && !host.startsWith("[")) {
+                host = "[" + host + "]";
+            }
             final Request request = new Request.Builder()
-                    .url(String.format("wss://%s:%s/websocket", remote.host, remote.port))
+                    .url(String.format("wss://%s:%s/websocket", host, remote.port))
                     .build();
 
             logs.add(String.format("newWebSocket %s %s", ServerTimeUtil.getTimeMillis(true), AsyncUtils.nowMillis()));
