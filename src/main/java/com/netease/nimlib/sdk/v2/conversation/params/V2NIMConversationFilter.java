@@ -84,9 +84,8 @@ public class V2NIMConversationFilter {
     }
 
     /**
-     * Rebuilds the set only while it is null or empty and the list is non-empty, so after
-     * setConversationTypes replaces a list whose set was already built, the old set is still
-     * returned.
+     * Rebuilds the set only while it is null or empty and the list is non-empty;
+     * setConversationTypes refreshes the set itself when it replaces the list.
      */
     public Set<V2NIMConversationType> getConversationTypeSet() {
         if (CollectionUtils2.isNotEmpty(conversationTypes) && CollectionUtils2.isNullOrEmpty(conversationTypeSet)) {
@@ -124,10 +123,11 @@ public class V2NIMConversationFilter {
     }
 
     /**
-     * The cached set is not updated here; see getConversationTypeSet.
+     * The cached set is rebuilt here from the new list, as in the constructors.
      */
     public void setConversationTypes(List<V2NIMConversationType> conversationTypes) {
         this.conversationTypes = conversationTypes;
+        conversationTypeSet = conversationTypes != null ? new HashSet<>(conversationTypes) : null;
     }
 
     public void setIgnoreMuted(boolean ignoreMuted) {
