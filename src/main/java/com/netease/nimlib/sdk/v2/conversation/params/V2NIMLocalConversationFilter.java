@@ -57,8 +57,7 @@ public class V2NIMLocalConversationFilter {
     }
 
     /**
-     * Filled lazily only while null or empty, so a set built earlier stays after
-     * setConversationTypes.
+     * Filled lazily only while null or empty; setConversationTypes rebuilds it.
      */
     public Set<V2NIMConversationType> getConversationTypeSet() {
         if (CollectionUtils2.isNotEmpty(conversationTypes) && CollectionUtils2.isNullOrEmpty(conversationTypeSet)) {
@@ -81,10 +80,11 @@ public class V2NIMLocalConversationFilter {
     }
 
     /**
-     * The cached type set is not rebuilt here.
+     * The cached type set is rebuilt here.
      */
     public void setConversationTypes(List<V2NIMConversationType> conversationTypes) {
         this.conversationTypes = conversationTypes;
+        conversationTypeSet = conversationTypes == null ? null : new HashSet<>(conversationTypes);
     }
 
     public void setIgnoreMuted(boolean ignoreMuted) {
