@@ -61,10 +61,10 @@ public class V2NIMMessageConverter {
             jsonObject.put("1", impl.getReceiverId());
             jsonObject.put("2", impl.getSenderId());
             jsonObject.put("4", impl.getFromClientType());
-            // The value written under "6" is getSessionId2(), but messageDeserialization reads "6"
-            // back as the sender nickname (setFromNick). The session id is not restored from this
-            // key; it is recomputed from "0", "1" and "2".
-            jsonObject.put("6", impl.getSessionId2());
+            // The value written under "6" is the sender nickname, which messageDeserialization
+            // reads back with setFromNick. The session id is not stored under any key; it is
+            // recomputed from "0", "1" and "2".
+            jsonObject.put("6", impl.getFromNick());
             jsonObject.put("7", impl.getCreateTime());
             if (impl.getMessageType() != null) {
                 // A null message type leaves "8" absent, and deserialization then parses the
@@ -307,7 +307,7 @@ public class V2NIMMessageConverter {
         // fromNick
         try {
             if (json.has("6")) {
-                // Key "6" is written from getSessionId2() but restored here as the nickname.
+                // Key "6" is written from getFromNick() and restored here as the nickname.
                 messageImpl.setFromNick(json.getString("6"));
             }
         } catch (Throwable e) {
