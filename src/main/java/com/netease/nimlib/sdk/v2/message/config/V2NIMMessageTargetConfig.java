@@ -54,9 +54,9 @@ public class V2NIMMessageTargetConfig implements Serializable {
      * inclusive 为 true 时，receiverIds 必须有效
      */
     public boolean isValid() {
-        // This is true only when at least one receiver ID survived the filtering in
-        // setReceiverIds.
-        return !CollectionUtils2.isNullOrEmpty(receiverIds);
+        // In inclusive mode this is true only when at least one receiver ID survived the
+        // filtering in setReceiverIds.
+        return !inclusive || !CollectionUtils2.isNullOrEmpty(receiverIds);
     }
 
     /**
