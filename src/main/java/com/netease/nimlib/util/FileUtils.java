@@ -119,8 +119,11 @@ public class FileUtils {
 
     /** Writes the bitmap as JPEG; recycle frees it afterwards. */
     public static boolean saveBitmap(android.graphics.Bitmap bitmap, String path, boolean recycle) {
+        if (bitmap == null) {
+            return false;
+        }
         File target = createFile(path);
-        if (bitmap == null || target == null) {
+        if (target == null) {
             return false;
         }
         try (java.io.OutputStream out = new java.io.FileOutputStream(target)) {
