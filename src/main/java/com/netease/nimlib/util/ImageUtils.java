@@ -22,7 +22,7 @@ public class ImageUtils {
     public static int[] getBoundsFromUri(Context context, Uri uri) {
 
         if (context == null) {
-            // A null context or an unopenable URI gives {0, 0}. The stream opened here is not
+            // A null context or an unopenable URI gives {0, 0}. The stream opened here is
             // closed by this method.
             return new int[]{0, 0};
         }
@@ -33,7 +33,17 @@ public class ImageUtils {
             LogConfig.error("decodeBound error uri = " + uri, e);
             return new int[]{0, 0};
         }
-        return getBoundsFromStream(inputStream);
+        try {
+            return getBoundsFromStream(inputStream);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
 
     }
 
