@@ -60,7 +60,7 @@ public class V2SyncUtils {
 
     /**
      * Reports the main sync as SYNCING here. COMPLETED is dispatched only in processSyncResponse,
-     * so a failed team sync leaves the main sync state unresolved.
+     * which runs whether or not the team sync succeeded.
      */
     public static void syncData() {
         Logger.debug("V2SyncUtils", "syncData");
@@ -74,7 +74,7 @@ public class V2SyncUtils {
 
     /**
      * Sends the team info and team list tags for both normal and super teams in one request. On
-     * failure the chain stops here and syncOtherData never runs.
+     * failure the chain goes straight on to syncOtherData.
      */
     private static void syncTeam(SyncTimeTags tags) {
         TeamNotificationCenter.onSyncStarted();
@@ -103,6 +103,7 @@ public class V2SyncUtils {
                     Logger.debug("V2SyncUtils", "syncV2Team fail");
                     SyncReporter.reportResult(false, response.getStatusCode());
                     TeamNotificationCenter.onSyncFailed(new ErrorSyncResult(response.getStatusCode()));
+                    syncOtherData(tags);
                 } else {
                     TeamNotificationCenter.onSyncFinished();
                     Logger.debug("V2SyncUtils", "syncV2Team success");
@@ -139,11 +140,11 @@ public class V2SyncUtils {
         // processSyncNotifies after the sync finishes.
         SyncingConversationCache.getInstance().setReady(true);
         long cursor = V2SyncPrefs.getSyncConversationCursor();
-        // After an encrypted database reset the local conversations are gone. The flag is cleared
-        // once and the cursor drops to 0, which forces a full pull instead of a delta from the old
-        // cursor.
-        if (V2SyncPrefs.isSqlCipherReset()) {
-            V2SyncPrefs.setSqlCipherReset(Account.getCurrentAccount(), false);
+        // After an encrypted database reset the local conversations are gone. The cursor drops to
+        // 0, which forces a full pull instead of a delta from the old cursor, and the flag is
+        // cleared only after that pull succeeds.
+        final boolean sqlCipherReset = V2SyncPrefs.isSqlCipherReset();
+        if (sqlCipherReset) {
             Logger.debug("V2SyncUtils", "syncConversations reset cursor");
             cursor = 0;
         }
@@ -168,6 +169,9 @@ public class V2SyncUtils {
                     ConversationSyncResponse conversationResponse = (ConversationSyncResponse) response;
                     SyncingConversationCache.getInstance().updateCache(conversationResponse.getHasMore(),
                             conversationResponse.getCursor());
+                    if (sqlCipherReset) {
+                        V2SyncPrefs.setSqlCipherReset(Account.getCurrentAccount(), false);
+                    }
                     // Unread counts are recomputed after the cache is updated and before the
                     // callback runs. Listeners therefore see counts that match the synced
                     // conversations.
