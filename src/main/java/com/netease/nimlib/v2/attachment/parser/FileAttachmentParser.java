@@ -43,11 +43,10 @@ public class FileAttachmentParser implements AttachmentFactory {
             if (jsonObj.has("name")) {
                 name = jsonObj.getString("name");
             }
-            // Size is read as an int, so a value above the int range in the JSON fails the parse
-            // even though the builders take a long.
-            int size = 0;
+            // Size is read as a long, matching the builders.
+            long size = 0;
             if (jsonObj.has("size")) {
-                size = jsonObj.getInt("size");
+                size = jsonObj.getLong("size");
             }
             String md5 = null;
             if (jsonObj.has("md5")) {
