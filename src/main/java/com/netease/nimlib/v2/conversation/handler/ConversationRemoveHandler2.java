@@ -17,7 +17,7 @@ public class ConversationRemoveHandler2 extends NotifyHandler {
         // A not-exist status gets its return code set to success before the OK check. Deleting an
         // absent conversation then completes as success.
         if (response.getStatusCode() == V2NIMErrorCode.V2NIM_ERROR_CODE_CONVERSATION_NOT_EXIST.getCode()) {
-            response.getHeader().setAckId(V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode());
+            response.getHeader().setResCode(V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode());
         }
         if (!response.isHttpOk()) {
             dispatch(response, null);
