@@ -215,8 +215,8 @@ public class LocalConversationImpl implements V2NIMLocalConversation {
                 oldRecentContact.getContactId(),
                 oldRecentContact.getSessionType()));
         type = V2NIMConversationIdUtil.conversationType(oldRecentContact.getSessionType());
-        // stickTop is taken from isSessionMuted, and mute itself is left false.
-        stickTop = V2LocalConversationCacheHelper.getInstance().isSessionMuted(conversationId);
+        // mute is taken from isSessionMuted, and stickTop is left false.
+        mute = V2LocalConversationCacheHelper.getInstance().isSessionMuted(conversationId);
         setLocalExtension(oldRecentContact.getLocalExtension());
         lastMessageState = V2NIMLastMessageState.V2NIM_MESSAGE_STATE_DEFAULT;
         unreadCount = oldRecentContact.getUnreadCount();
