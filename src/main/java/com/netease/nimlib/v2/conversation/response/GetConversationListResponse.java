@@ -23,6 +23,18 @@ public class GetConversationListResponse extends BizResponse {
 
     private List<PushPacket> conversations;
 
+    public boolean isHasMore() {
+        return hasMore;
+    }
+
+    public String getPageToken() {
+        return pageToken;
+    }
+
+    public List<PushPacket> getConversations() {
+        return conversations;
+    }
+
     @Override
     public WrappedPacketBuffer decode(WrappedPacketBuffer reader) throws Exception {
         // conversationList
