@@ -160,7 +160,8 @@ public class ResourceDownloader {
         boolean downloaded = downloadWithRetry(targetUrl, originUrl, targetPath, listener, expectedSize, mediaType);
 
         if (!downloaded) {
-            if (listener != null) {
+            // A cancelled download is no failure: the listener hears nothing and the cache stays.
+            if (listener != null && !cancelled) {
                 // The expiry check uses the primary url, while the callback reports originUrl.
                 if (RoomConfigManager.isExpired(url)) {
                     listener.onExpired(originUrl, "file is expire");
@@ -198,6 +199,9 @@ public class ResourceDownloader {
         while (retry < 3) {
             if (downloadOnce(originUrl, targetUrl, targetPath, listener, expectedSize, token)) {
                 return true;
+            }
+            if (cancelled) {
+                return false;
             }
             final int _retry = retry;
             retry++;
@@ -339,10 +343,9 @@ public class ResourceDownloader {
                         fileOutput.close();
                         EventReporter.reportComplete(originUrl);
                         DownloadReporter.getInstance().setState(originUrl, TaskState.kCanceled.getValue());
-                        // Cancellation returns true and skips onComplete, so callers cannot tell
-                        // it from success by the return value. The partial file is kept for a
-                        // later resume.
-                        return true;
+                        // Cancellation returns false and skips onComplete. The partial file is
+                        // kept for a later resume.
+                        return false;
                     } else {
                         offset = offset + readBytes;
                         if (listener != null) {
