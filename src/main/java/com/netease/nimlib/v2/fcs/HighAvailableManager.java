@@ -50,7 +50,7 @@ public class HighAvailableManager {
         }
     }
 
-    public static void removeClient(int clientId, String roomId) {
+    public static synchronized void removeClient(int clientId, String roomId) {
         Logger.debug("V2HighAvailableManager", String.format("removeRoomClientId %s %s", clientId, roomId));
         DownloadManagerBase manager = managersByRoomId.get(roomId);
         if (manager != null) {
