@@ -441,12 +441,19 @@ public class V2FcsLegacyManager extends FcsManagerBase {
     }
 
     /**
-     * The init result is ignored; startDownload runs even when init failed.
+     * When init failed, the download callback gets a failure and startDownload is not run.
      */
     private void downloadVideoCoverAfterInit(final String url, final String filePath,
                                              final HAvailableFCSDownloadType downloadType, final int width,
                                              final int height, final FcsDownloadTask fcsDownloadTask,
                                              Boolean b) {
+        if (!Boolean.TRUE.equals(b)) {
+            DownloadCallback initFailCallback = fcsDownloadTask.getCallback();
+            if (!fcsDownloadTask.isCanceled() && initFailCallback != null) {
+                initFailCallback.onFail(fcsDownloadTask, "FCS init failed");
+            }
+            return;
+        }
         startDownload(
                 url, filePath, downloadType, width, height,
                 fcsDownloadTask
@@ -532,6 +539,10 @@ public class V2FcsLegacyManager extends FcsManagerBase {
                                            final int width,
                                            final int height,
                                            Boolean b) {
+        if (!Boolean.TRUE.equals(b)) {
+            request.setErrorCode(V2NIMErrorCode.V2NIM_ERROR_CODE_INTERNAL).notifyResult();
+            return;
+        }
         getResourceInfo(request, url, downloadType, width, height);
     }
 
@@ -609,6 +620,13 @@ public class V2FcsLegacyManager extends FcsManagerBase {
 
     private void downloadSourceAfterInit(final FcsDownloadTask downloadTask,
                                          final HAvailableFCSDownloadType downloadType, Boolean b) {
+        if (!Boolean.TRUE.equals(b)) {
+            DownloadCallback initFailCallback = downloadTask.getCallback();
+            if (!downloadTask.isCanceled() && initFailCallback != null) {
+                initFailCallback.onFail(downloadTask, "FCS init failed");
+            }
+            return;
+        }
         startDownload(
                 downloadTask.getUrl(), downloadTask.getFilePath(), downloadType,
                 0, 0, downloadTask
@@ -619,6 +637,13 @@ public class V2FcsLegacyManager extends FcsManagerBase {
                                        final HAvailableFCSDownloadType downloadType,
                                        final int width, final int height,
                                        final FcsDownloadTask fcsDownloadTask, Boolean b) {
+        if (!Boolean.TRUE.equals(b)) {
+            DownloadCallback initFailCallback = fcsDownloadTask.getCallback();
+            if (!fcsDownloadTask.isCanceled() && initFailCallback != null) {
+                initFailCallback.onFail(fcsDownloadTask, "FCS init failed");
+            }
+            return;
+        }
         startDownload(
                 url, filePath, downloadType, width, height,
                 fcsDownloadTask
@@ -803,6 +828,10 @@ public class V2FcsLegacyManager extends FcsManagerBase {
                                            final HAvailableFCSDownloadType downloadType,
                                            final int thumbnailSizeWidth, final int thumbnailSizeHeight,
                                            Boolean b) {
+        if (!Boolean.TRUE.equals(b)) {
+            request.setErrorCode(V2NIMErrorCode.V2NIM_ERROR_CODE_INTERNAL).notifyResult();
+            return;
+        }
         getResourceInfo(
                 request, sourceUrl, downloadType,
                 thumbnailSizeWidth, thumbnailSizeHeight
