@@ -154,9 +154,9 @@ public class MessageOperations {
             return false;
         }
 
-        // A negative server id means the message has no server-side identity, so there is nothing
-        // the server could revoke.
-        if (((MessageImpl) message).getServerIdV1() < 0) {
+        // A server id of zero or below means the message has no server-side identity, so there is
+        // nothing the server could revoke.
+        if (((MessageImpl) message).getServerIdV1() <= 0) {
             handler.setError(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     "ServerId isInvalid" + ": " + message)
                     .dispatch();
@@ -301,6 +301,7 @@ public class MessageOperations {
                             LocalConversationNotificationCenter.notifyConversationChanged(Collections.singletonList(conversation));
                         }
                     }
+                    ConversationCacheHelper.getInstance().onHistoryCleared(conversationId, false);
                     // On success without a server time the notification carries timestamp 0; only
                     // a TimedResponse supplies the server's clear time.
                     long timestamp = 0L;
