@@ -134,8 +134,8 @@ public class MessageSender2 {
         }
         File file = new File(fileAttachment.getPath());
         // Missing files and size or MD5 mismatches throw instead of reporting through
-        // callbackHandler, so the exception reaches the sendMessage caller after the message has
-        // already been written and marked sending.
+        // callbackHandler. sendMessage catches the exception and marks the already written
+        // message as failed.
         if (!file.exists()) {
             String msg = String.format("the file not exists: %s", fileAttachment.getPath());
             Logger.error("core", msg);
@@ -155,6 +155,9 @@ public class MessageSender2 {
             String msg = String.format("the md5 of file attachment is invalid: %s -> %s", fileAttachment.getMd5(), md5);
             Logger.error("core", msg);
             throw new IllegalArgumentException(msg);
+        }
+        if (TextUtils.isEmpty(fileAttachment.getMd5())) {
+            fileAttachment.setMd5(md5);
         }
         message.setAttachStatus(AttachStatusEnum.transferring);
         fileAttachment.setUploadState(V2NIMMessageAttachmentUploadState.V2NIM_MESSAGE_ATTACHMENT_UPLOAD_STATE_UPLOADING);
@@ -321,9 +324,9 @@ public class MessageSender2 {
                 } else if (clientAntispamResult.getOperateType() == V2NIMClientAntispamOperateType.V2NIM_CLIENT_ANTISPAM_OPERATE_CLIENT_SHIELD) {
                     // 屏蔽该消息，本地记为发送失败，并回调反垃圾错误
                     localMessage.setSenderId(Account.getAccount());
-                    boolean result = saveMessageToDb(conversationType,
-                            conversationTarget,
-                            conversationTarget,
+                    boolean result = saveMessageToDb(replyMessage instanceof MessageImpl ? ((MessageImpl) replyMessage).getConversationType() : conversationType,
+                            replyMessage instanceof MessageImpl ? ((MessageImpl) replyMessage).getSessionId() : conversationTarget,
+                            replyMessage instanceof MessageImpl ? ((MessageImpl) replyMessage).getSessionId() : conversationTarget,
                             localMessage);
                     localMessage.setStatus(MsgStatusEnum.fail);
                     MessageConverter.saveMessage(localMessage, result);
@@ -443,7 +446,21 @@ public class MessageSender2 {
         MessageReporter.getInstance().onSendStart(localMessage, SystemClock.elapsedRealtime());
         // The message-changed event carries an upload state only when an upload was actually
         // started.
-        if (MessageSender2.uploadAttachment(localMessage, replyMessageImpl, conversationType, conversationTarget, result, localAntiSpamResult, callbackHandler)) {
+        boolean uploading;
+        try {
+            uploading = MessageSender2.uploadAttachment(localMessage, replyMessageImpl, conversationType, conversationTarget, result, localAntiSpamResult, callbackHandler);
+        } catch (IllegalArgumentException e) {
+            int code = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode();
+            SessionManager.getInstance().removeSendingMessage(localMessage.getMessageClientId());
+            MessageConverter.updateErrorCode(localMessage.getMessageClientId(), code);
+            localMessage.setErrorCodeOfMessageStatus(code);
+            MessageStatusStore.updateSendingState(localMessage.getMessageClientId(), V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_FAILED);
+            EventDispatcher.notifyMessageChanged(localMessage, V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_FAILED, null);
+            ConversationCacheHelper.getInstance().updateLastMessage(localMessage, V2NIMLastMessageState.V2NIM_LAST_MESSAGE_STATE_CLIENT_FILL, true);
+            callbackHandler.setError(code, e.getMessage()).finish();
+            return;
+        }
+        if (uploading) {
             EventDispatcher.notifyMessageChanged(localMessage, V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_SENDING, V2NIMMessageAttachmentUploadState.V2NIM_MESSAGE_ATTACHMENT_UPLOAD_STATE_UPLOADING);
         } else {
             EventDispatcher.notifyMessageChanged(localMessage, V2NIMMessageSendingState.V2NIM_MESSAGE_SENDING_STATE_SENDING, null);

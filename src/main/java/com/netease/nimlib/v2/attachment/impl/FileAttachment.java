@@ -85,6 +85,10 @@ public class FileAttachment implements V2NIMMessageFileAttachment {
         this.size = size;
     }
 
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
+
     @Override
     public String getExt() {
         return ext;
