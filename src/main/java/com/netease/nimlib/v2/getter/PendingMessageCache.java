@@ -3,6 +3,7 @@ package com.netease.nimlib.v2.getter;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.v2.message.impl2.ClientAntispamResultImpl;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,9 +15,9 @@ public class PendingMessageCache {
 
     private static volatile PendingMessageCache instance;
     /**
-     * A plain HashMap with no locking, so concurrent add and take calls are not synchronized.
+     * A synchronized HashMap, so concurrent add and take calls are serialized.
      */
-    private final Map<String, ClientAntispamResultImpl> pendingMessages = new HashMap<>();
+    private final Map<String, ClientAntispamResultImpl> pendingMessages = Collections.synchronizedMap(new HashMap<>());
 
     private PendingMessageCache() {
     }
