@@ -229,6 +229,10 @@ public class V2MessageGetter {
                                 // fill a whole page. Example: limit 20 with 20 local hits returns
                                 // locally, while 19 hits falls back to the server.
                                 if (CollectionUtils2.sizeOf(localMessages) >= limit) {
+                                    // A local page already delivered above is not delivered again.
+                                    if (!onServer) {
+                                        return null;
+                                    }
                                     if (needWrap) {
                                         V2NIMMessage nextPageMsg = CollectionUtils2.isNullOrEmpty(localMessages) ? null
                                                 : localMessages.get(localMessages.size() - 1);
@@ -255,7 +259,7 @@ public class V2MessageGetter {
                 // local page, since nothing more exists.
                 if (CollectionUtils2.sizeOf(fallbackFromServerMessages) < limit && !lastAnchor.covers(anchor)) {
                     SessionManager.getInstance().queryRemoteMessages(param, callbackHandler, onServer);
-                } else {
+                } else if (onServer) {
                     List<V2NIMMessage> localMessages = convertMessages(fallbackFromServerMessages);
                     if (needWrap) {
                         V2NIMMessage nextPageMsg = CollectionUtils2.isNullOrEmpty(localMessages) ? null
