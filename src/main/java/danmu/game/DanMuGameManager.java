@@ -325,13 +325,16 @@ public class DanMuGameManager {
 
     private void onWebViewClosed(DanMuBaiShunWebView closedWebView,
                                  boolean clearRoomResult, @Nullable Runnable callback) {
-        // A newer view may already be open. It is cleared only if the closed view is still the
-        // current one.
+        // A newer game may already be open. The view is cleared only if the closed view is still
+        // the current one, and the state is kept while a newer view or a type 0 game is open.
+        boolean newerGameOpen = webView != closedWebView && (webView != null || gameType == 0);
         if (webView == closedWebView) {
             webView = null;
         }
-        resetState();
-        if (clearRoomResult) RoomManager.getInstance().clearGame();
+        if (!newerGameOpen) {
+            resetState();
+            if (clearRoomResult) RoomManager.getInstance().clearGame();
+        }
         if (callback != null) callback.run();
     }
 
