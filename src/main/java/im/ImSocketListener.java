@@ -1,6 +1,7 @@
 package im;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import cn.droidlover.xdroidmvp.util.ActivityManager;
@@ -57,7 +58,7 @@ class ImSocketListener implements ImWebSocket.ImWebSocketListener {
     @Override
     public void onOpen(ServerHandshake handshakedata) {
         // Seeds lastActiveTime so the timeout check counts from the moment the socket opened.
-        rtcManager.lastActiveTime = System.currentTimeMillis();
+        rtcManager.lastActiveTime = SystemClock.elapsedRealtime();
         rtcManager.connecting = false;
         rtcManager.connected = true;
         // Drops any queued reconnect and old timers before starting a fresh heartbeat loop and
@@ -91,7 +92,7 @@ class ImSocketListener implements ImWebSocket.ImWebSocketListener {
                         }
 
                         if (baseImResult.isHeartPop()) {
-                            rtcManager.lastActiveTime = System.currentTimeMillis();
+                            rtcManager.lastActiveTime = SystemClock.elapsedRealtime();
                         }
 
                         if (baseImResult.isSuccess()) {

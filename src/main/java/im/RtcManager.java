@@ -2,6 +2,7 @@ package im;
 
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -59,13 +60,15 @@ public class RtcManager {
 
     private final Runnable timeoutTask = new Runnable() {
         @Override public void run() {
-            long now = System.currentTimeMillis();
+            long now = SystemClock.elapsedRealtime();
             // 超过阈值未收到心跳回包则重连；始终调度下一轮检查
-            if (now - lastActiveTime > 200000000) {
+            if (now - lastActiveTime > 40_000) {
                 // This clears the heartbeat, any pending reconnect and this task's own post before
                 // reconnecting. The check is posted again just below, so the timeout loop keeps
-                // running.
+                // running. The quiet socket may still be open, so it is marked not connected and
+                // connectSocket closes it and opens a new one.
                 handler.removeCallbacksAndMessages(null);
+                connected = false;
                 tryConnect(1);
             }
             scheduleTimeoutCheck();
@@ -131,7 +134,8 @@ public class RtcManager {
      * 返回当前连接状态
      */
     private boolean isConnected() {
-        // All three must hold. connected is set only in onOpen and cleared in onError and onClose.
+        // All three must hold. connected is set only in onOpen and cleared in onError, onClose and
+        // the timeout check.
         return this.webSocket != null && this.webSocket.isOpen() && connected;
     }
 

@@ -141,6 +141,23 @@ public class GamesJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(expected).equals(balance.getText().toString())));
     }
 
+    /** The main IM socket (the casino games' socket), still open but its host no longer answering heartbeats, is dropped and made anew. */
+    @Test
+    public void imSocketWhoseHostStopsAnsweringHeartbeatsIsMadeAnew() throws Exception {
+        imReady();
+        app.chat.game.ImWebSocket quiet = RtcManager.getInstance().webSocket;
+        // The host answers nothing while its store is held: 90 s pass on the app's clock, its heartbeats unanswered.
+        synchronized (hosts.store) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(90));
+        }
+        assertTrue(AppDriver.waitUntil(() -> {
+            app.chat.game.ImWebSocket now = RtcManager.getInstance().webSocket;
+            return now != null && now != quiet && now.isOpen();
+        }));
+        assertTrue(AppDriver.waitUntil(() -> !quiet.isOpen() && hosts.im.getConnections().size() == 1));
+        imReady();
+    }
+
     /** Job 114: the JoyPlay hall lists the server's games; a game closed by the SDK reopens the hall, and its coin error opens the coin dialog. */
     @Test
     public void joyPlayHallOpensGamesAndCoinErrorOpensRecharge() throws Exception {
