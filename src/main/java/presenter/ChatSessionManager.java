@@ -52,6 +52,7 @@ import com.chat.voice.dialog.RoomBoxDialog;
 import com.chat.voice.dialog.RoomInfoDialog;
 import com.chat.voice.dialog.TallyHelpDialog;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * 语音房间 Presenter。
@@ -244,12 +245,13 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
         }
         MixData mixData = new MixData();
         mixData.roomid = roomid;
-        // This request is not bound to the view lifecycle, so its callback can still reach getV()
-        // after the view goes away.
+        // This request is bound until the view is destroyed, so its callback does not reach
+        // getV() after the view goes away, and a pause does not drop a page.
         ApiClient.getService()
                 .getAudienceList("veroomMember", "1", 1, onlinePage, mixData.toString())
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
+                .compose(getV().bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<AudienceBean>>>() {
                     @Override
                     public void onNext(BaseModel<ListDataResult<AudienceBean>> model) {
