@@ -35,6 +35,10 @@ public class SplashPresenter extends XPresent<SplashActivity> {
                         if (++attempts < ApiClient.baseUrls.length) {
                             ApiClient.resetService();
                             initApp();
+                        } else {
+                            // No host answered: the start goes on without the init.
+                            ApiClient.initialized = true;
+                            getV().appInit(null);
                         }
                     }
 
@@ -57,6 +61,7 @@ public class SplashPresenter extends XPresent<SplashActivity> {
                 .subscribe(new ApiSubscriber<BaseModel<InfoResult>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().checkGender(false);
                     }
 
                     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.chat.voice.ui.activity.CompleteInfoActivity;
 import com.chat.voice.ui.activity.LoginActivity;
 import com.chat.voice.ui.activity.LoginEmailActivity;
 import com.chat.voice.ui.activity.MainActivity;
@@ -65,6 +66,49 @@ public class StartJobTest extends JobTestBase {
             assertTrue(AppDriver.waitUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null, 30000));
             Activity main = AppDriver.followNext();
             assertTrue(String.valueOf(main), main instanceof MainActivity);
+        }
+    }
+
+    /** No host answers the start's init (no network at launch): after the last host the start goes on to the login page. */
+    @Test
+    public void startThatNoHostAnswersGoesOnToLogin() throws Exception {
+        int closed;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())) {
+            closed = s.getLocalPort();
+        }
+        java.util.Arrays.fill(ApiClient.baseUrls, "http://127.0.0.1:" + closed + "/");
+        ApiClient.resetService();
+        Activity splash = AppDriver.launchApp();
+        Activity login = AppDriver.followNext();
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A logged-in user with no gender yet starts the app; the host answers the init but fails the gender check: the start goes on to complete the profile. */
+    @Test
+    public void failedGenderCheckGoesOnToCompleteTheProfile() throws Exception {
+        LoginActivity login = (LoginActivity) AppDriver.launch(new android.content.Intent(AppDriver.app(), LoginActivity.class));
+        login.getP().login(login, "google-id-token", 7);
+        Activity complete = AppDriver.followNext();
+        assertTrue(String.valueOf(complete), complete instanceof CompleteInfoActivity);
+        // The host answers the init alone; any other request gets 404.
+        com.sun.net.httpserver.HttpServer half = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        half.createContext("/api/sys", ex -> {
+            byte[] body = "{\"code\":0,\"msg\":\"\",\"data\":{}}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        half.start();
+        try {
+            java.util.Arrays.fill(ApiClient.baseUrls, "http://127.0.0.1:" + half.getAddress().getPort() + "/");
+            ApiClient.resetService();
+            AppDriver.launchApp();
+            Activity next = AppDriver.followNext();
+            assertTrue(String.valueOf(next), next instanceof CompleteInfoActivity);
+        } finally {
+            half.stop(0);
         }
     }
 

@@ -238,20 +238,20 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     }
 
     /**
-     * While logged in with a banner ad, the ad timer calls goNext instead. A null result never
-     * moves on from here.
+     * While logged in with a banner ad, the ad timer calls goNext instead. A null result (no host
+     * answered) goes on without the app config.
      */
     public void appInit(AppInitResult result) {
         if (result != null) {
             SessionManager.initAppConfig(context, result);
-            if (SessionManager.getInstance().loggin) {
-                AdResult adResult = UserManager.getInstance().getAdConfig();
-                if (pendingNext || adResult == null || TextUtils.isEmpty(adResult.banner)) {
-                    goNext();
-                }
-            } else {
+        }
+        if (SessionManager.getInstance().loggin) {
+            AdResult adResult = UserManager.getInstance().getAdConfig();
+            if (pendingNext || adResult == null || TextUtils.isEmpty(adResult.banner)) {
                 goNext();
             }
+        } else {
+            goNext();
         }
     }
     public void checkGender(boolean result) {
