@@ -25,10 +25,12 @@ public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment
                 .subscribe(new ApiSubscriber<BaseModel<SignRewardResult>>() {
                     @Override
                     public void onNext(BaseModel<SignRewardResult> baseModel) {
-                        // Unlike the other handlers, baseModel and data are not null-checked here;
-                        // a response without data throws.
-                        RewardDialog dialog = new RewardDialog(getV().getActivity());
-                        dialog.showRewards(baseModel.data.reward);
+                        // Like the other handlers, baseModel and data are null-checked here;
+                        // a response without data shows no dialog.
+                        if (baseModel != null && baseModel.data != null){
+                            RewardDialog dialog = new RewardDialog(getV().getActivity());
+                            dialog.showRewards(baseModel.data.reward);
+                        }
                     }
                 });
     }
