@@ -2,6 +2,7 @@ package com.netease.nimlib.net.websocket;
 
 import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.log.core.base.Logger;
+import com.netease.nimlib.net.pipeline.context.IpAddressUtils;
 import com.netease.nimlib.push.net.lbs.RemoteAddress;
 
 import java.util.concurrent.TimeUnit;
@@ -63,10 +64,7 @@ public class WebSocketClient {
 
     public void connect(RemoteAddress remoteAddress) {
         Logger.d("WebSocketClient", String.format("connect %s", remoteAddress));
-        String host = String.valueOf(remoteAddress.host);
-        if (host.indexOf(':') >= 0 && !host.startsWith("[")) {
-            host = "[" + host + "]";
-        }
+        String host = IpAddressUtils.addBrackets(String.valueOf(remoteAddress.host));
         Request request = new Request.Builder()
                 .url(String.format("wss://%s:%s/websocket", host, remoteAddress.port))
                 .build();

@@ -3,6 +3,7 @@ package com.netease.nimlib.push.probe;
 import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.response2.BizResponse;
 import com.netease.nimlib.log.core.base.Logger;
+import com.netease.nimlib.net.pipeline.context.IpAddressUtils;
 import com.netease.nimlib.push.net.lbs.RemoteAddress;
 import com.netease.nimlib.push.packet.Packet;
 import com.netease.nimlib.push.packet.pack.PacketBuffer;
@@ -138,10 +139,7 @@ public class WebSocketProbe {
                 .build();
 
             // 构建WebSocket请求
-            String host = String.valueOf(remote.host);
-            if (host.indexOf(':') >= 0 && !host.startsWith("[")) {
-                host = "[" + host + "]";
-            }
+            String host = IpAddressUtils.addBrackets(String.valueOf(remote.host));
             final Request request = new Request.Builder()
                     .url(String.format("wss://%s:%s/websocket", host, remote.port))
                     .build();

@@ -448,10 +448,7 @@ public class V2FcsLegacyManager extends FcsManagerBase {
                                              final int height, final FcsDownloadTask fcsDownloadTask,
                                              Boolean b) {
         if (!Boolean.TRUE.equals(b)) {
-            DownloadCallback initFailCallback = fcsDownloadTask.getCallback();
-            if (!fcsDownloadTask.isCanceled() && initFailCallback != null) {
-                initFailCallback.onFail(fcsDownloadTask, "FCS init failed");
-            }
+            failInitDownload(fcsDownloadTask);
             return;
         }
         startDownload(
@@ -618,13 +615,20 @@ public class V2FcsLegacyManager extends FcsManagerBase {
         return uploadTask;
     }
 
+    /**
+     * Tells a download that init failed, unless it was cancelled while waiting for init.
+     */
+    private static void failInitDownload(FcsDownloadTask downloadTask) {
+        DownloadCallback callback = downloadTask.getCallback();
+        if (!downloadTask.isCanceled() && callback != null) {
+            callback.onFail(downloadTask, "FCS init failed");
+        }
+    }
+
     private void downloadSourceAfterInit(final FcsDownloadTask downloadTask,
                                          final HAvailableFCSDownloadType downloadType, Boolean b) {
         if (!Boolean.TRUE.equals(b)) {
-            DownloadCallback initFailCallback = downloadTask.getCallback();
-            if (!downloadTask.isCanceled() && initFailCallback != null) {
-                initFailCallback.onFail(downloadTask, "FCS init failed");
-            }
+            failInitDownload(downloadTask);
             return;
         }
         startDownload(
@@ -638,10 +642,7 @@ public class V2FcsLegacyManager extends FcsManagerBase {
                                        final int width, final int height,
                                        final FcsDownloadTask fcsDownloadTask, Boolean b) {
         if (!Boolean.TRUE.equals(b)) {
-            DownloadCallback initFailCallback = fcsDownloadTask.getCallback();
-            if (!fcsDownloadTask.isCanceled() && initFailCallback != null) {
-                initFailCallback.onFail(fcsDownloadTask, "FCS init failed");
-            }
+            failInitDownload(fcsDownloadTask);
             return;
         }
         startDownload(

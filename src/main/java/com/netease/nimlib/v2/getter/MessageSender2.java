@@ -306,6 +306,15 @@ public class MessageSender2 {
             Logger.info("V2MessageSender", "sendMessage sendMessageParams is null, use default");
             sendMessageParams = V2NIMSendMessageParams.V2NIMSendMessageParamsBuilder.builder().build();
         }
+        MessageImpl replyMessageImpl = null;
+        if(replyMessage instanceof MessageImpl) {
+            replyMessageImpl = (MessageImpl) replyMessage;
+            // When replying, the conversation is always the one the replied message belongs to,
+            // overriding what the caller passed in.
+            conversationType = replyMessageImpl.getConversationType();
+            conversationTarget = replyMessageImpl.getSessionId();
+        }
+
         // 1. 对需要检测的消息类型，进行本地反垃圾检测
         LocalAntiSpamResult localAntiSpamResult = null;
         MessageImpl localMessage = (MessageImpl) message;
@@ -324,9 +333,9 @@ public class MessageSender2 {
                 } else if (clientAntispamResult.getOperateType() == V2NIMClientAntispamOperateType.V2NIM_CLIENT_ANTISPAM_OPERATE_CLIENT_SHIELD) {
                     // 屏蔽该消息，本地记为发送失败，并回调反垃圾错误
                     localMessage.setSenderId(Account.getAccount());
-                    boolean result = saveMessageToDb(replyMessage instanceof MessageImpl ? ((MessageImpl) replyMessage).getConversationType() : conversationType,
-                            replyMessage instanceof MessageImpl ? ((MessageImpl) replyMessage).getSessionId() : conversationTarget,
-                            replyMessage instanceof MessageImpl ? ((MessageImpl) replyMessage).getSessionId() : conversationTarget,
+                    boolean result = saveMessageToDb(conversationType,
+                            conversationTarget,
+                            conversationTarget,
                             localMessage);
                     localMessage.setStatus(MsgStatusEnum.fail);
                     MessageConverter.saveMessage(localMessage, result);
@@ -346,15 +355,6 @@ public class MessageSender2 {
                 }
 
             }
-        }
-
-        MessageImpl replyMessageImpl = null;
-        if(replyMessage instanceof MessageImpl) {
-            replyMessageImpl = (MessageImpl) replyMessage;
-            // When replying, the conversation is always the one the replied message belongs to,
-            // overriding what the caller passed in.
-            conversationType = replyMessageImpl.getConversationType();
-            conversationTarget = replyMessageImpl.getSessionId();
         }
 
         // 构造replyMessage

@@ -14,6 +14,14 @@ public class IpAddressUtils
     }
 
     /**
+     * Puts an IPv6 literal in brackets, as a URL's host needs; other hosts stay as they are.
+     */
+    public static String addBrackets(String address)
+    {
+        return address.indexOf(':') >= 0 && !address.startsWith("[") ? "[" + address + "]" : address;
+    }
+
+    /**
      * Needs exactly four dotted decimal parts, each from 0 to 255. Non-digits raise
      * NumberFormatException.
      */
