@@ -230,9 +230,16 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         VoiceRoomActivity room = enterFromHome("Host room");
         AppDriver.tap(room.vb.iconRoomGift);
         View panel = room.vb.sendGiftView;
-        View gifts = panel.findViewById(R.id.vpAll);
+        androidx.viewpager.widget.ViewPager gifts = panel.findViewById(R.id.vpAll);
         // The Heart gift (10 coins) in the gift pager.
         assertTrue(AppDriver.waitUntil(() -> clickableWithText(gifts, "10") != null));
+        // A send from the empty bag only says so; the user then sends from the gift tab.
+        ViewGroup tabs = panel.findViewById(R.id.llTabs);
+        AppDriver.tap(tabs.getChildAt(1));
+        assertTrue(AppDriver.waitUntil(() -> gifts.getCurrentItem() == 1));
+        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
+        AppDriver.tap(tabs.getChildAt(0));
+        assertTrue(AppDriver.waitUntil(() -> gifts.getCurrentItem() == 0 && clickableWithText(gifts, "10") != null));
         AppDriver.tap(clickableWithText(gifts, "10"));
         AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
         AppDriver.tap(panel.findViewById(R.id.tvSendGift));
@@ -297,29 +304,6 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         AppDriver.waitUntil(() -> false, 500);
         assertEquals(5, user.coins);
         assertEquals(0, host.stars);
-    }
-
-    /** A send from the empty bag only says so; the user then sends from the gift tab. */
-    @Test
-    public void sendFromTheEmptyBagLeavesTheGiftTabSending() throws Exception {
-        synchronized (store) {
-            hostRoom.seats[1].userid = host.userid;
-        }
-        VoiceRoomActivity room = enterFromHome("Host room");
-        AppDriver.tap(room.vb.iconRoomGift);
-        View panel = room.vb.sendGiftView;
-        androidx.viewpager.widget.ViewPager gifts = panel.findViewById(R.id.vpAll);
-        assertTrue(AppDriver.waitUntil(() -> clickableWithText(gifts, "10") != null));
-        ViewGroup tabs = panel.findViewById(R.id.llTabs);
-        AppDriver.tap(tabs.getChildAt(1));
-        assertTrue(AppDriver.waitUntil(() -> gifts.getCurrentItem() == 1));
-        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
-        AppDriver.tap(tabs.getChildAt(0));
-        assertTrue(AppDriver.waitUntil(() -> gifts.getCurrentItem() == 0 && clickableWithText(gifts, "10") != null));
-        AppDriver.tap(clickableWithText(gifts, "10"));
-        AppDriver.tap(panel.findViewById(R.id.tvSelectAll));
-        AppDriver.tap(panel.findViewById(R.id.tvSendGift));
-        assertTrue(AppDriver.waitUntil(() -> user.coins == 990));
     }
 
     @Test

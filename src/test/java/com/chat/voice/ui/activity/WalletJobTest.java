@@ -237,27 +237,6 @@ public class WalletJobTest extends JobTestBase {
         assertFalse(AppDriver.shown(purse, R.id.rbllExchange).isEnabled());
     }
 
-    /** The bill filter's start, picked as 1 January of last year, stays so when its picker is opened again and confirmed. */
-    @Test
-    public void billFilterStartKeepsItsDateWhenPickedAgain() throws Exception {
-        MyPurseActivity purse = (MyPurseActivity) AppDriver.openMeCard(main, R.id.clWallet);
-        assertTrue(AppDriver.waitUntil(() -> "1000".equals(text(purse, R.id.tvBalance))));
-        AppDriver.tap(AppDriver.shown(purse, R.id.rbllDetails));
-        Activity bills = AppDriver.followNext();
-        AppDriver.tap(AppDriver.shown(bills, R.id.ivRight));
-        android.app.Dialog range = AppDriver.waitDialog(null, R.id.flDateStart);
-        AppDriver.tap(range.findViewById(R.id.flDateStart));
-        android.app.Dialog start = AppDriver.waitDialog(range, R.id.wvYear);
-        ((WheelView) start.findViewById(R.id.wvYear)).setCurrentItem(0);
-        AppDriver.tap(start.findViewById(R.id.tvConfirm));
-        String picked = (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1) + "-01-01 00:00";
-        TextView shown = range.findViewById(R.id.tvDateStart);
-        assertEquals(picked, shown.getText().toString());
-        AppDriver.tap(range.findViewById(R.id.flDateStart));
-        AppDriver.tap(AppDriver.waitDialog(start, R.id.wvYear).findViewById(R.id.tvConfirm));
-        assertEquals(picked, shown.getText().toString());
-    }
-
     @Test
     public void billHistoryShowsTheWalletPagesRecords() throws Exception {
         synchronized (hosts.store) {
@@ -299,8 +278,16 @@ public class WalletJobTest extends JobTestBase {
         android.app.Dialog start = AppDriver.waitDialog(range, R.id.wvYear);
         ((WheelView) start.findViewById(R.id.wvYear)).setCurrentItem(0);
         AppDriver.tap(start.findViewById(R.id.tvConfirm));
+        // The start, picked as 1 January of last year, stays so when its picker is opened again and confirmed.
+        String picked = (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1) + "-01-01 00:00";
+        TextView shown = range.findViewById(R.id.tvDateStart);
+        assertEquals(picked, shown.getText().toString());
+        AppDriver.tap(range.findViewById(R.id.flDateStart));
+        android.app.Dialog startAgain = AppDriver.waitDialog(start, R.id.wvYear);
+        AppDriver.tap(startAgain.findViewById(R.id.tvConfirm));
+        assertEquals(picked, shown.getText().toString());
         AppDriver.tap(range.findViewById(R.id.flDateEnd));
-        AppDriver.tap(AppDriver.waitDialog(start, R.id.wvYear).findViewById(R.id.tvConfirm));
+        AppDriver.tap(AppDriver.waitDialog(startAgain, R.id.wvYear).findViewById(R.id.tvConfirm));
         AppDriver.tap(range.findViewById(R.id.tvConfirm));
         assertTrue(AppDriver.texts(bills).toString(), AppDriver.waitUntil(() -> !AppDriver.texts(bills).contains("+55")));
         assertTrue(AppDriver.texts(bills).contains("+77"));
