@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.session.SessionManager;
 
-/** Job 62: Settings' About page opens the user agreement, a backend page loaded with the session's common params. */
+/** Settings' About page opens the user agreement, a backend page loaded with the session's common params. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobTest extends JobTestBase {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.chat.game.DeepLinkRouter;
 import standin.Store;
 
-/** Club jobs 100-103: create a club from the Me tab, apply to join, leave, manage members, the club's levels. */
+/** Clubs: create a club from the Me tab, apply to join, leave, manage members, the club's levels. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobTest extends JobTestBase {
     /** The Me tab's club entry: the user's club page, or the create form. */

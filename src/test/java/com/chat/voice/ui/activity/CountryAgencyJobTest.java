@@ -22,7 +22,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 
-/** Job 99: a country agent adds an agency by its user's id; the agency is listed; the income its agencies earned is shown by month and withdrawn to its saved account. */
+/** A country agent adds an agency by its user's id; the agency is listed; the income its agencies earned is shown by month and withdrawn to its saved account. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryAgencyJobTest extends JobTestBase {
     @Test

@@ -22,7 +22,7 @@ import java.util.List;
 
 import standin.Store;
 
-/** Jobs 16 and 90: the home's Discover page (a "discover" menu), its country entries and the event center. */
+/** The home's Discover page (a "discover" menu), its country entries and the event center. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryLiveActivityTest extends JobTestBase {
     private MainActivity main;
@@ -99,7 +99,7 @@ public class CountryLiveActivityTest extends JobTestBase {
         return (View) title[0].getParent();
     }
 
-    /** Job 90: the event center's first page lists the events: the user reserves the host's, edits their own and deletes it. */
+    /** The event center's first page lists the events: the user reserves the host's, edits their own and deletes it. */
     @Test
     public void myReservationsOpenTheEventCenter() throws Exception {
         Store.RoomEvent party = event(host.userid, "Host party"), mine = event(user.userid, "My party");

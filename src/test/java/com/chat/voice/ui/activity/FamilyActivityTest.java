@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** Jobs 95-96: the family link opens my family (or the create form when I have none, which founds one); invite a user by id, withdraw from the family's balance, edit it. */
+/** The family link opens my family (or the create form when I have none, which founds one); invite a user by id, withdraw from the family's balance, edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyActivityTest extends JobTestBase {
     private Activity openFamilyLink() throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** Job 97: the family owner opens the family data board, sees the members' stars of the week and removes one. */
+/** The family owner opens the family data board, sees the members' stars of the week and removes one. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyBoardJobTest extends JobTestBase {
     @Test

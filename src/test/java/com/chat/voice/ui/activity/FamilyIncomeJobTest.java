@@ -21,7 +21,7 @@ import java.util.List;
 
 import standin.Store;
 
-/** Job 98: the family owner's income page; an amount within the limits is withdrawn to the saved account, which the owner edits. */
+/** The family owner's income page; an amount within the limits is withdrawn to the saved account, which the owner edits. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyIncomeJobTest extends JobTestBase {
     @Test

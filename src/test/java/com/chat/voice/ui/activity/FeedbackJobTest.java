@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 61: Settings' feedback entry opens the form; a type, a text, a picked photo and a video are sent and the form closes. */
+/** Settings' feedback entry opens the form; a type, a text, a picked photo and a video are sent and the form closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest extends JobTestBase {
     @Test

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** The game screens written for the build (issue 10): the game record list and Dragon vs Tiger, opened as the app opens them. */
+/** The game screens written for the build: the game record list and Dragon vs Tiger, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreensJobTest extends JobTestBase {
     private MainActivity main;
@@ -31,7 +31,7 @@ public class GameScreensJobTest extends JobTestBase {
         main = AppDriver.logIn();
     }
 
-    /** Job 86: the lucky-draw board's record button lists the user's own draws. */
+    /** The lucky-draw board's record button lists the user's own draws. */
     @Test
     public void drawRecordButtonListsTheUsersDraws() throws Exception {
         synchronized (hosts.store) {
@@ -54,7 +54,7 @@ public class GameScreensJobTest extends JobTestBase {
         return o;
     }
 
-    /** Job 112: link tg=dragonTiger opens the table; a tap on dragon stakes the offered amount; the records list the user's rounds. */
+    /** Link tg=dragonTiger opens the table; a tap on dragon stakes the offered amount; the records list the user's rounds. */
     @Test
     public void dragonTigerLinkStakesOnDragonAndListsRecords() throws Exception {
         JsonObject round = record("Dragon 9 : Tiger 4");
@@ -82,7 +82,7 @@ public class GameScreensJobTest extends JobTestBase {
         assertTrue(AppDriver.texts(game.vb.rvRecord).contains("200"));
     }
 
-    /** Job 112: a Dragon vs Tiger round ends: the cards are dealt, a stake on the winning side is paid, and the round is in the records. */
+    /** A Dragon vs Tiger round ends: the cards are dealt, a stake on the winning side is paid, and the round is in the records. */
     @Test
     public void dragonTigerRoundEndsAndPaysTheWinningSide() throws Exception {
         assertTrue(AppDriver.waitUntil(() -> !hosts.im.getConnections().isEmpty()));

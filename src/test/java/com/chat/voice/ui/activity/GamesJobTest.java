@@ -37,7 +37,7 @@ import standin.im.BoxTable;
 import standin.im.WheelTable;
 import standin.Store;
 
-/** Game jobs 107-116: each game reached by the server's link or the games tab, played against the stand-ins. */
+/** Each game reached by the server's link or the games tab, played against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesJobTest extends JobTestBase {
     private MainActivity main;
@@ -72,7 +72,7 @@ public class GamesJobTest extends JobTestBase {
         }
     }
 
-    /** Job 107: a bet on every fruit is taken, the server's landing cell wins, and the win reaches the balance. */
+    /** A bet on every fruit is taken, the server's landing cell wins, and the win reaches the balance. */
     @Test
     public void fruitSlotBetWinsAndIsCollected() throws Exception {
         long start = coins();
@@ -120,7 +120,7 @@ public class GamesJobTest extends JobTestBase {
         AppDriver.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivGame));
     }
 
-    /** Job 110: a bet on the networked fruit machine leaves the balance, and the server's draw settles it. */
+    /** A bet on the networked fruit machine leaves the balance, and the server's draw settles it. */
     @Test
     public void fruitMachineBetIsSettledByTheServersDraw() throws Exception {
         long start = coins();
@@ -158,7 +158,7 @@ public class GamesJobTest extends JobTestBase {
         imReady();
     }
 
-    /** Job 114: the JoyPlay hall lists the server's games; a game closed by the SDK reopens the hall, and its coin error opens the coin dialog. */
+    /** The JoyPlay hall lists the server's games; a game closed by the SDK reopens the hall, and its coin error opens the coin dialog. */
     @Test
     public void joyPlayHallOpensGamesAndCoinErrorOpensRecharge() throws Exception {
         // The main screen initialised the SDK (without its own hall) before any game is opened.
@@ -179,7 +179,7 @@ public class GamesJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> ((RecyclerView) coins.findViewById(R.id.payRv)).getAdapter().getItemCount() > 0));
     }
 
-    /** Job 115: the game hall lists the server's games, and a game opens through its link. */
+    /** The game hall lists the server's games, and a game opens through its link. */
     @Test
     public void gameHallOpensTheChosenGame() throws Exception {
         AppDriver.openMeMenu(main, "gamList");
@@ -203,7 +203,7 @@ public class GamesJobTest extends JobTestBase {
         return "";
     }
 
-    /** Job 115: the BaiShun, HotGame and GarroLin games open their pages at the addresses their login codes answered. */
+    /** The BaiShun, HotGame and GarroLin games open their pages at the addresses their login codes answered. */
     @Test
     public void h5GamesOpenThePagesTheServerAnswers() throws Exception {
         link("baiShunGame", "7");
@@ -218,7 +218,7 @@ public class GamesJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> loaded(com.garrolin.game.view.GarroLinWebView.class).matches("file://.*/9/1/index.html")));
     }
 
-    /** Job 116: the games tab lists the hot games and the rooms playing them; a quick match enters the room the server finds. */
+    /** The games tab lists the hot games and the rooms playing them; a quick match enters the room the server finds. */
     @Test
     public void gamesTabQuickMatchEntersAGameRoom() throws Exception {
         Store.Room room;
@@ -247,7 +247,7 @@ public class GamesJobTest extends JobTestBase {
         }));
     }
 
-    /** Job 113: each of the three face-down magic cards is fetched for its price, the gifts go to the bag, and my records list them. */
+    /** Each of the three face-down magic cards is fetched for its price, the gifts go to the bag, and my records list them. */
     @Test
     public void magicCardFetchPaysAndRecordsTheGift() throws Exception {
         long start = coins();
@@ -273,7 +273,7 @@ public class GamesJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(records).contains(String.valueOf(gift.price))));
     }
 
-    /** Job 109: a bet on each of the ten racing cars is taken, and the server's race pays the winning car's bettors. */
+    /** A bet on each of the ten racing cars is taken, and the server's race pays the winning car's bettors. */
     @Test
     public void racingBetIsSettledByTheRace() throws Exception {
         long start = coins();
@@ -293,7 +293,7 @@ public class GamesJobTest extends JobTestBase {
         assertEquals(String.valueOf(expected), diamonds.getText().toString());
     }
 
-    /** Job 108: a stake over the balance is refused, a bet on each ferris-wheel seat is taken, and the server's turn of the wheel pays the drawn seat's bettors. */
+    /** A stake over the balance is refused, a bet on each ferris-wheel seat is taken, and the server's turn of the wheel pays the drawn seat's bettors. */
     @Test
     public void ferrisWheelBetIsSettledByTheTurn() throws Exception {
         long start = coins();
@@ -325,7 +325,7 @@ public class GamesJobTest extends JobTestBase {
         assertEquals(View.VISIBLE, result.findViewById(R.id.tvEarningCount).getVisibility());
     }
 
-    /** Job 108: the in-dialog ferris wheel on the main socket takes stakes on six seats (refusing a seventh and eighth), and the draw pays the drawn seat (or its big prize's group). */
+    /** The in-dialog ferris wheel on the main socket takes stakes on six seats (refusing a seventh and eighth), and the draw pays the drawn seat (or its big prize's group). */
     @Test
     public void ferrisWheelDialogStakeIsSettledByTheDraw() throws Exception {
         long start = coins();
@@ -351,7 +351,7 @@ public class GamesJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> String.valueOf(expected).equals(balance.getText().toString())));
     }
 
-    /** Job 109: the greedy box takes a stake on each box, and the draw pays the drawn box (or the bird or chicken over its group). */
+    /** The greedy box takes a stake on each box, and the draw pays the drawn box (or the bird or chicken over its group). */
     @Test
     public void greedyBoxStakeIsSettledByTheDraw() throws Exception {
         long start = coins();
@@ -372,7 +372,7 @@ public class GamesJobTest extends JobTestBase {
         assertEquals(String.valueOf(start - 800 + win), balance.getText().toString());
     }
 
-    /** Job 111: a golden-flower bet on each of hands A, B and C is taken; the server deals and judges three hands and pays the best one's bettors. */
+    /** A golden-flower bet on each of hands A, B and C is taken; the server deals and judges three hands and pays the best one's bettors. */
     @Test
     public void goldenFlowerBetIsPaidOnTheBestHand() throws Exception {
         long start = coins();
@@ -392,7 +392,7 @@ public class GamesJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> hosts.im.friedJudge[0].equals(judge.getText().toString())));
     }
 
-    /** Job 111: a Teen Patti bet on each of the six hands is taken; the server deals six hands from one deck and pays the best one's bettors. */
+    /** A Teen Patti bet on each of the six hands is taken; the server deals six hands from one deck and pays the best one's bettors. */
     @Test
     public void teenPattiBetIsPaidOnTheBestHand() throws Exception {
         long start = coins();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** Job 49: club, family, live-union and agency invites arrive as chat messages and are answered there. */
+/** Club, family, live-union and agency invites arrive as chat messages and are answered there. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAnswerJobTest extends JobTestBase {
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 93: a lover rings the love bell; the bell screen shows, and "go" opens the chat with the lover. */
+/** A lover rings the love bell; the bell screen shows, and "go" opens the chat with the lover. */
 @RunWith(RobolectricTestRunner.class)
 public class LoveBellJobTest extends JobTestBase {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 92: the lover (CP) page and breaking up; only the page's owner may break up; with no lover, Be lover opens the lover gifts. */
+/** The lover (CP) page and breaking up; only the page's owner may break up; with no lover, Be lover opens the lover gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class LoverActivityTest extends JobTestBase {
     @Before

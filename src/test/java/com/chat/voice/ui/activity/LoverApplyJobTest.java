@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
 
-/** Job 91: ask a user to be my lover by sending a lover gift, from that user's profile or to a user picked. */
+/** Ask a user to be my lover by sending a lover gift, from that user's profile or to a user picked. */
 @RunWith(RobolectricTestRunner.class)
 public class LoverApplyJobTest extends JobTestBase {
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 86: the platform lucky-draw wheel, opened by link tg=luckyDraw: a draw costs its price and gives the prize the wheel stops on. */
+/** The platform lucky-draw wheel, opened by link tg=luckyDraw: a draw costs its price and gives the prize the wheel stops on. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyDrawJobTest extends JobTestBase {
     private MainActivity main;

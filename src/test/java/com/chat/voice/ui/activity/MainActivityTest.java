@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.resource.UserManager;
 import standin.Store;
 
-/** Job 17: the main screen's start-up prompts: the app update the server offers, a call into a room. */
+/** The main screen's start-up prompts: the app update the server offers, a call into a room. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends JobTestBase {
     private static Dialog shownDialog() {
@@ -30,7 +30,7 @@ public class MainActivityTest extends JobTestBase {
     }
 
     /**
-     * Job 87: with "discover" banners in the config, the home tab of the main screen opened again
+     * With "discover" banners in the config, the home tab of the main screen opened again
      * (the config kept) has the events tab, which lists the coming room events.
      */
     @Test
@@ -87,7 +87,7 @@ public class MainActivityTest extends JobTestBase {
     }
 
     /**
-     * Jobs 17, 63: a user who has not recharged finds the first-recharge offer on the main screen; its close icon closes it;
+     * A user who has not recharged finds the first-recharge offer on the main screen; its close icon closes it;
      * opened again, its price buys the package named through billing, which ends unpaid; after a recharge the offer is gone.
      */
     @Test

@@ -18,10 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** Job 57: the Me tab shows my id, coins, stars and club; its wallet entry opens my purse. */
+/** The Me tab shows my id, coins, stars and club; its wallet entry opens my purse. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabJobTest extends JobTestBase {
-    /** Job 48: the Me tab counts my visitors, fans and following; the fans entry lists them. */
+    /** The Me tab counts my visitors, fans and following; the fans entry lists them. */
     @Test
     public void meTabCountsMyRelationsAndListsMyFans() throws Exception {
         Store.User other = hosts.store.addUser("other@example.com", "secret3", "Other", 1, 0);

@@ -39,7 +39,7 @@ import app.chat.game.AgoraVoiceHelper;
 import app.chat.game.RoomManager;
 import standin.Store;
 
-/** Media in the room (jobs.md 30-31): a seated user plays a song of the device; the movie room (type 7) watches a YouTube video together. */
+/** Media in the room: a seated user plays a song of the device; the movie room (type 7) watches a YouTube video together. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobTest extends RoomJobTestBase {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 117: the offline Minesweeper board: a blank cell opens its area, a mine ends the game. */
+/** The offline Minesweeper board: a blank cell opens its area, a mine ends the game. */
 @RunWith(RobolectricTestRunner.class)
 public class MinesweeperActivityTest {
 

@@ -49,7 +49,7 @@ public class MomentJobTest extends JobTestBase {
         }
     }
 
-    /** Job 51: the moments tab's hot countries, the most moments first; one of them shows its people's moments only. */
+    /** The moments tab's hot countries, the most moments first; one of them shows its people's moments only. */
     @Test
     public void countryTabShowsThatCountrysMoments() throws Exception {
         host.country = "IN";
@@ -99,7 +99,7 @@ public class MomentJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("just words")));
     }
 
-    /** Job 52: a room event's share sheet publishes the event as a moment. */
+    /** A room event's share sheet publishes the event as a moment. */
     @Test
     public void roomEventSharedAsAMoment() throws Exception {
         Store.RoomEvent e = new Store.RoomEvent();

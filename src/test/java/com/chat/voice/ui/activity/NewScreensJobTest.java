@@ -35,7 +35,7 @@ import app.chat.game.DeepLinkRouter;
 import app.session.SessionManager;
 import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
 
-/** The screens written for the build (issue 10), each opened from the screen or link that starts it in the app; games in GameScreensJobTest. */
+/** The screens written for the build, each opened from the screen or link that starts it in the app; games in GameScreensJobTest. */
 @RunWith(RobolectricTestRunner.class)
 public class NewScreensJobTest extends JobTestBase {
     private MainActivity main;
@@ -72,7 +72,7 @@ public class NewScreensJobTest extends JobTestBase {
         });
     }
 
-    /** Job 58: the country picked from the editor's country list is saved and shown back in the editor. */
+    /** The country picked from the editor's country list is saved and shown back in the editor. */
     @Test
     public void countryPickedInTheListIsSavedAndShownInTheEditor() throws Exception {
         EditInfoActivity edit = (EditInfoActivity) follow(main, Link.getLocalLink("profile"));
@@ -97,7 +97,7 @@ public class NewScreensJobTest extends JobTestBase {
         assertEquals("EG", SessionManager.getInstance().getDiyCountry());
     }
 
-    /** Job 79: link tg=levelDetail shows the wealth level of the coins spent and the charm level of the stars received, each with the badges and the tip of the level reached. */
+    /** Link tg=levelDetail shows the wealth level of the coins spent and the charm level of the stars received, each with the badges and the tip of the level reached. */
     @Test
     public void levelLinkShowsWealthAndCharmLevels() throws Exception {
         // The user's 150 Roses to the host, the host's two Cars (1000 coins) to the user.
@@ -123,7 +123,7 @@ public class NewScreensJobTest extends JobTestBase {
         assertTrue(scrolledTo(charm.findViewById(R.id.info_rv), "Silver"));
     }
 
-    /** Job 79: link tg=famousDetail shows the level of the coins spent and the stars received together, the experience to the next, and the rewards and tip of the level reached. */
+    /** Link tg=famousDetail shows the level of the coins spent and the stars received together, the experience to the next, and the rewards and tip of the level reached. */
     @Test
     public void famousLinkShowsExperienceLevel() throws Exception {
         hosts.store.bill(user.userid, 2, 2, 150, "Gift");
@@ -144,7 +144,7 @@ public class NewScreensJobTest extends JobTestBase {
         assertFalse(detail.isShowing());
     }
 
-    /** Job 65: link tg=huaweiAgentPay shows the agent balance and packages; a package ordered stays unpaid. */
+    /** Link tg=huaweiAgentPay shows the agent balance and packages; a package ordered stays unpaid. */
     @Test
     public void agentPayLinkListsPackagesAndOrderStaysUnpaid() throws Exception {
         synchronized (hosts.store) {
@@ -169,7 +169,7 @@ public class NewScreensJobTest extends JobTestBase {
         assertEquals("500", agent.vb.tvBalance.getText().toString());
     }
 
-    /** Job 62: an H5 game link opens the page full screen with the session; the page opens app links and closes itself. */
+    /** An H5 game link opens the page full screen with the session; the page opens app links and closes itself. */
     @Test
     public void gameLinkOpensFullScreenPageThatOpensAppLinks() throws Exception {
         String url = hosts.backendUrl + "h5/game";
@@ -205,7 +205,7 @@ public class NewScreensJobTest extends JobTestBase {
         AppDriver.idle();
     }
 
-    /** Jobs 71/73: the shop's send button picks a friend, who gets the prop the user pays for. */
+    /** The shop's send button picks a friend, who gets the prop the user pays for. */
     @Test
     public void propSentFromTheShopGoesToThePickedFriend() throws Exception {
         synchronized (hosts.store) {

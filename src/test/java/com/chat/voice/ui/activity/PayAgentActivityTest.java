@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Store;
 
-/** Job 104: an agent finds a user by id and transfers coins from the agent balance; the history lists it. */
+/** An agent finds a user by id and transfers coins from the agent balance; the history lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayAgentActivityTest extends JobTestBase {
     private Store.User agent;
@@ -82,7 +82,7 @@ public class PayAgentActivityTest extends JobTestBase {
         }
     }
 
-    /** Job 105: the agent adds a user as a sub-agent, sees the row, then removes it in edit mode. */
+    /** The agent adds a user as a sub-agent, sees the row, then removes it in edit mode. */
     @Test
     public void agentAddsAndRemovesASubAgent() throws Exception {
         hosts.store.agentCoins.put(agent.userid, 500L);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Messaging jobs: a private message sent from a friend's profile shows in that conversation and in
- * the sender's recent contacts on the messages tab (issue 8); a received one is unread until its chat is opened.
+ * the sender's recent contacts on the messages tab; a received one is unread until its chat is opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateMessageJobTest extends JobTestBase {
@@ -113,7 +113,7 @@ public class PrivateMessageJobTest extends JobTestBase {
         assertTrue(AppDriver.texts(chat).toString(), AppDriver.texts(chat).contains("Weekly prize"));
     }
 
-    /** Job 44: an unread message, arriving while the main screen shows, counts on its messages tab's badge at once. */
+    /** An unread message, arriving while the main screen shows, counts on its messages tab's badge at once. */
     @Test
     public void unreadMessageShowsOnTheMessagesTabBadge() throws Exception {
         MainActivity main = AppDriver.logIn("user@example.com", "secret1");
@@ -125,7 +125,7 @@ public class PrivateMessageJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> badge.getVisibility() == View.VISIBLE && String.valueOf(before + 1).contentEquals(badge.getText())));
     }
 
-    /** Job 44 in a room: the room's message icon opens the messages panel with the conversations; its friends title turns to the friends page, which lists the friends. */
+    /** In a room, the room's message icon opens the messages panel with the conversations; its friends title turns to the friends page, which lists the friends. */
     @Test
     public void roomMessagePanelShowsTheChatsAndTurnsToTheFriends() throws Exception {
         standin.Store.User other;

@@ -45,7 +45,7 @@ public class ProfileJobTest extends JobTestBase {
         assertTrue(profile.vb.tvId.getText().toString().endsWith(String.valueOf(host.chatid)));
     }
 
-    /** Job 56: the profile shows the user's room with its followers; its line lists the user's rooms, a tap enters the room. */
+    /** The profile shows the user's room with its followers; its line lists the user's rooms, a tap enters the room. */
     @Test
     public void profileShowsTheUsersRoomAndEntersIt() throws Exception {
         synchronized (hosts.store) {

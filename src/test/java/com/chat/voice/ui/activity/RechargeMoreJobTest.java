@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.chat.game.DeepLinkRouter;
 
 
-/** Recharge jobs beyond the wallet (jobs.md 64, 69, 70, 106): the quick recharge sheet, through an agent, the recharge events, an agent's coin packages. */
+/** Recharge beyond the wallet: the quick recharge sheet, through an agent, the recharge events, an agent's coin packages. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeMoreJobTest extends JobTestBase {
     private MainActivity main;
@@ -35,7 +35,7 @@ public class RechargeMoreJobTest extends JobTestBase {
         main = AppDriver.logIn();
     }
 
-    /** Job 64: link tg=payment opens the quick recharge sheet; the package and the web method picked open the order's payment page; the close icon closes it. */
+    /** Link tg=payment opens the quick recharge sheet; the package and the web method picked open the order's payment page; the close icon closes it. */
     @Test
     public void quickRechargeSheetOrdersByAWebMethod() throws Exception {
         DeepLinkRouter.handleLink(main, Link.getLocalLink("payment"));
@@ -58,7 +58,7 @@ public class RechargeMoreJobTest extends JobTestBase {
         assertFalse(sheet.isShowing());
     }
 
-    /** Job 69: link tg=rechargeAgent lists the official agents with their phone; a tap opens the agent's profile. */
+    /** Link tg=rechargeAgent lists the official agents with their phone; a tap opens the agent's profile. */
     @Test
     public void agentListShowsAgentsAndOpensTheirProfile() throws Exception {
         synchronized (hosts.store) {
@@ -75,7 +75,7 @@ public class RechargeMoreJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(profile.getWindow().getDecorView()).toString().contains(host.chatid)));
     }
 
-    /** Job 70: link tg=rechargeRewardEvent shows the first-recharge gift still to earn and this month's top recharger; Go recharge opens the wallet. */
+    /** Link tg=rechargeRewardEvent shows the first-recharge gift still to earn and this month's top recharger; Go recharge opens the wallet. */
     @Test
     public void rechargeEventsShowTheBoardAndLeadToTheWallet() throws Exception {
         synchronized (hosts.store) {
@@ -92,7 +92,7 @@ public class RechargeMoreJobTest extends JobTestBase {
         assertTrue(AppDriver.followNext() instanceof MyPurseActivity);
     }
 
-    /** Job 106: the wallet in agent mode lists the packages against the agent balance; a Google Play buy orders and ends unpaid. */
+    /** The wallet in agent mode lists the packages against the agent balance; a Google Play buy orders and ends unpaid. */
     @Test
     public void agentBuysCoinPackageAndItStaysUnpaid() throws Exception {
         synchronized (hosts.store) {

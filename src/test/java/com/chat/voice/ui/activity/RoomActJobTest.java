@@ -26,7 +26,7 @@ import java.util.Calendar;
 import app.util.AppUtils;
 import standin.Store;
 
-/** Room events (jobs.md 87-89): browsing and subscribing, publishing and deleting an event, the detail with its subscribers and rewards. */
+/** Room events: browsing and subscribing, publishing and deleting an event, the detail with its subscribers and rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActJobTest extends JobTestBase {
     private MainActivity main;
@@ -63,7 +63,7 @@ public class RoomActJobTest extends JobTestBase {
         return (View) title[0].getParent();
     }
 
-    /** Job 87: the events page lists the host's event; Subscribe reserves it for the user and the card counts them; the card opens the detail. */
+    /** The events page lists the host's event; Subscribe reserves it for the user and the card counts them; the card opens the detail. */
     @Test
     public void eventsPageListsEventsAndSubscribes() throws Exception {
         Store.RoomEvent e = event(host.userid, "Host party", 0);
@@ -81,7 +81,7 @@ public class RoomActJobTest extends JobTestBase {
         assertEquals(events.getString(R.string.HIMME_TRANSLATE_APP_1447), subscribe.getText().toString());
         assertEquals("1", ((TextView) card.findViewById(R.id.tvLikeCount)).getText().toString());
 
-        // Job 89: the card opens the event's detail, whose share button shares it to a friend.
+        // The card opens the event's detail, whose share button shares it to a friend.
         while (!(card instanceof com.chat.voice.ui.view.RoomActView)) card = (View) card.getParent();
         AppDriver.scrollTo(card);
         AppDriver.tap(card);
@@ -93,7 +93,7 @@ public class RoomActJobTest extends JobTestBase {
         assertTrue(AppDriver.followNext() instanceof ShareToFriendActivity);
     }
 
-    /** Job 88: the add button's form publishes the user's event, the page turns to "mine"; its edit form deletes it. */
+    /** The add button's form publishes the user's event, the page turns to "mine"; its edit form deletes it. */
     @Test
     public void addFormPublishesAndEditFormDeletes() throws Exception {
         RoomActActivity events = openEvents();
@@ -142,7 +142,7 @@ public class RoomActJobTest extends JobTestBase {
         }
     }
 
-    /** Job 89: the owner's running event shows its subscribers; the reward dialog gives the first prize to the winner found by id. */
+    /** The owner's running event shows its subscribers; the reward dialog gives the first prize to the winner found by id. */
     @Test
     public void detailListsSubscribersAndRewardsTheWinner() throws Exception {
         Store.RoomEvent e = event(user.userid, "My contest", 1);

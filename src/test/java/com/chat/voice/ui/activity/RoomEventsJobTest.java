@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** The room's boards and standing (jobs.md 29, 35, 36, 41): the contribution board, the seat-star board and hourly room rank, the room level page and its crystal, the room PK board and a personal PK, reporting the room. */
+/** The room's boards and standing: the contribution board, the seat-star board and hourly room rank, the room level page and its crystal, the room PK board and a personal PK, reporting the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEventsJobTest extends RoomJobTestBase {
     /** Gift coins sent in the room at the time (epoch ms), by the host. */

@@ -29,7 +29,7 @@ import java.util.List;
 import app.chat.game.RoomManager;
 import standin.Store;
 
-/** The room's games (jobs.md 37-39), opened from the room's banners: the big/small dice guess, the lucky wheel, finger-guessing, the sweet-plate draw, an H5 game. */
+/** The room's games, opened from the room's banners: the big/small dice guess, the lucky wheel, finger-guessing, the sweet-plate draw, an H5 game. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGamesJobTest extends RoomJobTestBase {
     @Test
@@ -189,7 +189,7 @@ public class RoomGamesJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> !game.isShowing()));
     }
 
-    /** Job 39: the owner plays danmu games of both providers from the room menu's games; each opens over the room, the room is told, and it ends. */
+    /** The owner plays danmu games of both providers from the room menu's games; each opens over the room, the room is told, and it ends. */
     @Test
     public void danmuGameFromTheRoomMenuOpensForTheRoomAndEnds() throws Exception {
         Store.Room own = store.roomOf(user.userid);

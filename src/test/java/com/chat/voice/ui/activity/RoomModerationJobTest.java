@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.chat.game.RoomManager;
 import standin.Store;
 
-/** The owner's moderation in the room (jobs.md 23): mute a seated user, invite one to the mic (who accepts), be invited and take the mic, take one off it, set an admin. */
+/** The owner's moderation in the room: mute a seated user, invite one to the mic (who accepts), be invited and take the mic, take one off it, set an admin. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomModerationJobTest extends RoomJobTestBase {
     private Store.Room own;

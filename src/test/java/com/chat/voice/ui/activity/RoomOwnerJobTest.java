@@ -39,7 +39,7 @@ import app.chat.game.RoomManager;
 import standin.StandIns;
 import standin.Store;
 
-/** The owner's room jobs (jobs.md 23-27): kick a user for a time and take them off the room's blacklist, change the seat layout, run a seat challenge, set the password, clear the chat, change the background. */
+/** The owner in the room: kick a user for a time and take them off the room's blacklist, change the seat layout, run a seat challenge, set the password, clear the chat, change the background. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomOwnerJobTest extends RoomJobTestBase {
     private Store.Room own;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
-/** The room's rewards (jobs.md 32-34, 94): red packets sent and grabbed, treasure boxes, room tasks and their point boxes, CP-room tasks. */
+/** The room's rewards: red packets sent and grabbed, treasure boxes, room tasks and their point boxes, CP-room tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRewardsJobTest extends RoomJobTestBase {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.chat.game.RoomManager;
 import standin.Store;
 
-/** A guest's room jobs (jobs.md 22, 25, 28): a user's card in the room, following and joining the room, sharing it with a friend. */
+/** A guest in the room: a user's card in the room, following and joining the room, sharing it with a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomUserCardJobTest extends RoomJobTestBase {
     @Test

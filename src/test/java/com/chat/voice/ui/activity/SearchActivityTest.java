@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: search rooms and users from the home tab's search field. */
+/** Search rooms and users from the home tab's search field. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends JobTestBase {
     @Test

@@ -57,7 +57,7 @@ public class SettingsJobTest extends JobTestBase {
         AppDriver.tap(settings.vb.ivNotificationSwitch);
         assertEquals(!notify, SessionManager.getInstance().isOpenMsgNotify());
 
-        // The Minesweeper entry opens the game (job 117); the settings list is scrolled down to it.
+        // The Minesweeper entry opens the game; the settings list is scrolled down to it.
         AppDriver.scrollTo(settings.vb.tvMinesweeper);
         AppDriver.tap(settings.vb.tvMinesweeper);
         assertTrue(AppDriver.followNext() instanceof MinesweeperActivity);

@@ -64,7 +64,7 @@ public class SocialJobTest extends JobTestBase {
         return null;
     }
 
-    /** Job 45: a friend request (the host follows the user) is listed on the messages tab's requests screen. */
+    /** A friend request (the host follows the user) is listed on the messages tab's requests screen. */
     @Test
     public void friendRequestIsListed() throws Exception {
         synchronized (hosts.store) {
@@ -102,7 +102,7 @@ public class SocialJobTest extends JobTestBase {
         assertTrue(AppDriver.waitUntil(() -> list[0].getAdapter().getItemCount() == 0 || list[0].getChildAt(0).findViewById(R.id.tv_nickname) == null));
     }
 
-    /** Job 45: the messages tab's requests page: one follow request accepted (friends), a request to join the
+    /** The messages tab's requests page: one follow request accepted (friends), a request to join the
      * user's club listed with them and accepted (a member), then the rest cleared: none comes back, the red dot goes. */
     @Test
     public void friendRequestAcceptedThenTheRestCleared() throws Exception {

@@ -93,7 +93,7 @@ public class StoreJobTest extends JobTestBase {
         assertNull(owned(2));
     }
 
-    /** Jobs 71/73: the points shop shows my points and its rule and sells for points; the apply shop lists its own category. */
+    /** The points shop shows my points and its rule and sells for points; the apply shop lists its own category. */
     @Test
     public void pointsShopSellsForPointsAndApplyShopHasItsCategory() throws Exception {
         synchronized (hosts.store) {

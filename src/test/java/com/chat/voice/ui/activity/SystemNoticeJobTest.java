@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: system notices, custom notifications of the IM service handled by App.handleSystemNotification, and the prompts they bring. */
+/** System notices, custom notifications of the IM service handled by App.handleSystemNotification, and the prompts they bring. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeJobTest extends JobTestBase {
     /** A friend-apply notice (id 13, type 3) makes the open message tab reload the requests: its red dot appears. */

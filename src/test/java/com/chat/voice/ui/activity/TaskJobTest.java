@@ -60,7 +60,7 @@ public class TaskJobTest extends JobTestBase {
     }
 
     /**
-     * Job 17: a new user's first sign-in (the task centre's sign-in task, from the home tab) opens the newer guide, one: its
+     * A new user's first sign-in (the task centre's sign-in task, from the home tab) opens the newer guide, one: its
      * progress, hint and the six guide tasks; its button goes into a room, which the store records; a line said there
      * shows the guide anew with those two tasks marked done, and so does the room's guide icon; its close icon closes it;
      * its "Go on the mic" puts the user on a free seat, and the guide marks that task done too.

@@ -26,7 +26,7 @@ import java.util.List;
 
 import standin.Store;
 
-/** Job 43: a club member opens the club's group chat from the club page, reads the team and writes to it. */
+/** A club member opens the club's group chat from the club page, reads the team and writes to it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamChatJobTest extends JobTestBase {
     /** What the IM server keeps of the team conversation for the account. */

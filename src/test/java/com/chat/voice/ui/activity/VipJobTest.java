@@ -101,7 +101,7 @@ public class VipJobTest extends JobTestBase {
         assertTrue(String.valueOf(purse), purse instanceof MyPurseActivity);
     }
 
-    /** Job 74: send gives the level shown to the friend picked, after confirming; the user pays. */
+    /** Send gives the level shown to the friend picked, after confirming; the user pays. */
     @Test
     public void giftVipLevelToAFriend() throws Exception {
         synchronized (hosts.store) {
@@ -126,7 +126,7 @@ public class VipJobTest extends JobTestBase {
         }
     }
 
-    /** Job 74: the SSVIP page shows my points (the coins I recharged this month) and the level they reach, held to the month's end; its rules. */
+    /** The SSVIP page shows my points (the coins I recharged this month) and the level they reach, held to the month's end; its rules. */
     @Test
     public void ssvipPageShowsTheLevelMyRechargesReach() throws Exception {
         hosts.store.bill(user.userid, 2, 1, 300, "recharge");

@@ -29,7 +29,7 @@ import cn.droidlover.xdroidmvp.util.ActivityManager;
 import floatwindow.FloatWindowBuilder;
 import standin.Store;
 
-/** The voice-room jobs (jobs.md section 3): enter, seat and mic, chat, gift, leave. */
+/** The voice room: enter, seat and mic, chat, gift, leave. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomJobTest extends RoomJobTestBase {
     @Test
@@ -253,7 +253,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
     }
 
     /**
-     * Jobs 63, 70: a user who has not recharged is shown the first-recharge gift on entering a room: its tier, whose Go
+     * A user who has not recharged is shown the first-recharge gift on entering a room: its tier, whose Go
      * recharge opens the recharge events; the gift panel's bonus opens the first-recharge offer.
      */
     @Test

@@ -76,7 +76,7 @@ public class WalletJobTest extends JobTestBase {
         return v == null ? null : ((TextView) v).getText().toString();
     }
 
-    /** Jobs 63, 66: Google Play recharge; a banner's link buys its package (payItem). Both order and end unpaid. */
+    /** Google Play recharge; a banner's link buys its package (payItem). Both order and end unpaid. */
     @Test
     public void googlePlayRechargeOrdersAndEndsUnpaid() throws Exception {
         MyPurseActivity purse = (MyPurseActivity) AppDriver.openMeCard(main, R.id.clWallet);
@@ -119,7 +119,7 @@ public class WalletJobTest extends JobTestBase {
         }
     }
 
-    /** Job 66: a wallet with one banner shows it, and its link buys its package. */
+    /** A wallet with one banner shows it, and its link buys its package. */
     @Test
     public void aSingleBannerShowsAndOrdersItsPackage() throws Exception {
         String typeid;
@@ -145,7 +145,7 @@ public class WalletJobTest extends JobTestBase {
     }
 
     /**
-     * Job 64: the pay methods' country dialog lists the countries by name; the one picked reloads the page with its packages and
+     * The pay methods' country dialog lists the countries by name; the one picked reloads the page with its packages and
      * methods, the package picked kept at that country's price, and Recharge orders it.
      */
     @Test

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** Jobs 13 and 14: the home tab's rooms by country (picked in the country dialog), and the "Mine" tab's list of the rooms I follow. */
+/** The home tab's rooms by country (picked in the country dialog), and the "Mine" tab's list of the rooms I follow. */
 @RunWith(RobolectricTestRunner.class)
 public class MainRoomFragmentTest extends JobTestBase {
     @Test
