@@ -270,8 +270,7 @@ public class MessageOperations {
                     null
             );
             EventDispatcher.notifyHistoryCleared(CollectionUtils2.singletonList(clearHistoryNotification));
-            // Local clears report the literal code 200 as success.
-            handler.setResultCode(200).dispatch();
+            handler.setResultCode(V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode()).dispatch();
             return;
         }
 

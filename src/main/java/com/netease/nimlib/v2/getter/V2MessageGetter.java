@@ -114,7 +114,7 @@ public class V2MessageGetter {
                     public void onResult(int code, @Nullable List<IMMessageImpl> messages, IMMessageImpl anchor, @Nullable List<IMMessageImpl> pinMsgList, long timeTag, boolean hasMore, Throwable t) {
                         // A thrown error or any code other than 200 is reported as a failure
                         // carrying the server code. Returned messages are ignored in that case.
-                        if (t != null || code != 200) {
+                        if (t != null || code != V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode()) {
                             callbackHandler.setError(code, "failed to get message from server").notifyResult();
                             return;
                         }

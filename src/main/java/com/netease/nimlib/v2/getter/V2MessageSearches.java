@@ -403,9 +403,7 @@ public class V2MessageSearches {
                 // offset 20 with 20 rows gives 40. The cast to long avoids int overflow.
                 String nextPageToken = PageTokenCodec.encodeSearchParams(param, (long) offset + dbMessages.size(), endTime, beginTime);
                 MessageSearchResultImpl searchResult = new MessageSearchResultImpl(totalCollection, items, nextPageToken, hasMore);
-                // The literal 200 is used here, not V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS as in
-                // the other methods.
-                result.setCode(200)
+                result.setCode(V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode())
                         .setResult(searchResult)
                         .complete();
             } catch (Exception e) {

@@ -6,6 +6,7 @@ import com.netease.nimlib.invocation.ResponseBuilder;
 import com.netease.nimlib.report.ReportManager;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
 import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
 import com.netease.nimlib.v2.error.ErrorSyncResult;
@@ -52,7 +53,7 @@ public class RequestFuture<T> implements AbortableFuture<T> {
         // V2 requests use only their own callbacks. Anything set through setCallback is ignored
         // for them.
         if (request instanceof V2CallbackRequest) {
-            if (code == 200) {
+            if (code == V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode()) {
                 V2NIMSuccessCallback callback = ((V2CallbackRequest<?>) request).getSuccessCallback();
                 if (callback != null) {
                     callback.onSuccess(result);
@@ -73,7 +74,7 @@ public class RequestFuture<T> implements AbortableFuture<T> {
             if (callback == null) {
                 return;
             }
-            if (code == 200) {
+            if (code == V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode()) {
                 callback.onSuccess((T) result);
             } else {
                 // A Throwable result goes to onException instead of onFailed.

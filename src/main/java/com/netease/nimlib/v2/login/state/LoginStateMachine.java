@@ -289,7 +289,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
         if (newState.getError() != null) {
             BizDispatcher.getInstance().notifyLogout(newState.getError().getCode(), newState.getError().getDesc());
         } else {
-            BizDispatcher.getInstance().notifyLogout(200, "");
+            BizDispatcher.getInstance().notifyLogout(V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode(), "");
         }
         ReportManager.getInstance().reportLoginBreak(V2NIMErrorCode.V2NIM_ERROR_CODE_DISCONNECTED.getCode(), ReportReason.CLOSE);
         resetLoginState();
@@ -603,8 +603,8 @@ public class LoginStateMachine extends LoginStateMachine2 {
     }
 
     /**
-     * The listed codes include SUCCESS, the numeric codes 414 and 417, and several account and
-     * token codes; any match makes the caller mark the current link address as available again.
+     * The listed codes include SUCCESS, PARAMETER_ERROR, MULTI_LOGIN_FORBIDDEN, and several account
+     * and token codes; any match makes the caller mark the current link address as available again.
      */
     private boolean isRetryableErrorCode(int errorCode) {
         if (errorCode == V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode()) {
@@ -613,7 +613,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
         if (errorCode == V2NIMErrorCode.V2NIM_ERROR_CODE_BUNDLEID_CHECK_FAILED.getCode()) {
             return true;
         }
-        if (errorCode == 414) {
+        if (errorCode == V2NIMErrorCode.V2NIM_ERROR_CODE_PARAMETER_ERROR.getCode()) {
             return true;
         }
         if (errorCode == V2NIMErrorCode.V2NIM_ERROR_CODE_ACCOUNT_NOT_EXIST.getCode()) {
@@ -625,7 +625,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
         if (errorCode == V2NIMErrorCode.V2NIM_ERROR_CODE_ACCOUNT_BANNED.getCode()) {
             return true;
         }
-        if (errorCode == 417) {
+        if (errorCode == V2NIMErrorCode.V2NIM_ERROR_CODE_MULTI_LOGIN_FORBIDDEN.getCode()) {
             return true;
         }
         if (errorCode == V2NIMErrorCode.V2NIM_ERROR_CODE_CALLBACK_FORBIDDEN.getCode()) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.netease.nimlib.biz.SessionState;
 import com.netease.nimlib.log.core.base.Logger;
 import com.netease.nimlib.push.net.NetConnection;
+import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.util.AsyncUtils;
 import com.netease.nimlib.v2.ErrorCodeConverter;
 import com.netease.nimlib.v2.login.LoginConfig;
@@ -336,12 +337,12 @@ public abstract class LoginStateMachine2<T extends LoginConfig> extends LoginEve
         } else if (isLoggingIn()) {
             if (this.connectingCount > getRetryLimit()) {
                 onEnterLoggedOutByLoginFailedToGiveUp(loggedOutState, loginFailedEvent, true, false);
-            } else if (code == 399) {
+            } else if (code == V2NIMErrorCode.V2NIM_ERROR_CODE_SERVER_UNIT_ERROR.getCode()) {
                 onLoggedOutWithCode(loggedOutState, loginFailedEvent, code, true);
             } else {
                 onEnterLoggedOutByLoginFailedToRetry(loginFailedEvent, true);
             }
-        } else if (code == 399) {
+        } else if (code == V2NIMErrorCode.V2NIM_ERROR_CODE_SERVER_UNIT_ERROR.getCode()) {
             onLoggedOutWithCode(loggedOutState, loginFailedEvent, code, false);
         } else {
             onEnterLoggedOutByLoginFailedToRetry(loginFailedEvent, false);
