@@ -252,9 +252,9 @@ public class ClubLevelActivity extends BaseActivity<ActivityClubLevelBinding, Cl
         // The progress track spans the screen width minus 58dp of side spacing, and the animated
         // fill is measured against the same width.
         wholeWidth = screenWidth - AppUtils.dpToPx(58);
-        FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) vb.viewProgress.getLayoutParams();
-        params1.width = wholeWidth;
-        vb.viewProgress.setLayoutParams(params1);
+        FrameLayout.LayoutParams progressParams = (FrameLayout.LayoutParams) vb.viewProgress.getLayoutParams();
+        progressParams.width = wholeWidth;
+        vb.viewProgress.setLayoutParams(progressParams);
         vb.ivLevelRight.setOnClickListener(view -> {
             // Checks for null because the arrow can be tapped before the level list has loaded.
             if (levelList != null && position < levelList.size() - 1) {

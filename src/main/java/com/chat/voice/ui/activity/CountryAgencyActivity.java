@@ -250,7 +250,7 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
          */
         private void confirmRemove(AgencyBean item,View view){
             CommonTwoBtnDialog.create((Activity) mContext).setHintText(mContext.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_862))
-                    .setOnSureListener(view1 -> removeAgency(item,view1)).show2();
+                    .setOnSureListener(sureButton -> removeAgency(item,sureButton)).show2();
         }
         @Override
         protected void convert(ItemAgencyBinding binding, AgencyBean item, int originalPosition) {

@@ -145,15 +145,15 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
         protected void convert(BaseViewHolder holder, UserBean bean) {
             View itemView = holder.itemView;
             if (itemView instanceof MsgItemView) {
-                MsgItemView itemView1 = (MsgItemView) itemView;
-                itemView1.setOnDealFriendListener((action, userId, msgId) -> {
+                MsgItemView msgItemView = (MsgItemView) itemView;
+                msgItemView.setOnDealFriendListener((action, userId, msgId) -> {
                     if (listener != null) {
                         // The position is read when the click happens, not when the row is bound,
                         // so it stays correct after earlier rows are removed.
                         listener.onDeal(action, userId, msgId, holder.getLayoutPosition());
                     }
                 });
-                itemView1.bind(false, bean);
+                msgItemView.bind(false, bean);
             }
         }
 

@@ -194,21 +194,21 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
         showNumber(vb.ivRetBar0, vb.ivRetBar1, 0);
     }
 
-    private void showNumber(ImageView view0, ImageView view1, int number) {
+    private void showNumber(ImageView tensView, ImageView unitsView, int number) {
         // Numbers below 10 hide the tens digit, and 0 hides both; values above 99 would index past
         // numArr.
         if (number < 10) {
-            view0.setImageResource(0);
+            tensView.setImageResource(0);
             if (number == 0) {
-                view1.setImageResource(0);
+                unitsView.setImageResource(0);
             } else {
-                view1.setImageResource(numArr[number]);
+                unitsView.setImageResource(numArr[number]);
             }
         } else {
             int step = number / 10;
-            view0.setImageResource(numArr[step]);
+            tensView.setImageResource(numArr[step]);
             step = number % 10;
-            view1.setImageResource(numArr[step]);
+            unitsView.setImageResource(numArr[step]);
         }
     }
 

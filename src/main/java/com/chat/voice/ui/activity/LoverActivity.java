@@ -388,13 +388,13 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
             ValueAnimator valueAnimator = ValueAnimator.ofInt(startWidth, endWidth);
             valueAnimator.setDuration(600);
             valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-            valueAnimator.addUpdateListener(valueAnimator12 -> {
+            valueAnimator.addUpdateListener(animation -> {
                 // The animator outlives a finishing activity, so layout updates are skipped once
                 // the activity is going away.
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                int value = (int) valueAnimator12.getAnimatedValue();
+                int value = (int) animation.getAnimatedValue();
                 // This keeps the 12dp marker centred on the bar end. It is shifted back by half
                 // its size and forward by 8dp, which is read here as the track's start inset.
                 layoutParams2.setMarginStart(value - size / 2 + AppUtils.dpToPx(8));

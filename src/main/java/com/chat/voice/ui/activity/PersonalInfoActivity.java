@@ -240,22 +240,22 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
 
     private void parseIntent(Intent intent){
 
-        String userId1 = intent.getStringExtra("USER_ID");
+        String intentUserId = intent.getStringExtra("USER_ID");
         // A missing or empty USER_ID means the signed-in user's own profile, so from here on
-        // userId1 always holds an id string.
-        if(TextUtils.isEmpty(userId1)){
-            userId1 = String.valueOf(SessionManager.getInstance().getUserInfo().userid);
+        // intentUserId always holds an id string.
+        if(TextUtils.isEmpty(intentUserId)){
+            intentUserId = String.valueOf(SessionManager.getInstance().getUserInfo().userid);
         }
 
         // Reopening the same profile through onNewIntent is a no-op, so a repeated launch does not
         // reset the title buttons or trigger a second load. Any new id, including the own-profile
         // fallback, replaces userId before the views and data are refreshed.
-        if(TextUtils.equals(userId, userId1)){
+        if(TextUtils.equals(userId, intentUserId)){
             return;
         }
-        this.userId = userId1;
-        if(!TextUtils.isEmpty(userId1)){
-            if(SessionManager.getInstance().isCurrentUser(Long.parseLong(userId1))){
+        this.userId = intentUserId;
+        if(!TextUtils.isEmpty(intentUserId)){
+            if(SessionManager.getInstance().isCurrentUser(Long.parseLong(intentUserId))){
                 //edit
                 vb.titleView.setRightIcon(R.drawable.icon_go_edit_white, v -> {
                     Router.newIntent(context).requestCode(REQUEST_CODE).to(EditInfoActivity.class).launch();
@@ -276,11 +276,11 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         // Cached list data, when present, fills the page at once; the network load that follows
         // overwrites it through userInfoResult. Both paths go through userInfo, so it has to
         // tolerate being applied twice to the same views.
-        ListItemBean clickListItem = UserInfoCache.getInstance().getListItem(Long.parseLong(userId1));
+        ListItemBean clickListItem = UserInfoCache.getInstance().getListItem(Long.parseLong(intentUserId));
         if(clickListItem!=null){
             userInfo(clickListItem);
         }
-        getP().loadUserInfo(userId1);
+        getP().loadUserInfo(intentUserId);
     }
     private void showMoreAction(boolean b){
         if(b){

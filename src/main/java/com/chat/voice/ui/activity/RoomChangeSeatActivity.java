@@ -78,7 +78,7 @@ public class RoomChangeSeatActivity extends BaseActivity<ActivityRoomChangeSeatB
             vb.rvType.setAdapter(adapter);
 
             vb.tvUse.setOnClickListener(v -> CommonTwoBtnDialog.create(context).setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_910))
-                    .setOnSureListener(view1 -> {
+                    .setOnSureListener(sureButton -> {
                         RoomManager.getInstance().saveRoomType(selectType);
                         finish();
                     }).show2());

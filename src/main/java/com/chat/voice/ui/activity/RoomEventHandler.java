@@ -303,9 +303,9 @@ class RoomEventHandler implements RoomEventListener {
                 // This size check is always true here, because the empty case was handled above.
                 if (size > 0) {
                     getBinding().llH5Game.setVisibility(View.VISIBLE);
-                    final int size1 = AppUtils.dpToPx(40);
+                    final int iconSize = AppUtils.dpToPx(40);
                     // All icons share one 40dp square LayoutParams object.
-                    final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size1, size1);
+                    final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iconSize, iconSize);
                     for (int i = 0; i < size; i++) {
                         final H5GameBean games = bean.meGames.get(i);
                         ImageView view = new ImageView(roomActivity.context);
@@ -316,9 +316,9 @@ class RoomEventHandler implements RoomEventListener {
                         // A 10dp spacer goes between icons and never after the last one. For
                         // example, 3 games give icon, spacer, icon, spacer, icon.
                         if (size > 1 && i < size - 1) {// 最后一个不用加view
-                            View view1 = new View(roomActivity.context);
-                            view1.setLayoutParams(new LinearLayout.LayoutParams(AppUtils.dpToPx(10), 1));
-                            getBinding().llH5Game.addView(view1);
+                            View spacer = new View(roomActivity.context);
+                            spacer.setLayoutParams(new LinearLayout.LayoutParams(AppUtils.dpToPx(10), 1));
+                            getBinding().llH5Game.addView(spacer);
                         }
                     }
                 } else {

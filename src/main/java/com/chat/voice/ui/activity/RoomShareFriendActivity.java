@@ -200,12 +200,12 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
                             .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_340))
                             .setButtonTexts(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_5),
                                     getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_29))
-                            .setOnSureListener(view1 -> sendPropToUser(userId, view1))
+                            .setOnSureListener(sureButton -> sendPropToUser(userId, sureButton))
                             .showDialog();
                 }
             }
 
-            private void sendPropToUser(long userId, View view1) {
+            private void sendPropToUser(long userId, View sureButton) {
                 if (sendType == 1) {
                     // A prop without kit entries is never sent; only the first kit is used.
                     if (propBean != null && propBean.kit != null && !propBean.kit.isEmpty()) {

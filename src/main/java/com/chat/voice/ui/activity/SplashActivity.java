@@ -138,13 +138,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                 if (!isMainActivity) {
                     // No matching task, so the activity currently on top is restarted. This throws
                     // if there is none, which falls through to opening MainActivity.
-                    Intent intent2 = new Intent(context, ActivityManager.getInstance().currentActivity().getClass());
-                    startActivity(intent2);
+                    Intent topIntent = new Intent(context, ActivityManager.getInstance().currentActivity().getClass());
+                    startActivity(topIntent);
                 }
             } catch (Exception e) {
                 e.fillInStackTrace();
-                Intent intent1 = new Intent(context, MainActivity.class);
-                startActivity(intent1);
+                Intent mainIntent = new Intent(context, MainActivity.class);
+                startActivity(mainIntent);
             }
             finish();
             return;

@@ -853,13 +853,13 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
         vb.tvHour.setBackground(
                 ShapeDrawables.verticalGradient(Color.parseColor("#FEAB2D"), Color.parseColor("#FE5C25"),
                         AppUtils.dpToPx(8)));
-        int r30 = AppUtils.dpToPx(30);
+        int cornerRadius = AppUtils.dpToPx(30);
         if (LanguageChangeHelper.getHelper().isArbLocale()) {
             vb.llMusicSmall.setBackground(
-                    ShapeDrawables.solidRadiiRect(Color.parseColor("#1affffff"), new float[]{0, 0, r30, r30, r30, r30, 0, 0}));
+                    ShapeDrawables.solidRadiiRect(Color.parseColor("#1affffff"), new float[]{0, 0, cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0, 0}));
         } else {
             vb.llMusicSmall.setBackground(
-                    ShapeDrawables.solidRadiiRect(Color.parseColor("#1affffff"), new float[]{r30, r30, 0, 0, 0, 0, r30, r30}));
+                    ShapeDrawables.solidRadiiRect(Color.parseColor("#1affffff"), new float[]{cornerRadius, cornerRadius, 0, 0, 0, 0, cornerRadius, cornerRadius}));
         }
         vb.llMusicSmall.setOnClickListener(v -> {
             MusicPlayer.getInstance().play();
@@ -1957,14 +1957,14 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
         }
     }
 
-    private void showLuckyPanDialog(Super777Bean body2) {
+    private void showLuckyPanDialog(Super777Bean bean) {
         if (luckyDialog == null) {
             luckyDialog = new LuckyPanDialog3(context);
         }
-        if (roomManagerHelper != null && body2.help == null) {
-            body2.help = roomManagerHelper.getLuckyRule();
+        if (roomManagerHelper != null && bean.help == null) {
+            bean.help = roomManagerHelper.getLuckyRule();
         }
-        luckyDialog.showLuckyPan(body2);
+        luckyDialog.showLuckyPan(bean);
         luckyDialog.show2();
     }
 
