@@ -542,12 +542,12 @@ public class App extends Application {
 
         @Override
         public boolean onNotificationClicked(Context context, Map<String, String> payload) {
-            // A missing "link" makes link1 null; the splash screen still starts with whatever user
+            // A missing "link" makes parsedLink null; the splash screen still starts with whatever user
             // id was sent.
             String link = payload.get("link");
-            Link link1 = App.getGson().fromJson(link, Link.class);
+            Link parsedLink = App.getGson().fromJson(link, Link.class);
             String anchorId = payload.get("userId");
-            Router.newIntent(context).putString("USER_ID", anchorId).putParcelable("PARCELABLE", link1).to(SplashActivity.class).launch();
+            Router.newIntent(context).putString("USER_ID", anchorId).putParcelable("PARCELABLE", parsedLink).to(SplashActivity.class).launch();
             // Returning true reports the click as handled so the default entrance is not opened as
             // well.
             return true;

@@ -145,8 +145,8 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
             } else {
                 // Cleared so a stale club is not opened after the user leaves it.
                 clubId = null;
-                Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.icon_arrow_right_white);
-                vb.tvCreateClub.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+                Drawable arrow = ContextCompat.getDrawable(context, R.drawable.icon_arrow_right_white);
+                vb.tvCreateClub.setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null);
                 vb.ivClubCover.setVisibility(View.GONE);
                 vb.tvCreateClub.setText(getString(R.string.HIMME_TRANSLATE_APP_836));
                 vb.tvCreateClub.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#4956E3"), AppUtils.dpToPx(8)));

@@ -194,8 +194,8 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
         if (fragmentList != null) {
             for (Fragment fragment : fragmentList) {
                 if (fragment instanceof MainPartyItemPartyFragment) {
-                    MainPartyItemPartyFragment fragment1 = (MainPartyItemPartyFragment) fragment;
-                    fragment1.updateScroll(is);
+                    MainPartyItemPartyFragment partyFragment = (MainPartyItemPartyFragment) fragment;
+                    partyFragment.updateScroll(is);
                     break;
                 }
             }

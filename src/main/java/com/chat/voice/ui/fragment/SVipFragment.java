@@ -109,11 +109,11 @@ public class SVipFragment extends BaseFragment<FragmentSVipBinding, SVipPresente
             // list is sized to whole rows of three, so 7 items take 3 rows.
             float h = (int) (screenWidth * 130 / 375f) + AppUtils.dpToPx(10 + 2);
             int size = bean.item.size();
-            int h1 = size / 3;
+            int rows = size / 3;
             if (size % 3 != 0) {
-                h1++;
+                rows++;
             }
-            params.height = (int) (h * h1);
+            params.height = (int) (h * rows);
             vb.rvPrivileges.setLayoutParams(params);
         }
         privilegesAdapter.setNewData(bean.item);

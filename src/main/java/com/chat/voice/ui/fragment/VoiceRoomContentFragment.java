@@ -463,9 +463,9 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         // enabled on it so that a login session is carried into playback.
         if (vb.moviePlayerView.getChildCount() > 0) {
             ViewGroup view = vb.moviePlayerView;
-            View view1 = view.getChildAt(0);
-            if (view1 instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view1;
+            View firstChild = view.getChildAt(0);
+            if (firstChild instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) firstChild;
                 for (int i = 0; i < group.getChildCount(); i++) {
                     View v = group.getChildAt(i);
                     if (v instanceof WebView) {
