@@ -47,10 +47,10 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
     }
 
     @Override
-    public V2NIMP2PMessageMuteMode getP2PMessageMuteMode(String str) {
+    public V2NIMP2PMessageMuteMode getP2PMessageMuteMode(String accountId) {
         // The helper answers whether messages should notify, so the result is inverted: notifying
         // means mute mode OFF.
-        return UserMuteHelper.isNeedMessageNotify(str) ? V2NIMP2PMessageMuteMode.V2NIM_P2P_MESSAGE_MUTE_MODE_OFF : V2NIMP2PMessageMuteMode.V2NIM_P2P_MESSAGE_MUTE_MODE_ON;
+        return UserMuteHelper.isNeedMessageNotify(accountId) ? V2NIMP2PMessageMuteMode.V2NIM_P2P_MESSAGE_MUTE_MODE_OFF : V2NIMP2PMessageMuteMode.V2NIM_P2P_MESSAGE_MUTE_MODE_ON;
     }
 
     @Override
@@ -64,21 +64,21 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
     }
 
     @Override
-    public void setP2PMessageMuteMode(String str, V2NIMP2PMessageMuteMode v2NIMP2PMessageMuteMode, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
+    public void setP2PMessageMuteMode(String accountId, V2NIMP2PMessageMuteMode v2NIMP2PMessageMuteMode, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
         if (!checkV2Ready("setP2PMessageMuteMode")) {
             return;
         }
         // Checks run in order: empty id, null mode, own account. The first failure is the one
         // reported, and none of them sends a request.
-        if (TextUtils.isEmpty(str)) {
-            getCallbackHandler().setError(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "accountId isEmpty: " + str).reply();
+        if (TextUtils.isEmpty(accountId)) {
+            getCallbackHandler().setError(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "accountId isEmpty: " + accountId).reply();
         } else if (v2NIMP2PMessageMuteMode == null) {
             getCallbackHandler().setError(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "muteMode is null").reply();
-        } else if (TextUtils.equals(str, Account.getAccount())) {
-            getCallbackHandler().setError(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "set mute mode on self:" + str).reply();
+        } else if (TextUtils.equals(accountId, Account.getAccount())) {
+            getCallbackHandler().setError(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "set mute mode on self:" + accountId).reply();
         } else {
             // The flag is true only for MUTE_MODE_ON; every other mode is sent as false.
-            BizRequest setFlagAndValueRequest = new SetFlagAndValueRequest(v2NIMP2PMessageMuteMode == V2NIMP2PMessageMuteMode.V2NIM_P2P_MESSAGE_MUTE_MODE_ON, str);
+            BizRequest setFlagAndValueRequest = new SetFlagAndValueRequest(v2NIMP2PMessageMuteMode == V2NIMP2PMessageMuteMode.V2NIM_P2P_MESSAGE_MUTE_MODE_ON, accountId);
             setFlagAndValueRequest.setV2Api(true);
             setFlagAndValueRequest.setCallbackHandler(getCallbackHandler());
             BizDispatcher.getInstance().send(setFlagAndValueRequest);
@@ -86,26 +86,26 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
     }
 
     @Override
-    public V2NIMTeamMessageMuteMode getTeamMessageMuteMode(String str, V2NIMTeamType v2NIMTeamType) {
-        long j;
+    public V2NIMTeamMessageMuteMode getTeamMessageMuteMode(String teamId, V2NIMTeamType v2NIMTeamType) {
+        long memberBits;
         // Any type other than SUPER, including null, reads the regular team table.
         if (v2NIMTeamType == V2NIMTeamType.V2NIM_TEAM_TYPE_SUPER) {
-            j = SuperTeamDBHelper.getMemberBits(str);
+            memberBits = SuperTeamDBHelper.getMemberBits(teamId);
         } else {
-            j = TeamDBHelper.getMemberBits(str);
+            memberBits = TeamDBHelper.getMemberBits(teamId);
         }
         // The full-mute bit is tested first, so bits with both flags set read as ON rather than
         // NORMAL_ON.
-        return TeamMuteBits.isMuteOn(j) ? V2NIMTeamMessageMuteMode.V2NIM_TEAM_MESSAGE_MUTE_MODE_ON : TeamMuteBits.isNormalMuteOn(j) ? V2NIMTeamMessageMuteMode.V2NIM_TEAM_MESSAGE_MUTE_MODE_NORMAL_ON : V2NIMTeamMessageMuteMode.V2NIM_TEAM_MESSAGE_MUTE_MODE_OFF;
+        return TeamMuteBits.isMuteOn(memberBits) ? V2NIMTeamMessageMuteMode.V2NIM_TEAM_MESSAGE_MUTE_MODE_ON : TeamMuteBits.isNormalMuteOn(memberBits) ? V2NIMTeamMessageMuteMode.V2NIM_TEAM_MESSAGE_MUTE_MODE_NORMAL_ON : V2NIMTeamMessageMuteMode.V2NIM_TEAM_MESSAGE_MUTE_MODE_OFF;
     }
 
     @Override
-    public void setTeamMessageMuteMode(String str, V2NIMTeamType v2NIMTeamType, V2NIMTeamMessageMuteMode v2NIMTeamMessageMuteMode, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
+    public void setTeamMessageMuteMode(String teamId, V2NIMTeamType v2NIMTeamType, V2NIMTeamMessageMuteMode v2NIMTeamMessageMuteMode, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
         BizRequest bizRequest;
         if (!checkV2Ready("setTeamMessageMuteMode")) {
             return;
         }
-        if (!checkTeamParams(str, v2NIMTeamType, "setTeamMessageMuteMode")) {
+        if (!checkTeamParams(teamId, v2NIMTeamType, "setTeamMessageMuteMode")) {
             V2NIMErrorCode v2NIMErrorCode = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
             replyFailure(v2NIMErrorCode.getCode(), v2NIMErrorCode.getDescription());
         } else if (v2NIMTeamMessageMuteMode == null) {
@@ -113,10 +113,9 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
             V2NIMErrorCode v2NIMErrorCode2 = V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER;
             replyFailure(v2NIMErrorCode2.getCode(), v2NIMErrorCode2.getDescription());
         } else {
-            V2NIMTeamType v2NIMTeamType2 = V2NIMTeamType.V2NIM_TEAM_TYPE_SUPER;
             // Starts from the locally stored bits so unrelated member flags are sent back
             // unchanged.
-            long memberBits = v2NIMTeamType == v2NIMTeamType2 ? SuperTeamDBHelper.getMemberBits(str) : TeamDBHelper.getMemberBits(str);
+            long memberBits = v2NIMTeamType == V2NIMTeamType.V2NIM_TEAM_TYPE_SUPER ? SuperTeamDBHelper.getMemberBits(teamId) : TeamDBHelper.getMemberBits(teamId);
             // Each mode clears the flag it does not use, leaving at most one of the two mute flags
             // set.
             if (v2NIMTeamMessageMuteMode == V2NIMTeamMessageMuteMode.V2NIM_TEAM_MESSAGE_MUTE_MODE_OFF) {
@@ -128,12 +127,12 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
             }
             // Both team kinds get the same packet fields; only the request class differs.
             PushPacket pushPacket = new PushPacket();
-            if (v2NIMTeamType == v2NIMTeamType2) {
-                pushPacket.putString(1, str);
+            if (v2NIMTeamType == V2NIMTeamType.V2NIM_TEAM_TYPE_SUPER) {
+                pushPacket.putString(1, teamId);
                 pushPacket.putLong(7, memberBits);
                 bizRequest = new SuperTeamMuteRequest(pushPacket, null);
             } else {
-                pushPacket.putString(1, str);
+                pushPacket.putString(1, teamId);
                 pushPacket.putLong(7, memberBits);
                 bizRequest = new TeamMuteRequest(pushPacket, null);
             }
@@ -148,30 +147,30 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
      * neither null nor INVALID; "0", "-3" and "12a" all fail. The id is checked first, so only the
      * first problem is logged.
      */
-    private boolean checkTeamParams(String str, V2NIMTeamType v2NIMTeamType, String str2) {
-        if (TextUtils.isEmpty(str)) {
-            Logger.error(V2NIMSettingService.class.getSimpleName(), str2 + " teamId is null or empty");
+    private boolean checkTeamParams(String teamId, V2NIMTeamType v2NIMTeamType, String methodName) {
+        if (TextUtils.isEmpty(teamId)) {
+            Logger.error(V2NIMSettingService.class.getSimpleName(), methodName + " teamId is null or empty");
             return false;
         }
         try {
-            if (Long.parseLong(str) <= 0) {
-                Logger.error(V2NIMSettingService.class.getSimpleName(), str2 + " teamId <= 0");
+            if (Long.parseLong(teamId) <= 0) {
+                Logger.error(V2NIMSettingService.class.getSimpleName(), methodName + " teamId <= 0");
                 return false;
             } else if (v2NIMTeamType == null || v2NIMTeamType == V2NIMTeamType.V2NIM_TEAM_TYPE_INVALID) {
-                Logger.error(V2NIMSettingService.class.getSimpleName(), str2 + " teamType is null or invalid");
+                Logger.error(V2NIMSettingService.class.getSimpleName(), methodName + " teamType is null or invalid");
                 return false;
             } else {
                 return true;
             }
         } catch (Exception unused) {
-            Logger.error(V2NIMSettingService.class.getSimpleName(), str2 + " teamId is not long");
+            Logger.error(V2NIMSettingService.class.getSimpleName(), methodName + " teamId is not long");
             return false;
         }
     }
 
     @Override
-    public boolean getConversationMuteStatus(String str) {
-        V2NIMConversation conversation = ConversationCacheHelper.getInstance().getConversation(str);
+    public boolean getConversationMuteStatus(String conversationId) {
+        V2NIMConversation conversation = ConversationCacheHelper.getInstance().getConversation(conversationId);
         // A conversation missing from the cache reads as not muted.
         if (conversation == null) {
             Logger.error(V2NIMSettingService.class.getSimpleName(), "getConversationMuteStatus v2NIMConversation is null");
@@ -216,12 +215,12 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
     }
 
     @Override
-    public void setPushMobileOnDesktopOnline(boolean z, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
+    public void setPushMobileOnDesktopOnline(boolean isOn, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback) {
         if (!checkV2Ready("setPushMobileOnDesktopOnline")) {
             return;
         }
         PushPacket pushPacket = new PushPacket();
-        pushPacket.putInt(1, z ? 2 : 1);
+        pushPacket.putInt(1, isOn ? 2 : 1);
         BizRequest setPropertiesRequest = new SetPropertiesRequest(pushPacket);
         setPropertiesRequest.setCallbackHandler(getCallbackHandler());
         setPropertiesRequest.setV2Api(true);
@@ -244,8 +243,7 @@ public class SettingServiceImpl extends BaseV2ServiceRemote implements V2NIMSett
             replyFailure(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "teamType is null");
             return;
         }
-        V2NIMTeamType v2NIMTeamType2 = V2NIMTeamType.V2NIM_TEAM_TYPE_INVALID;
-        if (v2NIMTeamType == v2NIMTeamType2) {
+        if (v2NIMTeamType == V2NIMTeamType.V2NIM_TEAM_TYPE_INVALID) {
             replyFailure(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(), "teamType is invalid");
             return;
         }

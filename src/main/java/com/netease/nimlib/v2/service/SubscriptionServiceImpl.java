@@ -166,24 +166,24 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
     /**
      * Sends one request per slice of at most 100 ids and starts the next slice only after the
      * current one succeeds. For example, 250 ids become requests of 100, 100 and 50. Results
-     * accumulate in list2 in batch order. A null or empty list sends nothing and never calls
+     * accumulate in results in batch order. A null or empty list sends nothing and never calls
      * requestCallback.
      */
-    private void queryUserStatusInBatches(List<String> list, List<V2NIMUserStatusSubscribeResult> list2, RequestCallback<List<V2NIMUserStatusSubscribeResult>> requestCallback) {
-        if (list != null && !list.isEmpty()) {
-            int size = list.size();
-            boolean z = true;
+    private void queryUserStatusInBatches(List<String> accountIds, List<V2NIMUserStatusSubscribeResult> results, RequestCallback<List<V2NIMUserStatusSubscribeResult>> requestCallback) {
+        if (accountIds != null && !accountIds.isEmpty()) {
+            int size = accountIds.size();
+            boolean hasMore = true;
             if (size <= 100) {
-                z = false;
+                hasMore = false;
             }
             // subList is a view of the caller's list, so that list must not be structurally
             // changed while the chain runs.
-            List<String> subList = list.subList(0, z ? 100 : list.size());
+            List<String> subList = accountIds.subList(0, hasMore ? 100 : accountIds.size());
             PushPacket pushPacket = new PushPacket();
             pushPacket.putInt(1, 1);
             BizRequest querySubscribeRequest = new QuerySubscribeRequest(subList, pushPacket);
             querySubscribeRequest.setV2Api(true);
-            final boolean z2 = z;
+            final boolean hasMoreBatches = hasMore;
             BizDispatcher.getInstance().sendWithCallback(new BizRequestCallback(querySubscribeRequest) {
                 @Override
                 public void onResponse(BizResponse bizResponse) {
@@ -197,24 +197,22 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
                             for (PushPacket packet : packets) {
                                 arrayList.add(UserStatusConverter.toSubscribeResult(packet));
                             }
-                            list2.addAll(arrayList);
+                            results.addAll(arrayList);
                         }
-                        if (z2) {
+                        if (hasMoreBatches) {
                             // Recurses on the remaining ids; with 250 ids the second call gets 150
                             // and the third gets 50.
-                            SubscriptionServiceImpl.this.queryUserStatusInBatches(list.subList(100, list.size()), list2, requestCallback);
+                            SubscriptionServiceImpl.this.queryUserStatusInBatches(accountIds.subList(100, accountIds.size()), results, requestCallback);
                             return;
                         }
-                        RequestCallback callback = requestCallback;
-                        if (callback != null) {
-                            callback.onSuccess(list2);
+                        if (requestCallback != null) {
+                            requestCallback.onSuccess(results);
                             return;
                         }
                         return;
                     }
-                    RequestCallback requestCallback2 = requestCallback;
-                    if (requestCallback2 != null) {
-                        requestCallback2.onFailed(bizResponse.getStatusCode());
+                    if (requestCallback != null) {
+                        requestCallback.onFailed(bizResponse.getStatusCode());
                     }
                 }
             });
