@@ -80,8 +80,7 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
         List<Long> userIds = new ArrayList<>();
         for (UserBean applyBean : applyList) {
             if (applyBean.userInfo != null) {
-                // userid is widened to long, because loadUserInfos takes a Long array.
-                userIds.add((long) applyBean.userInfo.userid);
+                userIds.add(applyBean.userInfo.userid);
             }
         }
         if (userIds.size() > 0) {

@@ -1126,7 +1126,7 @@ class RoomEventHandler implements RoomEventListener {
 
                 // The game area runs from the room content's bottom ratio plus the status-bar
                 // ratio down to y1 minus the navigation-bar ratio.
-                roomActivity.danMuGameHelper.startBaiShunGame(roomActivity, resultBean, getBinding().flDanMuGame, (float) y + statusBarHeight, y1 - bottomLimit, VoiceRoomActivity.getGameCallback(roomActivity)); // y0+statusBarHeight.
+                roomActivity.danMuGameHelper.startBaiShunGame(roomActivity, resultBean, getBinding().flDanMuGame, y + statusBarHeight, y1 - bottomLimit, VoiceRoomActivity.getGameCallback(roomActivity)); // y0+statusBarHeight.
             }
         } catch (Exception ignore) {
         }

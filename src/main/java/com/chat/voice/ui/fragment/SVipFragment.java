@@ -304,14 +304,13 @@ public class SVipFragment extends BaseFragment<FragmentSVipBinding, SVipPresente
      */
     private void startAnimMsg(List<SVipResult.VipBroadcastBean> broadcast) {
         if (broadcast != null && !broadcast.isEmpty() && !isFinish && msgPos < broadcast.size()) {
-            Activity context1 = context;
-            if (context1 == null) {
+            if (context == null) {
                 return;
             }
 
             final View msgView;
             final ViewSsVipMsgMoveBinding msgBinding;
-            msgView = ChatViewHelper.inflateView(context1, R.layout.view_ss_vip_msg_move);
+            msgView = ChatViewHelper.inflateView(context, R.layout.view_ss_vip_msg_move);
             msgBinding = ViewSsVipMsgMoveBinding.bind(msgView);
             msgBinding.llItem1.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(19), Color.parseColor("#5A3500"), Color.parseColor("#F6D08F"), AppUtils.dpToPx(1)));
             setTextDirection(msgBinding.tvTxt1);

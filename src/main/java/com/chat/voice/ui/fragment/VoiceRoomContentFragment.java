@@ -462,8 +462,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         // The player hosts a WebView one level down. DOM storage and third-party cookies are
         // enabled on it so that a login session is carried into playback.
         if (vb.moviePlayerView.getChildCount() > 0) {
-            ViewGroup view = vb.moviePlayerView;
-            View firstChild = view.getChildAt(0);
+            View firstChild = vb.moviePlayerView.getChildAt(0);
             if (firstChild instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) firstChild;
                 for (int i = 0; i < group.getChildCount(); i++) {
