@@ -459,7 +459,7 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             ImageView imageView = new ImageView(container.getContext());
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setOnClickListener(v -> {
                 // The callback gets an empty string. The receiver decides what to show from
                 // currentIndex.

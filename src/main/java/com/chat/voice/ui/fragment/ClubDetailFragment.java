@@ -86,7 +86,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
         vb.tvRole.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#F9AFFF"), Color.parseColor("#A177FF"), AppUtils.dpToPx(9)));
         // Only the top-left and top-right corners are rounded; the array holds x/y radius pairs
         // for each corner in turn, so the bottom four values stay zero.
-        vb.llBottom.setBackground(ShapeDrawables.solidRadiiRect(-1, new float[]{dp10, dp10, dp10, dp10, 0, 0, 0, 0}));
+        vb.llBottom.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{dp10, dp10, dp10, dp10, 0, 0, 0, 0}));
 
         // Role-dependent controls start hidden and setClubData reveals only those that apply, so a
         // club that never loads shows none of them.
@@ -106,7 +106,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                 .to(TaskActivity.class)
                 .launch());
         vb.ivClubSetting.setOnClickListener(v -> vb.flActionView.setVisibility(View.VISIBLE));
-        vb.llClubAction.setBackground(ShapeDrawables.solidRoundRect(-1, AppUtils.dpToPx(10)));
+        vb.llClubAction.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(10)));
         if (result != null) {
             setClubData(result);
         }

@@ -188,7 +188,7 @@ public class InfoCenterFragment extends BaseFragment<FragmentInfoCenterBinding, 
             UserManager.getInstance().saveRoomInfo(result.roomInfo);
             if (result.userInfo != null) {
                 result.userInfo.setName(vb.tvNickname);
-                vb.ivInfoHead.loadAvatar(result.userInfo, -1, 2, 10);
+                vb.ivInfoHead.loadAvatar(result.userInfo, Color.WHITE, 2, 10);
                 ChatViewHelper.setGenderIcon(vb.ivGender, result.userInfo.gender);
                 result.userInfo.setName(vb.tvNickname);
                 ChatViewHelper.bindClickableText(result.userInfo.isDiyId(), vb.tvId, getString(R.string.ids) + result.userInfo.getIdStr());

@@ -1,5 +1,6 @@
 package com.chat.voice.ui.fragment;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public class InfoCenterV2Fragment extends BaseMvvmFragment<FragmentInfoCenterV2B
 
         if (result.userInfo != null) {
             result.userInfo.setName(vb.tvNickname);
-            vb.ivInfoHead.showAvatar(result.userInfo, -1, 2, 10);
+            vb.ivInfoHead.showAvatar(result.userInfo, Color.WHITE, 2, 10);
             ChatViewHelper.setGenderIcon(vb.ivGender, result.userInfo.gender);
             result.userInfo.setName(vb.tvNickname);
             ChatViewHelper.bindClickableText(result.userInfo.isDiyId(), vb.tvId, getString(R.string.ids) + result.userInfo.getIdStr());

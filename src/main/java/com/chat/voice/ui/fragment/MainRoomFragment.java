@@ -532,7 +532,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
 
                     ItemTopRankBinding itemBinding = ItemTopRankBinding.bind(view);
 
-                    itemBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    itemBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
                     itemBinding.flRankItem.setOnClickListener(v -> onItemClick(item, v));
 
@@ -641,7 +641,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
 
                     ItemTopRankCpItemBinding itemBinding = ItemTopRankCpItemBinding.bind(view);
 
-                    itemBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    itemBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
                     itemBinding.flRankItem.setOnClickListener(v -> onItemClick(item, v));
 
@@ -738,7 +738,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
 
                     ItemTopRankClubItemBinding itemBinding = ItemTopRankClubItemBinding.bind(view);
 
-                    itemBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    itemBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
                     itemBinding.flRankItem.setOnClickListener(v -> onItemClick(item, v));
 

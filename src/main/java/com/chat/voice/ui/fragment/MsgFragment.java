@@ -1,5 +1,6 @@
 package com.chat.voice.ui.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgListPresent
     @Override
     public void initData(Bundle savedInstanceState) {
         int topRadius = AppUtils.dpToPx(10);
-        vb.msgVp.setBackground(ShapeDrawables.verticalGradientRadii(-1, 0, new float[]{
+        vb.msgVp.setBackground(ShapeDrawables.verticalGradientRadii(Color.WHITE, 0, new float[]{
                 topRadius, topRadius, topRadius, topRadius, 0, 0, 0, 0,
         }));
         vb.flMsgTopView.setPadding(0, AppUtils.getStatusBarHeight(context), 0, 0);

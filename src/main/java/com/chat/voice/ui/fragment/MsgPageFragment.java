@@ -1,5 +1,6 @@
 package com.chat.voice.ui.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,7 +104,7 @@ public class MsgPageFragment extends BaseFragment<FragmentMsgPageBinding, MsgPag
             vb.clClub.setOnClickListener(view -> goTeamChat(clubInfo.tid));
             vb.tvClubName.setText(clubInfo.name);
             ILFactory.getLoader().loadCircle(clubInfo.img, vb.ivClubHead);
-            vb.ivClubHead.setBackground(ShapeDrawables.ovalStroke(0, -1, AppUtils.dpToPx(2)));
+            vb.ivClubHead.setBackground(ShapeDrawables.ovalStroke(0, Color.WHITE, AppUtils.dpToPx(2)));
             TaskThreadPool.execute(() -> {
                 TeamDataCache.getInstance().fetchTeamById(clubInfo.tid, (s, team) -> {
                     if (s && team != null && team.isMyTeam()) {
@@ -131,7 +132,7 @@ public class MsgPageFragment extends BaseFragment<FragmentMsgPageBinding, MsgPag
                                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
                                 lp.setMarginStart(gap * i);
                                 imageView.setLayoutParams(lp);
-                                imageView.setBackground(ShapeDrawables.ovalStroke(0, -1, px1));
+                                imageView.setBackground(ShapeDrawables.ovalStroke(0, Color.WHITE, px1));
                                 NimUIKit.loadBuddyAvatar(members.get(i).getAccount(), imageView);
                                 vb.flClubMembers.addView(imageView);
                             }

@@ -118,7 +118,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
                     ss.setSpan(new AbsoluteSizeSpan(AppUtils.dpToPx(12)), pos, match.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     vb.tvSupportNum.setText(ss);
                     if (listItem.supporter.users != null && listItem.supporter.users.length > 0) {
-                        vb.ivSupporterHead.setBackground(ShapeDrawables.ovalStroke(0, -1, AppUtils.dpToPx(1)));
+                        vb.ivSupporterHead.setBackground(ShapeDrawables.ovalStroke(0, Color.WHITE, AppUtils.dpToPx(1)));
                         ILFactory.getLoader().loadCircle(listItem.supporter.users[0], vb.ivSupporterHead);
                     }
                 } else {
