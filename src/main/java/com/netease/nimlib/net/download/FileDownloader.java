@@ -191,7 +191,6 @@ public class FileDownloader {
         String headstr = null;
 
         try {
-            String urlMediaType = mediaType;
             requestUrl = ResultCallback.toRequestUrl(resUrl);
 
             urlConnection = HttpUtils.openConnection(requestUrl, "GET");
@@ -202,7 +201,7 @@ public class FileDownloader {
 
             // Connect and read timeouts are 30000 ms each. The mediaType passed here is always ""
             // from downloadWithRetries.
-            HttpUtils.configure(urlConnection, 30000, 30000, null, urlMediaType);
+            HttpUtils.configure(urlConnection, 30000, 30000, null, mediaType);
 
             File destFile = new File(downloadTargetPath);
             long offset = 0;

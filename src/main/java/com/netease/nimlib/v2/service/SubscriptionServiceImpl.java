@@ -136,27 +136,24 @@ public class SubscriptionServiceImpl extends BaseV2ServiceRemote implements V2NI
                 }
 
                 public void onResult(List<V2NIMUserStatusSubscribeResult> list) {
-                    CallbackHandler callbackHandler = handler;
-                    if (callbackHandler != null) {
-                        callbackHandler.setResult(list).reply();
+                    if (handler != null) {
+                        handler.setResult(list).reply();
                     }
                 }
 
                 @Override
-                public void onFailed(int i) {
+                public void onFailed(int code) {
                     // A batch failure reports only the response code; results from earlier batches
                     // are not delivered.
-                    CallbackHandler callbackHandler = handler;
-                    if (callbackHandler != null) {
-                        callbackHandler.setErrorCode(i).reply();
+                    if (handler != null) {
+                        handler.setErrorCode(code).reply();
                     }
                 }
 
                 @Override
                 public void onException(Throwable th) {
-                    CallbackHandler callbackHandler = handler;
-                    if (callbackHandler != null) {
-                        callbackHandler.setException(th).reply();
+                    if (handler != null) {
+                        handler.setException(th).reply();
                     }
                 }
             });

@@ -509,8 +509,7 @@ public class TeamServiceImpl extends BaseV2ServiceRemote implements V2NIMTeamSer
             request.setTeamId(teamId);
             request.setAsync(true);
             request.setCallbackHandler(getCallbackHandler());
-            BizRequestCallback callback1 = new BizRequestCallback(request, Priority.HIGH);
-            BizDispatcher.getInstance().send(callback1);
+            BizDispatcher.getInstance().send(new BizRequestCallback(request, Priority.HIGH));
         }
     }
 
