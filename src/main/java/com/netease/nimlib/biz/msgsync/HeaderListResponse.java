@@ -32,9 +32,9 @@ public class HeaderListResponse extends BizResponse {
         int count = wrappedPacketBuffer.readCount();
         items = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            PushPacket packet2 = new PushPacket();
-            wrappedPacketBuffer.readPacket(packet2);
-            items.add(packet2);
+            PushPacket item = new PushPacket();
+            wrappedPacketBuffer.readPacket(item);
+            items.add(item);
         }
         return null;
     }

@@ -17,10 +17,10 @@ public class RobotSyncHandler extends NotifyHandler {
     public void handle(BizResponse response) {
         // Other types are ignored and never dispatched.
         if (response.getType() == 16) {
-            RobotListResponse rrb2 = (RobotListResponse) response;
+            RobotListResponse robotListResponse = (RobotListResponse) response;
             List<RobotInfo> modified = new ArrayList<>();
-            if (rrb2.getResCode() == 200) {
-                List<PushPacket> InfoList = rrb2.getRobots();
+            if (robotListResponse.getResCode() == 200) {
+                List<PushPacket> InfoList = robotListResponse.getRobots();
                 // The stored tag is a floor, so the saved tag never moves back. For example,
                 // stored 100 and robots tagged 90 and 150 save 150.
                 long biggerThan = PushSettings.getRobotTimeTag();

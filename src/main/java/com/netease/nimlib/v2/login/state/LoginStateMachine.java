@@ -487,10 +487,10 @@ public class LoginStateMachine extends LoginStateMachine2 {
         DisconnectRequest disconnectRequest = new DisconnectRequest();
         Pair pair = LoggingInState.buildLoginPacket(getContext(),
                 isReconnect, connectionInfo);
-        Object obj = pair.first;
+        Object loginPacket = pair.first;
         // A null packet means the build failed. Its error code, held in pair.second, is dispatched
         // locally as a response to the disconnect request, and nothing is sent.
-        if (obj == null) {
+        if (loginPacket == null) {
             Packet packet = disconnectRequest.getPacket();
             packet.setResCode(((V2NIMErrorCode) pair.second).getCode());
             PacketMessage packetMessage = new PacketMessage();
@@ -498,7 +498,7 @@ public class LoginStateMachine extends LoginStateMachine2 {
             SyncConfigHolder.getInstance().dispatchPacket(packetMessage);
             return;
         }
-        disconnectRequest.setBody((PushPacket) obj);
+        disconnectRequest.setBody((PushPacket) loginPacket);
         SyncConfigHolder.getInstance().sendRequest(disconnectRequest);
     }
 
