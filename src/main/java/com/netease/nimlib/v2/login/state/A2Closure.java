@@ -29,18 +29,18 @@ class A2Closure implements NativeHighAvailableGetLbsResponseCallback {
         // again.
         LbsManager.getInstance().removeCallback(this);
         LbsHelper.setLbsChanging(false);
-        LoginStateMachine2 loginStateMachine2 = this.stateMachine;
+        BaseLoginStateMachine stateMachine = this.stateMachine;
         // Only acts while the machine still wants an LBS change; a login request or reset clears
         // the flag and turns a late response into a no-op.
-        if (loginStateMachine2.needChangeLbs) {
-            Runnable runnable = loginStateMachine2.pendingRunnable;
+        if (stateMachine.needChangeLbs) {
+            Runnable runnable = stateMachine.pendingRunnable;
             if (runnable != null) {
                 // Drops any earlier pending runnable so at most one LBS update or retry is queued
                 // on the main handler.
-                loginStateMachine2.handler.removeCallbacks(runnable);
+                stateMachine.handler.removeCallbacks(runnable);
             }
             this.stateMachine.pendingRunnable = new LbsUpdateRunnable(this);
-            LoginStateMachine2 machine = this.stateMachine;
+            BaseLoginStateMachine machine = this.stateMachine;
             machine.handler.post(machine.pendingRunnable);
         }
     }

@@ -22,14 +22,14 @@ class LbsUpdateRunnable implements Runnable {
         // fail.
         if (this.callback.stateMachine.getLoginInfo() != null) {
             A2Closure lbsCallback = this.callback;
-            LoginStateMachine2 loginStateMachine2 = lbsCallback.stateMachine;
+            BaseLoginStateMachine stateMachine = lbsCallback.stateMachine;
             // Cleared before the check so a later response cannot start a second relogin for the
             // same change.
-            loginStateMachine2.needChangeLbs = false;
-            if (!LbsHelper.isLbsUnchanged(lbsCallback.lbsType, lbsCallback.lbsAddress, ((ConnectionInfo) loginStateMachine2.getLoginInfo()).getAccount())) {
+            stateMachine.needChangeLbs = false;
+            if (!LbsHelper.isLbsUnchanged(lbsCallback.lbsType, lbsCallback.lbsAddress, ((ConnectionInfo) stateMachine.getLoginInfo()).getAccount())) {
                 long now = AsyncUtils.now();
                 Logger.d("V2IMLoginStateMachine", String.format("updateLBS cost: %s = %s - %s", new Object[]{Long.valueOf(now - this.callback.startTime), Long.valueOf(now), Long.valueOf(this.callback.startTime)}));
-                LoginStateMachine2 machine = this.callback.stateMachine;
+                BaseLoginStateMachine machine = this.callback.stateMachine;
                 // The relogin is marked as a retry, so the connect counter and API timeout are
                 // left as they are.
                 machine.login(machine.getLoginInfo(), true, this.callback.stateMachine.isApiLoginActive());

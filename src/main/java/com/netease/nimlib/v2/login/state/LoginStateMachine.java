@@ -67,7 +67,7 @@ import com.netease.nimlib.v2.login.state2.LogoutState;
 import com.netease.nimlib.v2.login.state2.LoginWaitingState;
 import com.netease.nimlib.v2.error.ErrorSyncResult;
 
-public class LoginStateMachine extends LoginStateMachine2 {
+public class LoginStateMachine extends BaseLoginStateMachine {
 
     public LoginStateMachine(Context context, LoginStateListener loginStateListener) {
         super(context, loginStateListener);

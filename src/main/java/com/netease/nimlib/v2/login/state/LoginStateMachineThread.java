@@ -11,9 +11,9 @@ import java.lang.ref.WeakReference;
  * empty.
  */
 public class LoginStateMachineThread<T extends LoginConfig> extends Thread {
-    private final WeakReference<LoginStateMachine2<T>> machineRef;
+    private final WeakReference<BaseLoginStateMachine<T>> machineRef;
 
-    public LoginStateMachineThread(WeakReference<LoginStateMachine2<T>> weakReference) {
+    public LoginStateMachineThread(WeakReference<BaseLoginStateMachine<T>> weakReference) {
         this.machineRef = weakReference;
         setName("V2LoginStateMachineThread");
     }
@@ -22,11 +22,11 @@ public class LoginStateMachineThread<T extends LoginConfig> extends Thread {
     public void run() {
         while (!Thread.currentThread().isInterrupted()) {
             try {
-                LoginStateMachine2 loginStateMachine2 = (LoginStateMachine2) this.machineRef.get();
-                if (loginStateMachine2 != null) {
+                BaseLoginStateMachine stateMachine = (BaseLoginStateMachine) this.machineRef.get();
+                if (stateMachine != null) {
                     // take blocks. An interrupt during the wait ends the loop through the
                     // InterruptedException branch.
-                    loginStateMachine2.transitionToState((LoginEvent) loginStateMachine2.getEventQueue().take());
+                    stateMachine.transitionToState((LoginEvent) stateMachine.getEventQueue().take());
                 } else {
                     // The machine has been collected, so the thread ends.
                     return;

@@ -10,29 +10,29 @@ public class LoginTimeouts {
      * Shared timeout handling: closes the connection, keeps its LBS info for the handler, and
      * reports a disconnect that notes whether the API or the protocol timer fired.
      */
-    static void onLoginTimeout(LoginStateMachine2 loginStateMachine2, boolean byApi, long startTime) {
+    static void onLoginTimeout(BaseLoginStateMachine stateMachine, boolean byApi, long startTime) {
         LbsInfo lbsInfo;
-        Logger.e("V2LoginStateMachineTimeouts", String.format("LoginTimeoutRunnable run... %s  %s %s -> %s", new Object[]{Boolean.valueOf(byApi), loginStateMachine2.currentState, Long.valueOf(startTime), Long.valueOf(AsyncUtils.now())}));
-        if (loginStateMachine2.connection != null) {
-            loginStateMachine2.connection.close();
+        Logger.e("V2LoginStateMachineTimeouts", String.format("LoginTimeoutRunnable run... %s  %s %s -> %s", new Object[]{Boolean.valueOf(byApi), stateMachine.currentState, Long.valueOf(startTime), Long.valueOf(AsyncUtils.now())}));
+        if (stateMachine.connection != null) {
+            stateMachine.connection.close();
             // The LBS info is read after close, so the connection must still return it once
             // closed.
-            lbsInfo = loginStateMachine2.connection.getLbsInfo();
+            lbsInfo = stateMachine.connection.getLbsInfo();
         } else {
             lbsInfo = null;
         }
-        loginStateMachine2.onDisconnect(new LogoutState.DisconnectReason.TimeoutDisconnectReason(new Throwable(String.format("Login %s Timeout", new Object[]{byApi ? "API" : "Protocol"})), byApi), lbsInfo);
+        stateMachine.onDisconnect(new LogoutState.DisconnectReason.TimeoutDisconnectReason(new Throwable(String.format("Login %s Timeout", new Object[]{byApi ? "API" : "Protocol"})), byApi), lbsInfo);
     }
 
     public static final class ApiLoginTimeoutRunnable implements Runnable {
-        private final LoginStateMachine2 stateMachine;
+        private final BaseLoginStateMachine stateMachine;
         /**
          * Reset each time the timeout is posted, so the log shows when the timer started.
          */
         private long timestamp = AsyncUtils.now();
 
-        public ApiLoginTimeoutRunnable(LoginStateMachine2 loginStateMachine2) {
-            this.stateMachine = loginStateMachine2;
+        public ApiLoginTimeoutRunnable(BaseLoginStateMachine stateMachine) {
+            this.stateMachine = stateMachine;
         }
 
         public void updateTimestamp(long timestamp) {
@@ -50,11 +50,11 @@ public class LoginTimeouts {
     }
 
     public static final class ProtocolLoginTimeoutRunnable implements Runnable {
-        private final LoginStateMachine2 stateMachine;
+        private final BaseLoginStateMachine stateMachine;
         private long timestamp = AsyncUtils.now();
 
-        public ProtocolLoginTimeoutRunnable(LoginStateMachine2 loginStateMachine2) {
-            this.stateMachine = loginStateMachine2;
+        public ProtocolLoginTimeoutRunnable(BaseLoginStateMachine stateMachine) {
+            this.stateMachine = stateMachine;
         }
 
         public void updateTimestamp(long timestamp) {

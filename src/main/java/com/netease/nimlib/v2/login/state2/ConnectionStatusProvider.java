@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
 import com.netease.nimlib.v2.login.LoginConfig;
 import com.netease.nimlib.v2.login.event2.LoginEvent;
 import com.netease.nimlib.v2.login.event2.LoginStepEvent;
-import com.netease.nimlib.v2.login.state.LoginStateMachine2;
+import com.netease.nimlib.v2.login.state.BaseLoginStateMachine;
 
 /**
  * Base of the login states. Each handler returns the next state, and returning this leaves the
@@ -17,13 +17,13 @@ import com.netease.nimlib.v2.login.state.LoginStateMachine2;
  */
 public abstract class ConnectionStatusProvider<T extends LoginConfig> {
 
-    protected LoginStateMachine2<T> context;
+    protected BaseLoginStateMachine<T> context;
 
     protected V2NIMLoginStatus loginStatus;
 
     protected V2NIMConnectStatus connectStatus;
 
-    protected ConnectionStatusProvider(LoginStateMachine2<T> context,
+    protected ConnectionStatusProvider(BaseLoginStateMachine<T> context,
             V2NIMLoginStatus loginStatus, V2NIMConnectStatus connectStatus) {
         this.context = context;
         this.loginStatus = loginStatus;

@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
 import com.netease.nimlib.v2.login.LoginConfig;
 import com.netease.nimlib.v2.login.event2.LoginEvent;
-import com.netease.nimlib.v2.login.state.LoginStateMachine2;
+import com.netease.nimlib.v2.login.state.BaseLoginStateMachine;
 
 /**
  * Reports logged in and connected. Holds the login response, the start flags and the nullable link
@@ -23,7 +23,7 @@ public class LoggedInState<T extends LoginConfig> extends ConnectionStatusProvid
     @Nullable
     private final RemoteAddress linkAddress;
 
-    public LoggedInState(LoginStateMachine2<T> context, BizResponse loginResponse,
+    public LoggedInState(BaseLoginStateMachine<T> context, BizResponse loginResponse,
             boolean loginByApi, boolean autoLogin, @Nullable RemoteAddress linkAddress) {
         super(context, V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINED, V2NIMConnectStatus.V2NIM_CONNECT_STATUS_CONNECTED);
         this.loginResponse = loginResponse;

@@ -19,7 +19,7 @@ import com.netease.nimlib.v2.login.ConnectionInfo;
 import com.netease.nimlib.v2.login.LoginConfig;
 import com.netease.nimlib.v2.login.event2.LoginEvent;
 import com.netease.nimlib.v2.login.event2.LoginStepEvent;
-import com.netease.nimlib.v2.login.state.LoginStateMachine2;
+import com.netease.nimlib.v2.login.state.BaseLoginStateMachine;
 
 /**
  * Entered when a login request is accepted; it reports logging in and connecting until
@@ -32,7 +32,7 @@ public class LoggingInState<T extends LoginConfig> extends ConnectionStatusProvi
     private final boolean autoLogin;
     private final long startTime;
 
-    public LoggingInState(LoginStateMachine2<T> context, T info, boolean loginByApi, boolean autoLogin) {
+    public LoggingInState(BaseLoginStateMachine<T> context, T info, boolean loginByApi, boolean autoLogin) {
         super(context, V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINING, V2NIMConnectStatus.V2NIM_CONNECT_STATUS_CONNECTING);
         this.info = info;
         this.loginByApi = loginByApi;

@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
 import com.netease.nimlib.v2.login.LoginConfig;
-import com.netease.nimlib.v2.login.state.LoginStateMachine2;
+import com.netease.nimlib.v2.login.state.BaseLoginStateMachine;
 import com.netease.nimlib.v2.login.event2.LoginEvent;
 import com.netease.nimlib.v2.login.event2.LoginStepEvent;
 
@@ -19,7 +19,7 @@ public class LoginConnectedState<T extends LoginConfig> extends ConnectionStatus
     private final boolean forceRelogin;
     private final boolean restoring;
 
-    public LoginConnectedState(LoginStateMachine2<T> stateMachine, T connection, boolean forceRelogin, boolean restoring) {
+    public LoginConnectedState(BaseLoginStateMachine<T> stateMachine, T connection, boolean forceRelogin, boolean restoring) {
         super(stateMachine, V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINING, V2NIMConnectStatus.V2NIM_CONNECT_STATUS_CONNECTED);
         this.connection = connection;
         this.forceRelogin = forceRelogin;

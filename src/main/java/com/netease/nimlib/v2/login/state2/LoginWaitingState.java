@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.login.state2;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
 import com.netease.nimlib.v2.login.LoginConfig;
-import com.netease.nimlib.v2.login.state.LoginStateMachine2;
+import com.netease.nimlib.v2.login.state.BaseLoginStateMachine;
 import com.netease.nimlib.v2.login.event2.LoginEvent;
 import com.netease.nimlib.v2.login.event2.LoginStepEvent;
 
@@ -15,7 +15,7 @@ public class LoginWaitingState<T extends LoginConfig> extends ConnectionStatusPr
 
     private final T connection;
 
-    public LoginWaitingState(LoginStateMachine2<T> stateMachine, T connection) {
+    public LoginWaitingState(BaseLoginStateMachine<T> stateMachine, T connection) {
         super(stateMachine, V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINING, V2NIMConnectStatus.V2NIM_CONNECT_STATUS_WAITING);
         this.connection = connection;
     }
@@ -29,7 +29,7 @@ public class LoginWaitingState<T extends LoginConfig> extends ConnectionStatusPr
     protected ConnectionStatusProvider<T> onStart(LoginStepEvent.StartEvent event) {
         // The give-up check runs before every reconnect attempt, so the retry timeout is checked
         // each time a retry starts.
-        context.shouldGiveUp(LoginStateMachine2.getRetryTimeout(), false, true, false);
+        context.shouldGiveUp(BaseLoginStateMachine.getRetryTimeout(), false, true, false);
         // The new logging-in state gets the same connection, with loginByApi false and autoLogin
         // true.
         return new LoggingInState<>(context, connection, false, true);

@@ -11,7 +11,7 @@ import com.netease.nimlib.v2.login.LoginConfig;
 import com.netease.nimlib.v2.login.event2.LoginEvent;
 import com.netease.nimlib.v2.login.event2.LoginStepEvent;
 import com.netease.nimlib.v2.login.state.LoginStateMachine;
-import com.netease.nimlib.v2.login.state.LoginStateMachine2;
+import com.netease.nimlib.v2.login.state.BaseLoginStateMachine;
 
 import java.io.Serializable;
 
@@ -48,7 +48,7 @@ public class LogoutState<T extends LoginConfig> extends ConnectionStatusProvider
 
     private final BizResponse disconnectResponse;
 
-    private LogoutState(LoginStateMachine2<T> context, int stage, ErrorSyncResult error, BizResponse response,
+    private LogoutState(BaseLoginStateMachine<T> context, int stage, ErrorSyncResult error, BizResponse response,
             BizResponse disconnectResponse, DisconnectReason disconnectReason) {
         super(context, V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGOUT, V2NIMConnectStatus.V2NIM_CONNECT_STATUS_DISCONNECTED);
         this.stage = stage;
@@ -78,23 +78,23 @@ public class LogoutState<T extends LoginConfig> extends ConnectionStatusProvider
         return response;
     }
 
-    public static <T extends LoginConfig> LogoutState<T> ofInitial(LoginStateMachine2<T> context) {
+    public static <T extends LoginConfig> LogoutState<T> ofInitial(BaseLoginStateMachine<T> context) {
         return new LogoutState<>(context, LOGIN_FAILED_STAGE_INITIAL, null, null, null, null);
     }
 
-    public static <T extends LoginConfig> LogoutState<T> ofError(LoginStateMachine2<T> context, ErrorSyncResult error) {
+    public static <T extends LoginConfig> LogoutState<T> ofError(BaseLoginStateMachine<T> context, ErrorSyncResult error) {
         return new LogoutState<>(context, LOGIN_FAILED_STAGE_ERROR, error, null, null, null);
     }
 
-    public static <T extends LoginConfig> LogoutState<T> ofResponse(LoginStateMachine2<T> context, BizResponse response) {
+    public static <T extends LoginConfig> LogoutState<T> ofResponse(BaseLoginStateMachine<T> context, BizResponse response) {
         return new LogoutState<>(context, LOGIN_FAILED_STAGE_RESPONSE, null, response, null, null);
     }
 
-    public static <T extends LoginConfig> LogoutState<T> ofDisconnectResponse(LoginStateMachine2<T> context, BizResponse response) {
+    public static <T extends LoginConfig> LogoutState<T> ofDisconnectResponse(BaseLoginStateMachine<T> context, BizResponse response) {
         return new LogoutState<>(context, LOGIN_FAILED_STAGE_DISCONNECT_RESPONSE, null, null, response, null);
     }
 
-    public static <T extends LoginConfig> LogoutState<T> ofDisconnectReason(LoginStateMachine2<T> context, DisconnectReason reason) {
+    public static <T extends LoginConfig> LogoutState<T> ofDisconnectReason(BaseLoginStateMachine<T> context, DisconnectReason reason) {
         return new LogoutState<>(context, LOGIN_FAILED_STAGE_DISCONNECT_REASON, null, null, null, reason);
     }
 
@@ -102,7 +102,7 @@ public class LogoutState<T extends LoginConfig> extends ConnectionStatusProvider
     protected ConnectionStatusProvider<T> onLoginRequest(LoginEvent.LoginRequestEvent<T> event) {
         // The machine decides from the retry timeout and the flags whether to act. If not, the
         // state stays logged out and the request is dropped.
-        boolean defaultLoginInterval = context.shouldProcessLogin(event, LoginStateMachine2.getRetryTimeout(), event.getLoginByApi(), event.getAutoLogin());
+        boolean defaultLoginInterval = context.shouldProcessLogin(event, BaseLoginStateMachine.getRetryTimeout(), event.getLoginByApi(), event.getAutoLogin());
         if (defaultLoginInterval) {
             return new LoggingInState<>(context, event.getLoginInfo(), event.getLoginByApi(), event.getAutoLogin());
         } else {

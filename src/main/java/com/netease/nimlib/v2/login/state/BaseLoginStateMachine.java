@@ -34,7 +34,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * thread, while timeouts and retries run on the main-looper handler. Subclasses supply the bridge,
  * the login and logout actions and the policy hooks.
  */
-public abstract class LoginStateMachine2<T extends LoginConfig> extends LoginEventTrigger<T> implements ReconnectKeeper.ReconnectHost {
+public abstract class BaseLoginStateMachine<T extends LoginConfig> extends LoginEventTrigger<T> implements ReconnectKeeper.ReconnectHost {
     protected final Context context;
     protected ConnectionStatusProvider<T> currentState;
     protected final BlockingQueue<LoginEvent> eventQueue;
@@ -55,7 +55,7 @@ public abstract class LoginStateMachine2<T extends LoginConfig> extends LoginEve
     protected final LoginStateMachineThread<T> stateThread;
     boolean reconnectAllowed;
 
-    protected LoginStateMachine2(Context context, LoginStateListener<T> loginStateListener) {
+    protected BaseLoginStateMachine(Context context, LoginStateListener<T> loginStateListener) {
         // The timeouts and pending runnables are always posted to the main looper, whichever
         // thread creates the machine.
         this.handler = new Handler(Looper.getMainLooper());
@@ -249,8 +249,8 @@ public abstract class LoginStateMachine2<T extends LoginConfig> extends LoginEve
             this.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    LoginStateMachine2 loginStateMachine2 = LoginStateMachine2.this;
-                    loginStateMachine2.login(loginStateMachine2.getLoginInfo(), true, LoginStateMachine2.this.isApiLoginActive());
+                    BaseLoginStateMachine stateMachine = BaseLoginStateMachine.this;
+                    stateMachine.login(stateMachine.getLoginInfo(), true, BaseLoginStateMachine.this.isApiLoginActive());
                 }
             });
         } else if (!isReconnectBlocked()) {
@@ -508,7 +508,7 @@ public abstract class LoginStateMachine2<T extends LoginConfig> extends LoginEve
     public interface LoginStateListener<T extends LoginConfig> {
         void onLogin(Object params);
 
-        void onLoginInfoChanged(T oldInfo, T newInfo, LoginStateMachine2<T> machine, Object params);
+        void onLoginInfoChanged(T oldInfo, T newInfo, BaseLoginStateMachine<T> machine, Object params);
 
         void onLogout(Object params);
     }
