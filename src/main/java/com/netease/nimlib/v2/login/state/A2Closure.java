@@ -29,15 +29,14 @@ class A2Closure implements NativeHighAvailableGetLbsResponseCallback {
         // again.
         LbsManager.getInstance().removeCallback(this);
         LbsHelper.setLbsChanging(false);
-        BaseLoginStateMachine stateMachine = this.stateMachine;
         // Only acts while the machine still wants an LBS change; a login request or reset clears
         // the flag and turns a late response into a no-op.
-        if (stateMachine.needChangeLbs) {
-            Runnable runnable = stateMachine.pendingRunnable;
+        if (this.stateMachine.needChangeLbs) {
+            Runnable runnable = this.stateMachine.pendingRunnable;
             if (runnable != null) {
                 // Drops any earlier pending runnable so at most one LBS update or retry is queued
                 // on the main handler.
-                stateMachine.handler.removeCallbacks(runnable);
+                this.stateMachine.handler.removeCallbacks(runnable);
             }
             this.stateMachine.pendingRunnable = new LbsUpdateRunnable(this);
             BaseLoginStateMachine machine = this.stateMachine;

@@ -249,8 +249,7 @@ public abstract class BaseLoginStateMachine<T extends LoginConfig> extends Login
             this.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    BaseLoginStateMachine stateMachine = BaseLoginStateMachine.this;
-                    stateMachine.login(stateMachine.getLoginInfo(), true, BaseLoginStateMachine.this.isApiLoginActive());
+                    BaseLoginStateMachine.this.login(BaseLoginStateMachine.this.getLoginInfo(), true, BaseLoginStateMachine.this.isApiLoginActive());
                 }
             });
         } else if (!isReconnectBlocked()) {

@@ -22,7 +22,7 @@ public class LoginStateMachineThread<T extends LoginConfig> extends Thread {
     public void run() {
         while (!Thread.currentThread().isInterrupted()) {
             try {
-                BaseLoginStateMachine stateMachine = (BaseLoginStateMachine) this.machineRef.get();
+                BaseLoginStateMachine stateMachine = this.machineRef.get();
                 if (stateMachine != null) {
                     // take blocks. An interrupt during the wait ends the loop through the
                     // InterruptedException branch.
