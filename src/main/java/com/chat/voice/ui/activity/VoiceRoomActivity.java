@@ -753,8 +753,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
         });
         vb.ivRoomHead.setOnClickListener(v -> {
             if (roomManagerHelper != null) {
-                ChatSessionManager p = getP();
-                p.showRoom(roomManagerHelper.roomInfo, roomManagerHelper.getRoomId());
+                getP().showRoom(roomManagerHelper.roomInfo, roomManagerHelper.getRoomId());
             }
         });
         vb.tvOnlineCount.setOnClickListener(v -> {

@@ -2,7 +2,6 @@ package com.chat.voice.ui.fragment;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -1621,9 +1620,8 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
     }
 
     private void showMovieSearch() {
-        Activity ac = this.context;
-        if (ac == null) return;
-        RoomMovieSearchDialog dialog = new RoomMovieSearchDialog(ac);
+        if (context == null) return;
+        RoomMovieSearchDialog dialog = new RoomMovieSearchDialog(context);
         dialog.show2();
     }
 
