@@ -44,7 +44,7 @@ public class MessageSender3 {
             request = new UpdateCollectRequest((MessageImpl) message, opeTime,
                     opeAccountId, config.getPushEnabled(), config.getNeedBadge(), config.getPushTitle(), config.getPushContent(), config.getPushPayload(), Account.getCurrentAccount());
         } else {
-            request = new UpdateCollectRequest((MessageInfo) (MessageImpl) message, opeTime,
+            request = new UpdateCollectRequest((MessageImpl) message, opeTime,
                     opeAccountId, false, false, (String) null, (String) null, (String) null, Account.getCurrentAccount());
         }
         request.setCallbackHandler(handler);

@@ -1177,11 +1177,11 @@ public class V2TeamHelper {
                 EventDispatcher.notifyTeamUpdated(team);
 
                 if (Config.isEnabled()) {
-                    TeamMessageNotifyTypeEnum type = ((TeamEntity) team).getMessageNotifyType();
+                    TeamMessageNotifyTypeEnum type = team.getMessageNotifyType();
                     boolean shouldMute = type != null && type != TeamMessageNotifyTypeEnum.All;
-                    String tid = V2NIMConversationIdUtil.conversationId(((TeamEntity) team).getId(), V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM);
+                    String tid = V2NIMConversationIdUtil.conversationId(team.getId(), V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM);
                     V2LocalConversationCacheHelper.getInstance().updateMuteStatus(tid, shouldMute);
-                    V2LocalConversationCacheHelper.getInstance().completeDataByTeamName(((TeamEntity) team).getName(),(TeamEntity) team,true);
+                    V2LocalConversationCacheHelper.getInstance().completeDataByTeamName(team.getName(),team,true);
                 }
             }
         }
@@ -1192,7 +1192,7 @@ public class V2TeamHelper {
         // instead.
         if (notify && Config.isEnabled()) {
             if (teamMuteMode != null) {
-                V2ConversationDBHelper.getInstance().completeDataByTeam(((TeamEntity) team).getName(), (TeamEntity) team,true);
+                V2ConversationDBHelper.getInstance().completeDataByTeam(team.getName(), team,true);
                 SettingNotificationCenter.notifyTeamMessageMuteModeChanged(member.getTid(), V2NIMTeamType.V2NIM_TEAM_TYPE_NORMAL, teamMuteMode);
             } else {
                 TeamNotificationCenter.onTeamMemberInfoUpdated(CollectionUtils2.singletonList(TeamMemberImpl.fromTeamMemberInfo(member)));
