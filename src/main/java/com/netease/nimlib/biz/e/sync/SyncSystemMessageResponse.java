@@ -50,10 +50,10 @@ public class SyncSystemMessageResponse extends BizResponse {
     }
 
     private static int compareByTimestamp(PushPacket p1, PushPacket p2) {
-        long l1 = p1.getLong(0);
-        long l2 = p2.getLong(0);
-        if (l1 == l2)
+        long timestamp1 = p1.getLong(0);
+        long timestamp2 = p2.getLong(0);
+        if (timestamp1 == timestamp2)
             return 0;
-        else return l1 - l2 > 0 ? 1 : -1;
+        else return timestamp1 - timestamp2 > 0 ? 1 : -1;
     }
 }

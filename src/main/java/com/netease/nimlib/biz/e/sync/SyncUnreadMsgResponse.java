@@ -51,7 +51,7 @@ public class SyncUnreadMsgResponse extends BizResponse {
     }
 
     private static int compareByUnreadTime(PushPacket p1, PushPacket p2) {
-        long l = p1.getLong(7) - p2.getLong(7);
-        return l == 0 ? 0 : (l > 0 ? 1 : -1);
+        long diff = p1.getLong(7) - p2.getLong(7);
+        return diff == 0 ? 0 : (diff > 0 ? 1 : -1);
     }
 }

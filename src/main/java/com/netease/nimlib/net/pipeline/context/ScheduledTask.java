@@ -52,8 +52,8 @@ public abstract class ScheduledTask implements Comparable, Runnable
      */
     public int compareDeadline(ScheduledTask other)
     {
-        long delta1 = this.deadline;
-        long delta2 = other.deadline;
-        return (delta1 == delta2) ? 0 : (delta1 > delta2) ? 1 : -1;
+        long thisDeadline = this.deadline;
+        long otherDeadline = other.deadline;
+        return (thisDeadline == otherDeadline) ? 0 : (thisDeadline > otherDeadline) ? 1 : -1;
     }
 }
