@@ -170,8 +170,8 @@ class RoomEventHandler implements RoomEventListener {
     public void onRoomTypeLoaded(RoomTypeResult result) {
         // The dialog is refreshed even when result is null. Only a positive type from the result
         // is stored, so a type of 0 or below leaves the current room type unchanged.
-        if (VoiceRoomActivity.getRoomTypeDialog(roomActivity) != null) {
-            VoiceRoomActivity.getRoomTypeDialog(roomActivity).setRoomTypes(result);
+        if (VoiceRoomActivity.getMenuDialog(roomActivity) != null) {
+            VoiceRoomActivity.getMenuDialog(roomActivity).setRoomTypes(result);
         }
         if (result != null) {
             int type = result.type;
@@ -224,8 +224,8 @@ class RoomEventHandler implements RoomEventListener {
             getBinding().clSeatStar.setVisibility(View.VISIBLE);// 显示坑位
             getBinding().tvSeatStar.setOnClickListener(view -> onSeatStarClick(bean, view));
             // An open room-type dialog is closed whenever the seat-star bar is shown.
-            if (VoiceRoomActivity.getRoomTypeDialog(roomActivity) != null) {
-                VoiceRoomActivity.getRoomTypeDialog(roomActivity).dismissDialog();
+            if (VoiceRoomActivity.getMenuDialog(roomActivity) != null) {
+                VoiceRoomActivity.getMenuDialog(roomActivity).dismissDialog();
             }
             // The required count is written only for the room owner. Other users keep whatever
             // text updateSeatStar last set.
@@ -283,8 +283,8 @@ class RoomEventHandler implements RoomEventListener {
             getBinding().tvHourRank.setText(bean.board.getHourRank());
         }
 
-        if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
-            VoiceRoomActivity.getSeatView(roomActivity).updatePlayData(bean.st, bean.cpTask, bean.cpTally);
+        if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
+            VoiceRoomActivity.getContentFragment(roomActivity).updatePlayData(bean.st, bean.cpTask, bean.cpTally);
         }
         // A count of 0 or below is ignored, so the last positive online count stays on screen.
         if (bean.nu > 0) {
@@ -360,7 +360,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     private void onRoomRewardClick(View view) {
-        VoiceRoomActivity.showRoomRewardDialog(roomActivity);
+        VoiceRoomActivity.openRoomLevel(roomActivity);
     }
 
     private void onH5GameClick(H5GameBean bean, View v) {
@@ -405,8 +405,8 @@ class RoomEventHandler implements RoomEventListener {
         if (roomActivity.vb != null) {
             getBinding().sendGiftView.setSeatList(seatBeans);
         }
-        if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
-            VoiceRoomActivity.getSeatView(roomActivity).updatePlayerInfo(seatBeans);
+        if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
+            VoiceRoomActivity.getContentFragment(roomActivity).updatePlayerInfo(seatBeans);
         }
     }
 
@@ -474,9 +474,9 @@ class RoomEventHandler implements RoomEventListener {
                 }
             }
             // Both queues are sorted after every insert, so the insert position only matters as
-            // input to sortEnterList.
-            VoiceRoomActivity.sortEnterList(VoiceRoomActivity.getEnterMessages(roomActivity));
-            VoiceRoomActivity.sortEnterList(VoiceRoomActivity.getEnterSvgMessages(roomActivity));
+            // input to trimEnterQueue.
+            VoiceRoomActivity.trimEnterQueue(VoiceRoomActivity.getEnterMessages(roomActivity));
+            VoiceRoomActivity.trimEnterQueue(VoiceRoomActivity.getEnterSvgMessages(roomActivity));
 
             // Each queue starts playback only when it is idle. A queue that is already playing
             // picks up new entries as it goes.
@@ -504,9 +504,9 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onEmpty() {
-        // The PK finish only runs while the PK init dialog is open. The refresh and message
+        // The PK finish only runs while the PK square dialog is open. The refresh and message
         // handlers below check the PK dialog instead.
-        if (VoiceRoomActivity.getPkInitDialog(roomActivity) != null && VoiceRoomActivity.getPkInitDialog(roomActivity).isShowing2()) {
+        if (VoiceRoomActivity.getPkSquareDialog(roomActivity) != null && VoiceRoomActivity.getPkSquareDialog(roomActivity).isShowing2()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).sendPkSquare();
             }
@@ -549,8 +549,8 @@ class RoomEventHandler implements RoomEventListener {
         if (bean == null) {
             return;
         }
-        if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
-            VoiceRoomActivity.getSeatView(roomActivity).showMovieSearchButton();
+        if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
+            VoiceRoomActivity.getContentFragment(roomActivity).showMovieSearchButton();
         }
         if (bean.isRoomer()) {
             getBinding().ivRoomAttend.setVisibility(View.GONE);
@@ -600,8 +600,8 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onSeatChanged(final RoomSeatBean data) {
-        if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
-            VoiceRoomActivity.getSeatView(roomActivity).updateSeatInfo(data);
+        if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
+            VoiceRoomActivity.getContentFragment(roomActivity).updateSeatInfo(data);
         }
     }
 
@@ -619,8 +619,8 @@ class RoomEventHandler implements RoomEventListener {
 
      @Override
     public void onPageChanged(int index) {
-        if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
-            VoiceRoomActivity.getSeatView(roomActivity).onSpeaker(index);
+        if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
+            VoiceRoomActivity.getContentFragment(roomActivity).onSpeaker(index);
         }
     }
 
@@ -659,22 +659,22 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onGiftCount(SendGiftBean bean, int index) {
-        if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
-            // When effects are off, no gift flight animation plays, even with a seat view present.
-            if (VoiceRoomActivity.isEffectsOff(roomActivity)) {
+        if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
+            // Once the room has finished, no gift flight animation plays, even with a seat view present.
+            if (VoiceRoomActivity.isFinished(roomActivity)) {
                 return;
             }
 
-            VoiceRoomActivity.getSeatView(roomActivity).startDestinationAnim(bean, index, getBinding().flCarAnim, VoiceRoomActivity.getCarAnimCallback(roomActivity));
+            VoiceRoomActivity.getContentFragment(roomActivity).startDestinationAnim(bean, index, getBinding().flCarAnim, VoiceRoomActivity.getAnimatorSets(roomActivity));
         }
     }
 
     @Override
     public void onFaceSelected(FaceBean bean) {
 
-        if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
-            VoiceRoomActivity.enterFullMode(roomActivity);
-            VoiceRoomActivity.getSeatView(roomActivity).showFace(bean, VoiceRoomActivity.getSeatFaceCallback(roomActivity));
+        if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
+            VoiceRoomActivity.loadFaceList(roomActivity);
+            VoiceRoomActivity.getContentFragment(roomActivity).showFace(bean, VoiceRoomActivity.getFaceList(roomActivity));
         }
     }
 
@@ -777,8 +777,8 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onPkInit(PkInitBean pkInitBean) {
-        if (VoiceRoomActivity.getPkInitDialog(roomActivity) != null) {
-            VoiceRoomActivity.getPkInitDialog(roomActivity).bindInitData(pkInitBean);
+        if (VoiceRoomActivity.getPkSquareDialog(roomActivity) != null) {
+            VoiceRoomActivity.getPkSquareDialog(roomActivity).bindInitData(pkInitBean);
         }
     }
 
@@ -801,7 +801,7 @@ class RoomEventHandler implements RoomEventListener {
         if (GameDialogManager.getInstance().isAnyGameShowing()) {
             return;
         }
-        VoiceRoomActivity.getRewardHelper(roomActivity).addRewards(list);
+        VoiceRoomActivity.getCrystalDialog(roomActivity).addRewards(list);
     }
 
     @Override
@@ -809,7 +809,7 @@ class RoomEventHandler implements RoomEventListener {
         if (GameDialogManager.getInstance().isAnyGameShowing()) {
             return;
         }
-        VoiceRoomActivity.getRewardHelper(roomActivity).showCrystalOpen(bean);
+        VoiceRoomActivity.getCrystalDialog(roomActivity).showCrystalOpen(bean);
     }
 
      @Override
@@ -826,7 +826,7 @@ class RoomEventHandler implements RoomEventListener {
         if (roomActivity.vb == null || bean == null || VoiceRoomActivity.getRoomHelper(roomActivity) == null) {
             return;
         }
-        if (VoiceRoomActivity.isEffectsOff(roomActivity)) {
+        if (VoiceRoomActivity.isFinished(roomActivity)) {
             return;
         }
 
@@ -903,7 +903,7 @@ class RoomEventHandler implements RoomEventListener {
                 return;
             }
             AnimPlayHelper.stop();
-            VoiceRoomActivity.setMusicShowing(roomActivity, false);
+            VoiceRoomActivity.playMusicAnim(roomActivity, false);
             getBinding().llMusicSmall.setVisibility(View.GONE);
             getBinding().llH5Game.removeAllViews();
             getBinding().sendGiftView.stopGiftAnim();
@@ -998,8 +998,8 @@ class RoomEventHandler implements RoomEventListener {
 
     private void closeDanMu() {
         Log.d("tag_game", "notifyDanMu close");
-        // The screen returns to mode 0 only when no game is playing.
-        if (!VoiceRoomActivity.isGamePlaying(roomActivity)) {
+        // The screen returns to mode 0 only when no game switch is under way.
+        if (!VoiceRoomActivity.isSwitchingGame(roomActivity)) {
             VoiceRoomActivity.switchScreenMode(roomActivity, 0);
         }
     }
@@ -1024,7 +1024,7 @@ class RoomEventHandler implements RoomEventListener {
         try {
             // Once the scaled seat view is ready, any pending task is cancelled and the game view
             // is shown right away.
-            if (VoiceRoomActivity.getSeatView(roomActivity) != null && VoiceRoomActivity.getSeatView(roomActivity).isInitScaleSeatView) {
+            if (VoiceRoomActivity.getContentFragment(roomActivity) != null && VoiceRoomActivity.getContentFragment(roomActivity).isInitScaleSeatView) {
                 if (VoiceRoomActivity.getPendingGameTask(roomActivity) != null) {
                     getBinding().getRoot().removeCallbacks(VoiceRoomActivity.getPendingGameTask(roomActivity));
                     VoiceRoomActivity.setPendingGameTask(roomActivity, null);
@@ -1054,7 +1054,7 @@ class RoomEventHandler implements RoomEventListener {
         if (VoiceRoomActivity.getRoomHelper(roomActivity) == null) {
             return;
         }
-        if (VoiceRoomActivity.getSeatView(roomActivity) == null) {
+        if (VoiceRoomActivity.getContentFragment(roomActivity) == null) {
             return;
         }
         try {
@@ -1064,7 +1064,7 @@ class RoomEventHandler implements RoomEventListener {
                 getBinding().sendGiftView.gameMode = garroLinResult.isDanMuGame();
                 getBinding().ivGameRule.setVisibility(View.GONE);
                 getBinding().ivGameMusic.setVisibility(View.GONE);
-                VoiceRoomActivity.getSeatView(roomActivity).moveSeatToFirst();
+                VoiceRoomActivity.getContentFragment(roomActivity).moveSeatToFirst();
 
                 // The binding was already used above, so this check only guards the remaining
                 // steps.
@@ -1099,7 +1099,7 @@ class RoomEventHandler implements RoomEventListener {
                 VoiceRoomActivity.setGarroLinGame(roomActivity, false);
                 getBinding().ivGameRule.setVisibility(View.VISIBLE);
                 getBinding().ivGameMusic.setVisibility(View.VISIBLE);
-                VoiceRoomActivity.getSeatView(roomActivity).moveSeatToFirst();
+                VoiceRoomActivity.getContentFragment(roomActivity).moveSeatToFirst();
 
                 // view 是否有子view
                 boolean isValidView = getBinding().flDanMuGame.getChildCount() > 0;
@@ -1131,9 +1131,9 @@ class RoomEventHandler implements RoomEventListener {
         } catch (Exception ignore) {
         }
 
-        // The game-starting flag is cleared even when starting the game threw.
+        // The game-switch flag is cleared even when starting the game threw.
         if (garroLinResult != null || resultBean != null) {
-            VoiceRoomActivity.setGameStarting(roomActivity, false);
+            VoiceRoomActivity.setSwitchingGame(roomActivity, false);
         }
     }
 
@@ -1151,8 +1151,8 @@ class RoomEventHandler implements RoomEventListener {
         // A value of 1 asks the seats to check their values and times. A value of 2 refreshes the
         // remaining lucky-time text. Other values do nothing.
         if (duration == 1) {
-            if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
-                VoiceRoomActivity.getSeatView(roomActivity).checkValueAndTime();
+            if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
+                VoiceRoomActivity.getContentFragment(roomActivity).checkValueAndTime();
             }
         } else if (duration == 2) {
             getBinding().tvLuckyTime.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1175,7 +1175,7 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onEmoteShown(int sendIndex, int receiveIndex, int seatIndex, EmoteBean emote) {
-        if (VoiceRoomActivity.getSeatView(roomActivity) != null) {
+        if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
             // The emote name arrays are loaded once and then cached.
             if (diceNames == null) {
                 diceNames = roomActivity.getResources().getStringArray(R.array.emo_dice);
@@ -1183,7 +1183,7 @@ class RoomEventHandler implements RoomEventListener {
             if (fingerNames == null) {
                 fingerNames = roomActivity.getResources().getStringArray(R.array.emo_finger_guessing);
             }
-            VoiceRoomActivity.getSeatView(roomActivity).showSeatFaceAnim(sendIndex, receiveIndex, seatIndex, emote, diceNames, fingerNames);
+            VoiceRoomActivity.getContentFragment(roomActivity).showSeatFaceAnim(sendIndex, receiveIndex, seatIndex, emote, diceNames, fingerNames);
         }
     }
 

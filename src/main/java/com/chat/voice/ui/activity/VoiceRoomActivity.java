@@ -2706,12 +2706,12 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
     // Accessors RoomEventHandler (same package) reads and writes this activity's state through.
     private boolean coverTimerStarted;
     static RoomManager getRoomHelper(VoiceRoomActivity a) { return a.roomManagerHelper; }
-    static VoiceRoomContentFragment getSeatView(VoiceRoomActivity a) { return a.contentFragment; }
+    static VoiceRoomContentFragment getContentFragment(VoiceRoomActivity a) { return a.contentFragment; }
     static RoomPkDialog getRoomPkDialog(VoiceRoomActivity a) { return a.pkDialog; }
-    static PkSquareDialog getPkInitDialog(VoiceRoomActivity a) { return a.squareDialog; }
-    static RoomSettingDialog getRoomTypeDialog(VoiceRoomActivity a) { return a.menuDialog; }
+    static PkSquareDialog getPkSquareDialog(VoiceRoomActivity a) { return a.squareDialog; }
+    static RoomSettingDialog getMenuDialog(VoiceRoomActivity a) { return a.menuDialog; }
     static LuckyPanDialog3 getLuckyDialog(VoiceRoomActivity a) { return a.luckyDialog; }
-    static CrystalTimerDialog getRewardHelper(VoiceRoomActivity a) { return a.getCrystalTimerDialog(); }
+    static CrystalTimerDialog getCrystalDialog(VoiceRoomActivity a) { return a.getCrystalTimerDialog(); }
     static RoomChatAdapterV2 getChatAdapter(VoiceRoomActivity a) { return a.chatAdapter; }
     static BigSmallGuessDialog getGuessDialog(VoiceRoomActivity a) { return a.bigSmallDialog; }
     static void setGuessDialog(VoiceRoomActivity a, BigSmallGuessDialog d) { a.bigSmallDialog = d; }
@@ -2723,7 +2723,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
     static void setEnterMessages(VoiceRoomActivity a, List<RoomChatBean> list) { a.enterAnimList = list; }
     static List<RoomChatBean> getEnterSvgMessages(VoiceRoomActivity a) { return a.enterSvgaAnimList; }
     static void setEnterSvgMessages(VoiceRoomActivity a, List<RoomChatBean> list) { a.enterSvgaAnimList = list; }
-    static void sortEnterList(List<RoomChatBean> list) { trimEnterAnimQueue(list); }
+    static void trimEnterQueue(List<RoomChatBean> list) { trimEnterAnimQueue(list); }
     static boolean isEnterPlaying(VoiceRoomActivity a) { return a.isEnterAnimating; }
     static boolean isEnterSvgPlaying(VoiceRoomActivity a) { return a.isEnterSvgAnimating; }
     static void playNextEnter(VoiceRoomActivity a, boolean svga) { a.playNextEnterAnim(svga); }
@@ -2734,19 +2734,19 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
     static int getRoomType(VoiceRoomActivity a) { return a.roomType; }
     static void setRoomType(VoiceRoomActivity a, int type) { a.showSeatStyle(type); }
     static void setGarroLinGame(VoiceRoomActivity a, boolean garroLin) { a.isGarrolinDanmu = garroLin; }
-    static boolean isGamePlaying(VoiceRoomActivity a) { return a.suppressDanmuExitToNormalRoomForSwitch; }
-    static void setGameStarting(VoiceRoomActivity a, boolean starting) { a.suppressDanmuExitToNormalRoomForSwitch = starting; }
-    static boolean isEffectsOff(VoiceRoomActivity a) { return a.isFinished; }
+    static boolean isSwitchingGame(VoiceRoomActivity a) { return a.suppressDanmuExitToNormalRoomForSwitch; }
+    static void setSwitchingGame(VoiceRoomActivity a, boolean switching) { a.suppressDanmuExitToNormalRoomForSwitch = switching; }
+    static boolean isFinished(VoiceRoomActivity a) { return a.isFinished; }
     static boolean isCoverTimerStarted(VoiceRoomActivity a) { return a.coverTimerStarted; }
     static void setCoverTimerStarted(VoiceRoomActivity a, boolean started) { a.coverTimerStarted = started; }
     static Runnable getCrystalTask(VoiceRoomActivity a) { return a.crystalRun; }
     static void setCrystalInfo(VoiceRoomActivity a, CrystalInfoBean info) { a.pendingCrystalInfo = info; }
-    static List<FaceBean> getSeatFaceCallback(VoiceRoomActivity a) { return a.emoList; }
-    static List<AnimatorSet> getCarAnimCallback(VoiceRoomActivity a) { return a.getAnimSetList(); }
+    static List<FaceBean> getFaceList(VoiceRoomActivity a) { return a.emoList; }
+    static List<AnimatorSet> getAnimatorSets(VoiceRoomActivity a) { return a.getAnimSetList(); }
     static DanMuWebBridge getGameCallback(VoiceRoomActivity a) { return a.danMuBaiShunCallback; }
     static Link findGameLink(VoiceRoomActivity a, String code) { return a.buildDanMuGameLinkFromCode(code); }
     static String findGameCode(VoiceRoomActivity a, String code) { return a.extractGameIdFromCode(code); }
-    static void enterFullMode(VoiceRoomActivity a) { a.getEmoList(); }
+    static void loadFaceList(VoiceRoomActivity a) { a.getEmoList(); }
     static void addChatMessage(VoiceRoomActivity a, RoomChatBean bean) { a.checkAndAddMsg(bean); }
     static void scrollChatToBottom(VoiceRoomActivity a) { a.moveMsgLast(); }
     static void showDanMu(VoiceRoomActivity a, RoomChatBean bean) { a.startDanMuMsgMove(bean); }
@@ -2758,8 +2758,8 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
     static void setLuckyTime(VoiceRoomActivity a, LuckyPeriodBean bean) { a.showLuckyTime(bean); }
     static void showPkPanel(VoiceRoomActivity a, RoomPkBean pk, PkPanelBean panel) { a.showPkBoard(pk, panel); }
     static void showPkSquare(VoiceRoomActivity a, PkSquareBean bean) { a.showPkSquareDialog(bean); }
-    static void showRoomRewardDialog(VoiceRoomActivity a) { a.goRoomLevel(); }
-    static void setMusicShowing(VoiceRoomActivity a, boolean show) { a.startPlayAnim(show); }
+    static void openRoomLevel(VoiceRoomActivity a) { a.goRoomLevel(); }
+    static void playMusicAnim(VoiceRoomActivity a, boolean play) { a.startPlayAnim(play); }
     static void openH5Game(VoiceRoomActivity a, LinkPm pm) { a.showH5Game(pm); }
     static void navigateLink(VoiceRoomActivity a, Link link) { a.roomLink(link); }
 

@@ -62,7 +62,7 @@ public class MediaJobTest extends RoomJobTestBase {
         RoomOwnerJobTest.Guest listener = new RoomOwnerJobTest.Guest(hosts, host);
         listener.act("in", "{\"roomid\":\"" + hostRoom.roomid + "\"}");
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(2));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
         AppDriver.tap(room.vb.ivRoomMenu);
         Dialog menu = waitDialog(null, R.id.ivRoomMusic);
@@ -113,7 +113,7 @@ public class MediaJobTest extends RoomJobTestBase {
             own.admins.add(host.userid);
         }
         VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
-        View screen = VoiceRoomActivity.getSeatView(room).getView();
+        View screen = VoiceRoomActivity.getContentFragment(room).getView();
         // The movie room's player waits for the network (Android tells a new default-network callback it is up),
         // then its page (the YouTube IFrame API in the WebView) reports it is ready.
         ConnectivityManager net = AppDriver.app().getSystemService(ConnectivityManager.class);
@@ -171,10 +171,10 @@ public class MediaJobTest extends RoomJobTestBase {
             hostRoom.roomType = 7;
         }
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
-        View search = VoiceRoomActivity.getSeatView(room).getView().findViewById(R.id.btnSearch);
+        View search = VoiceRoomActivity.getContentFragment(room).getView().findViewById(R.id.btnSearch);
         // The movie room is laid out and the user's role in it (a guest) is known: no search.
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().roleInfo != null && search.getVisibility() == View.GONE
-                && VoiceRoomActivity.getSeatView(room).getView().findViewById(R.id.llMovie).getVisibility() == View.VISIBLE));
+                && VoiceRoomActivity.getContentFragment(room).getView().findViewById(R.id.llMovie).getVisibility() == View.VISIBLE));
         // Then the owner makes the user an admin: the search comes with the role, and opens.
         RoomOwnerJobTest.Guest owner = new RoomOwnerJobTest.Guest(hosts, host);
         try {

@@ -46,10 +46,10 @@ public class RoomEventsJobTest extends RoomJobTestBase {
         }
         VoiceRoomActivity room = giveTenCoinsToAllSeats();
         // The host's seat shows the 10 coins got; its star opens the host's board: the user gave them.
-        TextView stars = VoiceRoomActivity.getSeatView(room).seatViews.get(0).findViewById(R.id.tvRoomStars);
+        TextView stars = VoiceRoomActivity.getContentFragment(room).seatViews.get(0).findViewById(R.id.tvRoomStars);
         assertTrue(AppDriver.waitUntil(() -> "10".contentEquals(stars.getText())));
         VoiceRoomJobTest.closeGiftPanel(room);
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0).findViewById(R.id.flRoomStars));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(0).findViewById(R.id.flRoomStars));
         Dialog board = AppDriver.waitDialog(null, R.id.rvStar);
         assertTrue(AppDriver.waitUntil(() -> "10".contentEquals(((TextView) board.findViewById(R.id.tvMyValue)).getText())));
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(board.findViewById(R.id.rvStar)).contains(user.nickname)));

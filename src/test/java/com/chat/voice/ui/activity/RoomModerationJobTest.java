@@ -122,7 +122,7 @@ public class RoomModerationJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> own.seatOf(host.userid) == 1));
         VoiceRoomActivity room = RoomOwnerJobTest.enterOwnRoom(own);
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) == 1));
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(0));
         return openManage(null);
     }
 

@@ -63,7 +63,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> own.seatOf(host.userid) == 1));
         VoiceRoomActivity room = enterOwnRoom(own);
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().getSeatByUserId(host.userid) == 1));
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(0));
         Dialog card = waitDialog(null, R.id.ivSetting);
         assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) card.findViewById(R.id.tvNickname)).getText())));
         AppDriver.tap(card.findViewById(R.id.ivSetting));
@@ -138,9 +138,9 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
         Dialog sure = waitDialog(menu, R.id.tv_sure);
         AppDriver.tap(sure.findViewById(R.id.tv_sure));
         assertTrue(AppDriver.waitUntil(() -> own.roomType == 3));
-        assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(room).seatViews.size() == 12));
+        assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getContentFragment(room).seatViews.size() == 12));
         // The room has the layout's seats: the owner takes the last one.
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(11));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(11));
         AppDriver.tap(waitDialog(sure, R.id.tv_take_mic).findViewById(R.id.tv_take_mic));
         assertTrue(AppDriver.waitUntil(() -> own.seatOf(user.userid) == 12 && RoomManager.getInstance().mySeat == 12));
         // The big layouts (the fifth: 20 seats, the sixth: 30): their last seats, and the 27th, are taken as well.
@@ -155,17 +155,17 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
     }
 
     private void takeSeatInLayout(VoiceRoomActivity room, int layout, int seats, int seat) {
-        if (VoiceRoomActivity.getSeatView(room).seatViews.size() != seats) {
+        if (VoiceRoomActivity.getContentFragment(room).seatViews.size() != seats) {
             AppDriver.tap(room.vb.ivRoomMenu);
             Dialog menu = waitDialog(null, R.id.rvRoomType);
             RecyclerView types = menu.findViewById(R.id.rvRoomType);
             assertTrue(AppDriver.waitUntil(() -> types.getChildCount() == 6));
             AppDriver.tap(types.getChildAt(layout).findViewById(R.id.ivRoomType));
             AppDriver.tap(waitDialog(menu, R.id.tv_sure).findViewById(R.id.tv_sure));
-            assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getSeatView(room).seatViews.size() == seats));
+            assertTrue(AppDriver.waitUntil(() -> VoiceRoomActivity.getContentFragment(room).seatViews.size() == seats));
         }
         Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(seat - 1));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(seat - 1));
         AppDriver.tap(waitDialog(before, R.id.tv_take_mic).findViewById(R.id.tv_take_mic));
         assertTrue(AppDriver.waitUntil(() -> own.seatOf(user.userid) == seat && RoomManager.getInstance().mySeat == seat));
     }
@@ -173,7 +173,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
     @Test
     public void ownerRunsASeatChallengeAndEndsIt() throws Exception {
         VoiceRoomActivity room = enterOwnRoom(own);
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(0));
         Dialog seat = waitDialog(null, R.id.tv_take_mic);
         AppDriver.tap(seat.findViewById(R.id.tv_take_mic));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 1));

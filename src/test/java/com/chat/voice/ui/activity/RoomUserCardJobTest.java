@@ -36,7 +36,7 @@ public class RoomUserCardJobTest extends RoomJobTestBase {
             hostRoom.seats[1].userid = host.userid;
         }
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(0));
         Dialog card = AppDriver.waitDialog(null, R.id.ivFollow);
         assertTrue(AppDriver.waitUntil(() -> "Host".contentEquals(((TextView) card.findViewById(R.id.tvNickname)).getText())));
         View follow = card.findViewById(R.id.ivFollow);

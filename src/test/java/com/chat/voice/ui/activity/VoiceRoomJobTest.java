@@ -41,7 +41,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         }
         assertEquals(hostRoom.roomid, RoomManager.getInstance().getRoomId());
         // The seats of the room are drawn, all empty.
-        assertEquals(hostRoom.seatCount(), VoiceRoomActivity.getSeatView(room).seatViews.size());
+        assertEquals(hostRoom.seatCount(), VoiceRoomActivity.getContentFragment(room).seatViews.size());
     }
 
     @Test
@@ -67,7 +67,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
     @Test
     public void takeSeatMuteMicAndLeaveSeat() throws Exception {
         VoiceRoomActivity room = enterFromHome("Host room");
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(2));
         assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(user.userid) == 3));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
 
@@ -80,7 +80,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         assertTrue(AppDriver.waitUntil(() -> hostRoom.seats[3].offmic == 0));
 
         // Tapping one's own seat offers to leave it.
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(2));
         Dialog actions = AppDriver.waitDialog(null, R.id.tv_take_mic);
         AppDriver.tap(actions.findViewById(R.id.tv_take_mic));
         assertTrue(AppDriver.waitUntil(() -> hostRoom.seatOf(user.userid) == 0));
@@ -92,7 +92,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
             hostRoom.seats[1].st = 3;
         }
         VoiceRoomActivity room = enterFromHome("Host room");
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(0));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(0));
         AppDriver.waitUntil(() -> false, 500);
         assertEquals(0, hostRoom.seatOf(user.userid));
     }
@@ -104,7 +104,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         // The owner's way in: "my room" (MineRoomFragment) opens it by id.
         ChatServiceProxy.sendMessageTo(own.roomid, "");
         VoiceRoomActivity room = AppDriver.seated(AppDriver.followNext());
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(1));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(1));
         Dialog actions = AppDriver.waitDialog(null, R.id.tv_lock_mic);
         assertEquals("seat_take_mic", ((TextView) actions.findViewById(R.id.tv_take_mic)).getText().toString());
         AppDriver.tap(actions.findViewById(R.id.tv_lock_mic));
@@ -163,7 +163,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         closeGiftPanel(room);
         // The banner goes after its time.
         assertTrue(AppDriver.waitUntil(() -> AppDriver.shown(room, R.id.firstItemLayout) == null));
-        AppDriver.tap(VoiceRoomActivity.getSeatView(room).seatViews.get(2));
+        AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(2));
         assertTrue(AppDriver.waitUntil(() -> RoomManager.getInstance().mySeat == 3));
         // Seated, the user waits for the faces button to show in the bottom bar.
         assertTrue(AppDriver.waitUntil(room.vb.ivEmo::isShown));
@@ -217,7 +217,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
                 return last.get("type").getAsInt() == 13 && "2.png".equals(last.getAsJsonObject("body").getAsJsonObject("emote").get("file").getAsString());
             }
         }));
-        Object seat = org.robolectric.util.ReflectionHelpers.getField(VoiceRoomActivity.getSeatView(room).seatViews.get(2), "binding");
+        Object seat = org.robolectric.util.ReflectionHelpers.getField(VoiceRoomActivity.getContentFragment(room).seatViews.get(2), "binding");
         assertTrue(AppDriver.waitUntil(() -> String.valueOf((Object) org.robolectric.util.ReflectionHelpers.getField(
                 ((com.chat.voice.databinding.ViewRoomSeatBinding) seat).ivEmo, "lastUrl")).endsWith("2.png")));
     }
