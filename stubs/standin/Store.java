@@ -108,7 +108,7 @@ public class Store {
         public long price;
     }
 
-    // ---- wallet group (jobs 63-70): coin packages, pay methods, orders, bills, star exchange ----
+    // ---- wallet group: coin packages, pay methods, orders, bills, star exchange ----
     public static class Bill {
         /** kind: 1 stars, 2 coins, 3 free coins; type: 1 in, 2 out. */
         public long userid, num;
@@ -155,14 +155,14 @@ public class Store {
         public final Set<Long> likes = new LinkedHashSet<>();
         /** DynamicCommentBean fields: commentId, userid, txt, to, toNickname, created_at. */
         public final List<JsonObject> comments = new ArrayList<>();
-        /** Gifts sent to it (MoreRoutes, job 54): gid, sender userid, num, created_at. */
+        /** Gifts sent to it (MoreRoutes): gid, sender userid, num, created_at. */
         public final List<long[]> gifts = new ArrayList<>();
     }
 
     public final Map<String, Moment> moments = new LinkedHashMap<>();
     public long nextMomentId = 1, nextCommentId = 1;
 
-    // ---- store/bag group (jobs 71-73): prop categories, props with price kits, props owned ----
+    // ---- store/bag group: prop categories, props with price kits, props owned ----
     public static class Prop {
         public int pid, cateid;
         public String name;
@@ -203,7 +203,7 @@ public class Store {
         }
     }
 
-    // ---- tasks/sign-in/invites group (jobs 83-90): inviter bound by each user's invite code (the inviter's chatid) ----
+    // ---- tasks/sign-in/invites group: inviter bound by each user's invite code (the inviter's chatid) ----
     public final Map<Long, Long> inviters = new LinkedHashMap<>();
     /** Daily tasks: {task, title, coins}; "sign" is done by the day's sign-in, "invite" by a bound invite code. */
     public final List<String[]> dailyTasks = new ArrayList<>(List.of(new String[]{"sign", "Sign in", "50"},
@@ -215,12 +215,12 @@ public class Store {
     /** Task rewards received: "userid:task:date". */
     public final Set<String> tasksReceived = new LinkedHashSet<>();
 
-    // ---- login & account group (jobs 2-12): the notice shown before deleting the account ----
+    // ---- login & account group: the notice shown before deleting the account ----
     public String deleteTips = "deleteTips";
     /** 1 when old Facebook accounts are asked to come back by binding an email (api/sys setEmail). */
     public int setEmail;
 
-    // ---- VIP/medals/levels group (jobs 74-79): medal chains (type -> name, category, requirement of each level) and progress ----
+    // ---- VIP/medals/levels group: medal chains (type -> name, category, requirement of each level) and progress ----
     public static class Medal {
         public int type, cateid;
         public String name;
@@ -232,7 +232,7 @@ public class Store {
     public final Map<String, Long> medalValues = new HashMap<>();
     /** Levels claimed of each chain: "userid:type" -> level. */
     public final Map<String, Integer> medalLevels = new HashMap<>();
-    /** The levels (job 79), level n at index n: {experience it starts at, the reward it brings, its badge, the tip to rise from it}. */
+    /** The levels, level n at index n: {experience it starts at, the reward it brings, its badge, the tip to rise from it}. */
     public final List<String[]> levels = new ArrayList<>(List.of(new String[]{"0", "", "", "Send your first gift"},
             new String[]{"100", "Level frame", "Bronze", "Send gifts in rooms"}, new String[]{"1000", "Entrance effect", "Silver", "Recharge and send gifts"},
             new String[]{"10000", "Room theme", "Gold", "Win room PKs"}, new String[]{"100000", "Exclusive gift", "Diamond", "Top level reached"}));
@@ -255,10 +255,10 @@ public class Store {
         return level;
     }
 
-    // ---- games tab (job 116) ----
+    // ---- games tab ----
     /** The game a room's game tab plays: roomid -> game code. */
     public final Map<String, String> roomGames = new HashMap<>();
-    /** The danmu game a room plays (job 39, standin.room.DanmuGames): roomid -> {game code, status, name}. */
+    /** The danmu game a room plays (standin.room.DanmuGames): roomid -> {game code, status, name}. */
     public final Map<String, String[]> roomDanmu = new HashMap<>();
 
     {
@@ -270,7 +270,7 @@ public class Store {
         medals.put(m.type, m);
     }
 
-    // ---- medals/fame/tags (jobs 76-78): worn medal slots, hall of fame, image tags ----
+    // ---- medals/fame/tags: worn medal slots, hall of fame, image tags ----
     /** The medal types each user wears, one a slot in order (0 an empty slot): userid -> types. */
     public final Map<Long, List<Integer>> medalsWorn = new HashMap<>();
     /** The hall of fame, best first: userid -> points. */
@@ -280,12 +280,12 @@ public class Store {
     /** The tags each user has: userid -> tids. */
     public final Map<Long, Set<String>> userTags = new HashMap<>();
 
-    // ---- VIP group (job 74): price in coins of each VIP level, and each user's level ----
+    // ---- VIP group: price in coins of each VIP level, and each user's level ----
     public final List<Long> vipPrices = new ArrayList<>(List.of(300L, 3000L));
     public final Map<Long, Integer> vipLevels = new HashMap<>();
     /** The VIP levels whose rewards each user claimed: "userid:level". */
     public final Set<String> vipClaims = new LinkedHashSet<>();
-    /** SSVIP (job 74): the points each level needs; a user's points are the coins recharged in the period (the month). Its rule: title and lines. */
+    /** SSVIP: the points each level needs; a user's points are the coins recharged in the period (the month). Its rule: title and lines. */
     public final List<Long> ssvipPoints = new ArrayList<>(List.of(100L, 1000L));
     public String ssvipRuleTitle = "ssvipRule";
     public final List<String> ssvipRules = new ArrayList<>(List.of("ssvipRule"));
@@ -296,7 +296,7 @@ public class Store {
     // ---- Profile & settings group: the languages the app offers (code, name), api/language ----
     public final List<String[]> languages = new ArrayList<>(List.of(new String[]{"en", "English"}, new String[]{"ar", "Arabic"}));
 
-    // ---- voice-room play group (jobs 29-41, RoomPlayRoutes): red packets, treasure boxes, room tasks, gift income, reports ----
+    // ---- voice-room play group (RoomPlayRoutes): red packets, treasure boxes, room tasks, gift income, reports ----
     public static class RedPacket {
         public String id, roomid;
         public long sender, coins, openAt;
@@ -351,7 +351,7 @@ public class Store {
     /** The big/small dice guess: the stakes offered, and the two dice of the next roll (random when null); 7 or more is big. */
     public int[] guessPrices = {10, 100};
     public int[] nextDice;
-    /** Room tallies (standin.room.RoomGames, jobs 26 and 29) by tid: the room's count of the gift coins each user gets in it until endAt (epoch ms); type 2 needs each seat to reach need. */
+    /** Room tallies (standin.room.RoomGames) by tid: the room's count of the gift coins each user gets in it until endAt (epoch ms); type 2 needs each seat to reach need. */
     public static class Tally {
         /** The lengths a tally can run (TallyConfigBean.timeConfig), minutes. */
         public static final int[] MINUTES = {5, 15, 30, 60};
@@ -362,7 +362,7 @@ public class Store {
         public final List<long[]> gifts = new ArrayList<>();
     }
     public final Map<String, Tally> tallies = new LinkedHashMap<>();
-    /** A room's lucky-number wheel (RoomGames, job 37): its creator, the price to join and the coins paid in, the players still in, the last drawn out, the winner (0: none yet). */
+    /** A room's lucky-number wheel (RoomGames): its creator, the price to join and the coins paid in, the players still in, the last drawn out, the winner (0: none yet). */
     public static class Lucky {
         public String itemid;
         public long creator, price, pot, outid, winner;
@@ -372,14 +372,14 @@ public class Store {
     /** The least price of a lucky wheel; the most players in one. */
     public long luckyTicket = 10;
     public int luckyMax = 10;
-    /** Finger-guessing duels open in rooms (job 37) by pkid: the challenger, the gift staked and the gesture (1 scissors, 2 rock, 3 paper). */
+    /** Finger-guessing duels open in rooms by pkid: the challenger, the gift staked and the gesture (1 scissors, 2 rock, 3 paper). */
     public static class Guessing {
         public String pkid, roomid;
         public long from;
         public int gid, gesture;
     }
     public final Map<String, Guessing> guessings = new LinkedHashMap<>();
-    /** Personal PKs (job 36) by pkid: the challenger (from) and the one who took it up (to), each in their room, the gift that counts (0: any),
+    /** Personal PKs by pkid: the challenger (from) and the one who took it up (to), each in their room, the gift that counts (0: any),
      *  the gift coins each got meanwhile; open to be taken up until start, then running until end (epoch ms). */
     public static class Pk {
         public String pkid, fromRoom, toRoom;
@@ -389,7 +389,7 @@ public class Store {
     public final Map<String, Pk> pks = new LinkedHashMap<>();
     /** How long a personal PK waits to be taken up, and how long it runs (ms). */
     public long pkWaitMs = 600_000, pkRunMs = 300_000;
-    /** Each room's crystal (job 35): its level (1-3), the gift coins in it and who gave them; full, it opens for those in the room and the next level starts. */
+    /** Each room's crystal: its level (1-3), the gift coins in it and who gave them; full, it opens for those in the room and the next level starts. */
     public static class Crystal {
         public int level = 1;
         public long value;
@@ -402,7 +402,7 @@ public class Store {
     /** Reports made: {reporter, from, reason, target}. */
     public final List<long[]> reports = new ArrayList<>();
 
-    // ---- room events (jobs 87-89, EventRoutes): the events published for rooms and who subscribed to each ----
+    // ---- room events (EventRoutes): the events published for rooms and who subscribed to each ----
     public static class RoomEvent {
         public String aid, roomid, type = "1", name, txt, img = "", rewardDesc = "", players = "[]", rewards = "{}", winners;
         public long owner, startTime, endTime;
@@ -412,10 +412,10 @@ public class Store {
     }
 
     public final Map<String, RoomEvent> roomEvents = new LinkedHashMap<>();
-    /** Who viewed each user's profile (SocialRoutes, jobs 48/56), the latest last: userid -> visitor userids. */
+    /** Who viewed each user's profile (SocialRoutes), the latest last: userid -> visitor userids. */
     public final Map<Long, LinkedHashSet<Long>> visitors = new HashMap<>();
     public long nextRoomEventId = 1;
-    /** The official recharge agents (job 69, api/agent/rechargeAgent): userid -> contact phone. */
+    /** The official recharge agents (api/agent/rechargeAgent): userid -> contact phone. */
     public final Map<Long, String> rechargeAgents = new LinkedHashMap<>();
 
     public final Map<Long, User> users = new LinkedHashMap<>();
@@ -445,7 +445,7 @@ public class Store {
     public long callFrom;
     public final Map<Long, Long> agentCoins = new HashMap<>();
     public final Map<Long, Long> agentOf = new LinkedHashMap<>();
-    /** The coins each agent sent (HomeAgentRoutes, job 104): {agent user id, receiver user id, coins, time}, the latest first. */
+    /** The coins each agent sent (HomeAgentRoutes): {agent user id, receiver user id, coins, time}, the latest first. */
     public final List<String[]> agentRecharges = new ArrayList<>();
     // Lover jobs (HomeAgentRoutes): each user's lover (both ways), the day the couple began
     // (epoch day) and the points each lover level needs (level n at index n - 1).
@@ -461,7 +461,7 @@ public class Store {
     public final Map<Long, Family> families = new LinkedHashMap<>();
     public final Map<Long, Long> familyOf = new HashMap<>();
     public final Map<Long, Long> familyInvites = new LinkedHashMap<>();
-    /** The family boards' rewards (job 82): board type (1 wealth, 2 invites) -> {place, reward} of each reward. */
+    /** The family boards' rewards: board type (1 wealth, 2 invites) -> {place, reward} of each reward. */
     public final Map<Integer, List<String[]>> familyRankRewards = new HashMap<>();
     // Club jobs (ClubRoutes): the clubs (club id -> club) with each member's role (1 creator, 2 admin,
     // 3 member), who applied to join, and the invites sent (invited user id -> club id). A club's
@@ -477,20 +477,20 @@ public class Store {
     public long clubPrice = 500;
     public long[] clubLevelNeeds = {0, 1000, 10000};
     private long nextClubId = 300001;
-    // Lover requests (ClubRoutes, job 91): the lover gift sent to ask someone (target user id -> asking user id).
+    // Lover requests (ClubRoutes): the lover gift sent to ask someone (target user id -> asking user id).
     public final Map<Long, Long> loverApplies = new LinkedHashMap<>();
-    // Country agency (ClubRoutes, job 99): the country agents, and each agency's agent (agency user id -> agent user id).
+    // Country agency (ClubRoutes): the country agents, and each agency's agent (agency user id -> agent user id).
     public final Set<Long> countryAgents = new LinkedHashSet<>();
     public final Map<Long, Long> agencyOf = new LinkedHashMap<>();
     /** What agencies earned each agent {agent user id, amount, epoch ms, agency user id}, and what each agent withdrew of it (agent user id -> amount). */
     public final List<long[]> agencyIncome = new ArrayList<>();
     public final Map<Long, Long> agencyCashed = new HashMap<>();
-    // Family income (ClubRoutes, job 98): the withdrawal account of each user {name, account, mobile, email}, the
+    // Family income (ClubRoutes): the withdrawal account of each user {name, account, mobile, email}, the
     // least a withdrawal may be, and the withdrawals asked {userid, amount, account, time}.
     public final Map<Long, String[]> bankCards = new HashMap<>();
     public long cashLimit = 50;
     public final List<String[]> familyCashes = new ArrayList<>();
-    // Feedback (ClubRoutes, job 61): the types offered (type, name) and what was sent {userid, type, desc, photos, videos}.
+    // Feedback (ClubRoutes): the types offered (type, name) and what was sent {userid, type, desc, photos, videos}.
     public final List<String[]> feedbackTypes = new ArrayList<>(List.of(new String[]{"1", "Bug"}, new String[]{"2", "Suggestion"}));
     public final List<String[]> feedbacks = new ArrayList<>();
     /**
@@ -554,7 +554,7 @@ public class Store {
         NimServer.get().sendMessage(String.valueOf(from), String.valueOf(to), SessionTypeEnum.P2P, "", attach.toString());
     }
 
-    // Invites answered in chat (SocialRoutes, job 49): the live unions (union id -> union; its familyId is the union id),
+    // Invites answered in chat (SocialRoutes): the live unions (union id -> union; its familyId is the union id),
     // the union each member is in, and the invites waiting (invited user id -> family owner / union id / country agent).
     public final Map<String, Family> unions = new LinkedHashMap<>();
     public final Map<Long, String> unionOf = new HashMap<>(), unionInvites = new LinkedHashMap<>();

@@ -716,7 +716,7 @@ public class BackendServer {
         for (User u : to) {
             u.stars += g.price * num;
             store.bill(u.userid, 1, 1, g.price * num, "gift");
-            // A gift to an agency, or to a member of its family, is its country agent's income (ClubRoutes, job 99).
+            // A gift to an agency, or to a member of its family, is its country agent's income (ClubRoutes).
             long agency = store.agencyOf.containsKey(u.userid) ? u.userid : store.familyOf.getOrDefault(u.userid, 0L);
             if (store.agencyOf.containsKey(agency)) store.agencyIncome.add(new long[]{store.agencyOf.get(agency), g.price * num, System.currentTimeMillis(), agency});
             if (room != null && roomServer != null) {

@@ -1,8 +1,8 @@
-// Stand-in for the backend's club endpoints (jobs 100-103, 43, 49): create a club, its page as seen
+// Stand-in for the backend's club endpoints: create a club, its page as seen
 // by its creator, a member or a visitor, applying to join, leaving, dismissing, inviting by id and
 // answering the invite, the members and their roles, the club's rooms and its levels; the Me page's
 // club entry. A club's members are the members of its IM team. Also the endpoints of the other
-// social jobs the stand-in lacked: the family data board (97), income with its account and withdrawals (98), the country agency (99), the lover gift (91) and feedback (61).
+// social jobs the stand-in lacked: the family data board, income with its account and withdrawals, the country agency, the lover gift and feedback.
 // All answered from the Store.
 package standin.backend;
 
@@ -69,7 +69,7 @@ final class ClubRoutes {
             store.clubs.remove(c.clubId);
             return null;
         });
-        // The inviter's club; the invite is answered in chat (job 49).
+        // The inviter's club; the invite is answered in chat.
         server.routes.put("api/club/invite", r -> {
             Club c = store.clubOf(r.user.userid);
             if (c == null || c.members.get(r.user.userid) > 2) throw new ApiError(CODE_ERROR, "not a club manager");
@@ -139,7 +139,7 @@ final class ClubRoutes {
             }
             return obj("list", list, "isMy", c.members.containsKey(r.user.userid) ? 1 : 0);
         });
-        // Job 97, the family data board: the family's figures and its members (chatid filters), the
+        // The family data board: the family's figures and its members (chatid filters), the
         // owner (the board's manager) removes a member.
         server.routes.put("api/family/board/init", r -> {
             Long owner = store.familyOf.get(r.user.userid);
@@ -180,7 +180,7 @@ final class ClubRoutes {
             store.familyOf.remove(target);
             return null;
         });
-        // Job 91: a lover gift asks the target to be the sender's lover; it costs the gift's price.
+        // A lover gift asks the target to be the sender's lover; it costs the gift's price.
         server.routes.put("api/lover/gift/send", r -> {
             User to = server.userByAnyId(r.need("targetUserid"));
             Store.Gift g = store.gifts.get(r.i("gid"));
@@ -194,7 +194,7 @@ final class ClubRoutes {
             store.loverApplies.put(to.userid, r.user.userid);
             return null;
         });
-        // Job 98: the family owner's income, withdrawn to the saved account (at least cashLimit, at most the balance).
+        // The family owner's income, withdrawn to the saved account (at least cashLimit, at most the balance).
         server.routes.put("api/family/income", r -> {
             Store.Family f = store.families.get(r.user.userid);
             if (f == null) throw new ApiError(CODE_ERROR, "not a family owner");
@@ -223,7 +223,7 @@ final class ClubRoutes {
             }
             return page(items, r.i("page"));
         });
-        // Job 99: a country agent's agencies (its figures: the income they earned it, left to withdraw and by
+        // A country agent's agencies (its figures: the income they earned it, left to withdraw and by
         // month; the list, adding one by chat id, removing one), and its income withdrawn as family income is.
         server.routes.put("api/family/countryAgency", r -> {
             agent(store, r.user);
@@ -267,7 +267,7 @@ final class ClubRoutes {
             store.agencyOf.remove(r.l("userid"));
             return null;
         });
-        // Job 61: the feedback types, and a feedback sent with its uploaded photos and video.
+        // The feedback types, and a feedback sent with its uploaded photos and video.
         server.routes.put("api/feedback/init", r -> {
             JsonArray types = new JsonArray();
             for (String[] t : store.feedbackTypes) types.add(obj("type", Integer.parseInt(t[0]), "name", t[1]));

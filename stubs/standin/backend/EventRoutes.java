@@ -1,9 +1,9 @@
-// Stand-in for the backend's room-event endpoints (jobs 87-90): the event lists (all, subscribed, the
+// Stand-in for the backend's room-event endpoints: the event lists (all, subscribed, the
 // user's own by status), subscribing, the user and the banners (the home events tab's) in the main config, the publish form's config, creating/editing/deleting an event,
 // its detail and subscribers, and giving its rewards to the winners, answered from Store.roomEvents;
-// the platform lucky draw (job 86), the official recharge agents (job 69), the recharge events (job 70) and the first-recharge offer and room gift of the main config
-// to a user who has not recharged (jobs 17, 63); the request lists
-// a system notice (job 50) makes the message tab reload, and a club request answered there (job 45).
+// the platform lucky draw, the official recharge agents, the recharge events and the first-recharge offer and room gift of the main config
+// to a user who has not recharged; the request lists
+// a system notice makes the message tab reload, and a club request answered there.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -99,7 +99,7 @@ final class EventRoutes {
             store.roomEvents.remove(e.aid);
             return obj("aid", e.aid);
         });
-        // The older event center (job 90): its lists (module veroomActivity: type 1 every event not ended, 2 the ones the
+        // The older event center: its lists (module veroomActivity: type 1 every event not ended, 2 the ones the
         // user subscribed to), the form's config, and the user's event made (no aid) or edited and deleted.
         BackendServer.Endpoint plist = server.routes.get("api/himme/plist");
         server.routes.put("api/himme/plist", r -> {
@@ -159,7 +159,7 @@ final class EventRoutes {
             });
             return obj("list", list);
         });
-        // The recharge events (job 70), from the coin bills named "recharge": RechargeInitResult with the first-recharge
+        // The recharge events, from the coin bills named "recharge": RechargeInitResult with the first-recharge
         // tier (claimed once the user has recharged), the recent rechargers and this month's board; the daily card; the board.
         server.routes.put("api/rechargeActivity/init", r -> {
             JsonArray history = new JsonArray();
@@ -170,7 +170,7 @@ final class EventRoutes {
         server.routes.put("api/rechargeActivity/daily", r -> obj("dailyList", List.of(obj("status", recharged(store, r.user.userid, 0) > 0 ? 1 : 0,
                 "value", FIRST_PRICE, "icon", "", "reward", List.of(obj("type", "coins", "value", "20", "icon", ""))))));
         server.routes.put("api/rechargeActivity/rank", r -> obj("rank", board(store, r.i("last"))));
-        // UserResult lists behind the message tab's badge (job 50): the follow requests are the followers not followed back,
+        // UserResult lists behind the message tab's badge: the follow requests are the followers not followed back,
         // the club requests those waiting to join a club the user owns.
         server.routes.put("api/friends/apply/list", r -> {
             JsonArray list = new JsonArray();

@@ -1,9 +1,9 @@
-// Stand-in for the backend's game endpoints (jobs 107-116): the fruit slot (bets on eight fruits,
+// Stand-in for the backend's game endpoints: the fruit slot (bets on eight fruits,
 // a landing cell drawn by the server, the win held by draw id until the next round or staked on
 // small/big), magic cards (a dealt hand of gift cards, fetched for coins into the bag), the game
 // hall and JoyPlay hall lists, and the games tab (hot games, rooms playing a game in
 // Store.roomGames, quick match pushed over the main IM socket; a tab game played in a room by its owner:
-// create/start/close, told to the room by standin.room.DanmuGames, job 39).
+// create/start/close, told to the room by standin.room.DanmuGames).
 package standin.backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (not reachable here), part 2 of the jobs list: the endpoints of
+// Stand-in for the app's backend (not reachable here): the endpoints of
 // the home/search/discovery jobs (search init and query, the app version and a room call in the main config, the
 // rooms of one country, the Discover page) and
 // of the coin agents (agent balance, coin transfer and its history, sub-agents), of the lovers (couple page,

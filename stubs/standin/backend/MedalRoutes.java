@@ -1,4 +1,4 @@
-// Stand-in for the backend's medal endpoints (job 75): the medal chains with each level's progress,
+// Stand-in for the backend's medal endpoints: the medal chains with each level's progress,
 // and claiming the next level once its requirement is reached, answered from the Store.
 package standin.backend;
 

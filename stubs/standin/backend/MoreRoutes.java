@@ -1,4 +1,4 @@
-// Stand-in for the backend's endpoints of jobs 76-78 and 81: the medals owned and the wear slots
+// Stand-in for more of the backend's endpoints: the medals owned and the wear slots
 // (api/medal/ownList, api/medal/wearMedal), the hall of fame with the viewer's fame-animation switch
 // (api/medal/fameList), the image tags (api/imageTags/init, api/imageTags/detail) and the lucky-gift
 // boards (rank position 18: type 1 coins won from lucky gifts, type 2 coins given in them, from the

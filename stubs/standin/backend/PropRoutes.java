@@ -1,4 +1,4 @@
-// Stand-in for the backend's prop shop and bag endpoints (jobs 71-73): the shop's, bag's, points shop's and
+// Stand-in for the backend's prop shop and bag endpoints: the shop's, bag's, points shop's and
 // apply shop's categories in the main config, the points shop's rule, props by category, buying with coins
 // (points in the points shop; for oneself or a friend), the bag and wearing a prop, answered from the Store.
 package standin.backend;

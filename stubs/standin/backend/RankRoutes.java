@@ -1,4 +1,4 @@
-// Stand-in for the backend's leaderboards (job 80): the board config in the main config and the
+// Stand-in for the backend's leaderboards: the board config in the main config and the
 // wealth (coins spent) and charm (stars received) boards of the day or the week, summed from the
 // Store's bills.
 package standin.backend;

@@ -1,7 +1,7 @@
 // Stand-in for the backend's endpoints of the room games that play over the room websocket
-// (standin.room.RoomGames): the owner's tallies offered and their help (tallyConfig, tallyHelp1/2 of api/himme/info/init, job 26), a
-// tally's star board (api/himme/rank/data with its tid, job 29) and the room's crystal levels
-// (api/veroom/crystalInfo, job 35). Answered from the Store.
+// (standin.room.RoomGames): the owner's tallies offered and their help (tallyConfig, tallyHelp1/2 of api/himme/info/init), a
+// tally's star board (api/himme/rank/data with its tid) and the room's crystal levels
+// (api/veroom/crystalInfo). Answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonArray;

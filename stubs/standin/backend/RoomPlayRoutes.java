@@ -1,6 +1,6 @@
-// Stand-in for the backend's voice-room play endpoints (jobs 29-41): red packets sent into a room
+// Stand-in for the backend's voice-room play endpoints: red packets sent into a room
 // (grabbed over the room websocket), the room's treasure boxes, room tasks with their points and
-// point boxes, the CP room's tasks (job 94), the room level, contribution board and hourly rank from the gifts sent in rooms, the in-room
+// point boxes, the CP room's tasks, the room level, contribution board and hourly rank from the gifts sent in rooms, the in-room
 // banners and the sweet-plate draw, and reports, answered from the Store.
 package standin.backend;
 
@@ -34,7 +34,7 @@ public final class RoomPlayRoutes {
     }
 
     static void add(BackendServer server, Store store) {
-        // ---- job 32: red packets ----
+        // ---- red packets ----
         server.routes.put("api/hongbao/init", r -> obj("delayMinutes", new int[]{0, 1}, "typeIndex", 0, "delayTime", 0,
                 "rule", obj("title", "Red packet", "txt", new String[]{"Red packet"}),
                 "typeConfig", List.of(obj("type", 1, "name", "Room", "quantityConfig", new int[]{1, 5}, "quantityIndex", 0,
@@ -60,7 +60,7 @@ public final class RoomPlayRoutes {
             return null;
         });
 
-        // ---- job 33: treasure boxes ----
+        // ---- treasure boxes ----
         // The room's boxes, those the user can still open first, the soonest first (the room's box timer runs for the first).
         server.routes.put("api/veroom/treasureBoxs", r -> {
             List<Box> boxes = new ArrayList<>();
@@ -81,7 +81,7 @@ public final class RoomPlayRoutes {
             return box(store, b, r.user);
         });
 
-        // ---- job 34: room tasks, points and point boxes ----
+        // ---- room tasks, points and point boxes ----
         server.routes.put("api/veroom/task/init", r -> obj("points", points(store, r.user), "boxDir", store.resUrl + "task/",
                 "lists", List.of(obj("name", "Daily", "type", 1)), "box", boxes(store, r.user)));
         server.routes.put("api/veroom/task/list", r -> {
@@ -122,7 +122,7 @@ public final class RoomPlayRoutes {
             return obj("reward", List.of(obj("name", "coins", "value", String.valueOf(coins))));
         });
 
-        // ---- job 94: CP-room tasks: the room's owner and their lover reach each level by the gift coins they send in the
+        // ---- CP-room tasks: the room's owner and their lover reach each level by the gift coins they send in the
         // room today and the time they sit together; the levels reached are claimed in order (once a day) for coins ----
         server.routes.put("api/veroom/cpRoomTask", r -> {
             Room room = store.rooms.get(r.need("roomid"));
@@ -145,7 +145,7 @@ public final class RoomPlayRoutes {
             return obj("reward", List.of(coins(store, task[2])));
         });
 
-        // ---- job 35 and 29: the gifts sent in a room (its income, which the gift route records) make its level and its place in the hourly rank ----
+        // ---- the gifts sent in a room (its income, which the gift route records) make its level and its place in the hourly rank ----
         server.routes.put("api/veroom/level", r -> {
             Room room = store.rooms.get(r.need("roomid"));
             if (room == null) throw new ApiError(CODE_ERROR, "room not found");
@@ -211,7 +211,7 @@ public final class RoomPlayRoutes {
             return obj("pageData", page, "userData", mine);
         });
 
-        // ---- job 38: the sweet-plate draw, opened from an in-room banner ----
+        // ---- the sweet-plate draw, opened from an in-room banner ----
         Endpoint infoInit = server.routes.get("api/himme/info/init");
         server.routes.put("api/himme/info/init", r -> {
             JsonObject o = infoInit.answer(r).getAsJsonObject();
@@ -254,7 +254,7 @@ public final class RoomPlayRoutes {
                     "items", List.of(obj("price", String.valueOf(g.price), "gimg", store.resUrl + "gift/" + g.gid + ".png", "count", String.valueOf(num))));
         });
 
-        // ---- job 41: reports ----
+        // ---- reports ----
         server.routes.put("api/report/init", r -> obj("list", List.of(obj("name", "Spam", "type", 1), obj("name", "Abuse", "type", 2))));
         server.routes.put("api/report/submit", r -> {
             if (r.l("targetUserid") == 0 || r.i("type") == 0) throw new ApiError(CODE_ERROR, "nothing to report");

@@ -1,4 +1,4 @@
-// Stand-in for the backend's voice-room tool endpoints (jobs 22-28): a user's card in a room, the
+// Stand-in for the backend's voice-room tool endpoints: a user's card in a room, the
 // room config (its share text, the kick durations), the room's blacklist (users kicked out), sharing a room with friends (a room card by
 // NetEase IM), the room's tag and entrance fee (the room info saved, the room hears it at once), calling the room's fans, and the room themes: free and paid ones, those
 // bought, a custom one sent for review, and using one as the room's background, which the room hears at once. Answered from the Store.

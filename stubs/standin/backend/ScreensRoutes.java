@@ -1,4 +1,4 @@
-// Stand-in for the backend's endpoints of the screens written for the build (issue 10): the country
+// Stand-in for the backend's endpoints of the screens written for the build: the country
 // list of SelectCountryActivity (api/country), the wealth and charm levels of LevelActivity
 // (api/level/detail, from the coins spent and stars received) and of NewLevelActivity (api/level/grade, both together), the lucky-draw board whose record
 // button opens GameRecordActivity (api/luckyDraw/init), the game record lists (api/himme/plist
@@ -41,7 +41,7 @@ final class ScreensRoutes {
             long[] figures = store.levelFigures(r.user.userid);
             return obj("wealth", level(store, r.user, figures[0], "Spend coins"), "charm", level(store, r.user, figures[1], "Receive gifts"));
         });
-        // NewLevelActivity's LevelItemBean (job 79, api/level/grade): the coins spent and the stars received make one experience.
+        // NewLevelActivity's LevelItemBean (api/level/grade): the coins spent and the stars received make one experience.
         server.routes.put("api/level/grade", r -> {
             long[] figures = store.levelFigures(r.user.userid);
             return level(store, r.user, figures[0] + figures[1], "Spend coins, receive gifts");

@@ -65,7 +65,7 @@ final class SocialRoutes {
             return o;
         });
 
-        // Job 49: the family, live-union and agency invites, sent as chat messages and answered there: status 1 joins, 2 refuses.
+        // The family, live-union and agency invites, sent as chat messages and answered there: status 1 joins, 2 refuses.
         BackendServer.Endpoint familyInvite = routes.get("api/family/invite");
         routes.put("api/family/invite", r -> {
             familyInvite.answer(r);

@@ -1,5 +1,5 @@
-// Stand-in for the backend's task-centre endpoints (jobs 83-90): the daily tasks and their rewards, the newer guide's tasks
-// (job 17), the daily sign-in's prize id (the first one begins the guide and pushes its notice, as does each guide task done after), binding an inviter's code and my invite to share, answered from the Store.
+// Stand-in for the backend's task-centre endpoints: the daily tasks and their rewards, the newer guide's tasks,
+// the daily sign-in's prize id (the first one begins the guide and pushes its notice, as does each guide task done after), binding an inviter's code and my invite to share, answered from the Store.
 package standin.backend;
 
 import com.google.gson.JsonObject;

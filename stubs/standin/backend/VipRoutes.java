@@ -1,4 +1,4 @@
-// Stand-in for the backend's VIP endpoints (job 74): the VIP levels with their price and the
+// Stand-in for the backend's VIP endpoints: the VIP levels with their price and the
 // user's level, buying a level with coins for oneself or a friend, claiming a held level's rewards,
 // and the SSVIP levels reached by the coins recharged with their period's end and rules, answered from the Store.
 package standin.backend;

@@ -1,4 +1,4 @@
-// Stand-in for the backend's wallet endpoints (jobs 63-70): recharge page, orders, Google Play
+// Stand-in for the backend's wallet endpoints: recharge page, orders, Google Play
 // verification, web payment orders, star exchange and the bill list, answered from the Store.
 // No purchase token is ever known here (the billing host is absent), so none is verified.
 package standin.backend;

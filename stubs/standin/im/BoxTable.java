@@ -1,4 +1,4 @@
-// Stand-in for the main socket's greedy box game (GreedyBoxDialog, link tg=greedyBox; job 109):
+// Stand-in for the main socket's greedy box game (GreedyBoxDialog, link tg=greedyBox):
 // boxInit/List/Join/Leave. Eight boxes take stakes; the draw lands on a box, or on the bird or the
 // chicken, which pay every box of their group (boxes 1-4, boxes 5-8). The round's state goes out as
 // boxList (status 0 taking stakes, 1 the ring turning to the drawn box), each stake as boxAlter, and

@@ -1,4 +1,4 @@
-// Stand-in for the main socket's Dragon vs Tiger table (TigerDragonActivity, job 112): rounds of
+// Stand-in for the main socket's Dragon vs Tiger table (TigerDragonActivity): rounds of
 // stakes on dragon, tie and tiger taken from the coins (status 0); then a card is dealt to dragon
 // and to tiger, the higher one wins (equal cards: tie), the stakes on the result are paid at their
 // times, each bettor's round goes to the records (Store.gameRecords "<userid>:dragonTigerRecord"),

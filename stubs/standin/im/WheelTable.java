@@ -1,4 +1,4 @@
-// Stand-in for the main socket's in-dialog ferris wheel (FerrisWheelDialog, link tg=ferrisWheel; job 108):
+// Stand-in for the main socket's in-dialog ferris wheel (FerrisWheelDialog, link tg=ferrisWheel):
 // wheelInit/List/Join/Leave. Eight seats take stakes; the draw lands on a seat, or on one of the two
 // big prizes, which pay every seat of their group (seats 1-4, seats 5-8). The round's state goes out
 // as wheelList (status 0 betting, 1 the wheel turning to the drawn seat), each stake as wheelAlter,

@@ -1,4 +1,4 @@
-// Stand-in for the room host's danmu (live) games of job 39 (not reachable here): the game a room's owner
+// Stand-in for the room host's danmu (live) games (not reachable here): the game a room's owner
 // creates, starts and closes over the game-tab endpoints (standin.backend.GameRoutes) is kept in
 // Store.roomDanmu, and each one in the room is told of it by a "roomGame" frame (the app's DanmuGameResult:
 // status 1 created, 2 started, 3 ended; gameid, the game's id at its provider; link, the link that opens it:
