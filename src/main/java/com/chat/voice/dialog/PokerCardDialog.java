@@ -166,9 +166,7 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
         // is dropped, since no chip fits it.
         for (int i1 = prices.length - 1; i1 >= 0; i1--) {
             if (prices[i1] > 0 && i >= prices[i1]) {
-                int i2 = i;
-                int i3 = prices[i1];
-                spawnChips(i1, i2 / i3);
+                spawnChips(i1, i / prices[i1]);
                 // Recursing on the remainder and then returning means each chip value is used at
                 // most once per call level; the loop is not resumed after a match.
                 distributeChips(i % prices[i1]);
@@ -315,17 +313,17 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
      * Sequence after a win: wait 1s, slide losing chips off in 600ms, then 600ms later fly the
      * winnings into the winning area.
      */
-    private void delaySlideChips(View view, List<TextView> list, List<TextView> list2) {
-        view.postDelayed(() -> slideChipsOut(list, list2, view), 1000L);
+    private void delaySlideChips(View view, List<TextView> losingChips, List<TextView> otherLosingChips) {
+        view.postDelayed(() -> slideChipsOut(losingChips, otherLosingChips, view), 1000L);
     }
 
-    private void slideChipsOut(List<TextView> list, List<TextView> list2, View view) {
+    private void slideChipsOut(List<TextView> losingChips, List<TextView> otherLosingChips, View view) {
         int screenWidth = AppUtils.getScreenWidth(activity);
-        for (TextView textView : list) {
+        for (TextView textView : losingChips) {
             ObjectAnimator.ofFloat(textView, View.TRANSLATION_X, screenWidth).setDuration(600).start();
         }
-        for (TextView textView2 : list2) {
-            ObjectAnimator.ofFloat(textView2, View.TRANSLATION_X, screenWidth).setDuration(600).start();
+        for (TextView textView : otherLosingChips) {
+            ObjectAnimator.ofFloat(textView, View.TRANSLATION_X, screenWidth).setDuration(600).start();
         }
         view.postDelayed(this::distributeWin, 600L);
     }
@@ -712,26 +710,26 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
         }
 
 
-        int[] iArr = new int[2];
+        int[] chipButtonLocation = new int[2];
         int size24 = AppUtils.dpToPx(24);
         int size24b = AppUtils.dpToPx(24);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size24, size24b);
 
         switch (i) {
             case 0:
-                binding.ivRet1.getLocationOnScreen(iArr);
+                binding.ivRet1.getLocationOnScreen(chipButtonLocation);
                 textView.setBackgroundResource(R.drawable.icon_poker_ret1);
                 break;
             case 1:
-                binding.ivRet2.getLocationOnScreen(iArr);
+                binding.ivRet2.getLocationOnScreen(chipButtonLocation);
                 textView.setBackgroundResource(R.drawable.icon_poker_ret2);
                 break;
             case 2:
-                binding.ivRet3.getLocationOnScreen(iArr);
+                binding.ivRet3.getLocationOnScreen(chipButtonLocation);
                 textView.setBackgroundResource(R.drawable.icon_poker_ret3);
                 break;
             case 3:
-                binding.ivRet4.getLocationOnScreen(iArr);
+                binding.ivRet4.getLocationOnScreen(chipButtonLocation);
                 textView.setBackgroundResource(R.drawable.icon_poker_ret4);
                 break;
         }
@@ -742,55 +740,55 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
         if (isMine) {
             params.gravity = Gravity.BOTTOM;
             params.bottomMargin = AppUtils.dpToPx(36);
-            params.setMarginStart(iArr[0]);
+            params.setMarginStart(chipButtonLocation[0]);
             // The player's own chips rise from 36dp above the bottom, starting under the chosen
             // chip button, then move by the difference to the bet area's x.
             animationOffset = -(AppUtils.dpToPx(120) + getRandom().nextInt(Math.abs(height - size24b) + 1));
-            int[] iArr3 = new int[2];
+            int[] areaLocation = new int[2];
             switch (bet) {
                 case 1:
-                    binding.flPokerMoney1.getLocationOnScreen(iArr3);
-                    randomness += iArr3[0] - iArr[0];
+                    binding.flPokerMoney1.getLocationOnScreen(areaLocation);
+                    randomness += areaLocation[0] - chipButtonLocation[0];
                     // Chips are tracked per area so they can be slid off when another area wins.
                     chipViews1.add(textView);
                     break;
                 case 2:
-                    binding.flPokerMoney2.getLocationOnScreen(iArr3);
-                    randomness += iArr3[0] - iArr[0];
+                    binding.flPokerMoney2.getLocationOnScreen(areaLocation);
+                    randomness += areaLocation[0] - chipButtonLocation[0];
                     chipViews2.add(textView);
                     break;
                 case 3:
-                    binding.flPokerMoney3.getLocationOnScreen(iArr3);
-                    randomness += iArr3[0] - iArr[0];
+                    binding.flPokerMoney3.getLocationOnScreen(areaLocation);
+                    randomness += areaLocation[0] - chipButtonLocation[0];
                     chipViews3.add(textView);
                     break;
             }
         } else {
             // Other players' chips start from a random spot in the lower left corner, 45–65dp up
             // and 15–65dp in, and travel to the bet area with the same jitter.
-            int dpToPx = AppUtils.dpToPx(45) + getRandom().nextInt(AppUtils.dpToPx(20));
-            int dpToPx2 = AppUtils.dpToPx(15) + getRandom().nextInt(AppUtils.dpToPx(50));
+            int startBottom = AppUtils.dpToPx(45) + getRandom().nextInt(AppUtils.dpToPx(20));
+            int startMargin = AppUtils.dpToPx(15) + getRandom().nextInt(AppUtils.dpToPx(50));
             params.gravity = Gravity.BOTTOM;
-            params.setMarginStart(dpToPx2);
-            params.bottomMargin = dpToPx;
+            params.setMarginStart(startMargin);
+            params.bottomMargin = startBottom;
             // Subtracting the start height keeps every chip ending near 155dp above the bottom,
             // plus jitter.
-            animationOffset = -(AppUtils.dpToPx(155) - dpToPx + getRandom().nextInt(Math.abs(height - size24b) + 1));
-            int[] iArr5 = new int[2];
+            animationOffset = -(AppUtils.dpToPx(155) - startBottom + getRandom().nextInt(Math.abs(height - size24b) + 1));
+            int[] areaLocation = new int[2];
             switch (bet) {
                 case 1:
-                    binding.flPokerMoney1.getLocationOnScreen(iArr5);
-                    randomness += iArr5[0] - dpToPx2;
+                    binding.flPokerMoney1.getLocationOnScreen(areaLocation);
+                    randomness += areaLocation[0] - startMargin;
                     chipViews1.add(textView);
                     break;
                 case 2:
-                    binding.flPokerMoney2.getLocationOnScreen(iArr5);
-                    randomness += iArr5[0] - dpToPx2;
+                    binding.flPokerMoney2.getLocationOnScreen(areaLocation);
+                    randomness += areaLocation[0] - startMargin;
                     chipViews2.add(textView);
                     break;
                 case 3:
-                    binding.flPokerMoney3.getLocationOnScreen(iArr5);
-                    randomness += iArr5[0] - dpToPx2;
+                    binding.flPokerMoney3.getLocationOnScreen(areaLocation);
+                    randomness += areaLocation[0] - startMargin;
                     chipViews3.add(textView);
                     break;
             }
