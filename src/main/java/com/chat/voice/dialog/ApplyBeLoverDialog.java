@@ -25,7 +25,7 @@ import app.util.ShapeDrawables;
  * callback.
  */
 public class ApplyBeLoverDialog extends BaseDialog {
-    private DialogApplyBeLoverBinding binding7;
+    private DialogApplyBeLoverBinding binding;
     private Callback2<Integer> giftCallback;
 
     public ApplyBeLoverDialog(Activity context) {
@@ -42,19 +42,19 @@ public class ApplyBeLoverDialog extends BaseDialog {
 
     @Override
     protected ViewBinding createBinding() {
-        binding7 = DialogApplyBeLoverBinding.inflate(activity.getLayoutInflater());
-        return binding7;
+        binding = DialogApplyBeLoverBinding.inflate(activity.getLayoutInflater());
+        return binding;
     }
 
     @Override
     protected void initViews() {
-        binding7.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
-        binding7.tvConfirm.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(22)));
-        binding7.tvCancel.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dpToPx(22), Color.parseColor("#BFBFBF"), 1));
-        binding7.tvCancel.setOnClickListener(view -> {
+        binding.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
+        binding.tvConfirm.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(22)));
+        binding.tvCancel.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dpToPx(22), Color.parseColor("#BFBFBF"), 1));
+        binding.tvCancel.setOnClickListener(view -> {
            onCancelClick(view);
         });
-        binding7.flGiftBg.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#FEF0F3") , AppUtils.dpToPx(8)));
+        binding.flGiftBg.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#FEF0F3") , AppUtils.dpToPx(8)));
     }
 
     private void onCancelClick(View view) {
@@ -68,17 +68,17 @@ public class ApplyBeLoverDialog extends BaseDialog {
     public void bindGift(GiftItemBean giftItem ,Long tUserID) {
         if (giftItem != null) {
             if(tUserID==  SessionManager.getInstance().getUserInfo().userid){
-                binding7.llLoverTitle.setText(R.string.HIMME_TRANSLATE_APP_423);
+                binding.llLoverTitle.setText(R.string.HIMME_TRANSLATE_APP_423);
             }else {
-                binding7.llLoverTitle.setText(R.string.HIMME_TRANSLATE_APP_423);
+                binding.llLoverTitle.setText(R.string.HIMME_TRANSLATE_APP_423);
             }
 
-            binding7.tvGiftPrice.setText(giftItem.price);
-           ILFactory.getLoader().loadNet(binding7.ivGiftIcon,giftItem.gimg, ILoader.Options.defaultCenterOptions());
+            binding.tvGiftPrice.setText(giftItem.price);
+           ILFactory.getLoader().loadNet(binding.ivGiftIcon,giftItem.gimg, ILoader.Options.defaultCenterOptions());
 
             // The confirm listener is set here rather than in initViews because it needs the gift
             // being bound.
-            binding7.tvConfirm.setOnClickListener(view -> {
+            binding.tvConfirm.setOnClickListener(view -> {
               onConfirmClick(giftItem, view);
             });
             show2();

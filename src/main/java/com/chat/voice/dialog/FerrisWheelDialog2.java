@@ -314,8 +314,8 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
             wheel.setData(bean);
             if (hot != null && hot.length > 0) {
                 boolean isHot = false;
-                for (int i1 : hot) {
-                    if (bean.fruit == i1) {
+                for (int hotFruit : hot) {
+                    if (bean.fruit == hotFruit) {
                         isHot = true;
                         break;
                     }
@@ -688,9 +688,8 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         FrameLayout.LayoutParams ivPlayersParams = (FrameLayout.LayoutParams) binding2.ivPlayers.getLayoutParams();
         // This works out to about screenWidth*70/375. With 1080 px, 351/375 gives 1010 and 70/351
         // gives 201 px, after truncation at each step.
-        int i = (int) (screenWidth * 351 / 375f);
-        int i1 = (int) (i * 70 / 351f);
-        ivPlayersParams.setMarginStart(i1);
+        int bgWidth = (int) (screenWidth * 351 / 375f);
+        ivPlayersParams.setMarginStart((int) (bgWidth * 70 / 351f));
         binding2.ivPlayers.setLayoutParams(ivPlayersParams);
         AppUtils.setViewSizeToScreen(binding2.clBg, 351, 388);
         AppUtils.setViewSizeToScreen(binding2.ivRegBg, 351, 388);

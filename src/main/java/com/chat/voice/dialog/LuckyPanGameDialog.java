@@ -167,13 +167,13 @@ public class LuckyPanGameDialog extends BindingDialog<DialogRoomLuckyPanGameBind
         view.setLayoutParams(layoutParams);
         animateNotify(view, 0);
         //第二个
-        View view1 = createNotifyView(drawHistory.get((notifyCounter + 1) % historyCount));
-        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams1.topMargin = AppUtils.dpToPx(44);
-        view1.setLayoutParams(layoutParams1);
+        View secondView = createNotifyView(drawHistory.get((notifyCounter + 1) % historyCount));
+        FrameLayout.LayoutParams secondParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        secondParams.topMargin = AppUtils.dpToPx(44);
+        secondView.setLayoutParams(secondParams);
         // The second line starts 2 to 3 seconds after the first, so the two banners scroll past at
         // different times.
-        animateNotify(view1, random.nextInt(1000) + 2000);
+        animateNotify(secondView, random.nextInt(1000) + 2000);
 
         // The next tick comes 3 to 4.5 seconds later. Each banner takes 9 to 11 seconds to cross,
         // so banners from several ticks can be on screen together.

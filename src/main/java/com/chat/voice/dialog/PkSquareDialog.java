@@ -195,7 +195,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
                 bind.tvPkRightName.setVisibility(View.GONE);
                 bind.tvPkRightId.setVisibility(View.GONE);
                 bind.llBg.setBackgroundResource(0);
-                bind.llRight.setOnClickListener(view1 -> showChallengeDialog(pkPanelBean, view1));
+                bind.llRight.setOnClickListener(v -> showChallengeDialog(pkPanelBean, v));
                 bind.ivPkRightHead.setImageResource(R.drawable.icon_pk_question);
                 int dpToPx25 = AppUtils.dpToPx(25);
                 bind.ivPkRightHead.setPadding(dpToPx25, dpToPx25, dpToPx25, dpToPx25);
@@ -209,7 +209,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
                 // Without toUser the right head gets no click handler and keeps empty name and ID
                 // texts.
                 if (pkPanelBean.toUser != null) {
-                    bind.ivPkRightHead.setOnClickListener(view1 -> openToUserRoom(pkPanelBean, view1));
+                    bind.ivPkRightHead.setOnClickListener(v -> openToUserRoom(pkPanelBean, v));
                     if (pkPanelBean.toUser.userInfo != null) {
                         ILFactory.getLoader().loadCircle(pkPanelBean.toUser.userInfo.avatar, bind.ivPkRightHead);
                         bind.tvPkRightName.setText(pkPanelBean.toUser.userInfo.nickname);
@@ -221,7 +221,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
             // The left side is filled and clickable only when both fromUser and its userInfo are
             // present.
             if (pkPanelBean.fromUser != null && pkPanelBean.fromUser.userInfo != null) {
-                bind.ivPkLeftHead.setOnClickListener(view1 -> openFromUserRoom(pkPanelBean, view1));
+                bind.ivPkLeftHead.setOnClickListener(v -> openFromUserRoom(pkPanelBean, v));
                 ILFactory.getLoader().loadCircle(pkPanelBean.fromUser.userInfo.avatar, bind.ivPkLeftHead);
                 bind.tvPkLeftName.setText(pkPanelBean.fromUser.userInfo.nickname);
                 bind.tvPkLeftId.setText("ID: " + pkPanelBean.fromUser.userInfo.chatid);
@@ -237,7 +237,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
     /**
      * The dialog is dismissed, which also sends leave, before the room id is passed on.
      */
-    private void openFromUserRoom(PkPanelBean pkPanelBean, View view1) {
+    private void openFromUserRoom(PkPanelBean pkPanelBean, View view) {
         dismissDialog();
         ChatServiceProxy.sendMessageTo(pkPanelBean.fromUser.roomid, "");
     }
@@ -250,7 +250,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
     private void showChallengeDialog(PkPanelBean panelBean, View view) {
         CommonTwoBtnDialog.create(activity)
                 .setHintText(activity.getString(R.string.HIMME_TRANSLATE_APP_735))
-                .setOnSureListener(view1 -> challengePk(panelBean, view1)).show2();
+                .setOnSureListener(v -> challengePk(panelBean, v)).show2();
     }
 
     /**

@@ -71,7 +71,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
         void onRedPackageOpen();
     }
 
-    private RoomSettingCallback callback4;
+    private RoomSettingCallback settingCallback;
     private RoomGameAdapter partyAdapter, hotAdapter, interactAdapter, socialAdapter;
     private RoomTypeAdapter typeAdapter;
 
@@ -98,15 +98,15 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      */
     private void onMusicClick(View view) {
         dismissDialog();
-        if (callback4 != null) {
-            callback4.onMusicClickAction();
+        if (settingCallback != null) {
+            settingCallback.onMusicClickAction();
         }
     }
 
     private void onRedPackageClick(View view) {
         dismissDialog();
-        if (callback4 != null) {
-            callback4.onRedPackageOpen();
+        if (settingCallback != null) {
+            settingCallback.onRedPackageOpen();
         }
     }
 
@@ -123,22 +123,22 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
         new RoomEffectDialog(activity).setListener(new RoomEffectDialog.EffectListener() {
             @Override
             public void onCarAnimDisabled() {
-                if (callback4 != null) {
-                    callback4.onBroadcastToggle();
+                if (settingCallback != null) {
+                    settingCallback.onBroadcastToggle();
                 }
             }
 
             @Override
             public void onGiftAnimDisabled() {
-                if (callback4 != null) {
-                    callback4.onVoiceToggle();
+                if (settingCallback != null) {
+                    settingCallback.onVoiceToggle();
                 }
             }
 
             @Override
             public void onGiftBannerDisabled() {
-                if (callback4 != null) {
-                    callback4.onBackgroundChange();
+                if (settingCallback != null) {
+                    settingCallback.onBackgroundChange();
                 }
             }
         }).show2();
@@ -156,8 +156,8 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
     }
 
     private void onClearMsgConfirmed(View view) {
-        if (callback4 != null) {
-            callback4.onClearMsgAction();
+        if (settingCallback != null) {
+            settingCallback.onClearMsgAction();
         }
     }
 
@@ -167,13 +167,13 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
     private void onClearMsgClick(View view) {
         CommonTwoBtnDialog.create(activity)
                 .setHintText(activity.getString(R.string.HIMME_TRANSLATE_APP_952))
-                .setOnSureListener(view1 -> onClearMsgConfirmed(view1))
+                .setOnSureListener(v -> onClearMsgConfirmed(v))
                 .show2();
     }
 
     private void onBlacklistClick(View view) {
-        if (callback4 != null) {
-            callback4.onBlacklistOpen();
+        if (settingCallback != null) {
+            settingCallback.onBlacklistOpen();
         }
     }
 
@@ -625,7 +625,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      * 注册事件回调；游戏项点击时拦截当前正在进行的弹幕游戏，其余转交外层。
      */
     public void setCallbacks(RoomSettingCallback callback, Callback2<RoomMenuBean> gameClick) {
-        this.callback4 = callback;
+        this.settingCallback = callback;
         Callback2<RoomMenuBean> dispatcher = bean -> dispatchGameSelected(gameClick, bean);
         hotAdapter.setListener(dispatcher);
         partyAdapter.setListener(dispatcher);

@@ -16,12 +16,12 @@ import com.chat.common.dialog.BaseDialog;
 import com.chat.voice.databinding.DailogBoardRuleBinding;
 
 /**
- * Builds its binding by hand in createBinding, so binding8 is only set once the base dialog calls
+ * Builds its binding by hand in createBinding, so binding is only set once the base dialog calls
  * it.
  */
 public class RulesDialog extends BaseDialog<String> {
 
-    private DailogBoardRuleBinding binding8;
+    private DailogBoardRuleBinding binding;
 
     public RulesDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
@@ -42,7 +42,7 @@ public class RulesDialog extends BaseDialog<String> {
      */
     public void setRules(String[] rules) {
         if (rules != null && rules.length > 0) {
-            binding8.llRules.removeAllViews();
+            binding.llRules.removeAllViews();
             for (String rule : rules) {
                 TextView textView = new TextView(activity);
                 if (rules.length == 1) {
@@ -52,7 +52,7 @@ public class RulesDialog extends BaseDialog<String> {
                 textView.setTextSize(15);
                 textView.setText(rule);
                 textView.setPadding(0, 0, 0, AppUtils.dpToPx(18));
-                binding8.llRules.addView(textView);
+                binding.llRules.addView(textView);
             }
             show2();
         }
@@ -64,9 +64,9 @@ public class RulesDialog extends BaseDialog<String> {
      */
     public void setRulesSecondary(String[] rules) {
         if (rules != null && rules.length > 0) {
-            binding8.scrollView.setVisibility(View.GONE);
-            binding8.llRules1.setVisibility(View.VISIBLE);
-            binding8.llRules1.removeAllViews();
+            binding.scrollView.setVisibility(View.GONE);
+            binding.llRules1.setVisibility(View.VISIBLE);
+            binding.llRules1.removeAllViews();
             for (String rule : rules) {
                 TextView textView = new TextView(activity);
                 if (rules.length == 1) {
@@ -76,7 +76,7 @@ public class RulesDialog extends BaseDialog<String> {
                 textView.setTextSize(15);
                 textView.setText(rule);
                 textView.setPadding(0, 0, 0, AppUtils.dpToPx(18));
-                binding8.llRules1.addView(textView);
+                binding.llRules1.addView(textView);
             }
             show2();
         }
@@ -84,22 +84,22 @@ public class RulesDialog extends BaseDialog<String> {
 
     @Override
     protected ViewBinding createBinding() {
-        binding8 = DailogBoardRuleBinding.inflate(activity.getLayoutInflater());
-        return binding8;
+        binding = DailogBoardRuleBinding.inflate(activity.getLayoutInflater());
+        return binding;
     }
 
     @Override
     protected void initViews() {
-        binding8.ivClose.setOnClickListener(this::onCloseClicked);
-        binding8.tvConfirm.setOnClickListener(this::onConfirmClicked);
-        binding8.llContent.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
+        binding.ivClose.setOnClickListener(this::onCloseClicked);
+        binding.tvConfirm.setOnClickListener(this::onConfirmClicked);
+        binding.llContent.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
     }
 
     /**
      * The title is set even when rules is empty, though the dialog is then not shown.
      */
     public void showTitledRules(String title, String[] rules) {
-        binding8.tvTitle.setText(title);
+        binding.tvTitle.setText(title);
         setRules(rules);
     }
 }
