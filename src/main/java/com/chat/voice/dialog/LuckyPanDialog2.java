@@ -200,9 +200,8 @@ public class LuckyPanDialog2 extends BindingDialog<DialogRoomTaskLuckyPanBinding
             final int iconSize = AppUtils.dpToPx(40);
             for (int i = 0; i < count; i++) {
                 View view = ChatViewHelper.inflateView(activity, R.layout.view_pan);
-                // -1, -1 is MATCH_PARKER... that is, MATCH_PARENT on both sides, so every item
-                // fills flPan and rotates about the wheel's centre.
-                view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                // Every item fills flPan and rotates about the wheel's centre.
+                view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
                 TextView tv = view.findViewById(R.id.tv_pan_text);
                 LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) tv.getLayoutParams();

@@ -53,8 +53,8 @@ public class MedalInfoDialog extends BindingDialog<DialogMedalInfoBinding, Medal
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             ImageView imageView = new ImageView(container.getContext());
             ILFactory.getLoader().loadNet(imageView, items.get(position).icon, ILoader.Options.defaultCenterOptions());
-            // -1 is MATCH_PARENT, so each image fills its page.
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // Each image fills its page.
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             container.addView(imageView);
             return imageView;
         }

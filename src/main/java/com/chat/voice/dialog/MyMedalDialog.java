@@ -165,7 +165,7 @@ public class MyMedalDialog extends BindingDialog<DialogMyMedalBinding, MedalBean
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             RecyclerView recyclerView = new RecyclerView(container.getContext());
-            recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             recyclerView.setLayoutManager(new GridLayoutManager(container.getContext(), 4));
             container.addView(recyclerView);
             // Page 0 shows achievement medals, page 1 activity medals

@@ -195,7 +195,7 @@ public class PokerRankDialog extends BindingDialog<DialogPokerRankBinding, Strin
                     textView.setPadding(0, 0, 0, AppUtils.dpToPx(5));
                     binding.llPokerRule.addView(textView);
                     LinearLayout linearLayout = new LinearLayout(mContext);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                     linearLayout.setGravity(Gravity.CENTER_VERTICAL);
                     linearLayout.setLayoutParams(layoutParams);
@@ -206,7 +206,7 @@ public class PokerRankDialog extends BindingDialog<DialogPokerRankBinding, Strin
                     // All cards in a row share this one params object. Once it gets a start margin
                     // (from the second card on), that margin applies to every card in the row,
                     // including the first.
-                    LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     for (int j = 0, count = item.map.get(i).deck.size(); j < count; j++) {
                         PokerCardView cardView = new PokerCardView(mContext);
                         cardView.setLayoutParams(cardParams);

@@ -99,7 +99,7 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
 
         for (int i = 0; i < partCount; i++) {
             View view = ChatViewHelper.inflateView(activity, com.chat.voice.R.layout.view_pan);
-            view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
             TextView tvText = view.findViewById(com.chat.voice.R.id.tv_pan_text);
             tvText.setText(items.get(i).value);

@@ -113,14 +113,14 @@ public class RoomBannerAdapterV2 extends BaseRvAdapter<ItemRoomBannerBinding, Ac
                 for (int i = 0, mCurSize = dataList.size(); i < mCurSize; i++) {
 
                     View view = new View(context);
-                    View view2 = new View(context);
+                    View spacer = new View(context);
                     LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(w, AppUtils.dpToPx(2));
                     // Spacer between bars: 5dp wide, 1px high, added only between bars, never
                     // after the last.
-                    LinearLayout.LayoutParams p2 = new LinearLayout.LayoutParams(w2, 1);
+                    LinearLayout.LayoutParams spacerParams = new LinearLayout.LayoutParams(w2, 1);
                     view.setLayoutParams(p);
 
-                    view2.setLayoutParams(p2);
+                    spacer.setLayoutParams(spacerParams);
 
                     if (i == 0) {
                         view.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#E0E0E0"), AppUtils.dpToPx(1)));
@@ -130,7 +130,7 @@ public class RoomBannerAdapterV2 extends BaseRvAdapter<ItemRoomBannerBinding, Ac
                     llDot.addView(view);
                     viewList.add(view);
                     if (i < mCurSize - 1) {
-                        llDot.addView(view2);
+                        llDot.addView(spacer);
                     }
                 }
 
