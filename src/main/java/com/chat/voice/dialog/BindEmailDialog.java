@@ -244,9 +244,9 @@ public class BindEmailDialog extends BindingDialog<DialogBindEmailBinding, Strin
      * Always cancels the timer, so turning sending on mid-countdown ends it; the off state keeps
      * the current text for the ticks to overwrite.
      */
-    public void setSendEnabled(boolean z) {
+    public void setSendEnabled(boolean enabled) {
         cancelTimer();
-        if (z) {
+        if (enabled) {
             binding.tvSend.setTextColor(Color.parseColor("#7592f6"));
             binding.tvSend.setEnabled(true);
             binding.tvSend.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_11));

@@ -389,10 +389,10 @@ public class GameCarDialog extends BindingDialog<DialogGameCarBinding, String> {
         dialog.showRules(init.rule, init.list, iconDir);
     }
 
-    private void onCarClicked(int i, View view) {
+    private void onCarClicked(int carIndex, View view) {
         if (!betOpen) return;
         int price = prices[selectedReturnIndex];
-        int car = i + 1;
+        int car = carIndex + 1;
         GameDialogManager.getInstance().sendRacingJoin(car, price);
         // remembered bets only carry over within one round
         if (prevRound != round) {

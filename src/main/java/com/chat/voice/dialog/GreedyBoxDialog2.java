@@ -644,14 +644,14 @@ public class GreedyBoxDialog2 extends BindingDialog<DialogGameGreedyBoxBinding, 
         // A new countdown replaces the old one; a zero or negative time keeps the old one running.
         if (ms > 0) {
             cancelCountdown();
-            String str = activity.getString(R.string.HIMME_TRANSLATE_APP_1011);
+            String timerTemplate = activity.getString(R.string.HIMME_TRANSLATE_APP_1011);
             countdownTimer = new CountDownTimer(ms, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Integer division rounds down, so the label shows 2s when 2999 ms remain.
                     long seconds = millisUntilFinished / 1000;
                     String timeText = seconds + "s";
-                    binding.tvTimer.setText(AppUtils.replacePlaceholder(str, timeText));
+                    binding.tvTimer.setText(AppUtils.replacePlaceholder(timerTemplate, timeText));
                     binding.tvRewardTimer.setText(timeText);
                     if (selecting) {
                         // The clock sound plays once, on the tick showing 3 seconds, and only

@@ -456,9 +456,9 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
         resetRound();
     }
 
-    private void playSound(int i) {
+    private void playSound(int soundResId) {
         if (!effectClosed) {
-            ChatServiceProxy.showPopupAt(activity, i, binding.flPokerMoney1);
+            ChatServiceProxy.showPopupAt(activity, soundResId, binding.flPokerMoney1);
         }
     }
 
@@ -800,17 +800,16 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
         ObjectAnimator.ofFloat(textView, View.TRANSLATION_Y, 0f, animationOffset).start();
     }
 
-    private void startCountdown(long j) {
+    private void startCountdown(long seconds) {
         // A non-positive time keeps any running timer, so the shown countdown may belong to the
         // earlier state.
-        if (j > 0) {
-            CountDownTimer countDownTimer2 = this.countDownTimer;
-            if (countDownTimer2 != null) {
-                countDownTimer2.cancel();
+        if (seconds > 0) {
+            if (this.countDownTimer != null) {
+                this.countDownTimer.cancel();
             }
             // The extra 300ms keeps the last tick showing 1 rather than being skipped; the timer
             // text is whole seconds rounded down.
-            this.countDownTimer = new CountDownTimer(j * 1000 + 300, 1000) {
+            this.countDownTimer = new CountDownTimer(seconds * 1000 + 300, 1000) {
                 @Override
                 public void onFinish() {
                     // When the timer ends in the result phase, the table is cleared for the next
@@ -822,8 +821,8 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
                 }
 
                 @Override
-                public void onTick(long j) {
-                    binding.tvTimer.setText(String.valueOf(j / 1000));
+                public void onTick(long millisUntilFinished) {
+                    binding.tvTimer.setText(String.valueOf(millisUntilFinished / 1000));
                 }
             }.start();
         }

@@ -48,8 +48,7 @@ public class FirstRechargeRewardRewardAdapter extends BaseRvAdapter<ItemFirstRec
             if ("Medal".equals(data.type)) {
                 // For medals, the value is put into the {^#^} placeholder of the localized string.
                 String preValue = viewBinding.getRoot().getContext().getString(R.string.HIMME_TRANSLATE_APP_1428);
-                String str = preValue.replace("{^#^}", data.value == null ? "" : data.value);
-                viewBinding.tvMoney.setText(str);
+                viewBinding.tvMoney.setText(preValue.replace("{^#^}", data.value == null ? "" : data.value));
             } else {
                 viewBinding.tvMoney.setText(data.value);
             }

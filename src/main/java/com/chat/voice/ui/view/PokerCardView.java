@@ -116,8 +116,8 @@ public class PokerCardView extends FrameLayout {
         dealCard(index + 1);
     }
 
-    private void showNextCardAfterSecond(int i) {
-        dealCard(i + 1);
+    private void showNextCardAfterSecond(int index) {
+        dealCard(index + 1);
     }
 
     private void revealThirdCard() {
