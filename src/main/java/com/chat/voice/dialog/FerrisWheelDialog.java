@@ -421,17 +421,17 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
     }
 
     /**
-     * The animated value counts down toward targetIndex, and i % wheelCount picks the lit wheel.
+     * The animated value counts down toward targetIndex, and step % wheelCount picks the lit wheel.
      * The two big-prize masks alternate on even and odd steps.
      */
     private void onSpinUpdate(int wheelCount, ValueAnimator animation) {
-        int i = (int) animation.getAnimatedValue();
+        int step = (int) animation.getAnimatedValue();
         if (currentWheel != null) {
             currentWheel.setShadowVisible(false);
         }
-        currentWheel = wheels.get(i % wheelCount);
+        currentWheel = wheels.get(step % wheelCount);
         currentWheel.setShadowVisible(true);
-        if (i % 2 == 0) {
+        if (step % 2 == 0) {
             binding.viewWheel9Black.setVisibility(View.VISIBLE);
             binding.viewWheel10Black.setVisibility(View.GONE);
         } else {
@@ -440,8 +440,8 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
         }
         // On the final frame both masks go on. The big prize that won then has its own mask
         // removed and all its wheels lit.
-        if (i == targetIndex) {
-            spinIndex = i;
+        if (step == targetIndex) {
+            spinIndex = step;
             binding.viewWheel9Black.setVisibility(View.VISIBLE);
             binding.viewWheel10Black.setVisibility(View.VISIBLE);
             if (bigOneWon) {

@@ -39,14 +39,12 @@ public class GuessingGiftResultDialog extends BindingDialog<DialogGuessingGiftRe
      */
     private void updateLeftAnim(int[] res, ValueAnimator animator) {
         int num = (int) animator.getAnimatedValue();
-        int i = num % 3;
-        binding.ivGuessLeft.setImageResource(res[i]);
+        binding.ivGuessLeft.setImageResource(res[num % 3]);
     }
 
     private void updateRightAnim(int[] res, final GuessingCartoonBean data, ValueAnimator animator) {
         int num = (int) animator.getAnimatedValue();
-        int i = num % 3;
-        binding.ivGuessRight.setImageResource(res[i]);
+        binding.ivGuessRight.setImageResource(res[num % 3]);
         // The result is triggered only when the exact end value is emitted. The final frame always
         // reports it, so the result appears 2000ms after the right hand stops.
         if (num == data.toGesture + 30) {

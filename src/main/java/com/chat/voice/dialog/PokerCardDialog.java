@@ -602,8 +602,8 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
         startCountdown(data.otime);
         if (data.brand != null) {
             for (FriedBrandBean item : data.brand) {
-                int i = item.bet;
-                if (i == 1) {
+                int bet = item.bet;
+                if (bet == 1) {
                     if (ret) {
                         binding.pokerA.fillCards(item.deck, data.isAnimate());
                     } else {
@@ -612,7 +612,7 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
                             binding.pokerA.postDelayed(() -> showJudge1(item), 1500L);
                         }
                     }
-                } else if (i == 2) {
+                } else if (bet == 2) {
                     if (ret) {
                         binding.pokerB.fillCards(item.deck, data.isAnimate());
                     } else {
@@ -625,7 +625,7 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
                             binding.pokerB.setCards(item.deck, data.isAnimate());
                         }
                     }
-                } else if (i == 3) {
+                } else if (bet == 3) {
                     if (ret) {
                         binding.pokerC.fillCards(item.deck, data.isAnimate());
                     } else {

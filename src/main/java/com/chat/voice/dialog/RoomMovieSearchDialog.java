@@ -95,14 +95,14 @@ public class RoomMovieSearchDialog extends BindingDialog<DialogRoomMovieSearchBi
             public void onLoadResource(WebView view, String url) {
                 // Reads the page's current URL rather than the loaded resource, because each
                 // resource load fires this and only the page address names the video.
-                String url1 = binding2.youtubeWeb.getUrl();
+                String pageUrl = binding2.youtubeWeb.getUrl();
                 // Throws if the page has no URL yet.
-                Objects.requireNonNull(url1);
+                Objects.requireNonNull(pageUrl);
                 videoTitle = binding2.youtubeWeb.getTitle();
                 // Take the video id from a watch link (v=...) or a short link (youtu.be/...)
-                if (url1.contains("v=")) {
+                if (pageUrl.contains("v=")) {
                     binding2.btnPlayVideo.setVisibility(View.VISIBLE);
-                    String[] temp = url1.split("v=");
+                    String[] temp = pageUrl.split("v=");
                     if (temp.length > 1) {
                         String tempcontains = temp[1];
                         // Cuts off further query parameters, e.g. "abc123&t=10" gives "abc123".
@@ -113,9 +113,9 @@ public class RoomMovieSearchDialog extends BindingDialog<DialogRoomMovieSearchBi
                             videoId = tempcontains;
                         }
                     }
-                } else if (url1.contains("youtu.be/")) {
+                } else if (pageUrl.contains("youtu.be/")) {
                     binding2.btnPlayVideo.setVisibility(View.VISIBLE);
-                    String[] temp = url1.split("youtu.be/");
+                    String[] temp = pageUrl.split("youtu.be/");
                     if (temp.length > 1) {
                         // Everything after the host is kept as the id, including any query string.
                         videoId = temp[1];

@@ -44,8 +44,8 @@ public class ThemeFreePayAdapter extends BaseRvAdapter<ItemThemeFreePayBinding, 
         recycleView.setLayoutManager(layoutManager);
     }
 
-    public void setThemeCallback(Callback2<ThemeCallbackType> themeCallbackType2) {
-        themeCallback = themeCallbackType2;
+    public void setThemeCallback(Callback2<ThemeCallbackType> callback) {
+        themeCallback = callback;
     }
 
     /**
