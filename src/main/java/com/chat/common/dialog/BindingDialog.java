@@ -17,9 +17,7 @@ import java.lang.reflect.Type;
  * superclass.
  */
 public abstract class BindingDialog<VB extends ViewBinding, T> extends BaseDialog<T> {
-    protected VB binding2;
-    /** The same binding as binding2, under the other names subclasses use. */
-    protected VB binding, vb;
+    protected VB binding;
 
     public BindingDialog(Activity activity) {
         this(activity, R.style.intro_dialog);
@@ -32,7 +30,7 @@ public abstract class BindingDialog<VB extends ViewBinding, T> extends BaseDialo
     @Override
     protected VB createBinding() {
         // Built lazily once; later calls return the same binding.
-        if (binding2 == null) {
+        if (binding == null) {
             //获取当前new的对象的泛型的父类类型
             ParameterizedType parameterizedType = (ParameterizedType) getClass().getGenericSuperclass();
             //获取第一个类型参数的真实类型
@@ -44,12 +42,12 @@ public abstract class BindingDialog<VB extends ViewBinding, T> extends BaseDialo
                 // and null is returned.
                 Method method = vbClass.getDeclaredMethod("inflate", LayoutInflater.class);
                 //执行inflate静态方法
-                vb = binding = binding2 = (VB) method.invoke(vbClass, activity.getLayoutInflater());//inflate方法是静态的，不需要调用对象
+                binding = (VB) method.invoke(vbClass, activity.getLayoutInflater());//inflate方法是静态的，不需要调用对象
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return binding2;
+        return binding;
     }
 
     /**

@@ -68,32 +68,32 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
 
     private void focusInput() {
         // Despite its name this hides the keyboard; it is used as the dismiss listener.
-        AppUtils.hideKeyboardFrom(activity, binding2.etInput);
+        AppUtils.hideKeyboardFrom(activity, binding.etInput);
     }
 
     private void onEmoClick(View view) {
         if (!isOpenPanel){
-            AppUtils.hideKeyboardFrom(activity, binding2.etInput);
+            AppUtils.hideKeyboardFrom(activity, binding.etInput);
         }
         dismissDialog();
     }
 
     private void onSwitchClick(View view) {
         SharedPref.getInstance(activity).putBoolean(EMO_RED, false);
-        binding2.ivDot.setVisibility(View.GONE);
+        binding.ivDot.setVisibility(View.GONE);
         if (isOpenPanel) {
-            AppUtils.hideKeyboardFrom(activity, binding2.etInput);
+            AppUtils.hideKeyboardFrom(activity, binding.etInput);
         } else {
-            AppUtils.showKeyboard(activity, binding2.etInput);
+            AppUtils.showKeyboard(activity, binding.etInput);
         }
     }
 
     private void onSendClick(View view) {
         // Type 5 is sent while isBlock is set, otherwise 1; the text is sent even when empty if
         // this is reached through callOnClick.
-        if (listener != null) listener.onSendMsg(binding2.etInput.getText().toString(), isBlock ? 5 : 1);
-        binding2.etInput.setText("");
-        AppUtils.hideKeyboardFrom(activity, binding2.etInput);
+        if (listener != null) listener.onSendMsg(binding.etInput.getText().toString(), isBlock ? 5 : 1);
+        binding.etInput.setText("");
+        AppUtils.hideKeyboardFrom(activity, binding.etInput);
         dismissDialog();
     }
 
@@ -105,7 +105,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             // Routes the keyboard send action through the same handler as the send button.
-            binding2.ivMsgSend.callOnClick();
+            binding.ivMsgSend.callOnClick();
             return true;
         }
         return false;
@@ -131,18 +131,18 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
         if (closed) {
             return;
         }
-        AppUtils.showKeyboard(activity, binding2.etInput);
+        AppUtils.showKeyboard(activity, binding.etInput);
     }
 
     public void addEmo(EmoBean bean) {
         if (bean == null) return;
         // Inserts at position 1, which keeps whatever sits at index 0 first.
-        binding2.cpv.emoAdapter.addData(1, bean);
+        binding.cpv.emoAdapter.addData(1, bean);
     }
 
     public boolean hasEmo(String eid) {
-        if (binding2.cpv.emoAdapter != null) {
-            for (EmoBean bean: binding2.cpv.emoAdapter.getData()){
+        if (binding.cpv.emoAdapter != null) {
+            for (EmoBean bean: binding.cpv.emoAdapter.getData()){
                 if (TextUtils.equals(bean.eid, eid)) return true;
             }
         }
@@ -197,18 +197,18 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
         setDismissListener(()-> focusInput());
         lastRefreshTime = System.currentTimeMillis();
 
-        binding2.ivDot.setBackground(ShapeDrawables.solidOval(Color.parseColor("#f83b37")));
-        binding2.etInput.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(19), Color.parseColor("#f8f8f8"), Color.parseColor("#ebebeb"), AppUtils.dpToPx(1)));
-        binding2.flEmoInputView.setOnClickListener(this::onEmoClick);
+        binding.ivDot.setBackground(ShapeDrawables.solidOval(Color.parseColor("#f83b37")));
+        binding.etInput.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(19), Color.parseColor("#f8f8f8"), Color.parseColor("#ebebeb"), AppUtils.dpToPx(1)));
+        binding.flEmoInputView.setOnClickListener(this::onEmoClick);
         if (SharedPref.getInstance(activity).getBoolean(EMO_RED, true)) {
-            binding2.ivDot.setVisibility(View.VISIBLE);
+            binding.ivDot.setVisibility(View.VISIBLE);
         } else {
-            binding2.ivDot.setVisibility(View.GONE);
+            binding.ivDot.setVisibility(View.GONE);
         }
-        binding2.ivSwitch.setOnClickListener(this::onSwitchClick);
+        binding.ivSwitch.setOnClickListener(this::onSwitchClick);
         updateSwitchIcon();
-        binding2.cpv.setColors(Color.parseColor("#33B57494"),Color.parseColor("#55B57494"),Color.parseColor("#A16181"),0,Color.parseColor("#33B57494"),Color.parseColor("#C680A3"));
-        binding2.cpv.setChatPhotoCallback(new ChatPhotoView.EmoCallback() {
+        binding.cpv.setColors(Color.parseColor("#33B57494"),Color.parseColor("#55B57494"),Color.parseColor("#A16181"),0,Color.parseColor("#33B57494"),Color.parseColor("#C680A3"));
+        binding.cpv.setChatPhotoCallback(new ChatPhotoView.EmoCallback() {
             @Override
             public void onEmoCallback(EmoBean bean) {
                 // An item with an empty eid is the add-sticker entry, which opens the picker
@@ -235,15 +235,15 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
                     deleteEmoRequest(bean.eid);
                 } else if (bean.isSend) {
                     if (listener != null) listener.onSendMsg(bean);
-                    AppUtils.hideKeyboardFrom(activity, binding2.etInput);
+                    AppUtils.hideKeyboardFrom(activity, binding.etInput);
                     dismissDialog();
                 }
             }
 
             @Override
             public void onEmojiCallback(String emoji) {
-                int index = binding2.etInput.getSelectionStart();
-                Editable editable = binding2.etInput.getText();
+                int index = binding.etInput.getSelectionStart();
+                Editable editable = binding.etInput.getText();
                 // A selection index outside the text, for example -1 with no cursor, appends the
                 // emoji at the end.
                 if (index < 0 || index > editable.length()) {
@@ -259,27 +259,27 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
         ImagePickerHelper.getInstance().registerCropPicker((AppCompatActivity) activity, imageSize, imageSize, path -> {
             uploadGif(path);
         });
-        binding2.etInput.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // An empty input disables the send button and shows the dimmed icon.
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding2.ivMsgSend.setImageResource(R.drawable.icon_msg_send);
-                    binding2.ivMsgSend.setEnabled(false);
+                    binding.ivMsgSend.setImageResource(R.drawable.icon_msg_send);
+                    binding.ivMsgSend.setEnabled(false);
                 } else {
-                    binding2.ivMsgSend.setImageResource(R.drawable.icon_msg_send_light);
-                    binding2.ivMsgSend.setEnabled(true);
+                    binding.ivMsgSend.setImageResource(R.drawable.icon_msg_send_light);
+                    binding.ivMsgSend.setEnabled(true);
                 }
             }
         });
-        binding2.ivMsgSend.setOnClickListener(this::onSendClick);
-        binding2.etInput.setOnClickListener(this::onInputClick);
-        binding2.etInput.setOnEditorActionListener(this::onEditorAction);
-        binding2.ivDanMuSwitch.setOnClickListener(this::onDanmuClick);
+        binding.ivMsgSend.setOnClickListener(this::onSendClick);
+        binding.etInput.setOnClickListener(this::onInputClick);
+        binding.etInput.setOnEditorActionListener(this::onEditorAction);
+        binding.ivDanMuSwitch.setOnClickListener(this::onDanmuClick);
         // Mirrors the directional icons for right-to-left Arabic locales.
         if (LanguageChangeHelper.getHelper().isArbLocale()) {
-            binding2.ivDanMuSwitch.setRotationY(180);
-            binding2.ivMsgSend.setRotationY(180);
+            binding.ivDanMuSwitch.setRotationY(180);
+            binding.ivMsgSend.setRotationY(180);
         }
         // The keyboard's visibility drives isOpenPanel and the switch icon: keyboard shown shows
         // the keyboard icon, hidden shows the emoji icon.
@@ -303,25 +303,25 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
     }
 
     public void resetPanel() {
-        binding2.flInputEmoView.setVisibility(View.GONE);
+        binding.flInputEmoView.setVisibility(View.GONE);
         // Reloads the sticker panel at most once every 30 minutes (30 × 60 × 1000 = 1,800,000 ms).
         if (System.currentTimeMillis() - lastRefreshTime > 30 * 60 * 1000) {
             lastRefreshTime = System.currentTimeMillis();
-            binding2.cpv.loadEmoPage(true);
+            binding.cpv.loadEmoPage(true);
         }
         show2();
     }
 
     public void showWithText(String text, String name) {
-        binding2.etInput.setText(text);
+        binding.etInput.setText(text);
         userName = name;
         updateDanmuHint();
         if (!TextUtils.isEmpty(text)) {
-            binding2.etInput.setSelection(text.length());
+            binding.etInput.setSelection(text.length());
         }
         if (System.currentTimeMillis() - lastRefreshTime > 30 * 60 * 1000) {
             lastRefreshTime = System.currentTimeMillis();
-            binding2.cpv.loadEmoPage(true);
+            binding.cpv.loadEmoPage(true);
         }
         show2();
         // Reset after showing so the switch starts on the emoji icon until the keyboard is
@@ -329,7 +329,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
         isOpenPanel = false;
         updateSwitchIcon();
         // The keyboard is requested 200 ms later so the dialog window can take focus first.
-        binding2.etInput.postDelayed(this::showInputDelayed, 200);
+        binding.etInput.postDelayed(this::showInputDelayed, 200);
     }
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -390,25 +390,25 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
             // is filled with userName.
             isBlock = switchResult.veRoomBarrage == 0;
             if (isBlock) {
-                binding2.ivDanMuSwitch.setImageResource(R.drawable.icon_room_dan_mu_open);
-                binding2.etInput.setHint(AppUtils.fillPlaceholders(activity.getString(R.string.HIMME_TRANSLATE_APP_401), userName, activity.getString(R.string.HIMME_TRANSLATE_APP_102)));
+                binding.ivDanMuSwitch.setImageResource(R.drawable.icon_room_dan_mu_open);
+                binding.etInput.setHint(AppUtils.fillPlaceholders(activity.getString(R.string.HIMME_TRANSLATE_APP_401), userName, activity.getString(R.string.HIMME_TRANSLATE_APP_102)));
             } else {
-                binding2.ivDanMuSwitch.setImageResource(R.drawable.icon_room_dan_mu_close);
-                binding2.etInput.setHint(activity.getString(R.string.HIMME_TRANSLATE_APP_17));
+                binding.ivDanMuSwitch.setImageResource(R.drawable.icon_room_dan_mu_close);
+                binding.etInput.setHint(activity.getString(R.string.HIMME_TRANSLATE_APP_17));
             }
         }
     }
 
     private void updateSwitchIcon() {
         if (isOpenPanel) {
-            binding2.ivSwitch.setImageResource(com.chat.common.R.drawable.icon_msg_keyboard);
+            binding.ivSwitch.setImageResource(com.chat.common.R.drawable.icon_msg_keyboard);
         } else {
-            binding2.ivSwitch.setImageResource(com.chat.common.R.drawable.icon_msg_emoji);
+            binding.ivSwitch.setImageResource(com.chat.common.R.drawable.icon_msg_emoji);
         }
     }
 
     public void showEmoView(View view){
-        binding2.cpv.adjustForKeyboard(view);
+        binding.cpv.adjustForKeyboard(view);
     }
 
     public void setOnMsgListener(EmoSendListener listener) {

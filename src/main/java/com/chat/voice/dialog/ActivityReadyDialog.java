@@ -25,9 +25,9 @@ public class ActivityReadyDialog extends BindingDialog<DialogActivityReadyBindin
 
     @Override
     protected void initViews() {
-        binding2.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
-        binding2.tvCancel.setOnClickListener(v -> dismissDialog());
-        binding2.tvGo.setOnClickListener(v -> {
+        binding.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
+        binding.tvCancel.setOnClickListener(v -> dismissDialog());
+        binding.tvGo.setOnClickListener(v -> {
             dismissDialog();
             if (event != null && event.link != null) {
                 DeepLinkRouter.handleLink(activity, event.link);
@@ -37,8 +37,8 @@ public class ActivityReadyDialog extends BindingDialog<DialogActivityReadyBindin
 
     public void bindEvent(EventReadyBean event) {
         this.event = event;
-        binding2.tvHint.setText(event.tle);
-        ILFactory.getLoader().loadCorner(event.img, binding2.ivActImg, AppUtils.dpToPx(10));
+        binding.tvHint.setText(event.tle);
+        ILFactory.getLoader().loadCorner(event.img, binding.ivActImg, AppUtils.dpToPx(10));
         show2();
     }
 }

@@ -56,12 +56,12 @@ public class ApplyPropDialog extends BindingDialog<DialogApplyPropBinding, Strin
     private void updateApplyState() {
         // Runs after every edit to either field, so the button state always matches the current
         // text.
-        if (days > 0 && !TextUtils.isEmpty(binding2.etIds.getText().toString())) {
-            binding2.tvApply.setEnabled(true);
-            binding2.tvApply.setAlpha(1f);
+        if (days > 0 && !TextUtils.isEmpty(binding.etIds.getText().toString())) {
+            binding.tvApply.setEnabled(true);
+            binding.tvApply.setAlpha(1f);
         } else {
-            binding2.tvApply.setEnabled(false);
-            binding2.tvApply.setAlpha(.5f);
+            binding.tvApply.setEnabled(false);
+            binding.tvApply.setAlpha(.5f);
         }
     }
 
@@ -71,33 +71,33 @@ public class ApplyPropDialog extends BindingDialog<DialogApplyPropBinding, Strin
 
     private void onApplyClick(PropBean prop, View v) {
         // The ids text is passed exactly as typed, without any parsing.
-        applyProp(prop.pid, days, binding2.etIds.getText().toString());
+        applyProp(prop.pid, days, binding.etIds.getText().toString());
     }
 
     public void setProp(PropBean prop) {
         if (prop == null)
             return;
         // 道具图片
-        ILFactory.getLoader().loadNet(binding2.ivProp, prop.propIcon, ILoader.Options.defaultCenterOptions());
+        ILFactory.getLoader().loadNet(binding.ivProp, prop.propIcon, ILoader.Options.defaultCenterOptions());
         // 点击确认按钮
-        binding2.tvApply.setOnClickListener(v -> onApplyClick(prop, v));
+        binding.tvApply.setOnClickListener(v -> onApplyClick(prop, v));
         show2();
     }
 
     @Override
     protected void initViews() {
-        binding2.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
-        binding2.ivProp.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#F7F7F7"), AppUtils.dpToPx(10)));
-        binding2.llIds.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#F6F6F6"), AppUtils.dpToPx(10)));
-        binding2.llDays.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#F6F6F6"), AppUtils.dpToPx(10)));
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
-        binding2.etIds.addTextChangedListener(new SimpleTextWatcher() {
+        binding.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
+        binding.ivProp.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#F7F7F7"), AppUtils.dpToPx(10)));
+        binding.llIds.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#F6F6F6"), AppUtils.dpToPx(10)));
+        binding.llDays.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#F6F6F6"), AppUtils.dpToPx(10)));
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.etIds.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateApplyState();
             }
         });
-        binding2.etDays.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etDays.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String daysStr = s.toString();
@@ -111,7 +111,7 @@ public class ApplyPropDialog extends BindingDialog<DialogApplyPropBinding, Strin
                         if (days > 30) {
                             // Calling setText here fires this watcher again with "30", which sets
                             // days to 30; until then days briefly holds the larger number.
-                            binding2.etDays.setText("30");
+                            binding.etDays.setText("30");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -201,16 +201,16 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
         int radius = AppUtils.dpToPx(15);
         // Only the top two corners are rounded. The radii array has four corners × (x, y):
         // top-left, top-right, bottom-right, bottom-left.
-        binding2.clBg.setBackground(ShapeDrawables.solidRadiiRect(0xFFFFFFFF, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
+        binding.clBg.setBackground(ShapeDrawables.solidRadiiRect(0xFFFFFFFF, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
 
-        binding2.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding2.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         audienceAdapter = new AudienceAdapter(activity, null);
         audienceAdapter.setListener(this::onAudienceClick);
-        binding2.rvList.setAdapter(audienceAdapter);
+        binding.rvList.setAdapter(audienceAdapter);
 
         String[] tabs = {activity.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1258), activity.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1259)};
-        new ViewPagerIndicatorBinder(activity, tabs, binding2.magicTab, null, 18).setClickCallback(this::onTabSelected);
+        new ViewPagerIndicatorBinder(activity, tabs, binding.magicTab, null, 18).setClickCallback(this::onTabSelected);
     }
 
     private void clearCallback() {
@@ -288,7 +288,7 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
         // header visible in an otherwise empty list.
         list.add(new AudienceBean());
         audienceAdapter.setNewData(list);
-        binding2.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -341,7 +341,7 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
                     @Override
                     public void onNext(BaseModel<ListDataResult<AudienceBean>> model) {
                         if (model != null && model.data != null) {
-                            binding2.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishRefresh();
                             // The dialog shows itself only once ranking data arrives, so setRoom
                             // opens it on a successful load.
                             if (!isShowing2()) {
@@ -368,7 +368,7 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
         pagesByType.clear();
         audiences = null;
         switchTab(1);
-        binding2.magicTab.c(1);
+        binding.magicTab.c(1);
     }
 
     /**
@@ -382,13 +382,13 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
         if (audiences == null) {
             audiences = new ArrayList<>();
         }
-        binding2.magicTab.c(0);
+        binding.magicTab.c(0);
         if (refresh) audiences.clear();
         if (dataList != null) {
             audiences.addAll(dataList);
         }
         if (refresh) {
-            binding2.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishRefresh();
             switchTab(0);
             show2();
         } else {
@@ -396,9 +396,9 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
         }
 
         if (hasMore) {
-            binding2.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         } else {
-            binding2.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -62,11 +62,11 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
     private void selectSide(int side) {
         betSide = side;
         if (side == 2) {
-            binding2.ivBig.setBackgroundResource(R.drawable.icon_room_guess_select);
-            binding2.ivSmall.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), 0xFFFFFFFF));
+            binding.ivBig.setBackgroundResource(R.drawable.icon_room_guess_select);
+            binding.ivSmall.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), 0xFFFFFFFF));
         } else {
-            binding2.ivSmall.setBackgroundResource(R.drawable.icon_room_guess_select);
-            binding2.ivBig.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), 0xFFFFFFFF));
+            binding.ivSmall.setBackgroundResource(R.drawable.icon_room_guess_select);
+            binding.ivBig.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), 0xFFFFFFFF));
         }
     }
 
@@ -105,13 +105,13 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
             setRolling(false, true);
         } else if (stage == 3) {
             stage = 1;
-            binding2.llGuessInit.setVisibility(View.VISIBLE);
-            binding2.flRollContent.setVisibility(View.GONE);
-            binding2.ivRollOpen.setVisibility(View.GONE);
-            binding2.ivRollOpen.setScaleX(1f);
-            binding2.ivRollOpen.setScaleY(1f);
-            binding2.ivRollOpen.setTranslationX(0f);
-            binding2.ivRollOpen.setTranslationY(0f);
+            binding.llGuessInit.setVisibility(View.VISIBLE);
+            binding.flRollContent.setVisibility(View.GONE);
+            binding.ivRollOpen.setVisibility(View.GONE);
+            binding.ivRollOpen.setScaleX(1f);
+            binding.ivRollOpen.setScaleY(1f);
+            binding.ivRollOpen.setTranslationX(0f);
+            binding.ivRollOpen.setTranslationY(0f);
             setButtonState(activity.getString(R.string.HIMME_TRANSLATE_APP_369), true);
         }
     }
@@ -125,9 +125,9 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
     }
 
     private void onPriceSelected(int index, Super777Bean bean, View view) {
-        int childCount = binding2.llItems.getChildCount();
+        int childCount = binding.llItems.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            ImageView ivPrice = binding2.llItems.getChildAt(i).findViewById(com.chat.voice.R.id.iv_price);
+            ImageView ivPrice = binding.llItems.getChildAt(i).findViewById(com.chat.voice.R.id.iv_price);
             if (index == i) {
                 // Reads prices from the bean captured when the items were built, so the index
                 // matches the list of views.
@@ -154,7 +154,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
     }
 
     private void performButtonClick(String s) {
-        binding2.tvBtn.performClick();
+        binding.tvBtn.performClick();
     }
 
     /**
@@ -176,14 +176,14 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
     }
 
     private void setButtonState(String text, boolean enabled) {
-        binding2.tvBtn.setText(text);
-        binding2.tvBtn.setEnabled(enabled);
+        binding.tvBtn.setText(text);
+        binding.tvBtn.setEnabled(enabled);
         if (enabled) {
-            binding2.tvBtn.setBackgroundResource(R.drawable.icon_super_777_start_light);
-            binding2.tvBtn.setTextColor(Color.parseColor("#663610"));
+            binding.tvBtn.setBackgroundResource(R.drawable.icon_super_777_start_light);
+            binding.tvBtn.setTextColor(Color.parseColor("#663610"));
         } else {
-            binding2.tvBtn.setBackgroundResource(R.drawable.icon_super_777_start);
-            binding2.tvBtn.setTextColor(Color.parseColor("#999999"));
+            binding.tvBtn.setBackgroundResource(R.drawable.icon_super_777_start);
+            binding.tvBtn.setTextColor(Color.parseColor("#999999"));
         }
     }
 
@@ -194,7 +194,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
      */
     private void setRolling(boolean rolling, boolean open) {
         if (rollAnimator == null) {
-            rollAnimator = ObjectAnimator.ofFloat(binding2.flRoll, View.ROTATION,
+            rollAnimator = ObjectAnimator.ofFloat(binding.flRoll, View.ROTATION,
                     0f, -20f, 0f, 20f, 0f, -30f, 0f, 30f, 0f).setDuration(500);
             rollAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rollAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -207,18 +207,18 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
             }
             // This post is never removed, so after release() it still fires; the released flag is
             // what keeps it from touching the button.
-            binding2.tvBtn.postDelayed(this::enableActionButton, 2000L);
+            binding.tvBtn.postDelayed(this::enableActionButton, 2000L);
             // The same Runnable instance is kept in timeoutTask so removeCallbacks can cancel
             // exactly this post when the user stops the roll early.
-            binding2.tvBtn.postDelayed(timeoutTask, 5000L);
+            binding.tvBtn.postDelayed(timeoutTask, 5000L);
             BgmPlayer.getInstance().playResource(activity, com.chat.voice.R.raw.roll, true);
         } else {
             // Pausing rather than cancelling keeps the lazily built animator reusable, and the
             // rotation is reset so the cup does not freeze mid-tilt.
             rollAnimator.pause();
-            binding2.flRoll.setRotation(0f);
+            binding.flRoll.setRotation(0f);
             if (timeoutTask != null) {
-                binding2.tvBtn.removeCallbacks(timeoutTask);
+                binding.tvBtn.removeCallbacks(timeoutTask);
             }
             if (open) {
                 playOpenAnimation();
@@ -228,13 +228,13 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
 
     private void playOpenAnimation() {
         BgmPlayer.getInstance().pauseAll();
-        ObjectAnimator.ofFloat(binding2.ivRollOpen, View.TRANSLATION_X, 0, AppUtils.dpToPx(120)).setDuration(1000).start();
-        ObjectAnimator.ofFloat(binding2.ivRollOpen, View.TRANSLATION_Y, 0, -AppUtils.dpToPx(120)).setDuration(1000).start();
-        ObjectAnimator.ofFloat(binding2.ivRollOpen, View.SCALE_X, 1f, 0.3f).setDuration(1000).start();
-        ObjectAnimator.ofFloat(binding2.ivRollOpen, View.SCALE_Y, 1f, 0.3f).setDuration(1000).start();
+        ObjectAnimator.ofFloat(binding.ivRollOpen, View.TRANSLATION_X, 0, AppUtils.dpToPx(120)).setDuration(1000).start();
+        ObjectAnimator.ofFloat(binding.ivRollOpen, View.TRANSLATION_Y, 0, -AppUtils.dpToPx(120)).setDuration(1000).start();
+        ObjectAnimator.ofFloat(binding.ivRollOpen, View.SCALE_X, 1f, 0.3f).setDuration(1000).start();
+        ObjectAnimator.ofFloat(binding.ivRollOpen, View.SCALE_Y, 1f, 0.3f).setDuration(1000).start();
         // Runs after the four 1000 ms open animations finish, so the result appears once the cup
         // has moved away.
-        binding2.tvBtn.postDelayed(this::showResultFlow, 1000L);
+        binding.tvBtn.postDelayed(this::showResultFlow, 1000L);
     }
 
     /**
@@ -247,7 +247,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
             rollAnimator.cancel();
         }
         if (timeoutTask != null) {
-            binding2.tvBtn.removeCallbacks(timeoutTask);
+            binding.tvBtn.removeCallbacks(timeoutTask);
         }
         BgmPlayer.getInstance().pauseAll();
     }
@@ -256,13 +256,13 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
         if (bean != null) {
             released = false;
             stage = 1;
-            binding2.llGuessInit.setVisibility(View.VISIBLE);
-            binding2.flRollContent.setVisibility(View.GONE);
-            binding2.ivRollOpen.setVisibility(View.GONE);
-            binding2.ivRollOpen.setScaleX(1f);
-            binding2.ivRollOpen.setScaleY(1f);
-            binding2.ivRollOpen.setTranslationX(0f);
-            binding2.ivRollOpen.setTranslationY(0f);
+            binding.llGuessInit.setVisibility(View.VISIBLE);
+            binding.flRollContent.setVisibility(View.GONE);
+            binding.ivRollOpen.setVisibility(View.GONE);
+            binding.ivRollOpen.setScaleX(1f);
+            binding.ivRollOpen.setScaleY(1f);
+            binding.ivRollOpen.setTranslationX(0f);
+            binding.ivRollOpen.setTranslationY(0f);
 
             GameRuleBean help = bean.help;
             if (help != null && help.txt != null) {
@@ -271,11 +271,11 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
                 for (String line : bean.help.txt) {
                     builder.append(line).append("\n");
                 }
-                binding2.tvRule.setText(builder.toString());
+                binding.tvRule.setText(builder.toString());
             }
 
             if (bean.prices != null && bean.prices.length > 0) {
-                binding2.llItems.removeAllViews();
+                binding.llItems.removeAllViews();
                 // Clamps an out-of-range selected index to the last price; a negative index
                 // matches no item, so betAmount keeps its earlier value.
                 if (bean.index >= bean.prices.length) {
@@ -300,7 +300,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
                     }
                     final int position = i;
                     root.setOnClickListener(v -> onPriceSelected(position, bean, v));
-                    binding2.llItems.addView(item);
+                    binding.llItems.addView(item);
                 }
             }
 
@@ -313,30 +313,30 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
         if (result != null) {
             released = false;
             stage = 2;
-            binding2.llGuessInit.setVisibility(View.INVISIBLE);
-            binding2.flRollContent.setVisibility(View.VISIBLE);
-            binding2.ivRollOpen.setVisibility(View.VISIBLE);
+            binding.llGuessInit.setVisibility(View.INVISIBLE);
+            binding.flRollContent.setVisibility(View.VISIBLE);
+            binding.ivRollOpen.setVisibility(View.VISIBLE);
             // Clears the previous faces so a die with an invalid value shows nothing instead of
             // the last roll.
-            binding2.ivRoll1.setImageResource(0);
-            binding2.ivRoll2.setImageResource(0);
+            binding.ivRoll1.setImageResource(0);
+            binding.ivRoll2.setImageResource(0);
 
-            FrameLayout.LayoutParams roll1Params = (FrameLayout.LayoutParams) binding2.ivRoll1.getLayoutParams();
+            FrameLayout.LayoutParams roll1Params = (FrameLayout.LayoutParams) binding.ivRoll1.getLayoutParams();
             roll1Params.setMarginStart(randomRollOffset());
-            binding2.ivRoll1.setLayoutParams(roll1Params);
+            binding.ivRoll1.setLayoutParams(roll1Params);
 
-            FrameLayout.LayoutParams roll2Params = (FrameLayout.LayoutParams) binding2.ivRoll2.getLayoutParams();
+            FrameLayout.LayoutParams roll2Params = (FrameLayout.LayoutParams) binding.ivRoll2.getLayoutParams();
             roll2Params.setMarginStart(randomRollOffset());
-            binding2.ivRoll2.setLayoutParams(roll2Params);
+            binding.ivRoll2.setLayoutParams(roll2Params);
 
             if (result.pot != null && result.pot.length == 2) {
                 // Die faces are 1-based; a value outside 1..6 leaves that die blank rather than
                 // indexing out of the drawable array.
                 if (result.pot[0] <= rollDrawables.length && result.pot[0] >= 1) {
-                    binding2.ivRoll1.setImageResource(rollDrawables[result.pot[0] - 1]);
+                    binding.ivRoll1.setImageResource(rollDrawables[result.pot[0] - 1]);
                 }
                 if (result.pot[1] <= rollDrawables.length && result.pot[1] >= 1) {
-                    binding2.ivRoll2.setImageResource(rollDrawables[result.pot[1] - 1]);
+                    binding.ivRoll2.setImageResource(rollDrawables[result.pot[1] - 1]);
                 }
             }
 
@@ -349,14 +349,14 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
 
     @Override
     protected void initViews() {
-        binding2.ivRollOpen.setVisibility(View.VISIBLE);
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
-        AppUtils.scaleViewToScreen(binding2.flBg, AppUtils.dpToPx(342), AppUtils.dpToPx(530), AppUtils.dpToPx(375));
-        binding2.flBg.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#1721BF"), Color.parseColor("#4800B5"), AppUtils.dpToPx(20)));
-        binding2.tvBtn.setOnClickListener(this::onActionClick);
+        binding.ivRollOpen.setVisibility(View.VISIBLE);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        AppUtils.scaleViewToScreen(binding.flBg, AppUtils.dpToPx(342), AppUtils.dpToPx(530), AppUtils.dpToPx(375));
+        binding.flBg.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#1721BF"), Color.parseColor("#4800B5"), AppUtils.dpToPx(20)));
+        binding.tvBtn.setOnClickListener(this::onActionClick);
         setButtonState(activity.getString(R.string.HIMME_TRANSLATE_APP_369), true);
-        binding2.llBig.setOnClickListener(this::onBigClick);
-        binding2.llSmall.setOnClickListener(this::onSmallClick);
+        binding.llBig.setOnClickListener(this::onBigClick);
+        binding.llSmall.setOnClickListener(this::onSmallClick);
         selectSide(2);
         // Any dismissal (close button or back) releases, so the roll sound, the timeout and the
         // result flow stop with the dialog.

@@ -68,24 +68,24 @@ public class BlindGiftInfoDialog extends BindingDialog<DialogBlindGiftInfoBindin
             public void onNext(BaseModel<BlindGiftRuleResult> blindGiftRuleResultBaseModel) {
                 if (blindGiftRuleResultBaseModel != null && blindGiftRuleResultBaseModel.data != null) {
                     if (blindGiftRuleResultBaseModel.data.gift != null) {
-                        ILFactory.getLoader().loadNet(binding2.ivBlindGift, blindGiftRuleResultBaseModel.data.gift.gimg, ILoader.Options.defaultCenterOptions());
-                        binding2.tvTitle.setText(ShapeDrawables.gradientTextSpan(blindGiftRuleResultBaseModel.data.gift.tle, Color.parseColor("#ECABF6"), Color.parseColor("#E153FB")));
-                        binding2.tvDesc.setText(blindGiftRuleResultBaseModel.data.gift.desc);
+                        ILFactory.getLoader().loadNet(binding.ivBlindGift, blindGiftRuleResultBaseModel.data.gift.gimg, ILoader.Options.defaultCenterOptions());
+                        binding.tvTitle.setText(ShapeDrawables.gradientTextSpan(blindGiftRuleResultBaseModel.data.gift.tle, Color.parseColor("#ECABF6"), Color.parseColor("#E153FB")));
+                        binding.tvDesc.setText(blindGiftRuleResultBaseModel.data.gift.desc);
                     }
                     if (blindGiftRuleResultBaseModel.data.rule != null) {
-                        binding2.tvRuleTitle.setText(blindGiftRuleResultBaseModel.data.rule.tle);
+                        binding.tvRuleTitle.setText(blindGiftRuleResultBaseModel.data.rule.tle);
                         // Cleared before appending, so each rule line is followed by a newline,
                         // including the last one.
-                        binding2.tvRule.setText("");
+                        binding.tvRule.setText("");
                         if (blindGiftRuleResultBaseModel.data.rule.txt != null) {
                             for (String s : blindGiftRuleResultBaseModel.data.rule.txt) {
-                                binding2.tvRule.append(s);
-                                binding2.tvRule.append("\n");
+                                binding.tvRule.append(s);
+                                binding.tvRule.append("\n");
                             }
                         }
                     }
                     // The grid is set even when the gift or rule sections are missing.
-                    binding2.rvBlindGift.setAdapter(new BlindGiftAdapter(activity, blindGiftRuleResultBaseModel.data.list));
+                    binding.rvBlindGift.setAdapter(new BlindGiftAdapter(activity, blindGiftRuleResultBaseModel.data.list));
                     show2();
                 }
             }
@@ -95,11 +95,11 @@ public class BlindGiftInfoDialog extends BindingDialog<DialogBlindGiftInfoBindin
     @Override
     protected void initViews() {
         int radius = AppUtils.dpToPx(20);
-        binding2.tvTry.setOnClickListener(this::onTryClick);
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
+        binding.tvTry.setOnClickListener(this::onTryClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
         // Vertical scrolling is off, so the 4-column grid lays out every item and scrolling
         // belongs to the enclosing layout.
-        binding2.rvBlindGift.setLayoutManager(new GridLayoutManager(activity, 4) {
+        binding.rvBlindGift.setLayoutManager(new GridLayoutManager(activity, 4) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -107,7 +107,7 @@ public class BlindGiftInfoDialog extends BindingDialog<DialogBlindGiftInfoBindin
         });
         // Radii pairs run top-left, top-right, bottom-right, bottom-left. Only the top two corners
         // are rounded by 20dp.
-        binding2.flTitle.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#2D2A46"), new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
+        binding.flTitle.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#2D2A46"), new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
     }
 
     private static class BlindGiftAdapter extends BaseVbAdapter<ItemBlindGiftBinding, BlindGiftRuleResult.BlindGift> {

@@ -39,16 +39,16 @@ public class ChooseFilterDialog extends BindingDialog<DialogChooseFilterBinding,
     @Override
     protected void initViews() {
         int r = AppUtils.dpToPx(15);
-        binding2.llBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
-        binding2.flTypes.setOnClickListener(v -> {
+        binding.llBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
+        binding.flTypes.setOnClickListener(v -> {
             int index = indexOf(type);
             setType(TYPES[(index + 1) % TYPES.length]);
         });
-        binding2.tvIncrease.setOnClickListener(v -> setIncrease(increase == 2 ? 1 : 2));
-        binding2.tvReduce.setOnClickListener(v -> setIncrease(increase == 3 ? 1 : 3));
-        binding2.flDateStart.setOnClickListener(v -> pickTime(true));
-        binding2.flDateEnd.setOnClickListener(v -> pickTime(false));
-        binding2.tvConfirm.setOnClickListener(v -> {
+        binding.tvIncrease.setOnClickListener(v -> setIncrease(increase == 2 ? 1 : 2));
+        binding.tvReduce.setOnClickListener(v -> setIncrease(increase == 3 ? 1 : 3));
+        binding.flDateStart.setOnClickListener(v -> pickTime(true));
+        binding.flDateEnd.setOnClickListener(v -> pickTime(false));
+        binding.tvConfirm.setOnClickListener(v -> {
             dismissDialog();
             if (onFilterListener != null) {
                 onFilterListener.onFilter(type, increase, start, end);
@@ -78,13 +78,13 @@ public class ChooseFilterDialog extends BindingDialog<DialogChooseFilterBinding,
 
     private void setType(int type) {
         this.type = type;
-        binding2.tvType.setText(TYPE_NAMES[indexOf(type)]);
+        binding.tvType.setText(TYPE_NAMES[indexOf(type)]);
     }
 
     private void setIncrease(int increase) {
         this.increase = increase;
-        styleChip(binding2.tvIncrease, increase == 2);
-        styleChip(binding2.tvReduce, increase == 3);
+        styleChip(binding.tvIncrease, increase == 2);
+        styleChip(binding.tvReduce, increase == 3);
     }
 
     private static void styleChip(TextView view, boolean selected) {
@@ -105,10 +105,10 @@ public class ChooseFilterDialog extends BindingDialog<DialogChooseFilterBinding,
                     Integer.parseInt(month), Integer.parseInt(day), Integer.parseInt(hour), Integer.parseInt(minute));
             if (isStart) {
                 start = seconds;
-                binding2.tvDateStart.setText(text);
+                binding.tvDateStart.setText(text);
             } else {
                 end = seconds;
-                binding2.tvDateEnd.setText(text);
+                binding.tvDateEnd.setText(text);
             }
         });
         long current = isStart ? start : end;

@@ -85,7 +85,7 @@ public class CoinVipDialog extends BindingDialog<DialogCoinVipBinding, String> {
         // Read once per dialog; when true, tapping a package pays at once and the country and
         // method section stays hidden.
         skipMethodSelect = SessionManager.getInstance().isSpecialUser();
-        DialogCoinVipBinding b   = binding2;
+        DialogCoinVipBinding b   = binding;
         b.ivPayClose.setOnClickListener(this::onPayCloseClick);
         int                  r   = AppUtils.dpToPx(15);
         b.llPayDialog.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#F7F7F7"), new float[]{r, r, r, r, 0, 0, 0, 0}));
@@ -210,10 +210,10 @@ public class CoinVipDialog extends BindingDialog<DialogCoinVipBinding, String> {
     }
 
     public void bindPurchaseResult(PurchaseResult d) {
-        if (binding2 == null || d == null) {
+        if (binding == null || d == null) {
             return;
         }
-        DialogCoinVipBinding b = binding2;
+        DialogCoinVipBinding b = binding;
         b.tvDiamondCount.setText(d.balance);
         if (skipMethodSelect) {
             b.flSelectMethod.setVisibility(View.GONE);

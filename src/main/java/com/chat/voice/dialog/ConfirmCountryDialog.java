@@ -54,7 +54,7 @@ public class ConfirmCountryDialog extends BindingDialog<DialogConfirmCountryBind
             return;
         BaseAdapter adapter = new CountryAdapter(activity, selectedCountry, list);
         adapter.setListener((Callback2<SelectCountryBean>) this::onCountrySelected);
-        binding2.rvCountry.setAdapter(adapter);
+        binding.rvCountry.setAdapter(adapter);
         // If selectedCountry matches no entry, the list stays at position 0.
         int scrollTo = 0;
         int size = list.size();
@@ -64,14 +64,14 @@ public class ConfirmCountryDialog extends BindingDialog<DialogConfirmCountryBind
                 break;
             }
         }
-        binding2.rvCountry.scrollToPosition(scrollTo);
+        binding.rvCountry.scrollToPosition(scrollTo);
         show2();
     }
 
     @Override
     protected void initViews() {
-        binding2.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
+        binding.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
+        binding.ivClose.setOnClickListener(this::onCloseClick);
     }
 
     /**

@@ -34,10 +34,10 @@ public class CountryDialog extends BindingDialog<DialogMainCountryBinding, Strin
 
     @Override
     protected void initViews() {
-        vb.ivClose.setOnClickListener(this::onCloseClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
         // Every item, the last one too, gets 8dp below it; the decoration is added once here, so
         // it is not stacked when the adapter is swapped.
-        vb.rvCountry.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPx(8)));//底部8间隔
+        binding.rvCountry.addItemDecoration(new SpaceItemDecoration(AppUtils.dpToPx(8)));//底部8间隔
     }
 
 
@@ -46,7 +46,7 @@ public class CountryDialog extends BindingDialog<DialogMainCountryBinding, Strin
      * adapter on the list.
      */
     public void showCountries(MainCountryAdapter countryAdapter) {
-        vb.rvCountry.setAdapter(countryAdapter);
+        binding.rvCountry.setAdapter(countryAdapter);
     }
 
     //底部margin增加间隔

@@ -94,7 +94,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
             getDialog().setCanceledOnTouchOutside(true);
         }
         // The 2 is the stroke width and dpToPx(18) is the corner radius passed to the helper.
-        binding2.flDynamicSendCount.setBackground(ShapeDrawables.gradientStrokeDrawable(
+        binding.flDynamicSendCount.setBackground(ShapeDrawables.gradientStrokeDrawable(
                 Color.parseColor("#FF3097"),
                 Color.parseColor("#FF944A"),
                 2, AppUtils.dpToPx(18)));
@@ -107,32 +107,32 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
                 0, 0, AppUtils.dpToPx(18), AppUtils.dpToPx(18)}
                 : new float[]{0, 0, AppUtils.dpToPx(18), AppUtils.dpToPx(18),
                 AppUtils.dpToPx(18), AppUtils.dpToPx(18), 0, 0};
-        binding2.tvDynamicGiftSend.setBackground(ShapeDrawables.horizontalGradientArrayRadii(
+        binding.tvDynamicGiftSend.setBackground(ShapeDrawables.horizontalGradientArrayRadii(
                 new int[]{Color.parseColor("#FF3097"), Color.parseColor("#FF944A")}, radii));
-        sendCountPopup = new ExpandArrowHelper(binding2.tvDynamicGiftNum);
+        sendCountPopup = new ExpandArrowHelper(binding.tvDynamicGiftNum);
         sendCountPopup.setOnContentClickListener(this::onSendCountToggle);
-        binding2.llDynamicSendParent.setOnClickListener(this::hideSendPanel);
+        binding.llDynamicSendParent.setOnClickListener(this::hideSendPanel);
         // A tap on the dim area first closes an open count picker, and only a second tap dismisses
         // the dialog.
-        binding2.viewDynamicGiftDim.setOnClickListener(this::onDimClick);
-        binding2.tvDynamicGiftSend.setOnClickListener(this::onSendClick);
-        binding2.flDynamicGiftRecharge.setOnClickListener(this::onRechargeClick);
+        binding.viewDynamicGiftDim.setOnClickListener(this::onDimClick);
+        binding.tvDynamicGiftSend.setOnClickListener(this::onSendClick);
+        binding.flDynamicGiftRecharge.setOnClickListener(this::onRechargeClick);
         gridAdapter = new DynamicGiftGridAdapter();
         gridAdapter.setListener(this::onGiftSelected);
-        binding2.rvDynamicGiftGrid.setLayoutManager(new GridLayoutManager(activity, 4));
-        binding2.rvDynamicGiftGrid.addItemDecoration(new XGridSpacingItemDecoration(4, 0,
+        binding.rvDynamicGiftGrid.setLayoutManager(new GridLayoutManager(activity, 4));
+        binding.rvDynamicGiftGrid.addItemDecoration(new XGridSpacingItemDecoration(4, 0,
                 true, LanguageChangeHelper.getHelper().isArbLocale()));
-        binding2.rvDynamicGiftGrid.setAdapter(gridAdapter);
+        binding.rvDynamicGiftGrid.setAdapter(gridAdapter);
     }
 
     private void hideSendPanel(View view) {
-        binding2.llDynamicSendParent.setVisibility(View.GONE);
+        binding.llDynamicSendParent.setVisibility(View.GONE);
         sendCountPopup.collapseArrow();
     }
 
     private void onDimClick(View view) {
-        if (binding2.llDynamicSendParent.getVisibility() == View.VISIBLE) {
-            binding2.llDynamicSendParent.setVisibility(View.GONE);
+        if (binding.llDynamicSendParent.getVisibility() == View.VISIBLE) {
+            binding.llDynamicSendParent.setVisibility(View.GONE);
             sendCountPopup.collapseArrow();
         } else {
             dismissDialog();
@@ -168,7 +168,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
     }
 
     private void onSendCountToggle(View view) {
-        binding2.llDynamicSendParent.setVisibility(binding2.llDynamicSendParent.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        binding.llDynamicSendParent.setVisibility(binding.llDynamicSendParent.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -193,14 +193,14 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
                         }
                         GiftResult r = t.data;
                         rechargeLink = r.link;
-                        binding2.tvDynamicGiftDiamondCount.setText(TextUtils.isEmpty(r.coins) ? "0" : r.coins);
-                        binding2.tvDynamicGiftDiamondCount.setOnClickListener(v -> openResultLink(r, v));
+                        binding.tvDynamicGiftDiamondCount.setText(TextUtils.isEmpty(r.coins) ? "0" : r.coins);
+                        binding.tvDynamicGiftDiamondCount.setOnClickListener(v -> openResultLink(r, v));
                         // Only a non-empty sendNum replaces the defaults, so sendCount always
                         // comes from a real entry. The first entry becomes the default count.
                         if (r.sendNum != null && r.sendNum.length > 0) {
                             sendCounts = r.sendNum;
                             sendCount = sendCounts[0];
-                            binding2.tvDynamicGiftNum.setText(String.valueOf(sendCount));
+                            binding.tvDynamicGiftNum.setText(String.valueOf(sendCount));
                             buildSendCountViews();
                         }
                         // All cached tab state is reset before the new tabs are applied. Otherwise
@@ -273,21 +273,21 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
     }
 
     private void buildTabs() {
-        binding2.llDynamicGiftTabs.removeAllViews();
+        binding.llDynamicGiftTabs.removeAllViews();
         // With zero or one type there is nothing to switch between, so the tab bar is hidden.
         // updateTabStyles then skips styling.
         if (giftTypes.size() <= 1) {
-            binding2.llDynamicGiftTabs.setVisibility(View.GONE);
+            binding.llDynamicGiftTabs.setVisibility(View.GONE);
             return;
         }
-        binding2.llDynamicGiftTabs.setVisibility(View.VISIBLE);
+        binding.llDynamicGiftTabs.setVisibility(View.VISIBLE);
         for (int i = 0; i < giftTypes.size(); i++) {
             GiftTypeBean bean = giftTypes.get(i);
-            TextView tab = (TextView) activity.getLayoutInflater().inflate(R.layout.item_dynamic_gift_tab, binding2.llDynamicGiftTabs, false);
+            TextView tab = (TextView) activity.getLayoutInflater().inflate(R.layout.item_dynamic_gift_tab, binding.llDynamicGiftTabs, false);
             tab.setText("# " + (TextUtils.isEmpty(bean.tle) ? "" : bean.tle));
             final int idx = i;
             tab.setOnClickListener(v -> onTabClick(idx, v));
-            binding2.llDynamicGiftTabs.addView(tab);
+            binding.llDynamicGiftTabs.addView(tab);
         }
         updateTabStyles();
     }
@@ -309,11 +309,11 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
     }
 
     private void updateTabStyles() {
-        if (binding2.llDynamicGiftTabs.getVisibility() != View.VISIBLE) {
+        if (binding.llDynamicGiftTabs.getVisibility() != View.VISIBLE) {
             return;
         }
-        for (int i = 0; i < binding2.llDynamicGiftTabs.getChildCount(); i++) {
-            TextView child = (TextView) binding2.llDynamicGiftTabs.getChildAt(i);
+        for (int i = 0; i < binding.llDynamicGiftTabs.getChildCount(); i++) {
+            TextView child = (TextView) binding.llDynamicGiftTabs.getChildAt(i);
             boolean selected = i == tabIndex;
             child.setBackgroundResource(selected ? R.drawable.bg_dynamic_gift_tab_selected : android.R.color.transparent);
             child.setTextColor(Color.parseColor(selected ? "#FF2D8C" : "#333333"));
@@ -362,9 +362,9 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
         int len = sendCounts.length;
         // The popup height scales with the number of counts, at 40dp per row. For example, 5
         // counts give a content box 70dp wide by 200dp tall.
-        ChatViewHelper.setScaledSize(binding2.llDynamicSendContent, 1f,
+        ChatViewHelper.setScaledSize(binding.llDynamicSendContent, 1f,
                 AppUtils.dpToPx(70), AppUtils.dpToPx(len * 40));
-        binding2.llDynamicSend.removeAllViews();
+        binding.llDynamicSend.removeAllViews();
         sendCountViews = new ArrayList<>();
         for (int i = 0; i < len; i++) {
             TextView tv = new TextView(activity);
@@ -382,10 +382,10 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
             sendCountViews.add(tv);
             final int idx = i;
             tv.setOnClickListener(v -> onSendCountClick(idx, v));
-            binding2.llDynamicSend.addView(tv);
+            binding.llDynamicSend.addView(tv);
             ImageView line = new ImageView(activity);
             line.setImageResource(com.chat.common.R.drawable.icon_line);
-            binding2.llDynamicSend.addView(line);
+            binding.llDynamicSend.addView(line);
         }
     }
 
@@ -419,7 +419,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
             mix.roomid = roomId;
         // Disabled until the request finishes, so repeated taps cannot send the same gift twice.
         // Both onFail and onNext re-enable it.
-        binding2.tvDynamicGiftSend.setEnabled(false);
+        binding.tvDynamicGiftSend.setEnabled(false);
         ApiClient.getService()
                 .sendGift(selectedGiftId, 15, gtype, targetId, sendCount, mix.toString())
                 .compose(XApi.getApiTransformer())
@@ -427,18 +427,18 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
                 .subscribe(new ApiSubscriber<BaseModel<SendGiftResult>>() {
                     @Override
                     protected void onFail(NetError error) {
-                        binding2.tvDynamicGiftSend.setEnabled(true);
+                        binding.tvDynamicGiftSend.setEnabled(true);
                     }
 
                     @Override
                     public void onNext(BaseModel<SendGiftResult> t) {
-                        binding2.tvDynamicGiftSend.setEnabled(true);
+                        binding.tvDynamicGiftSend.setEnabled(true);
                         if (t == null || t.data == null) {
                             return;
                         }
                         // Called because the coin balance has changed.
                         ChatServiceProxy.clearUserData();
-                        binding2.tvDynamicGiftDiamondCount.setText(t.data.coinstotal);
+                        binding.tvDynamicGiftDiamondCount.setText(t.data.coinstotal);
                         // The timeline update is posted only when a room id was given. It carries
                         // the server's gift total, the sent count and the locally computed price.
                         if (!TextUtils.isEmpty(roomId)) {
@@ -454,7 +454,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
                         // show3 makes fallbackView default to anchorView, so this is non-null
                         // whenever an anchor was passed.
                         View cardAnchor = fallbackView != null ? fallbackView : anchorView;
-                        FrameLayout flyLayout = flyAnimLayout != null ? flyAnimLayout : binding2.flDynamicGiftFlyAnim;
+                        FrameLayout flyLayout = flyAnimLayout != null ? flyAnimLayout : binding.flDynamicGiftFlyAnim;
                         boolean hasSvga = animate != null && !TextUtils.isEmpty(animate.svgaDir);
                         boolean hasFlyIn = activity instanceof BaseActivity && cardAnchor != null && !TextUtils.isEmpty(flyImg);
                         // An external fly layout outlives the dialog. In that case the dialog
@@ -477,7 +477,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
                         if (!dismissAfterFx) {
                             if (hasSvga || hasFlyIn) {
                                 // 动画在弹窗内播放，延迟关闭弹窗
-                                binding2.getRoot().postDelayed(() -> {
+                                binding.getRoot().postDelayed(() -> {
                                     if (getDialog() != null && getDialog().isShowing())
                                         dismissDialog();
                                 }, 4600L);
@@ -492,14 +492,14 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
     }
 
     private void selectSendCount(int index, int[] nums) {
-        binding2.llDynamicSendParent.setVisibility(View.GONE);
+        binding.llDynamicSendParent.setVisibility(View.GONE);
         // Always hides the panel first, even for a bad index. Negative indexes are not checked and
         // come only from the views built in buildSendCountViews.
         if (nums == null || index >= nums.length) {
             return;
         }
         sendCount = nums[index];
-        binding2.tvDynamicGiftNum.setText(String.valueOf(sendCount));
+        binding.tvDynamicGiftNum.setText(String.valueOf(sendCount));
         for (int i = 0; i < nums.length; i++) {
             if (sendCountViews != null && i < sendCountViews.size()) {
                 if (i == index) {

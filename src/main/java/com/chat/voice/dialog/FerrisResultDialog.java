@@ -34,7 +34,7 @@ public class FerrisResultDialog extends BindingDialog<DialogFerrisResultBinding,
 
     @Override
     protected void initViews() {
-        binding2.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
+        binding.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
     }
 
     /**
@@ -44,27 +44,27 @@ public class FerrisResultDialog extends BindingDialog<DialogFerrisResultBinding,
         if (bean == null) {
             return;
         }
-        binding2.ivResult.setImageResource(resId);
-        binding2.ivResult1.setImageResource(resId);
-        binding2.tvRetCount.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_955), bean.round));
+        binding.ivResult.setImageResource(resId);
+        binding.ivResult1.setImageResource(resId);
+        binding.tvRetCount.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_955), bean.round));
         if (bean.reward > 0) {
-            binding2.tvEarningCount.setVisibility(View.VISIBLE);
-            binding2.tvResultHint.setVisibility(View.GONE);
-            binding2.tvEarningCount.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_957), String.valueOf(bean.reward)));
+            binding.tvEarningCount.setVisibility(View.VISIBLE);
+            binding.tvResultHint.setVisibility(View.GONE);
+            binding.tvEarningCount.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_957), String.valueOf(bean.reward)));
             if (!soundOff) {
                 ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_win);
             }
         } else {
-            binding2.tvEarningCount.setVisibility(View.GONE);
-            binding2.tvResultHint.setVisibility(View.VISIBLE);
+            binding.tvEarningCount.setVisibility(View.GONE);
+            binding.tvResultHint.setVisibility(View.VISIBLE);
             if (!soundOff) {
                 ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_reward);
             }
         }
-        LinearLayout[] rows = {binding2.ll1, binding2.ll2, binding2.ll3};
-        ImageView[] heads = {binding2.ivHead1, binding2.ivHead2, binding2.ivHead3};
-        TextView[] names = {binding2.tvName1, binding2.tvName2, binding2.tvName3};
-        TextView[] values = {binding2.tvValue1, binding2.tvValue2, binding2.tvValue3};
+        LinearLayout[] rows = {binding.ll1, binding.ll2, binding.ll3};
+        ImageView[] heads = {binding.ivHead1, binding.ivHead2, binding.ivHead3};
+        TextView[] names = {binding.tvName1, binding.tvName2, binding.tvName3};
+        TextView[] values = {binding.tvValue1, binding.tvValue2, binding.tvValue3};
         for (int i = 0; i < rows.length; i++) {
             UserBean winner = bean.winList != null && i < bean.winList.size() ? bean.winList.get(i) : null;
             if (winner == null) {
@@ -86,11 +86,11 @@ public class FerrisResultDialog extends BindingDialog<DialogFerrisResultBinding,
         if (timer != null) {
             timer.cancel();
         }
-        binding2.tvTimer.setText(String.valueOf(seconds));
+        binding.tvTimer.setText(String.valueOf(seconds));
         timer = new CountDownTimer(seconds * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding2.tvTimer.setText(String.valueOf(millisUntilFinished / 1000));
+                binding.tvTimer.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
             @Override

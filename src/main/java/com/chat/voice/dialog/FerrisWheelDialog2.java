@@ -121,8 +121,8 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
     }
 
     private void selectPrice(int index, View view) {
-        for (int i = 0; i < binding2.llRet.getChildCount(); i++) {
-            styleTab(i, binding2.llRet.getChildAt(i), null, index);
+        for (int i = 0; i < binding.llRet.getChildCount(); i++) {
+            styleTab(i, binding.llRet.getChildAt(i), null, index);
         }
     }
 
@@ -135,12 +135,12 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         soundMuted = !soundMuted;
         if (soundMuted) {
             BgmPlayer.getInstance().pauseAll();
-            binding2.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_close);
+            binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
             // Unmuting calls startRound, so the music comes back and the close button is also
             // disabled again for 2 s.
             startRound();
-            binding2.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_open);
+            binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_open);
         }
         // The mute state is saved and read back in initViews.
         SharedPref.getInstance(activity).putBoolean("FERRIS_WHEEL", soundMuted);
@@ -171,7 +171,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
     }
 
     private void enableClose() {
-        binding2.ivWheelClose.setEnabled(true);
+        binding.ivWheelClose.setEnabled(true);
     }
 
     private void onWheelClick(GameListBean.GameRetBean bean, FerrisWheelView wheel, View v) {
@@ -203,26 +203,26 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         // Even and odd values alternate which big-prize overlay is shown, which makes the two big
         // prizes flash while the wheel turns.
         if (value % 2 == 0) {
-            binding2.viewWheel9Black.setVisibility(View.VISIBLE);
-            binding2.viewWheel10Black.setVisibility(View.GONE);
+            binding.viewWheel9Black.setVisibility(View.VISIBLE);
+            binding.viewWheel10Black.setVisibility(View.GONE);
         } else {
-            binding2.viewWheel9Black.setVisibility(View.GONE);
-            binding2.viewWheel10Black.setVisibility(View.VISIBLE);
+            binding.viewWheel9Black.setVisibility(View.GONE);
+            binding.viewWheel10Black.setVisibility(View.VISIBLE);
         }
         // On the final value, both overlays are shown. A big-one hit then uncovers ivWheel10, and
         // a big-two hit uncovers ivWheel9, together with every wheel in that big group. spinIndex
         // is stored so the next blink and spin start from here.
         if (value == targetIndex) {
             spinIndex = value;
-            binding2.viewWheel9Black.setVisibility(View.VISIBLE);
-            binding2.viewWheel10Black.setVisibility(View.VISIBLE);
+            binding.viewWheel9Black.setVisibility(View.VISIBLE);
+            binding.viewWheel10Black.setVisibility(View.VISIBLE);
             if (bigOneHit) {
-                binding2.viewWheel10Black.setVisibility(View.GONE);
+                binding.viewWheel10Black.setVisibility(View.GONE);
                 for (FerrisWheelView bigWheel : bigOneWheels) {
                     bigWheel.setShadowVisible(true);
                 }
             } else if (bigTwoHit) {
-                binding2.viewWheel9Black.setVisibility(View.GONE);
+                binding.viewWheel9Black.setVisibility(View.GONE);
                 for (FerrisWheelView bigWheel : bigTwoWheels) {
                     bigWheel.setShadowVisible(true);
                 }
@@ -232,8 +232,8 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
 
     private void startRound() {
         // The close button stays disabled for 2 s after each start or unmute.
-        binding2.ivWheelClose.setEnabled(false);
-        binding2.llRet.postDelayed(this::enableClose, 2000L);
+        binding.ivWheelClose.setEnabled(false);
+        binding.llRet.postDelayed(this::enableClose, 2000L);
         if (!soundMuted)
             BgmPlayer.getInstance().playResource(activity, com.chat.voice.R.raw.ferris_wheel_bg, true);
     }
@@ -338,10 +338,10 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         // The size check keeps size-2 at 0 or above. The last entry goes to ivWheel9 and the one
         // before it to ivWheel10.
         if (size > 1) {
-            ILFactory.getLoader().loadNet(binding2.ivWheel9,
+            ILFactory.getLoader().loadNet(binding.ivWheel9,
                     AnimPathResolver.resourceUrl(this.results.get(size - 1).getName(), "ferrisWheel"),
                     ILoader.Options.defaultCenterOptions());
-            ILFactory.getLoader().loadNet(binding2.ivWheel10,
+            ILFactory.getLoader().loadNet(binding.ivWheel10,
                     AnimPathResolver.resourceUrl(this.results.get(size - 2).getName(), "ferrisWheel"),
                     ILoader.Options.defaultCenterOptions());
         }
@@ -356,8 +356,8 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
     private void blinkWheels() {
         // The overlays are hidden before the roundActive check, so each blink also clears what a
         // finished spin left visible.
-        binding2.viewWheel9Black.setVisibility(View.GONE);
-        binding2.viewWheel10Black.setVisibility(View.GONE);
+        binding.viewWheel9Black.setVisibility(View.GONE);
+        binding.viewWheel10Black.setVisibility(View.GONE);
         if (!roundActive) {
             return;
         }
@@ -370,7 +370,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         highlightedWheel = wheels.get(spinIndex % wheels.size());
         highlightedWheel.setFingerVisible(true);
         spinIndex++;
-        binding2.llRet.postDelayed(this::blinkWheels, 1000L);
+        binding.llRet.postDelayed(this::blinkWheels, 1000L);
     }
 
     /**
@@ -391,7 +391,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
             }
             for (int j = 0; j < count; j++) {
                 int finalI = i;
-                binding2.tvWheelBalance.postDelayed(() -> sendStake(finalI), i * 200L + j * 200L);
+                binding.tvWheelBalance.postDelayed(() -> sendStake(finalI), i * 200L + j * 200L);
             }
         }
     }
@@ -433,9 +433,9 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         if (toTab) {
             // The tab-bound chip needs a tab at this index. Without prices or a matching child,
             // the method returns after the sound has played, and no view is added.
-            if (prices == null || index >= binding2.llRet.getChildCount())
+            if (prices == null || index >= binding.llRet.getChildCount())
                 return;
-            View target = binding2.llRet.getChildAt(index);
+            View target = binding.llRet.getChildAt(index);
             target.getLocationOnScreen(locationTo);
             // The 68 dp and 128 dp bottom margins place the chip's start over the tab row or
             // ivPlayers. The translation then moves it back to the source, so the chip appears to
@@ -444,14 +444,14 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
             params.bottomMargin = AppUtils.dpToPx(68) + target.getHeight() / 2;
             params.setMarginStart(locationTo[0] + target.getWidth() / 2);
         } else {
-            binding2.ivPlayers.getLocationOnScreen(locationTo);
-            params.bottomMargin = AppUtils.dpToPx(128) + binding2.ivPlayers.getHeight() / 2;
-            params.setMarginStart(locationTo[0] + binding2.ivPlayers.getWidth() / 2);
+            binding.ivPlayers.getLocationOnScreen(locationTo);
+            params.bottomMargin = AppUtils.dpToPx(128) + binding.ivPlayers.getHeight() / 2;
+            params.setMarginStart(locationTo[0] + binding.ivPlayers.getWidth() / 2);
         }
         int translationX = locationFrom[0] - locationTo[0];
         int translationY = locationFrom[1] - locationTo[1] + h;
         img.setLayoutParams(params);
-        binding2.flAnim.addView(img);
+        binding.flAnim.addView(img);
         ObjectAnimator.ofFloat(img, View.TRANSLATION_X, 0, translationX)
                 .setDuration(toTab ? 400 : 800)
                 .start();
@@ -471,7 +471,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
                 // Integer division rounds down, so 9999 ms left shows as 9. onFinish only ends
                 // betting and does not change the timer text.
                 long remainingSeconds = millisUntilFinished / 1000;
-                binding2.tvWheelTimer.setText(String.valueOf(remainingSeconds));
+                binding.tvWheelTimer.setText(String.valueOf(remainingSeconds));
             }
 
             @Override
@@ -527,9 +527,9 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         setupWheels(bean.list, bean.hot);
         setHistory(bean.history);
         if (!TextUtils.isEmpty(bean.round))
-            binding2.tvWheelRound.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_955), bean.round));
+            binding.tvWheelRound.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_955), bean.round));
         if (!TextUtils.isEmpty(bean.profit))
-            binding2.tvProfit.setText(bean.profit);
+            binding.tvProfit.setText(bean.profit);
         if (!TextUtils.isEmpty(bean.balance)) {
             try {
                 // If parsing fails, the previous balance stays for the pick check while the raw
@@ -538,19 +538,19 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            binding2.tvWheelBalance.setText(bean.balance);
+            binding.tvWheelBalance.setText(bean.balance);
         }
         // A new selection phase clears leftover chips, restarts the finger blink and the
         // countdown, and repeats the automatic stakes if they were requested.
         if (bean.isSelectTime()) {
-            binding2.flAnim.removeAllViews();
+            binding.flAnim.removeAllViews();
             roundActive = true;
             blinkWheels();
-            binding2.tvWheelStatus.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_953));
+            binding.tvWheelStatus.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_953));
             startCountdown(bean.otime);
             scheduleChips();
         } else if (bean.isRotating()) {
-            binding2.tvWheelStatus.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_743));
+            binding.tvWheelStatus.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_743));
             startCountdown(bean.otime);
             // Clearing roundActive stops the blink loop at its next tick before the spin takes
             // over the highlight.
@@ -560,7 +560,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
             }
             startSpin(bean.fruit);
         } else if (bean.isRewarding()) {
-            binding2.tvWheelStatus.setText("");
+            binding.tvWheelStatus.setText("");
             startCountdown(bean.otime);
         }
         // This is set after the state branches, so betting matches the selection phase even when
@@ -580,10 +580,10 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         // until this is called.
         maxPicks = data.maximum;
         applyGameData(data);
-        binding2.ivWheelQuestion.setOnClickListener(v -> showRule(data, v));
+        binding.ivWheelQuestion.setOnClickListener(v -> showRule(data, v));
         if (data.prices != null) {
             prices = data.prices;
-            binding2.llRet.removeAllViews();
+            binding.llRet.removeAllViews();
             for (int i = 0; i < data.prices.length; i++) {
                 LinearLayout container = new LinearLayout(activity);
                 container.setGravity(Gravity.CENTER);
@@ -604,7 +604,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
                 int finalI = i;
                 container.setOnClickListener(v -> selectPrice(finalI, v));
                 view.setText(String.valueOf(data.prices[i]));
-                binding2.llRet.addView(container);
+                binding.llRet.addView(container);
             }
         }
         show2();
@@ -620,40 +620,40 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
     @Override
     protected void initViews() {
         if (SessionManager.getInstance().isSpecialUser()) {
-            binding2.ivWheelRet.setVisibility(View.VISIBLE);
-            binding2.ivWheelRet.setOnClickListener(this::onResultClick);
+            binding.ivWheelRet.setVisibility(View.VISIBLE);
+            binding.ivWheelRet.setOnClickListener(this::onResultClick);
         } else {
-            binding2.ivWheelRet.setVisibility(View.GONE);
+            binding.ivWheelRet.setVisibility(View.GONE);
         }
         soundMuted = SharedPref.getInstance(activity).getBoolean("FERRIS_WHEEL", false);
-        binding2.ivWheelVoice.setOnClickListener(this::onVoiceToggle);
+        binding.ivWheelVoice.setOnClickListener(this::onVoiceToggle);
         if (soundMuted) {
-            binding2.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_close);
+            binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_close);
         } else {
-            binding2.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_open);
+            binding.ivWheelVoice.setImageResource(R.drawable.icon_game_sound_open);
         }
         GameListAdapter adapter = new GameListAdapter(activity, "ferrisWheel");
         adapter.setListener(this::onMenuClick);
-        binding2.rvGameList.setAdapter(adapter);
-        binding2.viewGameLine.setBackground(ShapeDrawables.verticalGradientOnly(new int[]{Color.parseColor("#FFB343"),
+        binding.rvGameList.setAdapter(adapter);
+        binding.viewGameLine.setBackground(ShapeDrawables.verticalGradientOnly(new int[]{Color.parseColor("#FFB343"),
                 Color.parseColor("#FFE0A2"), Color.parseColor("#FF7600")}));
 
         getDialog().setOnKeyListener(FerrisWheelDialog2::onBackKey);
-        binding2.viewWheel9Black.setBackground(ShapeDrawables.solidOval(Color.parseColor("#80000000")));
-        binding2.viewWheel10Black.setBackground(ShapeDrawables.solidOval(Color.parseColor("#80000000")));
-        binding2.ivWheelClose.setOnClickListener(this::onCloseClick);
-        binding2.ivWheelCup.setOnClickListener(this::onCupClick);
-        binding2.ivWheelRecord.setOnClickListener(this::onRecordClick);
+        binding.viewWheel9Black.setBackground(ShapeDrawables.solidOval(Color.parseColor("#80000000")));
+        binding.viewWheel10Black.setBackground(ShapeDrawables.solidOval(Color.parseColor("#80000000")));
+        binding.ivWheelClose.setOnClickListener(this::onCloseClick);
+        binding.ivWheelCup.setOnClickListener(this::onCupClick);
+        binding.ivWheelRecord.setOnClickListener(this::onRecordClick);
         wheels = new ArrayList<>();
         wheelsByFruit = new HashMap<>();
-        wheels.add(binding2.wheel1);
-        wheels.add(binding2.wheel2);
-        wheels.add(binding2.wheel3);
-        wheels.add(binding2.wheel4);
-        wheels.add(binding2.wheel5);
-        wheels.add(binding2.wheel6);
-        wheels.add(binding2.wheel7);
-        wheels.add(binding2.wheel8);
+        wheels.add(binding.wheel1);
+        wheels.add(binding.wheel2);
+        wheels.add(binding.wheel3);
+        wheels.add(binding.wheel4);
+        wheels.add(binding.wheel5);
+        wheels.add(binding.wheel6);
+        wheels.add(binding.wheel7);
+        wheels.add(binding.wheel8);
 
         int screenWidth = AppUtils.getScreenWidth(activity);
         // The margins scale with the width of a 375-wide design. On a 1080 px screen, 1080*62/375
@@ -661,42 +661,42 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
         // odd wheels use the smaller one toward the center.
         int hTopBottom = (int) (screenWidth * 62 / 375f);
         int wStartEnd = (int) (screenWidth * 27 / 375f);
-        ConstraintLayout.LayoutParams ivWheel2Params = (ConstraintLayout.LayoutParams) binding2.wheel2.getLayoutParams();
+        ConstraintLayout.LayoutParams ivWheel2Params = (ConstraintLayout.LayoutParams) binding.wheel2.getLayoutParams();
         ivWheel2Params.topMargin = hTopBottom;
-        binding2.wheel2.setLayoutParams(ivWheel2Params);
-        ConstraintLayout.LayoutParams ivWheel4Params = (ConstraintLayout.LayoutParams) binding2.wheel4.getLayoutParams();
+        binding.wheel2.setLayoutParams(ivWheel2Params);
+        ConstraintLayout.LayoutParams ivWheel4Params = (ConstraintLayout.LayoutParams) binding.wheel4.getLayoutParams();
         ivWheel4Params.bottomMargin = hTopBottom;
-        binding2.wheel4.setLayoutParams(ivWheel4Params);
-        ConstraintLayout.LayoutParams ivWheel6Params = (ConstraintLayout.LayoutParams) binding2.wheel6.getLayoutParams();
+        binding.wheel4.setLayoutParams(ivWheel4Params);
+        ConstraintLayout.LayoutParams ivWheel6Params = (ConstraintLayout.LayoutParams) binding.wheel6.getLayoutParams();
         ivWheel6Params.bottomMargin = hTopBottom;
-        binding2.wheel6.setLayoutParams(ivWheel6Params);
-        ConstraintLayout.LayoutParams ivWheel8Params = (ConstraintLayout.LayoutParams) binding2.wheel8.getLayoutParams();
+        binding.wheel6.setLayoutParams(ivWheel6Params);
+        ConstraintLayout.LayoutParams ivWheel8Params = (ConstraintLayout.LayoutParams) binding.wheel8.getLayoutParams();
         ivWheel8Params.topMargin = hTopBottom;
-        binding2.wheel8.setLayoutParams(ivWheel8Params);
-        ConstraintLayout.LayoutParams ivWheel1Params = (ConstraintLayout.LayoutParams) binding2.wheel1.getLayoutParams();
+        binding.wheel8.setLayoutParams(ivWheel8Params);
+        ConstraintLayout.LayoutParams ivWheel1Params = (ConstraintLayout.LayoutParams) binding.wheel1.getLayoutParams();
         ivWheel1Params.bottomMargin = wStartEnd;
-        binding2.wheel1.setLayoutParams(ivWheel1Params);
-        ConstraintLayout.LayoutParams ivWheel3Params = (ConstraintLayout.LayoutParams) binding2.wheel3.getLayoutParams();
+        binding.wheel1.setLayoutParams(ivWheel1Params);
+        ConstraintLayout.LayoutParams ivWheel3Params = (ConstraintLayout.LayoutParams) binding.wheel3.getLayoutParams();
         ivWheel3Params.setMarginStart(wStartEnd);
-        binding2.wheel3.setLayoutParams(ivWheel3Params);
-        ConstraintLayout.LayoutParams ivWheel5Params = (ConstraintLayout.LayoutParams) binding2.wheel5.getLayoutParams();
+        binding.wheel3.setLayoutParams(ivWheel3Params);
+        ConstraintLayout.LayoutParams ivWheel5Params = (ConstraintLayout.LayoutParams) binding.wheel5.getLayoutParams();
         ivWheel5Params.topMargin = wStartEnd;
-        binding2.wheel5.setLayoutParams(ivWheel5Params);
-        ConstraintLayout.LayoutParams ivWheel7Params = (ConstraintLayout.LayoutParams) binding2.wheel7.getLayoutParams();
+        binding.wheel5.setLayoutParams(ivWheel5Params);
+        ConstraintLayout.LayoutParams ivWheel7Params = (ConstraintLayout.LayoutParams) binding.wheel7.getLayoutParams();
         ivWheel7Params.setMarginEnd(wStartEnd);
-        binding2.wheel7.setLayoutParams(ivWheel7Params);
-        FrameLayout.LayoutParams ivPlayersParams = (FrameLayout.LayoutParams) binding2.ivPlayers.getLayoutParams();
+        binding.wheel7.setLayoutParams(ivWheel7Params);
+        FrameLayout.LayoutParams ivPlayersParams = (FrameLayout.LayoutParams) binding.ivPlayers.getLayoutParams();
         // This works out to about screenWidth*70/375. With 1080 px, 351/375 gives 1010 and 70/351
         // gives 201 px, after truncation at each step.
         int bgWidth = (int) (screenWidth * 351 / 375f);
         ivPlayersParams.setMarginStart((int) (bgWidth * 70 / 351f));
-        binding2.ivPlayers.setLayoutParams(ivPlayersParams);
-        AppUtils.setViewSizeToScreen(binding2.clBg, 351, 388);
-        AppUtils.setViewSizeToScreen(binding2.ivRegBg, 351, 388);
-        AppUtils.setViewSizeToScreen(binding2.llWheelTime, 104, 104);
+        binding.ivPlayers.setLayoutParams(ivPlayersParams);
+        AppUtils.setViewSizeToScreen(binding.clBg, 351, 388);
+        AppUtils.setViewSizeToScreen(binding.ivRegBg, 351, 388);
+        AppUtils.setViewSizeToScreen(binding.llWheelTime, 104, 104);
 
         historyAdapter = new WheelResultAdapter(activity, null);
-        binding2.rvHistory.setAdapter(historyAdapter);
+        binding.rvHistory.setAdapter(historyAdapter);
 
         FerrisWheelManager.getInstance().setOnFerrisListener(new FerrisWheelManager.FerrisListener() {
             private void flyStakeChip(Integer fruit, Integer[] items, int index) {
@@ -713,7 +713,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
                         break;
                     }
                     int finalI = i2;
-                    binding2.llRet.postDelayed(() -> flyStakeChip(fruit, items, finalI), i2 * 200L);
+                    binding.llRet.postDelayed(() -> flyStakeChip(fruit, items, finalI), i2 * 200L);
                 }
             }
 
@@ -729,7 +729,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
-                    binding2.tvWheelBalance.setText(data.balance);
+                    binding.tvWheelBalance.setText(data.balance);
                 }
                 if (data.list != null && data.list.size() > 0) {
                     for (GameListBean.GameRetBean gameRetBean : data.list) {
@@ -763,7 +763,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
                         // value type throws here.
                         Integer[] fruitList = (Integer[]) data.stake.get(key);
                         if (fruitList != null) {
-                            binding2.llRet.postDelayed(() -> scheduleStakeChips(fruitList, key), index * 100L);
+                            binding.llRet.postDelayed(() -> scheduleStakeChips(fruitList, key), index * 100L);
                             index += 1;
                         }
                     }

@@ -52,7 +52,7 @@ public class FerrisWheelResultDialog extends BindingDialog<DialogFerrisWheelResu
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    binding2.tvTimer.setText(String.valueOf(millisUntilFinished / 1000));
+                    binding.tvTimer.setText(String.valueOf(millisUntilFinished / 1000));
                 }
 
                 @Override
@@ -74,35 +74,35 @@ public class FerrisWheelResultDialog extends BindingDialog<DialogFerrisWheelResu
         // this dialog closes.
         if (wheelReward != null && wheelReward.otime > 0) {
             startCountdown(wheelReward.otime);
-            ILFactory.getLoader().loadNet(binding2.ivResultIcon, AnimPathResolver.resourceUrl(wheelReward.fruit + ".png", "ferrisWheel"), ILoader.Options.defaultCenterOptions());
+            ILFactory.getLoader().loadNet(binding.ivResultIcon, AnimPathResolver.resourceUrl(wheelReward.fruit + ".png", "ferrisWheel"), ILoader.Options.defaultCenterOptions());
             // One full turn of the light background over the whole countdown, e.g. otime 5 gives
             // 360° in 5000 ms.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(binding2.ivLightBg, View.ROTATION, 0, 360f).setDuration(wheelReward.otime * 1000);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.ivLightBg, View.ROTATION, 0, 360f).setDuration(wheelReward.otime * 1000);
             animator.setInterpolator(new LinearInterpolator());
             animator.start();
-            binding2.tvTitle.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_955), wheelReward.round));
+            binding.tvTitle.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_955), wheelReward.round));
             if (wheelReward.reward > 0) {
                 // The sound is played only when isMine is false.
                 if (!isMine) {
                     ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_win);
                 }
 
-                binding2.tvWonDiamonds.setVisibility(View.VISIBLE);
-                binding2.tvWonDiamonds.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_957), String.valueOf(wheelReward.reward)));
+                binding.tvWonDiamonds.setVisibility(View.VISIBLE);
+                binding.tvWonDiamonds.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_957), String.valueOf(wheelReward.reward)));
             } else {
                 if (!isMine) {
                     ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_reward);
                 }
-                binding2.tvWonDiamonds.setVisibility(View.GONE);
+                binding.tvWonDiamonds.setVisibility(View.GONE);
             }
 
             if (wheelReward.winList != null && wheelReward.winList.size() > 0) {
-                binding2.llWinList.setVisibility(View.VISIBLE);
+                binding.llWinList.setVisibility(View.VISIBLE);
                 // One grid column per winner, so every winner sits in a single row.
-                binding2.rvTop.setLayoutManager(new GridLayoutManager(activity, wheelReward.winList.size()));
-                binding2.rvTop.setAdapter(new WinListAdapter(activity, wheelReward.winList));
+                binding.rvTop.setLayoutManager(new GridLayoutManager(activity, wheelReward.winList.size()));
+                binding.rvTop.setAdapter(new WinListAdapter(activity, wheelReward.winList));
             } else {
-                binding2.llWinList.setVisibility(View.GONE);
+                binding.llWinList.setVisibility(View.GONE);
             }
 
             show2();
@@ -111,7 +111,7 @@ public class FerrisWheelResultDialog extends BindingDialog<DialogFerrisWheelResu
 
     @Override
     protected void initViews() {
-        binding2.llResultBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
+        binding.llResultBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
         // Together with setCanceledOnTouchOutside(false), neither back nor an outside tap closes
         // the result before the timer does.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> isBackKey(dialog, keyCode, event));
@@ -123,31 +123,31 @@ public class FerrisWheelResultDialog extends BindingDialog<DialogFerrisWheelResu
     public void showGameResult(boolean isMine, GameRewardBean gameRewardBean) {
         if (gameRewardBean != null && gameRewardBean.otime > 0) {
             startCountdown(gameRewardBean.otime);
-            ILFactory.getLoader().loadNet(binding2.ivResultIcon, AnimPathResolver.resourceUrl(gameRewardBean.fruit + ".png", "ferrisWheel"), ILoader.Options.defaultCenterOptions());
-            ObjectAnimator animator = ObjectAnimator.ofFloat(binding2.ivLightBg, View.ROTATION, 0, 360f).setDuration(gameRewardBean.otime * 1000);
+            ILFactory.getLoader().loadNet(binding.ivResultIcon, AnimPathResolver.resourceUrl(gameRewardBean.fruit + ".png", "ferrisWheel"), ILoader.Options.defaultCenterOptions());
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.ivLightBg, View.ROTATION, 0, 360f).setDuration(gameRewardBean.otime * 1000);
             animator.setInterpolator(new LinearInterpolator());
             animator.start();
-            binding2.tvTitle.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_955), gameRewardBean.round));
+            binding.tvTitle.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_955), gameRewardBean.round));
             if (gameRewardBean.reward > 0) {
                 if (!isMine) {
                     ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_win);
                 }
 
-                binding2.tvWonDiamonds.setVisibility(View.VISIBLE);
-                binding2.tvWonDiamonds.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_957), String.valueOf(gameRewardBean.reward)));
+                binding.tvWonDiamonds.setVisibility(View.VISIBLE);
+                binding.tvWonDiamonds.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_957), String.valueOf(gameRewardBean.reward)));
             } else {
                 if (!isMine) {
                     ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_reward);
                 }
-                binding2.tvWonDiamonds.setVisibility(View.GONE);
+                binding.tvWonDiamonds.setVisibility(View.GONE);
             }
 
             if (gameRewardBean.winList != null && gameRewardBean.winList.size() > 0) {
-                binding2.llWinList.setVisibility(View.VISIBLE);
-                binding2.rvTop.setLayoutManager(new GridLayoutManager(activity, gameRewardBean.winList.size()));
-                binding2.rvTop.setAdapter(new FerrisWheelResultDialog.WinListAdapter(activity, gameRewardBean.winList));
+                binding.llWinList.setVisibility(View.VISIBLE);
+                binding.rvTop.setLayoutManager(new GridLayoutManager(activity, gameRewardBean.winList.size()));
+                binding.rvTop.setAdapter(new FerrisWheelResultDialog.WinListAdapter(activity, gameRewardBean.winList));
             } else {
-                binding2.llWinList.setVisibility(View.GONE);
+                binding.llWinList.setVisibility(View.GONE);
             }
 
             show2();

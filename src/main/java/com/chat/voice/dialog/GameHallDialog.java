@@ -61,7 +61,7 @@ public class GameHallDialog extends BindingDialog<DialogGameHallBinding, GameBea
     public void showGames(int hallType, GameListResult result) {
         this.hallType = hallType;
         if (result != null) {
-            ILFactory.getLoader().loadNet(binding2.ivBg, result.background, ILoader.Options.defaultOptions());
+            ILFactory.getLoader().loadNet(binding.ivBg, result.background, ILoader.Options.defaultOptions());
 
             // Background still loads, but with no games the dialog is not shown.
             if (result.list == null || result.list.isEmpty()) {
@@ -71,7 +71,7 @@ public class GameHallDialog extends BindingDialog<DialogGameHallBinding, GameBea
             if (adapter == null) {
                 adapter = new GameAdapter(activity, screenWidth, result.list);
                 adapter.setListener(this::onGameSelected);
-                binding2.rvGame.setAdapter(adapter);
+                binding.rvGame.setAdapter(adapter);
             } else {
                 adapter.setNewData(result.list);
             }
@@ -81,7 +81,7 @@ public class GameHallDialog extends BindingDialog<DialogGameHallBinding, GameBea
 
     @Override
     protected void initViews() {
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
     }
 
     @Override

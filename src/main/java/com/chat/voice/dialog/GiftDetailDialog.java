@@ -57,7 +57,7 @@ public class GiftDetailDialog extends BindingDialog<DialogDynamicGiftDetailBindi
     public void setRecordId(String recordId) {
         this.recordId = recordId;
         show2();
-        binding2.getRoot().post(this::loadRecords);
+        binding.getRoot().post(this::loadRecords);
     }
 
     public void setSendCallback(Runnable sendCallback) {
@@ -72,11 +72,11 @@ public class GiftDetailDialog extends BindingDialog<DialogDynamicGiftDetailBindi
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(true);
         }
-        binding2.viewGiftDetailDim.setOnClickListener(this::onDimClick);
-        binding2.tvGiftDetailSend.setOnClickListener(this::onSendClick);
+        binding.viewGiftDetailDim.setOnClickListener(this::onDimClick);
+        binding.tvGiftDetailSend.setOnClickListener(this::onSendClick);
         adapter = new GiftDetailAdapter();
-        binding2.rvGiftDetailList.setLayoutManager(new LinearLayoutManager(activity));
-        binding2.rvGiftDetailList.setAdapter(adapter);
+        binding.rvGiftDetailList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvGiftDetailList.setAdapter(adapter);
     }
 
     private void onDimClick(View view) {
@@ -132,7 +132,7 @@ public class GiftDetailDialog extends BindingDialog<DialogDynamicGiftDetailBindi
                         adapter.notifyDataSetChanged();
                         // The empty placeholder shows when nothing passed hasContent, including a
                         // null body or null data.
-                        binding2.flGiftDetailEmpty.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
+                        binding.flGiftDetailEmpty.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });
     }

@@ -152,22 +152,22 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
         // shows on first use.
         if (current - rewardVisitTime > 86400000L) {
             //隔天提示红点
-            binding2.ivRewardDot.setVisibility(View.VISIBLE);
+            binding.ivRewardDot.setVisibility(View.VISIBLE);
         } else {
-            binding2.ivRewardDot.setVisibility(View.GONE);
+            binding.ivRewardDot.setVisibility(View.GONE);
         }
         //游戏列表
         GameListAdapter gadapter = new GameListAdapter(activity, "greedyBox");
         gadapter.setListener((Callback2<RoomMenuBean>) this::onGameSelected);
-        binding2.rvGameList.setAdapter(gadapter);
+        binding.rvGameList.setAdapter(gadapter);
         //设置分割线渐变
-        binding2.viewGameLine.setBackground(ShapeDrawables.horizontalGradientArray(new int[]{Color.parseColor("#FFB343"), Color.parseColor("#FFE0A2"), Color.parseColor("#FF7600")}));
-        binding2.flBg.setOnClickListener(this::hideHints);
-        binding2.llHintRight.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#b3000000"), AppUtils.dpToPx(10)));
-        binding2.llHintLeft.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#b3000000"), AppUtils.dpToPx(10)));
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
-        binding2.ivCupRank.setOnClickListener(this::onRankClick);
-        binding2.ivRecord.setOnClickListener(this::onRecordClick);
+        binding.viewGameLine.setBackground(ShapeDrawables.horizontalGradientArray(new int[]{Color.parseColor("#FFB343"), Color.parseColor("#FFE0A2"), Color.parseColor("#FF7600")}));
+        binding.flBg.setOnClickListener(this::hideHints);
+        binding.llHintRight.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#b3000000"), AppUtils.dpToPx(10)));
+        binding.llHintLeft.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#b3000000"), AppUtils.dpToPx(10)));
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.ivCupRank.setOnClickListener(this::onRankClick);
+        binding.ivRecord.setOnClickListener(this::onRecordClick);
         boxViews = new ArrayList<>();
         retCountViews = new ArrayList<>();
         timeViews = new ArrayList<>();
@@ -177,61 +177,61 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
         // List order is significant. Index + 1 is the server box number, so boxes 1 to 8 come
         // first, then bird (9) and chicken (10). The other per-box lists hold only the eight
         // boxes.
-        boxViews.add(binding2.ivBox1);
-        boxViews.add(binding2.ivBox2);
-        boxViews.add(binding2.ivBox3);
-        boxViews.add(binding2.ivBox4);
-        boxViews.add(binding2.ivBox5);
-        boxViews.add(binding2.ivBox6);
-        boxViews.add(binding2.ivBox7);
-        boxViews.add(binding2.ivBox8);
-        boxViews.add(binding2.ivBird);
-        boxViews.add(binding2.ivChicken);
-        retCountViews.add(binding2.tvBoxRetCount1);
-        retCountViews.add(binding2.tvBoxRetCount2);
-        retCountViews.add(binding2.tvBoxRetCount3);
-        retCountViews.add(binding2.tvBoxRetCount4);
-        retCountViews.add(binding2.tvBoxRetCount5);
-        retCountViews.add(binding2.tvBoxRetCount6);
-        retCountViews.add(binding2.tvBoxRetCount7);
-        retCountViews.add(binding2.tvBoxRetCount8);
-        timeViews.add(binding2.tvBoxTime1);
-        timeViews.add(binding2.tvBoxTime2);
-        timeViews.add(binding2.tvBoxTime3);
-        timeViews.add(binding2.tvBoxTime4);
-        timeViews.add(binding2.tvBoxTime5);
-        timeViews.add(binding2.tvBoxTime6);
-        timeViews.add(binding2.tvBoxTime7);
-        timeViews.add(binding2.tvBoxTime8);
-        fireViews.add(binding2.ivBoxFire1);
-        fireViews.add(binding2.ivBoxFire2);
-        fireViews.add(binding2.ivBoxFire3);
-        fireViews.add(binding2.ivBoxFire4);
-        fireViews.add(binding2.ivBoxFire5);
-        fireViews.add(binding2.ivBoxFire6);
-        fireViews.add(binding2.ivBoxFire7);
-        fireViews.add(binding2.ivBoxFire8);
-        hintTimeViews.add(binding2.ivBoxHintTime1);
-        hintTimeViews.add(binding2.ivBoxHintTime2);
-        hintTimeViews.add(binding2.ivBoxHintTime3);
-        hintTimeViews.add(binding2.ivBoxHintTime4);
-        hintTimeViews.add(binding2.ivBoxHintTime5);
-        hintTimeViews.add(binding2.ivBoxHintTime6);
-        hintTimeViews.add(binding2.ivBoxHintTime7);
-        hintTimeViews.add(binding2.ivBoxHintTime8);
-        fingerViews.add(binding2.ivBoxFinger1);
-        fingerViews.add(binding2.ivBoxFinger2);
-        fingerViews.add(binding2.ivBoxFinger3);
-        fingerViews.add(binding2.ivBoxFinger4);
-        fingerViews.add(binding2.ivBoxFinger5);
-        fingerViews.add(binding2.ivBoxFinger6);
-        fingerViews.add(binding2.ivBoxFinger7);
-        fingerViews.add(binding2.ivBoxFinger8);
-        binding2.flRefund.setVisibility(View.GONE);
+        boxViews.add(binding.ivBox1);
+        boxViews.add(binding.ivBox2);
+        boxViews.add(binding.ivBox3);
+        boxViews.add(binding.ivBox4);
+        boxViews.add(binding.ivBox5);
+        boxViews.add(binding.ivBox6);
+        boxViews.add(binding.ivBox7);
+        boxViews.add(binding.ivBox8);
+        boxViews.add(binding.ivBird);
+        boxViews.add(binding.ivChicken);
+        retCountViews.add(binding.tvBoxRetCount1);
+        retCountViews.add(binding.tvBoxRetCount2);
+        retCountViews.add(binding.tvBoxRetCount3);
+        retCountViews.add(binding.tvBoxRetCount4);
+        retCountViews.add(binding.tvBoxRetCount5);
+        retCountViews.add(binding.tvBoxRetCount6);
+        retCountViews.add(binding.tvBoxRetCount7);
+        retCountViews.add(binding.tvBoxRetCount8);
+        timeViews.add(binding.tvBoxTime1);
+        timeViews.add(binding.tvBoxTime2);
+        timeViews.add(binding.tvBoxTime3);
+        timeViews.add(binding.tvBoxTime4);
+        timeViews.add(binding.tvBoxTime5);
+        timeViews.add(binding.tvBoxTime6);
+        timeViews.add(binding.tvBoxTime7);
+        timeViews.add(binding.tvBoxTime8);
+        fireViews.add(binding.ivBoxFire1);
+        fireViews.add(binding.ivBoxFire2);
+        fireViews.add(binding.ivBoxFire3);
+        fireViews.add(binding.ivBoxFire4);
+        fireViews.add(binding.ivBoxFire5);
+        fireViews.add(binding.ivBoxFire6);
+        fireViews.add(binding.ivBoxFire7);
+        fireViews.add(binding.ivBoxFire8);
+        hintTimeViews.add(binding.ivBoxHintTime1);
+        hintTimeViews.add(binding.ivBoxHintTime2);
+        hintTimeViews.add(binding.ivBoxHintTime3);
+        hintTimeViews.add(binding.ivBoxHintTime4);
+        hintTimeViews.add(binding.ivBoxHintTime5);
+        hintTimeViews.add(binding.ivBoxHintTime6);
+        hintTimeViews.add(binding.ivBoxHintTime7);
+        hintTimeViews.add(binding.ivBoxHintTime8);
+        fingerViews.add(binding.ivBoxFinger1);
+        fingerViews.add(binding.ivBoxFinger2);
+        fingerViews.add(binding.ivBoxFinger3);
+        fingerViews.add(binding.ivBoxFinger4);
+        fingerViews.add(binding.ivBoxFinger5);
+        fingerViews.add(binding.ivBoxFinger6);
+        fingerViews.add(binding.ivBoxFinger7);
+        fingerViews.add(binding.ivBoxFinger8);
+        binding.flRefund.setVisibility(View.GONE);
         // Scales the board and the refund panel, which are designed against a 375 dp wide screen,
         // to the device width.
-        AppUtils.scaleViewToScreen(binding2.flBg, AppUtils.dpToPxFloat(375), AppUtils.dpToPxFloat(536), AppUtils.dpToPxFloat(375));
-        AppUtils.scaleViewToScreen(binding2.flRefundBg, AppUtils.dpToPxFloat(252), AppUtils.dpToPxFloat(296), AppUtils.dpToPxFloat(375));
+        AppUtils.scaleViewToScreen(binding.flBg, AppUtils.dpToPxFloat(375), AppUtils.dpToPxFloat(536), AppUtils.dpToPxFloat(375));
+        AppUtils.scaleViewToScreen(binding.flRefundBg, AppUtils.dpToPxFloat(252), AppUtils.dpToPxFloat(296), AppUtils.dpToPxFloat(375));
         resetBoxes();
         hideFires();
         initSoundButton();
@@ -245,8 +245,8 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
             SVGAImageView view = boxViews.get(i);
             view.setOnClickListener(v -> onBoxClick(finalI, size, v));
         }
-        binding2.llChickenHint.setVisibility(View.GONE);
-        binding2.llBirdHint.setVisibility(View.GONE);
+        binding.llChickenHint.setVisibility(View.GONE);
+        binding.llBirdHint.setVisibility(View.GONE);
     }
 
     /**
@@ -265,27 +265,27 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
         } else if (finalI < size - 1) {
             bounceView(boxViews.get(finalI));
             //鸟
-            binding2.llChickenHint.setVisibility(View.GONE);
-            if (binding2.llBirdHint.getVisibility() == View.VISIBLE) {
-                binding2.llBirdHint.setVisibility(View.GONE);
+            binding.llChickenHint.setVisibility(View.GONE);
+            if (binding.llBirdHint.getVisibility() == View.VISIBLE) {
+                binding.llBirdHint.setVisibility(View.GONE);
             } else {
-                binding2.llBirdHint.setVisibility(View.VISIBLE);
+                binding.llBirdHint.setVisibility(View.VISIBLE);
             }
         } else {
             bounceView(boxViews.get(finalI));
             //鸡
-            binding2.llBirdHint.setVisibility(View.GONE);
-            if (binding2.llChickenHint.getVisibility() == View.VISIBLE) {
-                binding2.llChickenHint.setVisibility(View.GONE);
+            binding.llBirdHint.setVisibility(View.GONE);
+            if (binding.llChickenHint.getVisibility() == View.VISIBLE) {
+                binding.llChickenHint.setVisibility(View.GONE);
             } else {
-                binding2.llChickenHint.setVisibility(View.VISIBLE);
+                binding.llChickenHint.setVisibility(View.VISIBLE);
             }
         }
     }
 
     private void hideHints(View v) {
-        binding2.llChickenHint.setVisibility(View.GONE);
-        binding2.llBirdHint.setVisibility(View.GONE);
+        binding.llChickenHint.setVisibility(View.GONE);
+        binding.llBirdHint.setVisibility(View.GONE);
     }
 
     private void onCloseClick(View v) {
@@ -315,11 +315,11 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
 
     private void initSoundButton() {
         muted = SharedPref.getInstance(activity).getBoolean("GAME_BOX", false);
-        binding2.ivVoice.setOnClickListener(v -> toggleSound(v));
+        binding.ivVoice.setOnClickListener(v -> toggleSound(v));
         if (muted) {
-            binding2.ivVoice.setImageResource(com.chat.common.R.drawable.icon_game_sound_close);
+            binding.ivVoice.setImageResource(com.chat.common.R.drawable.icon_game_sound_close);
         } else {
-            binding2.ivVoice.setImageResource(com.chat.common.R.drawable.icon_game_sound_open);
+            binding.ivVoice.setImageResource(com.chat.common.R.drawable.icon_game_sound_open);
         }
     }
 
@@ -327,10 +327,10 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
         muted = !muted;
         if (muted) {
             BgmPlayer.getInstance().pauseAll();
-            binding2.ivVoice.setImageResource(com.chat.common.R.drawable.icon_game_sound_close);
+            binding.ivVoice.setImageResource(com.chat.common.R.drawable.icon_game_sound_close);
         } else {
             playBgm();
-            binding2.ivVoice.setImageResource(com.chat.common.R.drawable.icon_game_sound_open);
+            binding.ivVoice.setImageResource(com.chat.common.R.drawable.icon_game_sound_open);
         }
         SharedPref.getInstance(activity).putBoolean("GAME_BOX", muted);
     }
@@ -395,22 +395,22 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
                 fingerIndex = value;
                 if (bigOneHit) {
                     playRemoteSound("f_s_lucky_win.mp3");
-                    binding2.ivBird.setAlpha(1f);
+                    binding.ivBird.setAlpha(1f);
                     //中大奖
                     int bigSize = ownBigOneViews.size();
                     // Staggers each of the player's own winning boxes by 100 ms. Three views start
                     // at 0, 100 and 200 ms.
                     for (int i = 0; i < bigSize; i++) {
                         int finalI = i;
-                        binding2.ivBird.postDelayed(() -> playBirdWinAnim(finalI), i * 100L);
+                        binding.ivBird.postDelayed(() -> playBirdWinAnim(finalI), i * 100L);
                     }
                 } else if (bigTwoHit) {
                     playRemoteSound("f_s_lucky_win.mp3");
-                    binding2.ivChicken.setAlpha(1f);
+                    binding.ivChicken.setAlpha(1f);
                     int bigSize = ownBigTwoViews.size();
                     for (int i = 0; i < bigSize; i++) {
                         int finalI = i;
-                        binding2.ivChicken.postDelayed(() -> playChickenWinAnim(finalI), i * 100L);
+                        binding.ivChicken.postDelayed(() -> playChickenWinAnim(finalI), i * 100L);
                     }
                 } else {
                     playRemoteSound("f_s_lucky.mp3");
@@ -448,7 +448,7 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
         currentFinger = fingerViews.get(fingerIndex % fingerViews.size());
         currentFinger.setVisibility(View.VISIBLE);
         fingerIndex++;
-        binding2.ivClose.postDelayed(this::animateFingers, 1000);
+        binding.ivClose.postDelayed(this::animateFingers, 1000);
     }
 
 
@@ -474,52 +474,52 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
         if (rewardBean.reward > 0) {
             playRawSound(R.raw.ferris_wheel_win);
         }
-        binding2.flReward.setVisibility(View.VISIBLE);
-        binding2.flReward.setOnClickListener(v -> ignoreClick(v));
-        binding2.tvWinDiamonds.setText(AppUtils.replacePlaceholder(activity.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_957), formatReward(rewardBean.reward)));
-        binding2.tvRewardTitle.setText(AppUtils.replacePlaceholder(activity.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_955), rewardBean.round));
+        binding.flReward.setVisibility(View.VISIBLE);
+        binding.flReward.setOnClickListener(v -> ignoreClick(v));
+        binding.tvWinDiamonds.setText(AppUtils.replacePlaceholder(activity.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_957), formatReward(rewardBean.reward)));
+        binding.tvRewardTitle.setText(AppUtils.replacePlaceholder(activity.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_955), rewardBean.round));
         int box = rewardBean.box;
         // Boxes 1 to 8 have an SVGA animation. Bird and chicken show a static image.
         if (box < 9) {
-            playBoxSvga(String.valueOf(box), binding2.ivRewardCar);
+            playBoxSvga(String.valueOf(box), binding.ivRewardCar);
         } else {
-            loadBoxImage(String.valueOf(box), binding2.ivRewardCar);
+            loadBoxImage(String.valueOf(box), binding.ivRewardCar);
         }
         long otime = rewardBean.otime * 1000L;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding2.ivRewardCarBg, View.ROTATION, 0f, 360f);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.ivRewardCarBg, View.ROTATION, 0f, 360f);
         animator.setDuration(otime);
         animator.start();
         startCountdown(otime);
-        binding2.llReward1.setVisibility(View.GONE);
-        binding2.llReward2.setVisibility(View.GONE);
-        binding2.llReward3.setVisibility(View.GONE);
+        binding.llReward1.setVisibility(View.GONE);
+        binding.llReward2.setVisibility(View.GONE);
+        binding.llReward3.setVisibility(View.GONE);
         // Fills up to three winner rows in list order. Each row is revealed only if the list is
         // long enough, and anything past the third entry is ignored.
         if (null == rewardBean.winList || rewardBean.winList.size() <= 0)
             return;
-        binding2.llReward1.setVisibility(View.VISIBLE);
+        binding.llReward1.setVisibility(View.VISIBLE);
         TigerDragonListBean.WinBean user1 = rewardBean.winList.get(0);
         if (user1.userInfo != null) {
-            ILFactory.getLoader().loadCorner(user1.userInfo.avatar, binding2.ivRankHead1, AppUtils.dpToPx(5));
-            binding2.tvRankName1.setText(user1.userInfo.nickname);
+            ILFactory.getLoader().loadCorner(user1.userInfo.avatar, binding.ivRankHead1, AppUtils.dpToPx(5));
+            binding.tvRankName1.setText(user1.userInfo.nickname);
         }
-        binding2.tvRankWinDiamonds1.setText(user1.reward);
+        binding.tvRankWinDiamonds1.setText(user1.reward);
         if (rewardBean.winList.size() <= 1) return;
-        binding2.llReward2.setVisibility(View.VISIBLE);
+        binding.llReward2.setVisibility(View.VISIBLE);
         TigerDragonListBean.WinBean user2 = rewardBean.winList.get(1);
         if (user2.userInfo != null) {
-            ILFactory.getLoader().loadCorner(user2.userInfo.avatar, binding2.ivRankHead2, AppUtils.dpToPx(5));
-            binding2.tvRankName2.setText(user2.userInfo.nickname);
+            ILFactory.getLoader().loadCorner(user2.userInfo.avatar, binding.ivRankHead2, AppUtils.dpToPx(5));
+            binding.tvRankName2.setText(user2.userInfo.nickname);
         }
-        binding2.tvRankWinDiamonds2.setText(user2.reward);
+        binding.tvRankWinDiamonds2.setText(user2.reward);
         if (rewardBean.winList.size() <= 2) return;
-        binding2.llReward3.setVisibility(View.VISIBLE);
+        binding.llReward3.setVisibility(View.VISIBLE);
         TigerDragonListBean.WinBean user3 = rewardBean.winList.get(2);
         if (user3.userInfo != null) {
-            ILFactory.getLoader().loadCorner(user3.userInfo.avatar, binding2.ivRankHead3, AppUtils.dpToPx(5));
-            binding2.tvRankName3.setText(user3.userInfo.nickname);
+            ILFactory.getLoader().loadCorner(user3.userInfo.avatar, binding.ivRankHead3, AppUtils.dpToPx(5));
+            binding.tvRankName3.setText(user3.userInfo.nickname);
         }
-        binding2.tvRankWinDiamonds3.setText(user3.reward);
+        binding.tvRankWinDiamonds3.setText(user3.reward);
     }
 
     /**
@@ -535,7 +535,7 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
 
     public void updateCarList(RacingCarListBean data) {
         if (!TextUtils.isEmpty(data.balance)) {
-            binding2.tvBalance.setText(data.balance);
+            binding.tvBalance.setText(data.balance);
         }
         // Each entry addresses its views by 1-based box number. Lookups return null for numbers
         // out of range, so those entries are skipped.
@@ -586,20 +586,20 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
     public void update(RacingCarListBean data) {
         if (null == data) return;
         //隐藏结算
-        binding2.flReward.setVisibility(View.GONE);
+        binding.flReward.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(data.profit)) {
-            binding2.tvProfit.setText(data.profit);
+            binding.tvProfit.setText(data.profit);
         }
         if (data.round > 0) {
-            binding2.tvRound.setText(AppUtils.replacePlaceholder(activity.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_955), String.valueOf(data.round)));
+            binding.tvRound.setText(AppUtils.replacePlaceholder(activity.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_955), String.valueOf(data.round)));
         }
         long otime = data.otime * 1000L;
         startCountdown(otime);
         if (data.history != null && data.history.size() > 0) {
             if (historyAdapter == null) {
                 historyAdapter = new CarHistoryAdapter(activity, data.history);
-                binding2.rvBoxResultList.setAdapter(historyAdapter);
+                binding.rvBoxResultList.setAdapter(historyAdapter);
             } else {
                 historyAdapter.setNewData(data.history);
             }
@@ -654,8 +654,8 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
                 long seconds = ms / 1000;
                 //更新 UI
                 String second = seconds + "s";
-                binding2.tvTimer.setText(AppUtils.replacePlaceholder(hintMsg, second));
-                binding2.tvRewardTimer.setText(second);
+                binding.tvTimer.setText(AppUtils.replacePlaceholder(hintMsg, second));
+                binding.tvRewardTimer.setText(second);
                 // The clock sound plays only in the betting phase, on the tick that shows 3 s.
                 if (resultReady && seconds == 3) {
                     playRawSound(R.raw.racing_car_clock);
@@ -742,34 +742,34 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
         }
         //设置退款显示
         if (data.showRefund()) {
-            binding2.flRefundBg.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#FED995"), Color.parseColor("#F1C98B"), AppUtils.dpToPx(16)));
+            binding.flRefundBg.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#FED995"), Color.parseColor("#F1C98B"), AppUtils.dpToPx(16)));
             int radius = AppUtils.dpToPx(20);
-            binding2.tvYesterdayRefund.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#642F0A"), new float[]{radius, radius, 0, 0, 0, 0, radius, radius}));
-            binding2.tvRefundHint.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#FDD895"), AppUtils.dpToPx(10)));
-            binding2.llTodayRefund.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#5DAE28"), Color.parseColor("#02A400"), AppUtils.dpToPx(6)));
-            binding2.ivTomorrowReward.setVisibility(View.VISIBLE);
-            binding2.ivTomorrowReward.setOnClickListener(v -> onTomorrowRewardClick(v));
+            binding.tvYesterdayRefund.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#642F0A"), new float[]{radius, radius, 0, 0, 0, 0, radius, radius}));
+            binding.tvRefundHint.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#FDD895"), AppUtils.dpToPx(10)));
+            binding.llTodayRefund.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#5DAE28"), Color.parseColor("#02A400"), AppUtils.dpToPx(6)));
+            binding.ivTomorrowReward.setVisibility(View.VISIBLE);
+            binding.ivTomorrowReward.setOnClickListener(v -> onTomorrowRewardClick(v));
         } else {
-            binding2.ivTomorrowReward.setVisibility(View.GONE);
+            binding.ivTomorrowReward.setVisibility(View.GONE);
         }
         // GameBoxInitBean is passed to update, which takes RacingCarListBean, so the init data is
         // applied as the first round state.
         update(data);
-        loadBoxImage("1", binding2.ivBoxHint1);
-        loadBoxImage("2", binding2.ivBoxHint2);
-        loadBoxImage("3", binding2.ivBoxHint3);
-        loadBoxImage("4", binding2.ivBoxHint4);
-        loadBoxImage("5", binding2.ivBoxHint5);
-        loadBoxImage("6", binding2.ivBoxHint6);
-        loadBoxImage("7", binding2.ivBoxHint7);
-        loadBoxImage("8", binding2.ivBoxHint8);
+        loadBoxImage("1", binding.ivBoxHint1);
+        loadBoxImage("2", binding.ivBoxHint2);
+        loadBoxImage("3", binding.ivBoxHint3);
+        loadBoxImage("4", binding.ivBoxHint4);
+        loadBoxImage("5", binding.ivBoxHint5);
+        loadBoxImage("6", binding.ivBoxHint6);
+        loadBoxImage("7", binding.ivBoxHint7);
+        loadBoxImage("8", binding.ivBoxHint8);
         if (null != data.rule) {
             //规则
-            binding2.ivQuestion.setOnClickListener(v -> showRule(data, v));
+            binding.ivQuestion.setOnClickListener(v -> showRule(data, v));
         }
         if (null != data.prices) {
             //价格
-            binding2.llRets.removeAllViews();
+            binding.llRets.removeAllViews();
             for (int i = 0; i < data.prices.length; i++) {
                 final int price = data.prices[i];
                 View retView = ChatViewHelper.inflateView(activity, R.layout.game_box_ret_item);
@@ -797,7 +797,7 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
                 }
                 int index = i;
                 retView.setOnClickListener(v -> selectPrice(index, data, v));
-                binding2.llRets.addView(retView);
+                binding.llRets.addView(retView);
             }
         }
         show2();
@@ -809,9 +809,9 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
     private void selectPrice(int index, GameBoxInitBean data, View view) {
         playRawSound(R.raw.ferris_wheel_ret);
         View target = null;
-        int size = binding2.llRets.getChildCount();
+        int size = binding.llRets.getChildCount();
         for (int i = 0; i < size; i++) {
-            View child = binding2.llRets.getChildAt(i);
+            View child = binding.llRets.getChildAt(i);
             View itemBg = child.findViewById(R.id.llRetItemBg);
             if (itemBg != null) {
                 if (index == i) {
@@ -872,22 +872,22 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
     public void showRefund(GameBoxRefundBean data) {
         if (null == data) return;
         int radius = AppUtils.dpToPx(20);
-        binding2.flRefund.setVisibility(View.VISIBLE);
+        binding.flRefund.setVisibility(View.VISIBLE);
         //点击关闭
-        binding2.flRefund.setOnClickListener(v -> hideRefund(v));
-        binding2.tvTodayRefund.setText(data.today);
-        binding2.ivRewardDot.setVisibility(View.GONE);
+        binding.flRefund.setOnClickListener(v -> hideRefund(v));
+        binding.tvTodayRefund.setText(data.today);
+        binding.ivRewardDot.setVisibility(View.GONE);
         // Records when refunds were viewed, which hides the red dot for the next 24 hours.
         SharedPref.getInstance(activity).putLong("GREEDY_BOX_REWARD", System.currentTimeMillis());
-        binding2.tvYesterdayRefund.setText(data.lastDay);
-        binding2.tvRefundFetch.setEnabled(data.canReceive());
+        binding.tvYesterdayRefund.setText(data.lastDay);
+        binding.tvRefundFetch.setEnabled(data.canReceive());
         if (data.canReceive()) {
-            binding2.tvRefundFetch.setOnClickListener(v -> onRefundFetch(radius, v));
-            binding2.tvRefundFetch.setBackground(ShapeDrawables.horizontalGradientRadii(Color.parseColor("#5DAE28"), Color.parseColor("#02A400"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
-            binding2.tvRefundFetch.setTextColor(Color.parseColor("#FEF091"));
+            binding.tvRefundFetch.setOnClickListener(v -> onRefundFetch(radius, v));
+            binding.tvRefundFetch.setBackground(ShapeDrawables.horizontalGradientRadii(Color.parseColor("#5DAE28"), Color.parseColor("#02A400"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
+            binding.tvRefundFetch.setTextColor(Color.parseColor("#FEF091"));
         } else {
-            binding2.tvRefundFetch.setTextColor(Color.WHITE);
-            binding2.tvRefundFetch.setBackground(ShapeDrawables.horizontalGradientRadii(Color.parseColor("#B8B8B8"), Color.parseColor("#828282"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
+            binding.tvRefundFetch.setTextColor(Color.WHITE);
+            binding.tvRefundFetch.setBackground(ShapeDrawables.horizontalGradientRadii(Color.parseColor("#B8B8B8"), Color.parseColor("#828282"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
         }
     }
 
@@ -896,14 +896,14 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
      * request.
      */
     private void onRefundFetch(int radius, View v) {
-        binding2.tvRefundFetch.setEnabled(false);
+        binding.tvRefundFetch.setEnabled(false);
         GameDialogManager.getInstance().sendBoxReceive();
-        binding2.tvRefundFetch.setBackground(ShapeDrawables.horizontalGradientRadii(Color.parseColor("#B8B8B8"), Color.parseColor("#828282"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
-        binding2.tvRefundFetch.setTextColor(Color.WHITE);
+        binding.tvRefundFetch.setBackground(ShapeDrawables.horizontalGradientRadii(Color.parseColor("#B8B8B8"), Color.parseColor("#828282"), new float[]{0, 0, radius, radius, radius, radius, 0, 0}));
+        binding.tvRefundFetch.setTextColor(Color.WHITE);
     }
 
     private void hideRefund(View v) {
-        binding2.flRefund.setVisibility(View.GONE);
+        binding.flRefund.setVisibility(View.GONE);
     }
 
 

@@ -116,35 +116,35 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
     @Override
     protected void initViews() {
         // 点击背景关闭dialog
-        binding2.ivAnimBg.setOnClickListener(v -> onBackClick(v));
+        binding.ivAnimBg.setOnClickListener(v -> onBackClick(v));
         int dp16 = AppUtils.dpToPx(16);
         //底部弹窗背景
-        binding2.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE,new float[]{dp16,dp16,dp16,dp16,0,0,0,0}));
+        binding.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE,new float[]{dp16,dp16,dp16,dp16,0,0,0,0}));
 
-        binding2.ivSetting.setOnClickListener(v -> showManageDialog(v));
-        binding2.ivGift.setOnClickListener(v -> onGiftClick(v));
+        binding.ivSetting.setOnClickListener(v -> showManageDialog(v));
+        binding.ivGift.setOnClickListener(v -> onGiftClick(v));
 
-        AppUtils.scaleViewToScreen(binding2.ivTopBg,
+        AppUtils.scaleViewToScreen(binding.ivTopBg,
                 AppUtils.dpToPxFloat(375),
                 AppUtils.dpToPxFloat(160),
                 AppUtils.dpToPxFloat(375));
         // Height follows a 375:153 width ratio, so at a screen width of 1080 px the animated
         // background is 440 px tall.
-        AppUtils.setViewSize(binding2.ivAnimBg,screenWidth, (int)(screenWidth*153/375f));
+        AppUtils.setViewSize(binding.ivAnimBg,screenWidth, (int)(screenWidth*153/375f));
         // 跳转个人页
-        binding2.ivHomePage.setOnClickListener(v -> onHomeClick(v));
-        binding2.ivInteract.setOnClickListener(v -> onInteractClick(v));
+        binding.ivHomePage.setOnClickListener(v -> onHomeClick(v));
+        binding.ivInteract.setOnClickListener(v -> onInteractClick(v));
         String string = activity.getString(R.string.HIMME_TRANSLATE_APP_873);
         // Drops the last 7 characters of the string resource. A translation shorter than 7
         // characters makes substring throw here.
-        binding2.tvSupporterCount.setText(string.substring(0,string.length() -7));
+        binding.tvSupporterCount.setText(string.substring(0,string.length() -7));
     }
 
     private void hideActionButtons() {
-        binding2.ivFollow.setVisibility(View.GONE);
-        binding2.ivInteract.setVisibility(View.GONE);
-        binding2.ivSetting.setVisibility(View.GONE);
-        binding2.ivEnterRoom.setVisibility(View.GONE);
+        binding.ivFollow.setVisibility(View.GONE);
+        binding.ivInteract.setVisibility(View.GONE);
+        binding.ivSetting.setVisibility(View.GONE);
+        binding.ivEnterRoom.setVisibility(View.GONE);
     }
 
     private void showManageDialog(View v) {
@@ -168,14 +168,14 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
     private void onInteractClick(View v) {
         dismissDialog();
         if(listener != null){
-            listener.onInteract(binding2.tvNickname.getText().toString());
+            listener.onInteract(binding.tvNickname.getText().toString());
         }
     }
 
     private void onGiftClick(View v) {
         dismissDialog();
         if(listener != null){
-            listener.onGift(userId,binding2.tvNickname.getText().toString());
+            listener.onGift(userId,binding.tvNickname.getText().toString());
         }
     }
 
@@ -240,7 +240,7 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
     }
 
     private void onFollowResult(Boolean b) {
-        binding2.ivFollow.setVisibility(View.GONE);
+        binding.ivFollow.setVisibility(View.GONE);
     }
 
     /**
@@ -284,25 +284,25 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
             if(bean.userInfo.border != null){
                 // Clears the old frame first, so a border with neither an animation nor an icon
                 // leaves the background empty.
-                binding2.ivAnimBg.setImageResource(0);
+                binding.ivAnimBg.setImageResource(0);
                 if (bean.userInfo.border.animate != null && !TextUtils.isEmpty(bean.userInfo.border.animate.svgaDir)) {
-                    SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(bean.userInfo.border.animate),binding2.ivAnimBg);
+                    SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(bean.userInfo.border.animate),binding.ivAnimBg);
                 }else if(!TextUtils.isEmpty(bean.userInfo.border.icon)) {
-                    ILFactory.getLoader().loadNet(binding2.ivAnimBg,bean.userInfo.border.icon, ILoader.Options.defaultCenterOptions());
+                    ILFactory.getLoader().loadNet(binding.ivAnimBg,bean.userInfo.border.icon, ILoader.Options.defaultCenterOptions());
                 }
             }
-            binding2.tvFollowCount.setText(bean.userInfo.fans);
-            bean.userInfo.setName(binding2.tvNickname);
-            ChatViewHelper.setGenderIcon(binding2.ivGender,bean.userInfo.gender);
-            binding2.levelView.setUserInfo(bean.userInfo,(bean.getAuthImg()));
-            binding2.ivHead.setUserAvatar(bean.userInfo, -1,2, 10);
-            binding2.ivHead.setOnClickListener(v -> onAvatarClick(bean,v));
+            binding.tvFollowCount.setText(bean.userInfo.fans);
+            bean.userInfo.setName(binding.tvNickname);
+            ChatViewHelper.setGenderIcon(binding.ivGender,bean.userInfo.gender);
+            binding.levelView.setUserInfo(bean.userInfo,(bean.getAuthImg()));
+            binding.ivHead.setUserAvatar(bean.userInfo, -1,2, 10);
+            binding.ivHead.setOnClickListener(v -> onAvatarClick(bean,v));
             DeepLinkRouter.layoutTags(
                     screenWidth - AppUtils.dpToPx(60),
-                    bean.userInfo.imageTags, binding2.clImageTabs,true);
-            binding2.tvDesc.setText(bean.userInfo.intro);
+                    bean.userInfo.imageTags, binding.clImageTabs,true);
+            binding.tvDesc.setText(bean.userInfo.intro);
 
-            ChatViewHelper.bindClickableText(bean.userInfo.isDiyId(),binding2.tvId,bean.userInfo.getIdStr());
+            ChatViewHelper.bindClickableText(bean.userInfo.isDiyId(),binding.tvId,bean.userInfo.getIdStr());
             // 动态调整布局参数
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -316,27 +316,27 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
             params.setMarginStart(AppUtils.dpToPx(8));
 
             if(bean.userInfo.medals != null && !bean.userInfo.medals.isEmpty()){
-                binding2.ivMedalSample.setAlpha(0.5f);
-                binding2.ivSupporterSample.setAlpha(0.5f);
+                binding.ivMedalSample.setAlpha(0.5f);
+                binding.ivSupporterSample.setAlpha(0.5f);
                 params.topMargin = AppUtils.dpToPx(4);
             }else{
-                binding2.ivMedalSample.setAlpha(1f);
-                binding2.ivSupporterSample.setAlpha(1f);
+                binding.ivMedalSample.setAlpha(1f);
+                binding.ivSupporterSample.setAlpha(1f);
                 params.bottomToBottom = com.chat.voice.R.id.viewMedals;
             }
             // 将更新后的布局参数应用到控件上
-            binding2.tvMedal.setLayoutParams(params);
+            binding.tvMedal.setLayoutParams(params);
 
             List<String> medals = bean.userInfo.medals;
             // No more than four medals are displayed.
             if(medals != null && medals.size() > 4){
                 medals = medals.subList(0,4);
             }
-            ChatViewHelper.showAvatarList(medals,binding2.llMedals,32,32,6,true);
+            ChatViewHelper.showAvatarList(medals,binding.llMedals,32,32,6,true);
 
             // Supporter avatars are rebuilt on each bind, so switching to the lover card does not
             // add them twice.
-            binding2.llSupporters.removeAllViews();
+            binding.llSupporters.removeAllViews();
             params = new ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -357,25 +357,25 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
                     imageView.setBackground(ShapeDrawables.ovalStroke(0, Color.WHITE,AppUtils.dpToPx(1)));
                     imageView.setPadding(AppUtils.dpToPx(1),AppUtils.dpToPx(1),AppUtils.dpToPx(1),AppUtils.dpToPx(1));
                     ILFactory.getLoader().loadCircle(bean.userInfo.supporter[i],imageView);
-                    binding2.llSupporters.addView(imageView);
+                    binding.llSupporters.addView(imageView);
                 }
             }else{
                 params.bottomToBottom = com.chat.voice.R.id.viewSupporters;
             }
             // 将更新后的布局参数应用到控件上
-            binding2.tvSupporterCount.setLayoutParams(params);
+            binding.tvSupporterCount.setLayoutParams(params);
         }
         UserInfoBean loverUserInfo = bean.loverUserInfo;
         // A lover id of 0 or below counts as no lover.
         if(loverUserInfo != null && loverUserInfo.userid > 0){
-            binding2.ivHeart.setVisibility(View.VISIBLE);
-            binding2.ivLoverHead.setVisibility(View.VISIBLE);
+            binding.ivHeart.setVisibility(View.VISIBLE);
+            binding.ivLoverHead.setVisibility(View.VISIBLE);
             // 切换到情侣信息
-            binding2.ivLoverHead.setOnClickListener(v -> onLoverClick(bean,v));
-            binding2.ivLoverHead.setUserAvatar(loverUserInfo, -1,2, 10);
+            binding.ivLoverHead.setOnClickListener(v -> onLoverClick(bean,v));
+            binding.ivLoverHead.setUserAvatar(loverUserInfo, -1,2, 10);
         }else{
-            binding2.ivHeart.setVisibility(View.GONE);
-            binding2.ivLoverHead.setVisibility(View.GONE);
+            binding.ivHeart.setVisibility(View.GONE);
+            binding.ivLoverHead.setVisibility(View.GONE);
         }
 
         PersonalRoomBean room = bean.room;
@@ -383,11 +383,11 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
             final String roomId = room.roomid;
             // An empty room id or "0" means the user has no open room.
             if(!TextUtils.isEmpty(roomId) && !TextUtils.equals(roomId,"0")){
-                binding2.ivEnterRoom.setVisibility(View.VISIBLE);
+                binding.ivEnterRoom.setVisibility(View.VISIBLE);
                 // 进入房间
-                binding2.ivEnterRoom.setOnClickListener(v -> onRoomClick(roomId,v));
+                binding.ivEnterRoom.setOnClickListener(v -> onRoomClick(roomId,v));
             }else{
-                binding2.ivEnterRoom.setVisibility(View.GONE);
+                binding.ivEnterRoom.setVisibility(View.GONE);
             }
         }
         RoleInfoBean roleInfo = bean.roleInfo;
@@ -396,41 +396,41 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
             // the manage dialog receives.
             targetType = roleInfo.showType;
             // 设置用户角色
-            roleInfo.setRoleInfo(binding2.tvRole);
-            binding2.tvRole.setVisibility(View.VISIBLE);
+            roleInfo.setRoleInfo(binding.tvRole);
+            binding.tvRole.setVisibility(View.VISIBLE);
         }else{
-            binding2.tvRole.setVisibility(View.GONE);
+            binding.tvRole.setVisibility(View.GONE);
         }
         // On your own card the action buttons stay hidden. On other cards, outside a voice room,
         // setting, interact and gift are hidden again right after setting is shown.
         if(bean.userInfo != null && SessionManager.getInstance().isCurrentUser(bean.userInfo.userid)){
             hideActionButtons();
         }else{
-            binding2.ivSetting.setVisibility(View.VISIBLE);
+            binding.ivSetting.setVisibility(View.VISIBLE);
             if(inVoiceRoom){
-                binding2.ivInteract.setVisibility(View.VISIBLE);
-                binding2.ivSetting.setVisibility(View.VISIBLE);
-                binding2.ivGift.setVisibility(View.VISIBLE);
+                binding.ivInteract.setVisibility(View.VISIBLE);
+                binding.ivSetting.setVisibility(View.VISIBLE);
+                binding.ivGift.setVisibility(View.VISIBLE);
             }else{
-                binding2.ivInteract.setVisibility(View.GONE);
-                binding2.ivSetting.setVisibility(View.GONE);
-                binding2.ivGift.setVisibility(View.GONE);
+                binding.ivInteract.setVisibility(View.GONE);
+                binding.ivSetting.setVisibility(View.GONE);
+                binding.ivGift.setVisibility(View.GONE);
             }
             RelationBean relation = bean.relation;
             if(relation != null){
                 if(relation.isFriend()){
-                    binding2.ivFollow.setImageResource(R.drawable.icon_home_page_dialog_msg);
-                    binding2.ivFollow.setVisibility(View.VISIBLE);
+                    binding.ivFollow.setImageResource(R.drawable.icon_home_page_dialog_msg);
+                    binding.ivFollow.setVisibility(View.VISIBLE);
                 }else if(bean.relation.isApply()){
-                    binding2.ivFollow.setVisibility(View.GONE);
+                    binding.ivFollow.setVisibility(View.GONE);
                 }else{
-                    binding2.ivFollow.setImageResource(R.drawable.icon_home_page_dialog_attend);
-                    binding2.ivFollow.setVisibility(View.VISIBLE);
+                    binding.ivFollow.setImageResource(R.drawable.icon_home_page_dialog_attend);
+                    binding.ivFollow.setVisibility(View.VISIBLE);
                 }
             }
             // The follow listener is attached even when the relation is null; onFollowClick
             // handles a null relation as not a friend.
-            binding2.ivFollow.setOnClickListener(v -> onFollowClick(bean,v));
+            binding.ivFollow.setOnClickListener(v -> onFollowClick(bean,v));
         }
     }
 

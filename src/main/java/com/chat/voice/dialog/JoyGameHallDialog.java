@@ -68,14 +68,14 @@ public class JoyGameHallDialog extends BindingDialog<DialogJoyGameHallBinding, J
         // place.
         if (adapter == null) {
             adapter = new JoyGameAdapter(activity, gameList, this::onGameSelected);
-            binding2.rvGame.setAdapter(adapter);
+            binding.rvGame.setAdapter(adapter);
         }
         show2();
     }
 
     @Override
     protected void initViews() {
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
     }
 
     @Override

@@ -25,19 +25,19 @@ public class LevelDetailDialog extends BindingDialog<DialogLevelDetailBinding, S
 
     @Override
     protected void initViews() {
-        binding2.clBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
-        binding2.ivArrowLeft.setVisibility(View.GONE);
-        binding2.ivArrowRight.setVisibility(View.GONE);
-        binding2.tvOk.setOnClickListener(v -> dismissDialog());
+        binding.clBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
+        binding.ivArrowLeft.setVisibility(View.GONE);
+        binding.ivArrowRight.setVisibility(View.GONE);
+        binding.tvOk.setOnClickListener(v -> dismissDialog());
     }
 
     public void bindLevel(LevelBean level) {
         if (level == null) {
             return;
         }
-        ILFactory.getLoader().loadNet(binding2.ivIcon, level.img, ILoader.Options.defaultCenterOptions());
-        binding2.tvLevelDesc.setText(level.tle);
-        binding2.tvDesc.setText(level.desc);
+        ILFactory.getLoader().loadNet(binding.ivIcon, level.img, ILoader.Options.defaultCenterOptions());
+        binding.tvLevelDesc.setText(level.tle);
+        binding.tvDesc.setText(level.desc);
         show2();
     }
 }

@@ -30,14 +30,14 @@ public class LoverCertificationDialog extends BindingDialog<DialogLoverCertifica
 
     @Override
     protected void initViews() {
-        binding2.ivLover1.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
-        binding2.ivLover2.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
+        binding.ivLover1.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
+        binding.ivLover2.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
     }
 
     public void bindLoverInfo(String mUrl, String fUrl, String lUrl, List<RewardItemBean> list) {
-        ILFactory.getLoader().loadCircle(mUrl, binding2.ivLover1);
-        ILFactory.getLoader().loadCircle(fUrl, binding2.ivLover2);
-        ILFactory.getLoader().loadNet(binding2.ivLoverLevel, lUrl, ILoader.Options.defaultCenterOptions());
+        ILFactory.getLoader().loadCircle(mUrl, binding.ivLover1);
+        ILFactory.getLoader().loadCircle(fUrl, binding.ivLover2);
+        ILFactory.getLoader().loadNet(binding.ivLoverLevel, lUrl, ILoader.Options.defaultCenterOptions());
         // With an empty or null list the grid gets no adapter, but the dialog is still shown.
         if (list != null && list.size() > 0) {
             int l = list.size();
@@ -47,9 +47,9 @@ public class LoverCertificationDialog extends BindingDialog<DialogLoverCertifica
                 l = 4;
             }
             GridLayoutManager lm = new GridLayoutManager(activity, l);
-            binding2.rvPrivilege.setLayoutManager(lm);
+            binding.rvPrivilege.setLayoutManager(lm);
             LoverPrivilegeAdapter adapter = new LoverPrivilegeAdapter(activity, list);
-            binding2.rvPrivilege.setAdapter(adapter);
+            binding.rvPrivilege.setAdapter(adapter);
         }
         // The dialog is shown only once the images and privileges are bound, so callers must call
         // this to display it.

@@ -92,37 +92,37 @@ public class ManageDialog extends BindingDialog<DialogRoomerActionBinding, Strin
 
     private void updateBlockText() {
         if (blocked) {
-            binding2.tvBlock.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_54));
+            binding.tvBlock.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_54));
         } else {
-            binding2.tvBlock.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_27));
+            binding.tvBlock.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_27));
         }
     }
 
     private void updateInviteText() {
         if (micSeat > 0) {
-            binding2.tvInvite.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_room_action_down_mic, 0, 0);
-            binding2.tvInvite.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1274));
+            binding.tvInvite.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_room_action_down_mic, 0, 0);
+            binding.tvInvite.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1274));
         } else {
-            binding2.tvInvite.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_room_action_invite_mic, 0, 0);
-            binding2.tvInvite.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1268));
+            binding.tvInvite.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_room_action_invite_mic, 0, 0);
+            binding.tvInvite.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1268));
         }
     }
 
     private void updateMuteText() {
         if (muted) {
-            binding2.tvMute.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1273));
+            binding.tvMute.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1273));
         } else {
-            binding2.tvMute.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1269));
+            binding.tvMute.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1269));
         }
     }
 
     private void updateSoundText() {
         if (soundOff) {
-            binding2.tvTurnOffSound.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1272));
-            binding2.tvTurnOffSound.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_room_action_voice, 0, 0);
+            binding.tvTurnOffSound.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1272));
+            binding.tvTurnOffSound.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_room_action_voice, 0, 0);
         } else {
-            binding2.tvTurnOffSound.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1270));
-            binding2.tvTurnOffSound.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_room_action_ban_voice, 0, 0);
+            binding.tvTurnOffSound.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_1270));
+            binding.tvTurnOffSound.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_room_action_ban_voice, 0, 0);
         }
     }
 
@@ -135,14 +135,14 @@ public class ManageDialog extends BindingDialog<DialogRoomerActionBinding, Strin
         // Role 3 is the only role that gets kick, mute and invite; every other value hides them.
         boolean ownerLike = userRoomRole == 3;
         if (ownerLike) {
-            binding2.tvKick.setVisibility(View.VISIBLE);
+            binding.tvKick.setVisibility(View.VISIBLE);
         } else {
-            binding2.tvKick.setVisibility(View.GONE);
+            binding.tvKick.setVisibility(View.GONE);
         }
 
         if (ownerLike) {
-            binding2.tvMute.setVisibility(View.VISIBLE);
-            binding2.tvInvite.setVisibility(View.VISIBLE);
+            binding.tvMute.setVisibility(View.VISIBLE);
+            binding.tvInvite.setVisibility(View.VISIBLE);
             // Mute state is read from the ban list, not from isUserMuted, which feeds the sound
             // toggle instead.
             muted = RoomManager.getInstance().isUserBanned(targetId);
@@ -151,8 +151,8 @@ public class ManageDialog extends BindingDialog<DialogRoomerActionBinding, Strin
             micSeat = RoomManager.getInstance().getSeatByUserId(targetId);
             updateInviteText();
         } else {
-            binding2.tvMute.setVisibility(View.GONE);
-            binding2.tvInvite.setVisibility(View.GONE);
+            binding.tvMute.setVisibility(View.GONE);
+            binding.tvInvite.setVisibility(View.GONE);
         }
 
         // Sound and block states are refreshed for every role because their buttons are never
@@ -170,20 +170,20 @@ public class ManageDialog extends BindingDialog<DialogRoomerActionBinding, Strin
     protected void initViews() {
         // Only the first four radii are set, so just the top two corners are rounded by 16dp.
         int dpRadio = AppUtils.dpToPx(16);
-        binding2.llBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE,
+        binding.llBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE,
                 new float[]{dpRadio, dpRadio, dpRadio, dpRadio, 0, 0, 0, 0}));
-        binding2.tvCancel.setOnClickListener(this::onCancelClick);
-        binding2.tvBlock.setOnClickListener(this::onBlockClick);
-        binding2.tvReport.setOnClickListener(this::onReportClick);
-        binding2.tvInvite.setOnClickListener(this::onInviteClick);
-        binding2.tvMute.setOnClickListener(this::onMuteClick);
-        binding2.tvTurnOffSound.setOnClickListener(this::onSoundClick);
-        binding2.tvKick.setOnClickListener(this::onKickClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
+        binding.tvBlock.setOnClickListener(this::onBlockClick);
+        binding.tvReport.setOnClickListener(this::onReportClick);
+        binding.tvInvite.setOnClickListener(this::onInviteClick);
+        binding.tvMute.setOnClickListener(this::onMuteClick);
+        binding.tvTurnOffSound.setOnClickListener(this::onSoundClick);
+        binding.tvKick.setOnClickListener(this::onKickClick);
 
         // Scales every direct child of the background against a 375dp reference width.
-        int childCount = binding2.llBg.getChildCount();
+        int childCount = binding.llBg.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View child = binding2.llBg.getChildAt(i);
+            View child = binding.llBg.getChildAt(i);
             AppUtils.scaleViewToScreen(child, AppUtils.dpToPxFloat(48), AppUtils.dpToPxFloat(84), AppUtils.dpToPxFloat(375));
         }
     }

@@ -24,8 +24,8 @@ public class MoreActionDialog extends BindingDialog<DialogMoreActionBinding, Str
     @Override
     protected void initViews() {
         int r = AppUtils.dpToPx(15);
-        binding2.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
-        binding2.tvCancel.setOnClickListener(v -> dismissDialog());
+        binding.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
+        binding.tvCancel.setOnClickListener(v -> dismissDialog());
     }
 
     public void showDelete(View.OnClickListener listener) {
@@ -37,8 +37,8 @@ public class MoreActionDialog extends BindingDialog<DialogMoreActionBinding, Str
     }
 
     private void showAction(int textRes, View.OnClickListener listener) {
-        binding2.tvAction.setText(textRes);
-        binding2.tvAction.setOnClickListener(v -> {
+        binding.tvAction.setText(textRes);
+        binding.tvAction.setOnClickListener(v -> {
             dismissDialog();
             if (listener != null) {
                 listener.onClick(v);

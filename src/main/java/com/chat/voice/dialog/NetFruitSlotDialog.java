@@ -83,27 +83,27 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
      * selection marks and no result numbers.
      */
     private void resetView() {
-        binding2.llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        binding2.llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        binding2.llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        binding2.llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        binding2.viewHalf1.setVisibility(View.GONE);
-        binding2.viewHalf2.setVisibility(View.GONE);
-        binding2.viewHalf3.setVisibility(View.GONE);
-        binding2.viewHalf4.setVisibility(View.GONE);
-        binding2.viewHalf5.setVisibility(View.GONE);
-        binding2.viewHalf6.setVisibility(View.GONE);
-        binding2.viewHalf7.setVisibility(View.GONE);
-        binding2.viewHalf8.setVisibility(View.GONE);
+        binding.llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.viewHalf1.setVisibility(View.GONE);
+        binding.viewHalf2.setVisibility(View.GONE);
+        binding.viewHalf3.setVisibility(View.GONE);
+        binding.viewHalf4.setVisibility(View.GONE);
+        binding.viewHalf5.setVisibility(View.GONE);
+        binding.viewHalf6.setVisibility(View.GONE);
+        binding.viewHalf7.setVisibility(View.GONE);
+        binding.viewHalf8.setVisibility(View.GONE);
         hideSelectMarks();
-        binding2.tvRet1.setVisibility(View.GONE);
-        binding2.tvRet2.setVisibility(View.GONE);
-        binding2.tvRet3.setVisibility(View.GONE);
-        binding2.tvRet4.setVisibility(View.GONE);
-        binding2.tvRet5.setVisibility(View.GONE);
-        binding2.tvRet6.setVisibility(View.GONE);
-        binding2.tvRet7.setVisibility(View.GONE);
-        binding2.tvRet8.setVisibility(View.GONE);
+        binding.tvRet1.setVisibility(View.GONE);
+        binding.tvRet2.setVisibility(View.GONE);
+        binding.tvRet3.setVisibility(View.GONE);
+        binding.tvRet4.setVisibility(View.GONE);
+        binding.tvRet5.setVisibility(View.GONE);
+        binding.tvRet6.setVisibility(View.GONE);
+        binding.tvRet7.setVisibility(View.GONE);
+        binding.tvRet8.setVisibility(View.GONE);
     }
 
     /**
@@ -112,73 +112,73 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
      */
     private void adjustSizes() {
         int screenWidth = AppUtils.getScreenWidth(activity);
-        FrameLayout.LayoutParams ivFruitBgParams = (FrameLayout.LayoutParams) binding2.ivFruitBg.getLayoutParams();
+        FrameLayout.LayoutParams ivFruitBgParams = (FrameLayout.LayoutParams) binding.ivFruitBg.getLayoutParams();
         ivFruitBgParams.width = screenWidth;
         ivFruitBgParams.height = (int) (screenWidth * 496f / 375);
-        binding2.ivFruitBg.setLayoutParams(ivFruitBgParams);
+        binding.ivFruitBg.setLayoutParams(ivFruitBgParams);
 
-        FrameLayout.LayoutParams llFruitTopParams = (FrameLayout.LayoutParams) binding2.llFruitTop.getLayoutParams();
+        FrameLayout.LayoutParams llFruitTopParams = (FrameLayout.LayoutParams) binding.llFruitTop.getLayoutParams();
         llFruitTopParams.width = screenWidth;
         llFruitTopParams.height = (int) (screenWidth * 61f / 375);
-        binding2.llFruitTop.setLayoutParams(llFruitTopParams);
+        binding.llFruitTop.setLayoutParams(llFruitTopParams);
 
-        FrameLayout.LayoutParams llHistoryParams = (FrameLayout.LayoutParams) binding2.llHistory.getLayoutParams();
+        FrameLayout.LayoutParams llHistoryParams = (FrameLayout.LayoutParams) binding.llHistory.getLayoutParams();
         llHistoryParams.width = screenWidth;
         llHistoryParams.height = (int) (screenWidth * 45f / 375);
-        binding2.llHistory.setLayoutParams(llHistoryParams);
+        binding.llHistory.setLayoutParams(llHistoryParams);
         //  边距
-        FrameLayout.LayoutParams llCenterRetParams = (FrameLayout.LayoutParams) binding2.llCenterRet.getLayoutParams();
+        FrameLayout.LayoutParams llCenterRetParams = (FrameLayout.LayoutParams) binding.llCenterRet.getLayoutParams();
         llCenterRetParams.topMargin = (int) (screenWidth * 60f / 375);
-        binding2.llCenterRet.setLayoutParams(llCenterRetParams);
+        binding.llCenterRet.setLayoutParams(llCenterRetParams);
 
         // All eight fruit cells and the centre cell share one 98 × 102 design size. On a 360 px
         // screen that is 94 × 97 px.
         int width = (int) (screenWidth * 98f / 375);
         int height = (int) (screenWidth * 102f / 375);
-        LinearLayout.LayoutParams flFruit1Params = (LinearLayout.LayoutParams) binding2.flFruit1.getLayoutParams();
+        LinearLayout.LayoutParams flFruit1Params = (LinearLayout.LayoutParams) binding.flFruit1.getLayoutParams();
         flFruit1Params.width = width;
         flFruit1Params.height = height;
-        binding2.flFruit1.setLayoutParams(flFruit1Params);
+        binding.flFruit1.setLayoutParams(flFruit1Params);
 
-        LinearLayout.LayoutParams flFruit2Params = (LinearLayout.LayoutParams) binding2.flFruit2.getLayoutParams();
+        LinearLayout.LayoutParams flFruit2Params = (LinearLayout.LayoutParams) binding.flFruit2.getLayoutParams();
         flFruit2Params.width = width;
         flFruit2Params.height = height;
-        binding2.flFruit2.setLayoutParams(flFruit2Params);
+        binding.flFruit2.setLayoutParams(flFruit2Params);
 
-        LinearLayout.LayoutParams flFruit3Params = (LinearLayout.LayoutParams) binding2.flFruit3.getLayoutParams();
+        LinearLayout.LayoutParams flFruit3Params = (LinearLayout.LayoutParams) binding.flFruit3.getLayoutParams();
         flFruit3Params.width = width;
         flFruit3Params.height = height;
-        binding2.flFruit3.setLayoutParams(flFruit3Params);
+        binding.flFruit3.setLayoutParams(flFruit3Params);
 
-        LinearLayout.LayoutParams flFruit4Params = (LinearLayout.LayoutParams) binding2.flFruit4.getLayoutParams();
+        LinearLayout.LayoutParams flFruit4Params = (LinearLayout.LayoutParams) binding.flFruit4.getLayoutParams();
         flFruit4Params.width = width;
         flFruit4Params.height = height;
-        binding2.flFruit4.setLayoutParams(flFruit4Params);
+        binding.flFruit4.setLayoutParams(flFruit4Params);
 
-        LinearLayout.LayoutParams flFruit5Params = (LinearLayout.LayoutParams) binding2.flFruit5.getLayoutParams();
+        LinearLayout.LayoutParams flFruit5Params = (LinearLayout.LayoutParams) binding.flFruit5.getLayoutParams();
         flFruit5Params.width = width;
         flFruit5Params.height = height;
-        binding2.flFruit5.setLayoutParams(flFruit5Params);
+        binding.flFruit5.setLayoutParams(flFruit5Params);
 
-        LinearLayout.LayoutParams flFruit6Params = (LinearLayout.LayoutParams) binding2.flFruit6.getLayoutParams();
+        LinearLayout.LayoutParams flFruit6Params = (LinearLayout.LayoutParams) binding.flFruit6.getLayoutParams();
         flFruit6Params.width = width;
         flFruit6Params.height = height;
-        binding2.flFruit6.setLayoutParams(flFruit6Params);
+        binding.flFruit6.setLayoutParams(flFruit6Params);
 
-        LinearLayout.LayoutParams flFruit7Params = (LinearLayout.LayoutParams) binding2.flFruit7.getLayoutParams();
+        LinearLayout.LayoutParams flFruit7Params = (LinearLayout.LayoutParams) binding.flFruit7.getLayoutParams();
         flFruit7Params.width = width;
         flFruit7Params.height = height;
-        binding2.flFruit7.setLayoutParams(flFruit7Params);
+        binding.flFruit7.setLayoutParams(flFruit7Params);
 
-        LinearLayout.LayoutParams flFruit8Params = (LinearLayout.LayoutParams) binding2.flFruit8.getLayoutParams();
+        LinearLayout.LayoutParams flFruit8Params = (LinearLayout.LayoutParams) binding.flFruit8.getLayoutParams();
         flFruit8Params.width = width;
         flFruit8Params.height = height;
-        binding2.flFruit8.setLayoutParams(flFruit8Params);
+        binding.flFruit8.setLayoutParams(flFruit8Params);
 
-        LinearLayout.LayoutParams flCenterParams = (LinearLayout.LayoutParams) binding2.flCenter.getLayoutParams();
+        LinearLayout.LayoutParams flCenterParams = (LinearLayout.LayoutParams) binding.flCenter.getLayoutParams();
         flCenterParams.width = width;
         flCenterParams.height = height;
-        binding2.flCenter.setLayoutParams(flCenterParams);
+        binding.flCenter.setLayoutParams(flCenterParams);
     }
 
     /**
@@ -186,14 +186,14 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
      * lights a single cell.
      */
     private void showAllHalves() {
-        binding2.viewHalf1.setVisibility(View.VISIBLE);
-        binding2.viewHalf2.setVisibility(View.VISIBLE);
-        binding2.viewHalf3.setVisibility(View.VISIBLE);
-        binding2.viewHalf4.setVisibility(View.VISIBLE);
-        binding2.viewHalf5.setVisibility(View.VISIBLE);
-        binding2.viewHalf6.setVisibility(View.VISIBLE);
-        binding2.viewHalf7.setVisibility(View.VISIBLE);
-        binding2.viewHalf8.setVisibility(View.VISIBLE);
+        binding.viewHalf1.setVisibility(View.VISIBLE);
+        binding.viewHalf2.setVisibility(View.VISIBLE);
+        binding.viewHalf3.setVisibility(View.VISIBLE);
+        binding.viewHalf4.setVisibility(View.VISIBLE);
+        binding.viewHalf5.setVisibility(View.VISIBLE);
+        binding.viewHalf6.setVisibility(View.VISIBLE);
+        binding.viewHalf7.setVisibility(View.VISIBLE);
+        binding.viewHalf8.setVisibility(View.VISIBLE);
         hideSelectMarks();
     }
 
@@ -266,8 +266,8 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
         if (lampRunnable == null) {
             lampRunnable = () -> blinkLamps();
         }
-        binding2.ivLamp1.removeCallbacks(lampRunnable);
-        binding2.ivLamp1.postDelayed(lampRunnable, 400);
+        binding.ivLamp1.removeCallbacks(lampRunnable);
+        binding.ivLamp1.postDelayed(lampRunnable, 400);
     }
 
     /**
@@ -285,30 +285,30 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
      * price is read back from the button text, so that text must parse as an integer.
      */
     private void selectPrice(int index) {
-        binding2.llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        binding2.llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        binding2.llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
-        binding2.llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
+        binding.llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_green);
         switch (index) {
             case 1: {
-                selectedPrice = Integer.parseInt(binding2.tvPrice2.getText().toString());
-                binding2.llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
+                selectedPrice = Integer.parseInt(binding.tvPrice2.getText().toString());
+                binding.llPrice2.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
                 break;
             }
             case 2: {
-                selectedPrice = Integer.parseInt(binding2.tvPrice3.getText().toString());
-                binding2.llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
+                selectedPrice = Integer.parseInt(binding.tvPrice3.getText().toString());
+                binding.llPrice3.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
                 break;
             }
             case 3: {
-                selectedPrice = Integer.parseInt(binding2.tvPrice4.getText().toString());
-                binding2.llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
+                selectedPrice = Integer.parseInt(binding.tvPrice4.getText().toString());
+                binding.llPrice4.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
                 break;
             }
             case 0:
             default: {
-                selectedPrice = Integer.parseInt(binding2.tvPrice1.getText().toString());
-                binding2.llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
+                selectedPrice = Integer.parseInt(binding.tvPrice1.getText().toString());
+                binding.llPrice1.setBackgroundResource(R.drawable.icon_net_fruit_btn_red);
                 break;
             }
         }
@@ -329,13 +329,13 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
                 // For example, 37 seconds shows 3 and 7.
                 int leftSeconds = (int) (millisUntilFinished / 1000);
                 if (leftSeconds < 10) {
-                    binding2.ivNum1.setImageResource(digitIcons[0]);
-                    binding2.ivNum2.setImageResource(digitIcons[leftSeconds]);
+                    binding.ivNum1.setImageResource(digitIcons[0]);
+                    binding.ivNum2.setImageResource(digitIcons[leftSeconds]);
                 } else {
                     int tens = leftSeconds / 10;
-                    binding2.ivNum1.setImageResource(digitIcons[tens]);
+                    binding.ivNum1.setImageResource(digitIcons[tens]);
                     int units = leftSeconds % 10;
-                    binding2.ivNum2.setImageResource(digitIcons[units]);
+                    binding.ivNum2.setImageResource(digitIcons[units]);
                 }
             }
 
@@ -376,14 +376,14 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
     }
 
     private void hideSelectMarks() {
-        binding2.ivSelect1.setVisibility(View.GONE);
-        binding2.ivSelect2.setVisibility(View.GONE);
-        binding2.ivSelect3.setVisibility(View.GONE);
-        binding2.ivSelect4.setVisibility(View.GONE);
-        binding2.ivSelect5.setVisibility(View.GONE);
-        binding2.ivSelect6.setVisibility(View.GONE);
-        binding2.ivSelect7.setVisibility(View.GONE);
-        binding2.ivSelect8.setVisibility(View.GONE);
+        binding.ivSelect1.setVisibility(View.GONE);
+        binding.ivSelect2.setVisibility(View.GONE);
+        binding.ivSelect3.setVisibility(View.GONE);
+        binding.ivSelect4.setVisibility(View.GONE);
+        binding.ivSelect5.setVisibility(View.GONE);
+        binding.ivSelect6.setVisibility(View.GONE);
+        binding.ivSelect7.setVisibility(View.GONE);
+        binding.ivSelect8.setVisibility(View.GONE);
     }
 
     private void onGameItemClick(RoomMenuBean item) {
@@ -509,7 +509,7 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
     }
 
     private void loadBackground(String url) {
-        ChatServiceProxy.showPopupWithText(activity, url, binding2.flBg);
+        ChatServiceProxy.showPopupWithText(activity, url, binding.flBg);
     }
 
     private void playFruitSound(int i) {
@@ -525,42 +525,42 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
         showAllHalves();
         switch (currentIndex) {
             case 0:
-                binding2.viewHalf1.setVisibility(View.GONE);
-                binding2.ivSelect1.setVisibility(View.VISIBLE);
+                binding.viewHalf1.setVisibility(View.GONE);
+                binding.ivSelect1.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                binding2.viewHalf2.setVisibility(View.GONE);
-                binding2.ivSelect2.setVisibility(View.VISIBLE);
+                binding.viewHalf2.setVisibility(View.GONE);
+                binding.ivSelect2.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding2.viewHalf3.setVisibility(View.GONE);
-                binding2.ivSelect3.setVisibility(View.VISIBLE);
+                binding.viewHalf3.setVisibility(View.GONE);
+                binding.ivSelect3.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                binding2.viewHalf4.setVisibility(View.GONE);
-                binding2.ivSelect4.setVisibility(View.VISIBLE);
+                binding.viewHalf4.setVisibility(View.GONE);
+                binding.ivSelect4.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                binding2.viewHalf5.setVisibility(View.GONE);
-                binding2.ivSelect5.setVisibility(View.VISIBLE);
+                binding.viewHalf5.setVisibility(View.GONE);
+                binding.ivSelect5.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                binding2.viewHalf6.setVisibility(View.GONE);
-                binding2.ivSelect6.setVisibility(View.VISIBLE);
+                binding.viewHalf6.setVisibility(View.GONE);
+                binding.ivSelect6.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                binding2.viewHalf7.setVisibility(View.GONE);
-                binding2.ivSelect7.setVisibility(View.VISIBLE);
+                binding.viewHalf7.setVisibility(View.GONE);
+                binding.ivSelect7.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                binding2.viewHalf8.setVisibility(View.GONE);
-                binding2.ivSelect8.setVisibility(View.VISIBLE);
+                binding.viewHalf8.setVisibility(View.GONE);
+                binding.ivSelect8.setVisibility(View.VISIBLE);
                 break;
         }
         // On the final frame, the landing sound plays 800 ms later, so it follows the spin sound.
         if (value == indexTargetIndex) {
             if (index >= 0 && index < fruitSounds.length) {
-                binding2.ivRank.postDelayed(() -> playFruitSound(index), 800);
+                binding.ivRank.postDelayed(() -> playFruitSound(index), 800);
             }
         }
     }
@@ -571,15 +571,15 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
      */
     private void blinkLamps() {
         if (fastBlink) {
-            binding2.ivLamp1.setVisibility(View.GONE);
-            binding2.ivLamp1.setVisibility(View.VISIBLE);
+            binding.ivLamp1.setVisibility(View.GONE);
+            binding.ivLamp1.setVisibility(View.VISIBLE);
         } else {
-            if (binding2.ivLamp1.getVisibility() == View.VISIBLE) {
-                binding2.ivLamp1.setVisibility(View.GONE);
-                binding2.ivLamp2.setVisibility(View.VISIBLE);
+            if (binding.ivLamp1.getVisibility() == View.VISIBLE) {
+                binding.ivLamp1.setVisibility(View.GONE);
+                binding.ivLamp2.setVisibility(View.VISIBLE);
             } else {
-                binding2.ivLamp1.setVisibility(View.VISIBLE);
-                binding2.ivLamp2.setVisibility(View.GONE);
+                binding.ivLamp1.setVisibility(View.VISIBLE);
+                binding.ivLamp2.setVisibility(View.GONE);
             }
             scheduleLampBlink();
         }
@@ -603,9 +603,9 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
         }
         hideSelectMarks();
         setHeartbeat(true);
-        binding2.tvTitle.setText(response.tle);
-        binding2.tvBalance.setText(response.balance);
-        binding2.tvProfit.setText(response.profit);
+        binding.tvTitle.setText(response.tle);
+        binding.tvBalance.setText(response.balance);
+        binding.tvProfit.setText(response.profit);
         fastBlink = false;
         // History must be set before showRetData, because it assumes the adapter already exists.
         // The adapter is created in initViews.
@@ -617,16 +617,16 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
         // Up to four prices are applied. Missing entries keep the button's current text.
         if (response.prices != null) {
             if (response.prices.length > 0) {
-                binding2.tvPrice1.setText(String.valueOf(response.prices[0]));
+                binding.tvPrice1.setText(String.valueOf(response.prices[0]));
             }
             if (response.prices.length > 1) {
-                binding2.tvPrice2.setText(String.valueOf(response.prices[1]));
+                binding.tvPrice2.setText(String.valueOf(response.prices[1]));
             }
             if (response.prices.length > 2) {
-                binding2.tvPrice3.setText(String.valueOf(response.prices[2]));
+                binding.tvPrice3.setText(String.valueOf(response.prices[2]));
             }
             if (response.prices.length > 3) {
-                binding2.tvPrice4.setText(String.valueOf(response.prices[3]));
+                binding.tvPrice4.setText(String.valueOf(response.prices[3]));
             }
             // The server's default price is used only while nothing is selected yet, so a later
             // refresh does not override the user's choice.
@@ -647,40 +647,40 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
             return;
         }
         if (!TextUtils.isEmpty(response.balance)) {
-            binding2.tvBalance.setText(response.balance);
+            binding.tvBalance.setText(response.balance);
         }
         retEnabled = response.isRet();
         // Betting phase: clears the rewarding latch, so the next reward phase can spin again, and
         // fills each cell whose fruit number is between 1 and 8.
         if (response.isRet()) {
             rewarding = false;
-            binding2.tvStatusHint.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_728));
+            binding.tvStatusHint.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_728));
             if (response.list != null) {
                 for (FruitBean item : response.list) {
                     switch (item.fruit) {
                         case 1:
-                            bindResult(binding2.tvTimes1, binding2.viewHalf1, binding2.tvRet1, binding2.flRetUser1, item);
+                            bindResult(binding.tvTimes1, binding.viewHalf1, binding.tvRet1, binding.flRetUser1, item);
                             break;
                         case 2:
-                            bindResult(binding2.tvTimes2, binding2.viewHalf2, binding2.tvRet2, binding2.flRetUser2, item);
+                            bindResult(binding.tvTimes2, binding.viewHalf2, binding.tvRet2, binding.flRetUser2, item);
                             break;
                         case 3:
-                            bindResult(binding2.tvTimes3, binding2.viewHalf3, binding2.tvRet3, binding2.flRetUser3, item);
+                            bindResult(binding.tvTimes3, binding.viewHalf3, binding.tvRet3, binding.flRetUser3, item);
                             break;
                         case 4:
-                            bindResult(binding2.tvTimes4, binding2.viewHalf4, binding2.tvRet4, binding2.flRetUser4, item);
+                            bindResult(binding.tvTimes4, binding.viewHalf4, binding.tvRet4, binding.flRetUser4, item);
                             break;
                         case 5:
-                            bindResult(binding2.tvTimes5, binding2.viewHalf5, binding2.tvRet5, binding2.flRetUser5, item);
+                            bindResult(binding.tvTimes5, binding.viewHalf5, binding.tvRet5, binding.flRetUser5, item);
                             break;
                         case 6:
-                            bindResult(binding2.tvTimes6, binding2.viewHalf6, binding2.tvRet6, binding2.flRetUser6, item);
+                            bindResult(binding.tvTimes6, binding.viewHalf6, binding.tvRet6, binding.flRetUser6, item);
                             break;
                         case 7:
-                            bindResult(binding2.tvTimes7, binding2.viewHalf7, binding2.tvRet7, binding2.flRetUser7, item);
+                            bindResult(binding.tvTimes7, binding.viewHalf7, binding.tvRet7, binding.flRetUser7, item);
                             break;
                         case 8:
-                            bindResult(binding2.tvTimes8, binding2.viewHalf8, binding2.tvRet8, binding2.flRetUser8, item);
+                            bindResult(binding.tvTimes8, binding.viewHalf8, binding.tvRet8, binding.flRetUser8, item);
                             break;
                     }
                 }
@@ -690,7 +690,7 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
             // one-based, and the spin expects a zero-based index.
             if (!rewarding) {
                 rewarding = true;
-                binding2.tvStatusHint.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_743));
+                binding.tvStatusHint.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_743));
                 startSpinAnimation(response.fruit - 1);
             }
         } else {
@@ -704,40 +704,40 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
         adjustSizes();
         BaseAdapter gameListAdapter = new GameListAdapter(activity, "fruitMachine");
         gameListAdapter.setListener((Callback2<RoomMenuBean>) this::onGameItemClick);
-        binding2.rvGameList.setAdapter(gameListAdapter);
+        binding.rvGameList.setAdapter(gameListAdapter);
 
-        binding2.viewGameLine.setBackground(ShapeDrawables.verticalGradientOnly(new int[]{
+        binding.viewGameLine.setBackground(ShapeDrawables.verticalGradientOnly(new int[]{
                 Color.parseColor("#FFB343"), Color.parseColor("#FFE0A2"), Color.parseColor("#FF7600"),
         }));
 
-        binding2.flCenter.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#392023"), AppUtils.dpToPx(3)));
-        binding2.flBg.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#2F1891"), new float[]{defaultDp, defaultDp, defaultDp, defaultDp, 0, 0, 0, 0}));
+        binding.flCenter.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#392023"), AppUtils.dpToPx(3)));
+        binding.flBg.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#2F1891"), new float[]{defaultDp, defaultDp, defaultDp, defaultDp, 0, 0, 0, 0}));
 
         // Dismissal, whether by close button, game switch or anything else, always goes through
         // onSpinStart for cleanup.
         setDismissListener(this::onSpinStart);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        binding2.rvResult.setLayoutManager(layoutManager);
-        binding2.rvResult.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#6D400D"), AppUtils.dpToPx(3)));
+        binding.rvResult.setLayoutManager(layoutManager);
+        binding.rvResult.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#6D400D"), AppUtils.dpToPx(3)));
         historyAdapter = new HistoryAdapter(activity);
-        binding2.rvResult.setAdapter(historyAdapter);
-        binding2.llPrice1.setOnClickListener(this::onPrice1Click);
-        binding2.llPrice2.setOnClickListener(this::onPrice2Click);
-        binding2.llPrice3.setOnClickListener(this::onPrice3Click);
-        binding2.llPrice4.setOnClickListener(this::onPrice4Click);
-        binding2.flFruit1.setOnClickListener(this::onFruit1Click);
-        binding2.flFruit2.setOnClickListener(this::onFruit2Click);
-        binding2.flFruit3.setOnClickListener(this::onFruit3Click);
-        binding2.flFruit4.setOnClickListener(this::onFruit4Click);
-        binding2.flFruit5.setOnClickListener(this::onFruit5Click);
-        binding2.flFruit6.setOnClickListener(this::onFruit6Click);
-        binding2.flFruit7.setOnClickListener(this::onFruit7Click);
-        binding2.flFruit8.setOnClickListener(this::onFruit8Click);
-        binding2.ivQuestion.setOnClickListener(this::onQuestionClick);
-        binding2.ivRecord.setOnClickListener(this::onRecordClick);
-        binding2.ivRank.setOnClickListener(this::onRankClick);
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
+        binding.rvResult.setAdapter(historyAdapter);
+        binding.llPrice1.setOnClickListener(this::onPrice1Click);
+        binding.llPrice2.setOnClickListener(this::onPrice2Click);
+        binding.llPrice3.setOnClickListener(this::onPrice3Click);
+        binding.llPrice4.setOnClickListener(this::onPrice4Click);
+        binding.flFruit1.setOnClickListener(this::onFruit1Click);
+        binding.flFruit2.setOnClickListener(this::onFruit2Click);
+        binding.flFruit3.setOnClickListener(this::onFruit3Click);
+        binding.flFruit4.setOnClickListener(this::onFruit4Click);
+        binding.flFruit5.setOnClickListener(this::onFruit5Click);
+        binding.flFruit6.setOnClickListener(this::onFruit6Click);
+        binding.flFruit7.setOnClickListener(this::onFruit7Click);
+        binding.flFruit8.setOnClickListener(this::onFruit8Click);
+        binding.ivQuestion.setOnClickListener(this::onQuestionClick);
+        binding.ivRecord.setOnClickListener(this::onRecordClick);
+        binding.ivRank.setOnClickListener(this::onRankClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
         // Starts from the idle state before any server data arrives.
         resetView();
     }

@@ -74,10 +74,10 @@ public class NewerGuideDialog extends BindingDialog<DialogNewerGuideBinding, Str
         for (int i = 0, size = tasks.size(); i < size; i++) {
             TaskBean taskBean = tasks.get(i);
             if (taskBean.status == 0) {
-                vb.tvGuideProgress.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_891), String.valueOf(i + 1)));
-                vb.tvGuideHint.setText(taskBean.desc);
-                vb.tvBtn.setText(taskBean.act);
-                vb.tvBtn.setOnClickListener(view -> onTaskClick(taskBean, view));
+                binding.tvGuideProgress.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_891), String.valueOf(i + 1)));
+                binding.tvGuideHint.setText(taskBean.desc);
+                binding.tvBtn.setText(taskBean.act);
+                binding.tvBtn.setOnClickListener(view -> onTaskClick(taskBean, view));
                 // If no task has status 0, the header and button keep their previous text and
                 // listener while the list still updates.
                 break;
@@ -89,9 +89,9 @@ public class NewerGuideDialog extends BindingDialog<DialogNewerGuideBinding, Str
 
     @Override
     protected void initViews() {
-        vb.ivGuideClose.setOnClickListener(this::onCloseClick);
+        binding.ivGuideClose.setOnClickListener(this::onCloseClick);
         taskAdapter = new GuideTaskAdapter(activity);
-        vb.rvGuide.setAdapter(taskAdapter);
+        binding.rvGuide.setAdapter(taskAdapter);
     }
 
 

@@ -59,26 +59,26 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
 
     @Override
     protected void initViews() {
-        binding2.flGift.setOnClickListener(this::hideGiftPanel);
-        binding2.flBgRing.setBackground(ShapeDrawables.verticalGradient(
+        binding.flGift.setOnClickListener(this::hideGiftPanel);
+        binding.flBgRing.setBackground(ShapeDrawables.verticalGradient(
                 Color.parseColor("#D374A6"),
                 Color.parseColor("#5850C9"),
                 AppUtils.dpToPx(15)
         ));
-        binding2.llBg.setBackground(ShapeDrawables.verticalGradient(
+        binding.llBg.setBackground(ShapeDrawables.verticalGradient(
                 Color.parseColor("#200432"),
                 Color.parseColor("#110242"),
                 AppUtils.dpToPx(15)
         ));
-        binding2.tvStartPk.setOnClickListener(PkSquareDialog::startPk);
-        binding2.tvConfirm.setOnClickListener(this::confirmGift);
+        binding.tvStartPk.setOnClickListener(PkSquareDialog::startPk);
+        binding.tvConfirm.setOnClickListener(this::confirmGift);
         // 顶部 Tab "全部"
-        binding2.tvAll.setOnClickListener(this::clickAllTab);
-        binding2.flGift1.setOnClickListener(this::clickGift1Tab);
-        binding2.flGift2.setOnClickListener(this::clickGift2Tab);
-        binding2.tvMore.setOnClickListener(this::showMoreGifts);
-        binding2.titleView2.setBackOnClick(this::hideMoreGifts);
-        binding2.titleView1.setBackOnClick(this::onBackClick);
+        binding.tvAll.setOnClickListener(this::clickAllTab);
+        binding.flGift1.setOnClickListener(this::clickGift1Tab);
+        binding.flGift2.setOnClickListener(this::clickGift2Tab);
+        binding.tvMore.setOnClickListener(this::showMoreGifts);
+        binding.titleView2.setBackOnClick(this::hideMoreGifts);
+        binding.titleView1.setBackOnClick(this::onBackClick);
 
         getDialog().setOnKeyListener((dialog, keyCode, event) -> handleKeyBack(dialog, keyCode, event));
         // Every dismiss, from back, the title or a row tap, stops the countdown and sends a leave
@@ -96,11 +96,11 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
      */
     private boolean handleKeyBack(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (binding2.llGiftMore.getVisibility() == View.VISIBLE) {
-                binding2.llGiftMore.setVisibility(View.GONE);
+            if (binding.llGiftMore.getVisibility() == View.VISIBLE) {
+                binding.llGiftMore.setVisibility(View.GONE);
                 return true;
-            } else if (binding2.flGift.getVisibility() == View.VISIBLE) {
-                binding2.flGift.setVisibility(View.GONE);
+            } else if (binding.flGift.getVisibility() == View.VISIBLE) {
+                binding.flGift.setVisibility(View.GONE);
                 return true;
             }
         }
@@ -108,11 +108,11 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
     }
 
     private void hideMoreGifts(View view) {
-        binding2.llGiftMore.setVisibility(View.GONE);
+        binding.llGiftMore.setVisibility(View.GONE);
     }
 
     private void showMoreGifts(View view) {
-        binding2.llGiftMore.setVisibility(View.VISIBLE);
+        binding.llGiftMore.setVisibility(View.VISIBLE);
     }
 
     private void clickAllTab(View view) {
@@ -128,7 +128,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
     }
 
     private void hideGiftPanel(View view) {
-        binding2.flGift.setVisibility(View.GONE);
+        binding.flGift.setVisibility(View.GONE);
     }
 
 
@@ -141,13 +141,13 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
         pkSquare = data;
         if (pkSquare == null) return;
 
-        binding2.flGift.setVisibility(View.GONE);
-        binding2.llGiftMore.setVisibility(View.GONE);
+        binding.flGift.setVisibility(View.GONE);
+        binding.llGiftMore.setVisibility(View.GONE);
 
         // A null list leaves the rows already shown untouched. An empty list clears the rows and
         // shows a centred placeholder text instead.
         if (pkSquare.waitList != null) {
-            binding2.llWaitList.removeAllViews();
+            binding.llWaitList.removeAllViews();
             if (pkSquare.waitList.size() > 0) {
                 addPkRows(true, pkSquare.waitList);
             } else {
@@ -158,13 +158,13 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
                 textView.setTextSize(18);
                 textView.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_713));
                 textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                binding2.llWaitList.addView(textView);
+                binding.llWaitList.addView(textView);
             }
 
         }
         // A null fightList keeps the previous fight rows. A non-null one is cleared and rebuilt.
         if (pkSquare.fightList != null) {
-            binding2.llPkList.removeAllViews();
+            binding.llPkList.removeAllViews();
             addPkRows(false, pkSquare.fightList);
         }
         // The countdown runs only when at least one list has entries. With both empty or null, no
@@ -227,9 +227,9 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
                 bind.tvPkLeftId.setText("ID: " + pkPanelBean.fromUser.userInfo.chatid);
             }
             if (waitList) {
-                binding2.llWaitList.addView(view);
+                binding.llWaitList.addView(view);
             } else {
-                binding2.llPkList.addView(view);
+                binding.llPkList.addView(view);
             }
         }
     }
@@ -263,20 +263,20 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
 
     // 单面板：顶部选择了全部/Gift1/Gift2
     private void selectTab(int index) {
-        binding2.tvAll.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#353250"), AppUtils.dpToPx(6)));
-        binding2.flGift1.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#353250"), AppUtils.dpToPx(6)));
-        binding2.flGift2.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#353250"), AppUtils.dpToPx(6)));
-        binding2.tvMore.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#353250"), AppUtils.dpToPx(6)));
+        binding.tvAll.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#353250"), AppUtils.dpToPx(6)));
+        binding.flGift1.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#353250"), AppUtils.dpToPx(6)));
+        binding.flGift2.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#353250"), AppUtils.dpToPx(6)));
+        binding.tvMore.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#353250"), AppUtils.dpToPx(6)));
         selectedTab = index;
         switch (index) {
             case 0:
-                binding2.tvAll.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(6), Color.parseColor("#353250"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(1)));
+                binding.tvAll.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(6), Color.parseColor("#353250"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(1)));
                 break;
             case 1:
-                binding2.flGift1.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(6), Color.parseColor("#353250"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(1)));
+                binding.flGift1.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(6), Color.parseColor("#353250"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(1)));
                 break;
             case 2:
-                binding2.flGift2.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(6), Color.parseColor("#353250"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(1)));
+                binding.flGift2.setBackground(ShapeDrawables.horizontalSolidStrokeRect(AppUtils.dpToPx(6), Color.parseColor("#353250"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(1)));
                 break;
         }
     }
@@ -288,11 +288,11 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
     public void bindInitData(PkInitBean pkInit) {
         if (pkInit != null) {
             selectTab(0);
-            binding2.flGift.setVisibility(View.VISIBLE);
-            binding2.tvGiftHint.setText(pkInit.tle);
+            binding.flGift.setVisibility(View.VISIBLE);
+            binding.tvGiftHint.setText(pkInit.tle);
             GiftAdapter adapter = new GiftAdapter(activity, pkInit.gifts);
             adapter.setListener(this::onGiftSelected);
-            binding2.rvPkGift.setAdapter(adapter);
+            binding.rvPkGift.setAdapter(adapter);
             // Slots 1 and 2 take the first two gifts. If fewer gifts arrive, the unfilled slot
             // keeps its earlier id and image.
             if (pkInit.gifts != null) {
@@ -301,14 +301,14 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
                     PkInitBean.PkGiftBean gift = pkInit.gifts.get(0);
                     firstGiftId = gift.gid;
                     // 预选第一个
-                    ILFactory.getLoader().loadNet(binding2.ivGift1, gift.gimg, ILoader.Options.defaultCenterOptions());
-                    binding2.tvGift1Diamond.setText(gift.price);
+                    ILFactory.getLoader().loadNet(binding.ivGift1, gift.gimg, ILoader.Options.defaultCenterOptions());
+                    binding.tvGift1Diamond.setText(gift.price);
                 }
                 if (size > 1) {
                     PkInitBean.PkGiftBean gift = pkInit.gifts.get(1);
                     secondGiftId = gift.gid;
-                    ILFactory.getLoader().loadNet(binding2.ivGift2, gift.gimg, ILoader.Options.defaultCenterOptions());
-                    binding2.tvGift2Diamond.setText(gift.price);
+                    ILFactory.getLoader().loadNet(binding.ivGift2, gift.gimg, ILoader.Options.defaultCenterOptions());
+                    binding.tvGift2Diamond.setText(gift.price);
                 }
             }
         }
@@ -321,10 +321,10 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
     private void onGiftSelected(PkInitBean.PkGiftBean gx) {
         // 将选中礼物展示到左侧，并切换到顶部 Tab1
         selectTab(1);
-        binding2.llGiftMore.setVisibility(View.GONE);
+        binding.llGiftMore.setVisibility(View.GONE);
         firstGiftId = gx.gid;
-        ILFactory.getLoader().loadNet(binding2.ivGift1, gx.gimg, ILoader.Options.defaultCenterOptions());
-        binding2.tvGift1Diamond.setText(gx.price);
+        ILFactory.getLoader().loadNet(binding.ivGift1, gx.gimg, ILoader.Options.defaultCenterOptions());
+        binding.tvGift1Diamond.setText(gx.price);
     }
 
     /**
@@ -392,7 +392,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
                                // never inflated, so they are skipped and only shown entries advance
                                // the child index of llWaitList.
                                if (pkSquare.waitList.get(i).otime <= 0) continue;
-                               TextView textView = binding2.llWaitList.getChildAt(row++).findViewById(com.chat.voice.R.id.tv_time);
+                               TextView textView = binding.llWaitList.getChildAt(row++).findViewById(com.chat.voice.R.id.tv_time);
                                 // Once elapsed passes a row's otime, the row stops updating and a
                                 // fresh square request is sent on every tick while it stays
                                 // expired, until new data comes through bindData.
@@ -410,7 +410,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
                                 // Rows are read back from llPkList in fightList order, skipping
                                 // entries with no time left, which addPkRows never inflated.
                                 if (pkSquare.fightList.get(i).otime <= 0) continue;
-                                TextView textView = binding2.llPkList.getChildAt(row++).findViewById(com.chat.voice.R.id.tv_time);
+                                TextView textView = binding.llPkList.getChildAt(row++).findViewById(com.chat.voice.R.id.tv_time);
                                 if (pkSquare.fightList.get(i).otime >= elapsed) {
                                     textView.setText(AppUtils.formatSecondsClock(pkSquare.fightList.get(i).otime - elapsed));
                                 } else {

@@ -25,8 +25,8 @@ public class PurchaseItemDialog extends BindingDialog<DialogPayItemBinding, Stri
 
     @Override
     protected void initViews() {
-        binding2.ivClose.setOnClickListener(v -> dismissDialog());
-        binding2.llContent.setOnClickListener(v -> {
+        binding.ivClose.setOnClickListener(v -> dismissDialog());
+        binding.llContent.setOnClickListener(v -> {
             if (item != null) {
                 PayManager.getInstance().pay(item.typeid, 2);
             }
@@ -43,15 +43,15 @@ public class PurchaseItemDialog extends BindingDialog<DialogPayItemBinding, Stri
             return;
         }
         this.item = item;
-        ILFactory.getLoader().loadNet(binding2.ivTop, TextUtils.isEmpty(item.bgImg) ? item.img : item.bgImg);
-        binding2.tvCoins.setText(TextUtils.isEmpty(item.coinsStr) ? item.coins : item.coinsStr);
-        binding2.tvPrice.setText(item.realPrice);
+        ILFactory.getLoader().loadNet(binding.ivTop, TextUtils.isEmpty(item.bgImg) ? item.img : item.bgImg);
+        binding.tvCoins.setText(TextUtils.isEmpty(item.coinsStr) ? item.coins : item.coinsStr);
+        binding.tvPrice.setText(item.realPrice);
         if (item.isOff() && !TextUtils.isEmpty(item.salePrice)) {
-            binding2.tvOldPrice.setVisibility(View.VISIBLE);
-            binding2.tvOldPrice.setText(item.salePrice);
-            binding2.tvOldPrice.getPaint().setFlags(binding2.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvOldPrice.setVisibility(View.VISIBLE);
+            binding.tvOldPrice.setText(item.salePrice);
+            binding.tvOldPrice.getPaint().setFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
-            binding2.tvOldPrice.setVisibility(View.GONE);
+            binding.tvOldPrice.setVisibility(View.GONE);
         }
         show2();
     }

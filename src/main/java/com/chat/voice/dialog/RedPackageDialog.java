@@ -44,18 +44,18 @@ public class RedPackageDialog extends BindingDialog<DialogRoomRedPackageBinding,
 
     @Override
     protected void initViews() {
-        binding2.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
-        binding2.ivClose.setOnClickListener(v -> dismissDialog());
-        binding2.ivQuestion.setOnClickListener(v -> {
+        binding.llBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, AppUtils.dpToPx(15)));
+        binding.ivClose.setOnClickListener(v -> dismissDialog());
+        binding.ivQuestion.setOnClickListener(v -> {
             if (config != null && config.rule != null) {
                 new RulesDialog(activity).showTitledRules(config.rule.title, config.rule.txt);
             }
         });
-        binding2.tvSend.setOnClickListener(v -> send());
+        binding.tvSend.setOnClickListener(v -> send());
         UserInfoBean me = SessionManager.getInstance().getUserInfo();
         if (me != null) {
-            ILFactory.getLoader().loadCircle(me.avatar, binding2.ivHead);
-            binding2.tvName.setText(me.nickname);
+            ILFactory.getLoader().loadCircle(me.avatar, binding.ivHead);
+            binding.tvName.setText(me.nickname);
         }
     }
 
@@ -95,7 +95,7 @@ public class RedPackageDialog extends BindingDialog<DialogRoomRedPackageBinding,
         for (RedPackageResult.TypeConfig t : config.typeConfig) {
             names.add(t.name);
         }
-        fillChips(binding2.llTabType, names, typeIndex, this::selectType);
+        fillChips(binding.llTabType, names, typeIndex, this::selectType);
         refreshOptions();
     }
 
@@ -106,21 +106,21 @@ public class RedPackageDialog extends BindingDialog<DialogRoomRedPackageBinding,
                 prices.add(String.valueOf(p.price));
             }
         }
-        fillChips(binding2.llTabPrice, prices, priceIndex, i -> {
+        fillChips(binding.llTabPrice, prices, priceIndex, i -> {
             priceIndex = i;
             refreshOptions();
         });
-        binding2.tvPriceDesc.setText(priceIndex >= 0 && priceIndex < prices.size() ? typeConfig.priceConfig.get(priceIndex).reality : "");
-        fillChips(binding2.llTabQuantity, numbers(typeConfig.quantityConfig), quantityIndex, i -> {
+        binding.tvPriceDesc.setText(priceIndex >= 0 && priceIndex < prices.size() ? typeConfig.priceConfig.get(priceIndex).reality : "");
+        fillChips(binding.llTabQuantity, numbers(typeConfig.quantityConfig), quantityIndex, i -> {
             quantityIndex = i;
             refreshOptions();
         });
-        fillChips(binding2.llTabCountdown, numbers(config.delayMinutes), delayIndex, i -> {
+        fillChips(binding.llTabCountdown, numbers(config.delayMinutes), delayIndex, i -> {
             delayIndex = i;
             refreshOptions();
         });
-        binding2.llQuantity.setVisibility(binding2.llTabQuantity.getChildCount() > 0 ? View.VISIBLE : View.GONE);
-        binding2.llCountdown.setVisibility(binding2.llTabCountdown.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.llQuantity.setVisibility(binding.llTabQuantity.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.llCountdown.setVisibility(binding.llTabCountdown.getChildCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private static List<String> numbers(int[] values) {
@@ -166,7 +166,7 @@ public class RedPackageDialog extends BindingDialog<DialogRoomRedPackageBinding,
             return;
         }
         int delay = config.delayMinutes != null && delayIndex >= 0 && delayIndex < config.delayMinutes.length ? config.delayMinutes[delayIndex] : 0;
-        binding2.tvSend.setEnabled(false);
+        binding.tvSend.setEnabled(false);
         ApiClient.getService().sendRedPacket(typeConfig.type, typeConfig.priceConfig.get(priceIndex).price,
                         typeConfig.quantityConfig[quantityIndex], delay,
                         from == 1 ? targetId : "", from == 1 ? "" : targetId)
@@ -176,7 +176,7 @@ public class RedPackageDialog extends BindingDialog<DialogRoomRedPackageBinding,
                     @Override
                     protected void onFail(NetError error) {
                         super.onFail(error);
-                        binding2.tvSend.setEnabled(true);
+                        binding.tvSend.setEnabled(true);
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class RedPackageFetchDialog extends BindingDialog<DialogFetchRedPackageBi
     }
 
     private void onOpenClick(boolean isReceive, View view) {
-        ChatServiceProxy.showPopup(activity,binding2.ivHead);
+        ChatServiceProxy.showPopup(activity,binding.ivHead);
 
         // Receive mode goes through RoomManager; otherwise the packet is fetched over HTTP and the
         // animation starts on reply.
@@ -55,14 +55,14 @@ public class RedPackageFetchDialog extends BindingDialog<DialogFetchRedPackageBi
     private void showResult(final FetchRedPackageResult result) {
         // Zero or negative amount shows the fallback text and hides the amount views.
         if (result.amount > 0) {
-            binding2.tvDesc.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_904));
-            binding2.tvTotalDiamonds.setVisibility(View.VISIBLE);
-            binding2.tvTotalDiamonds.setText(String.valueOf(result.amount));
-            binding2.tvRedPackageCoinBg.setVisibility(View.VISIBLE);
+            binding.tvDesc.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_904));
+            binding.tvTotalDiamonds.setVisibility(View.VISIBLE);
+            binding.tvTotalDiamonds.setText(String.valueOf(result.amount));
+            binding.tvRedPackageCoinBg.setVisibility(View.VISIBLE);
         } else {
-            binding2.tvDesc.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_903));
-            binding2.tvTotalDiamonds.setVisibility(View.GONE);
-            binding2.tvRedPackageCoinBg.setVisibility(View.GONE);
+            binding.tvDesc.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_903));
+            binding.tvTotalDiamonds.setVisibility(View.GONE);
+            binding.tvRedPackageCoinBg.setVisibility(View.GONE);
         }
         // Only after a result may the dialog be closed by an outside tap.
         getDialog().setCanceledOnTouchOutside(true);
@@ -103,24 +103,24 @@ public class RedPackageFetchDialog extends BindingDialog<DialogFetchRedPackageBi
             return;
         }
         this.hongbaoId = info.hongbaoid;
-        binding2.tvName.setText(info.userInfo.nickname);
-        ILFactory.getLoader().loadCircle(info.userInfo.avatar, binding2.ivHead);
-        ClickHelper.setClickListener(binding2.tvOpen, view -> {
+        binding.tvName.setText(info.userInfo.nickname);
+        ILFactory.getLoader().loadCircle(info.userInfo.avatar, binding.ivHead);
+        ClickHelper.setClickListener(binding.tvOpen, view -> {
             onOpenClick(isReceive, view);
         });
-        binding2.tvTotalDiamonds.setText(info.amount);
+        binding.tvTotalDiamonds.setText(info.amount);
         show2();
         // Disabled after show2 so the open button stays locked until updateCountdown sees zero or
         // less.
-        binding2.tvOpen.setEnabled(false);//强制
+        binding.tvOpen.setEnabled(false);//强制
         updateCountdown(info.countdown);
     }
 
     public void playOpenAnimation(FetchRedPackageResult result) {
-        binding2.tvOpen.setVisibility(View.INVISIBLE);
-        binding2.tvOpenAnim.playAnim("open_redpackage.svga", 1);
+        binding.tvOpen.setVisibility(View.INVISIBLE);
+        binding.tvOpenAnim.playAnim("open_redpackage.svga", 1);
         // Result appears 600ms into the open animation rather than waiting for it to finish.
-        binding2.tvOpenAnim.postDelayed(() -> showResult(result), 600);
+        binding.tvOpenAnim.postDelayed(() -> showResult(result), 600);
     }
 
     /**
@@ -128,16 +128,16 @@ public class RedPackageFetchDialog extends BindingDialog<DialogFetchRedPackageBi
      */
     public void updateCountdown(long countdown) {
         if (countdown <= 0) {
-            binding2.tvOpen.setEnabled(true);
-            binding2.tvOpen.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_541));
+            binding.tvOpen.setEnabled(true);
+            binding.tvOpen.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_541));
         } else {
-            binding2.tvOpen.setText(AppUtils.formatDurationHms(countdown));
+            binding.tvOpen.setText(AppUtils.formatDurationHms(countdown));
         }
     }
 
     @Override
     protected void initViews() {
-        binding2.ivHead.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
-        binding2.tvClose.setOnClickListener(this::onCloseClick);
+        binding.ivHead.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
+        binding.tvClose.setOnClickListener(this::onCloseClick);
     }
 }

@@ -29,26 +29,26 @@ public class RewardDialog extends BindingDialog<DialogHintBinding, String> {
 
     @Override
     protected void initViews() {
-        binding2.rewardRv.setHasFixedSize(true);
+        binding.rewardRv.setHasFixedSize(true);
         rewardAdapter = new RewardAdapter(null);
-        binding2.rewardRv.setAdapter(rewardAdapter);
+        binding.rewardRv.setAdapter(rewardAdapter);
     }
 
     public void showReward(RewardResult reward) {
         if (reward != null) {
-            binding2.rewardRv.setVisibility(View.GONE);
-            binding2.tvReward.setVisibility(View.VISIBLE);
-            binding2.tvRewardHint.setText(reward.tle);
-            binding2.tvReward.setText(reward.coins);
+            binding.rewardRv.setVisibility(View.GONE);
+            binding.tvReward.setVisibility(View.VISIBLE);
+            binding.tvRewardHint.setText(reward.tle);
+            binding.tvReward.setText(reward.coins);
             show2();
         }
     }
 
     public void showSignReward(SignRewardResult result) {
         if (result != null) {
-            binding2.rewardRv.setVisibility(View.VISIBLE);
-            binding2.tvReward.setVisibility(View.GONE);
-            binding2.tvRewardHint.setText(result.tle);
+            binding.rewardRv.setVisibility(View.VISIBLE);
+            binding.tvReward.setVisibility(View.GONE);
+            binding.tvRewardHint.setText(result.tle);
             if (result.item != null) {
                 int size = result.item.size();
                 // An empty list would give a span count of 0, which GridLayoutManager rejects, so
@@ -59,9 +59,9 @@ public class RewardDialog extends BindingDialog<DialogHintBinding, String> {
                 // At most 3 columns. Fewer items use one column each, so for example 2 items fill
                 // a single row of 2.
                 if (size > 3) {
-                    binding2.rewardRv.setLayoutManager(new GridLayoutManager(activity, 3));
+                    binding.rewardRv.setLayoutManager(new GridLayoutManager(activity, 3));
                 } else {
-                    binding2.rewardRv.setLayoutManager(new GridLayoutManager(activity, size));
+                    binding.rewardRv.setLayoutManager(new GridLayoutManager(activity, size));
                 }
                 rewardAdapter.setNewData(result.item);
                 show2();
@@ -70,18 +70,18 @@ public class RewardDialog extends BindingDialog<DialogHintBinding, String> {
     }
 
     public void showRewardList(String title, List<RewardItemBean> message) {
-        binding2.tvRewardHint.setText(title);
-        binding2.rewardRv.setVisibility(View.VISIBLE);
-        binding2.tvReward.setVisibility(View.GONE);
+        binding.tvRewardHint.setText(title);
+        binding.rewardRv.setVisibility(View.VISIBLE);
+        binding.tvReward.setVisibility(View.GONE);
         if (message != null) {
             int size = message.size();
             if (size == 0) {
                 size = 1;
             }
             if (size > 3) {
-                binding2.rewardRv.setLayoutManager(new GridLayoutManager(activity, 3));
+                binding.rewardRv.setLayoutManager(new GridLayoutManager(activity, 3));
             } else {
-                binding2.rewardRv.setLayoutManager(new GridLayoutManager(activity, size));
+                binding.rewardRv.setLayoutManager(new GridLayoutManager(activity, size));
             }
             rewardAdapter.setNewData(message);
             show2();
@@ -93,21 +93,21 @@ public class RewardDialog extends BindingDialog<DialogHintBinding, String> {
         // For an empty result, tvReward ends up hidden (the last visibility call wins). Only the
         // hint text is shown.
         if (rewards == null || rewards.isEmpty()) {
-            binding2.tvReward.setVisibility(View.VISIBLE);
-            binding2.tvReward.setVisibility(View.GONE);
-            binding2.rewardRv.setVisibility(View.GONE);
-            binding2.tvReward.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_cry_face, 0, 0, 0);
-            binding2.tvRewardHint.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_943));
+            binding.tvReward.setVisibility(View.VISIBLE);
+            binding.tvReward.setVisibility(View.GONE);
+            binding.rewardRv.setVisibility(View.GONE);
+            binding.tvReward.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_cry_face, 0, 0, 0);
+            binding.tvRewardHint.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_943));
         } else {
-            binding2.rewardRv.setVisibility(View.VISIBLE);
-            binding2.tvRewardHint.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_194));
-            binding2.tvReward.setVisibility(View.GONE);
+            binding.rewardRv.setVisibility(View.VISIBLE);
+            binding.tvRewardHint.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_194));
+            binding.tvReward.setVisibility(View.GONE);
             int size = rewards.size();
             if (size > 3) {
-                binding2.rewardRv.setLayoutManager(new GridLayoutManager(activity, 3));
+                binding.rewardRv.setLayoutManager(new GridLayoutManager(activity, 3));
             } else {
                 // size is at least 1 here, because empty lists take the branch above.
-                binding2.rewardRv.setLayoutManager(new GridLayoutManager(activity, size));
+                binding.rewardRv.setLayoutManager(new GridLayoutManager(activity, size));
             }
             rewardAdapter.setNewData(rewards);
         }

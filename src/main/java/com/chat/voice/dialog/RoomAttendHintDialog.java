@@ -20,16 +20,16 @@ public class RoomAttendHintDialog extends BindingDialog<DialogRoomAttendHintBind
 
     @Override
     protected void initViews() {
-        binding2.ivClose.setOnClickListener(v -> dismissDialog());
-        binding2.tvFollow.setOnClickListener(v -> {
+        binding.ivClose.setOnClickListener(v -> dismissDialog());
+        binding.tvFollow.setOnClickListener(v -> {
             RoomManager.getInstance().sendFollow(1);
             dismissDialog();
         });
     }
 
     public void showHint(String name, String image) {
-        binding2.tvName.setText(name);
-        ILFactory.getLoader().loadCircle(image, binding2.ivHead);
+        binding.tvName.setText(name);
+        ILFactory.getLoader().loadCircle(image, binding.ivHead);
         show2();
     }
 }

@@ -44,17 +44,17 @@ public class RoomBoxDialog extends BindingDialog<DialogRoomBoxBinding, String> {
         // 语言切换适配
         if(LanguageChangeHelper.getHelper().isArbLocale()){
             // In right-to-left Arabic locales the arrows are mirrored.
-            binding2.ivBoxLeft.setRotationY(180f);
-            binding2.ivBoxRight.setRotationY(180f);
+            binding.ivBoxLeft.setRotationY(180f);
+            binding.ivBoxRight.setRotationY(180f);
         }
-        binding2.ivBoxLeft.setBackground(ShapeDrawables.solidOval(Color.parseColor("#1affffff")));
-        binding2.ivBoxRight.setBackground(ShapeDrawables.solidOval(Color.parseColor("#1affffff")));
+        binding.ivBoxLeft.setBackground(ShapeDrawables.solidOval(Color.parseColor("#1affffff")));
+        binding.ivBoxRight.setBackground(ShapeDrawables.solidOval(Color.parseColor("#1affffff")));
         // 切换盒子
-        binding2.ivBoxLeft.setOnClickListener(v -> onLeftClick(v));
-        binding2.ivBoxRight.setOnClickListener(v -> onRightClick(v));
+        binding.ivBoxLeft.setOnClickListener(v -> onLeftClick(v));
+        binding.ivBoxRight.setOnClickListener(v -> onRightClick(v));
         boxes = new ArrayList<>();
 
-        binding2.ivBoxHead.setBackground(ShapeDrawables.ovalGradient(new int[]{Color.parseColor("#FFC63B"), Color.parseColor("#FFFC76"), Color.parseColor("#F3B439")}));
+        binding.ivBoxHead.setBackground(ShapeDrawables.ovalGradient(new int[]{Color.parseColor("#FFC63B"), Color.parseColor("#FFFC76"), Color.parseColor("#F3B439")}));
     }
 
     private void onLeftClick(View view) {
@@ -81,23 +81,23 @@ public class RoomBoxDialog extends BindingDialog<DialogRoomBoxBinding, String> {
 
     private void bindBox(BoxBean boxBean) {
         if(boxBean.isBigBox()){
-            binding2.ivBoxHead.setVisibility(View.VISIBLE);
-            binding2.tvBoxDesc.setVisibility(View.VISIBLE);
+            binding.ivBoxHead.setVisibility(View.VISIBLE);
+            binding.tvBoxDesc.setVisibility(View.VISIBLE);
         }else{
-            binding2.ivBoxHead.setVisibility(View.INVISIBLE);
-            binding2.tvBoxDesc.setVisibility(View.INVISIBLE);
+            binding.ivBoxHead.setVisibility(View.INVISIBLE);
+            binding.tvBoxDesc.setVisibility(View.INVISIBLE);
         }
-        setTextColorSafely(binding2.tvBoxTime,boxBean.clr);
+        setTextColorSafely(binding.tvBoxTime,boxBean.clr);
         // 设置背景
-        ILFactory.getLoader().loadNet(binding2.ivBg,boxBean.bgImg);
-        binding2.tvBoxTime.setText(AppUtils.formatDurationHms(boxBean.otime));
-        ILFactory.getLoader().loadNet(binding2.ivBox,boxBean.boxs, ILoader.Options.defaultCenterOptions());
+        ILFactory.getLoader().loadNet(binding.ivBg,boxBean.bgImg);
+        binding.tvBoxTime.setText(AppUtils.formatDurationHms(boxBean.otime));
+        ILFactory.getLoader().loadNet(binding.ivBox,boxBean.boxs, ILoader.Options.defaultCenterOptions());
         // 根据开盒子时间设置 按钮
         if(boxBean.otime > 0){
-            binding2.tvOpen.setVisibility(View.INVISIBLE);
+            binding.tvOpen.setVisibility(View.INVISIBLE);
         }else{
-            binding2.tvOpen.setVisibility(View.VISIBLE);
-            binding2.tvOpen.setOnClickListener(v -> onOpenBoxClick(boxBean,v));
+            binding.tvOpen.setVisibility(View.VISIBLE);
+            binding.tvOpen.setOnClickListener(v -> onOpenBoxClick(boxBean,v));
         }
     }
 
@@ -114,11 +114,11 @@ public class RoomBoxDialog extends BindingDialog<DialogRoomBoxBinding, String> {
 
     private void bindOwner(BoxBean boxBean) {
         if(boxBean.userInfo != null){
-            ILFactory.getLoader().loadCircle(boxBean.userInfo.avatar,binding2.ivBoxHead);
-            binding2.tvBoxDesc.setText(AppUtils.
+            ILFactory.getLoader().loadCircle(boxBean.userInfo.avatar,binding.ivBoxHead);
+            binding.tvBoxDesc.setText(AppUtils.
                     replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_694),
                             boxBean.userInfo.nickname));
-            setTextColorSafely(binding2.tvBoxDesc,boxBean.clr);
+            setTextColorSafely(binding.tvBoxDesc,boxBean.clr);
         }
         bindBox(boxBean);
     }
@@ -130,16 +130,16 @@ public class RoomBoxDialog extends BindingDialog<DialogRoomBoxBinding, String> {
             // right from 0 gives 1, which is the last index, so the right arrow hides.
             if(boxPosition>=boxes.size()-1){
                 boxPosition = boxes.size()-1;
-                binding2.ivBoxRight.setVisibility(View.INVISIBLE);
+                binding.ivBoxRight.setVisibility(View.INVISIBLE);
             }
-            binding2.ivBoxLeft.setVisibility(View.VISIBLE);
+            binding.ivBoxLeft.setVisibility(View.VISIBLE);
         }else{
             boxPosition--;
             if(boxPosition<=0){
                 boxPosition = 0;
-                binding2.ivBoxLeft.setVisibility(View.INVISIBLE);
+                binding.ivBoxLeft.setVisibility(View.INVISIBLE);
             }
-            binding2.ivBoxRight.setVisibility(View.VISIBLE);
+            binding.ivBoxRight.setVisibility(View.VISIBLE);
         }
         if(boxPosition >= 0 && boxPosition < boxes.size()){
             BoxBean boxBean = boxes.get(boxPosition);
@@ -184,13 +184,13 @@ public class RoomBoxDialog extends BindingDialog<DialogRoomBoxBinding, String> {
                 // Only the running box's otime is updated, so flipping away and back shows the
                 // live value.
                 boxes.get(currentIndex).otime = time;
-                binding2.tvBoxTime.setText(AppUtils.formatDurationHms(time));
+                binding.tvBoxTime.setText(AppUtils.formatDurationHms(time));
                 // 根据开盒子时间设置 按钮
                 if(time > 0){
-                    binding2.tvOpen.setVisibility(View.INVISIBLE);
+                    binding.tvOpen.setVisibility(View.INVISIBLE);
                 }else{
-                    binding2.tvOpen.setVisibility(View.VISIBLE);
-                    binding2.tvOpen.setOnClickListener(v -> onOpenCurrentClick(v));
+                    binding.tvOpen.setVisibility(View.VISIBLE);
+                    binding.tvOpen.setOnClickListener(v -> onOpenCurrentClick(v));
                 }
             }
         }
@@ -200,7 +200,7 @@ public class RoomBoxDialog extends BindingDialog<DialogRoomBoxBinding, String> {
         // Resets to the first box. A null or empty list leaves the previous boxes, countdown and
         // visibility as they were, and nothing is shown.
         boxPosition = 0;
-        if(binding2 == null){
+        if(binding == null){
             return;
         }
         if(boxes == null || boxes.isEmpty()){
@@ -211,11 +211,11 @@ public class RoomBoxDialog extends BindingDialog<DialogRoomBoxBinding, String> {
         BoxBean boxBean = boxes.get(0);
         bindOwner(boxBean);
         if(boxes.size() > 1){
-            binding2.ivBoxRight.setVisibility(View.VISIBLE);
+            binding.ivBoxRight.setVisibility(View.VISIBLE);
         }else{
-            binding2.ivBoxRight.setVisibility(View.INVISIBLE);
+            binding.ivBoxRight.setVisibility(View.INVISIBLE);
         }
-        binding2.ivBoxLeft.setVisibility(View.INVISIBLE);
+        binding.ivBoxLeft.setVisibility(View.INVISIBLE);
         // If every box is already open, no countdown starts and currentIndex keeps its earlier
         // value.
         selectFirstUnopened();

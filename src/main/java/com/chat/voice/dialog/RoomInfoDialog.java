@@ -56,25 +56,25 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
         // Corner radii run top-left, top-right, bottom-right, bottom-left as x/y pairs, so only
         // the top two corners are rounded, e.g. 15dp, while the bottom stays flush with the screen
         // edge.
-        binding2.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
+        binding.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
 
-        binding2.memberRv.setHasFixedSize(true);
-        binding2.memberRv.setLayoutManager(new LinearLayoutManager(activity));
+        binding.memberRv.setHasFixedSize(true);
+        binding.memberRv.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RoomMemberAdapter(null);
-        binding2.memberRv.setAdapter(adapter);
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
-        binding2.viewInfo.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), (int) AppUtils.dpToPxFloat(1.5f)));
-        binding2.viewMember.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), (int) AppUtils.dpToPxFloat(1.5f)));
-        binding2.tvInfo.setOnClickListener(this::onInfoTabClick);
-        binding2.tvMember.setOnClickListener(this::onMemberTabClick);
+        binding.memberRv.setAdapter(adapter);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.viewInfo.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), (int) AppUtils.dpToPxFloat(1.5f)));
+        binding.viewMember.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), (int) AppUtils.dpToPxFloat(1.5f)));
+        binding.tvInfo.setOnClickListener(this::onInfoTabClick);
+        binding.tvMember.setOnClickListener(this::onMemberTabClick);
         // Starts on the info tab, so the member list stays hidden until the user switches.
         switchTab(0);
-        binding2.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
-        binding2.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
         // Hidden until bindRoom knows whether the viewer owns the room.
-        binding2.llAction.setVisibility(View.GONE);
-        binding2.llRoomInfoBg.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#f7f7f7"), AppUtils.dpToPx(10)));
-        binding2.llRoomInfoBg.setOnClickListener(this::onLevelClick);
+        binding.llAction.setVisibility(View.GONE);
+        binding.llRoomInfoBg.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#f7f7f7"), AppUtils.dpToPx(10)));
+        binding.llRoomInfoBg.setOnClickListener(this::onLevelClick);
     }
 
     private void onCloseClick(View view) {
@@ -95,19 +95,19 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
      */
     private void switchTab(int index) {
         if (index == 0) {
-            binding2.tvInfo.setTextColor(Color.parseColor("#333333"));
-            binding2.tvMember.setTextColor(Color.parseColor("#a6a6a6"));
-            binding2.viewInfo.setVisibility(View.VISIBLE);
-            binding2.viewMember.setVisibility(View.INVISIBLE);
-            binding2.llRoomMember.setVisibility(View.INVISIBLE);
-            binding2.llRoomInfo.setVisibility(View.VISIBLE);
+            binding.tvInfo.setTextColor(Color.parseColor("#333333"));
+            binding.tvMember.setTextColor(Color.parseColor("#a6a6a6"));
+            binding.viewInfo.setVisibility(View.VISIBLE);
+            binding.viewMember.setVisibility(View.INVISIBLE);
+            binding.llRoomMember.setVisibility(View.INVISIBLE);
+            binding.llRoomInfo.setVisibility(View.VISIBLE);
         } else {
-            binding2.llRoomInfo.setVisibility(View.INVISIBLE);
-            binding2.llRoomMember.setVisibility(View.VISIBLE);
-            binding2.tvMember.setTextColor(Color.parseColor("#333333"));
-            binding2.tvInfo.setTextColor(Color.parseColor("#a6a6a6"));
-            binding2.viewMember.setVisibility(View.VISIBLE);
-            binding2.viewInfo.setVisibility(View.INVISIBLE);
+            binding.llRoomInfo.setVisibility(View.INVISIBLE);
+            binding.llRoomMember.setVisibility(View.VISIBLE);
+            binding.tvMember.setTextColor(Color.parseColor("#333333"));
+            binding.tvInfo.setTextColor(Color.parseColor("#a6a6a6"));
+            binding.viewMember.setVisibility(View.VISIBLE);
+            binding.viewInfo.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -146,7 +146,7 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
             return;
         }
         if (refresh) {
-            binding2.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishRefresh();
             adapter.setNewData(members);
         } else {
             adapter.addData(members);
@@ -154,9 +154,9 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
         // Load-more is finished in both branches, including after a refresh, so the footer always
         // reflects the latest hasMore.
         if (hasMore) {
-            binding2.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         } else {
-            binding2.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -169,8 +169,8 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
             return;
         }
         roomInfo.isJoin = 1;
-        binding2.tvJoin.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), AppUtils.dpToPx(22)));
-        binding2.tvJoin.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_310));
+        binding.tvJoin.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), AppUtils.dpToPx(22)));
+        binding.tvJoin.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_310));
     }
 
     /**
@@ -178,70 +178,70 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
      * visitor buttons never show, and show2 runs even when bean is null.
      */
     public void bindRoom(final RoomInfoBean bean, boolean show) {
-        binding2.llAction.setVisibility(View.GONE);
+        binding.llAction.setVisibility(View.GONE);
         roomInfo = bean;
         if (bean != null) {
             // Medal, stage gradient and privilege progress are shown only when level data exists;
             // otherwise the default grey background from initViews stays.
             if (bean.level != null) {
-                ILFactory.getLoader().loadNet(binding2.ivInfoMedal, bean.level.medal, ILoader.Options.defaultCenterOptions());
-                binding2.tvMedalLevel.setText(bean.level.getLevel());
-                binding2.tvMedalLevel.setTextColor(bean.getRoomNameColor());
-                binding2.llRoomInfoBg.setBackground(ShapeDrawables.verticalGradientArray(getGradientColors(bean.level.stage), AppUtils.dpToPx(10)));
+                ILFactory.getLoader().loadNet(binding.ivInfoMedal, bean.level.medal, ILoader.Options.defaultCenterOptions());
+                binding.tvMedalLevel.setText(bean.level.getLevel());
+                binding.tvMedalLevel.setTextColor(bean.getRoomNameColor());
+                binding.llRoomInfoBg.setBackground(ShapeDrawables.verticalGradientArray(getGradientColors(bean.level.stage), AppUtils.dpToPx(10)));
                 showLevelProgress(bean.getRoomNameColor(), bean.level.privilege);
             }
-            binding2.ivRoomSetting.setOnClickListener(v -> onSettingClick(bean, v));
+            binding.ivRoomSetting.setOnClickListener(v -> onSettingClick(bean, v));
             // Ownership decides both the visible controls and whether the member adapter offers
             // owner actions.
             boolean isCurrentRoom = SessionManager.getInstance().isCurrentUser(bean.owner);
             adapter.setIsRoomer(isCurrentRoom);
             if (isCurrentRoom) {
-                binding2.ivRoomSetting.setVisibility(View.VISIBLE);
-                binding2.llAction.setVisibility(View.GONE);
-                binding2.ivRoomReport.setVisibility(View.GONE);
+                binding.ivRoomSetting.setVisibility(View.VISIBLE);
+                binding.llAction.setVisibility(View.GONE);
+                binding.ivRoomReport.setVisibility(View.GONE);
             } else {
-                binding2.llAction.setVisibility(View.VISIBLE);
+                binding.llAction.setVisibility(View.VISIBLE);
                 if (bean.isFollow()) {
-                    binding2.tvFollow.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), AppUtils.dpToPx(22)));
-                    binding2.tvFollow.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_311));
+                    binding.tvFollow.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), AppUtils.dpToPx(22)));
+                    binding.tvFollow.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_311));
                 } else {
-                    binding2.tvFollow.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_249));
-                    binding2.tvFollow.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#FF579D"), Color.parseColor("#FE957A"), AppUtils.dpToPx(22)));
+                    binding.tvFollow.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_249));
+                    binding.tvFollow.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#FF579D"), Color.parseColor("#FE957A"), AppUtils.dpToPx(22)));
                 }
-                binding2.tvFollow.setOnClickListener(v -> onFollowClick(bean, v));
+                binding.tvFollow.setOnClickListener(v -> onFollowClick(bean, v));
                 String joinTemplate = activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_245);
                 if (bean.isJoin()) {
-                    binding2.tvJoin.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), AppUtils.dpToPx(22)));
-                    binding2.tvJoin.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_310));
+                    binding.tvJoin.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), AppUtils.dpToPx(22)));
+                    binding.tvJoin.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_310));
                 } else {
                     // A price of 0 or less shows the free join text instead of the price template.
                     if (bean.price > 0) {
-                        binding2.tvJoin.setText(AppUtils.replacePlaceholder(joinTemplate, String.valueOf(bean.price)));
+                        binding.tvJoin.setText(AppUtils.replacePlaceholder(joinTemplate, String.valueOf(bean.price)));
                     } else {
-                        binding2.tvJoin.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_309));
+                        binding.tvJoin.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_309));
                     }
-                    binding2.tvJoin.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(22)));
+                    binding.tvJoin.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(22)));
                 }
                 // The template is captured so that a later leave can restore the priced label
                 // without looking it up again.
-                binding2.tvJoin.setOnClickListener(v -> onJoinClick(bean, joinTemplate, v));
-                binding2.ivRoomReport.setVisibility(View.VISIBLE);
-                binding2.ivRoomReport.setOnClickListener(v -> onReportClick(bean, v));
-                binding2.ivRoomSetting.setVisibility(View.GONE);
+                binding.tvJoin.setOnClickListener(v -> onJoinClick(bean, joinTemplate, v));
+                binding.ivRoomReport.setVisibility(View.VISIBLE);
+                binding.ivRoomReport.setOnClickListener(v -> onReportClick(bean, v));
+                binding.ivRoomSetting.setVisibility(View.GONE);
             }
-            binding2.tvRoomName.setText(bean.name);
-            binding2.tvRoomName1.setText(bean.name);
+            binding.tvRoomName.setText(bean.name);
+            binding.tvRoomName1.setText(bean.name);
 
-            binding2.tvMemberNum.setText(bean.member);
+            binding.tvMemberNum.setText(bean.member);
             // The arguments are swapped on purpose: formatMemberText takes the limit first and the
             // count second, e.g. nums "50" and member "12" give "label: 12/50".
-            binding2.tvMemberNumber.setText(formatMemberText(bean.nums, bean.member));
-            binding2.tvCountry.setText(bean.country);
-            ILFactory.getLoader().loadNet(binding2.ivCountryImg, bean.countryImg, ILoader.Options.defaultOptions());
-            binding2.tvRoomNotice.setText(bean.intro);
-            binding2.tvRoomId.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_1096), bean.getShowId()));
-            binding2.tvRoomTag.setText(bean.label);
-            ILFactory.getLoader().loadCorner(bean.cover, binding2.ivRoomHead, AppUtils.dpToPx(5));
+            binding.tvMemberNumber.setText(formatMemberText(bean.nums, bean.member));
+            binding.tvCountry.setText(bean.country);
+            ILFactory.getLoader().loadNet(binding.ivCountryImg, bean.countryImg, ILoader.Options.defaultOptions());
+            binding.tvRoomNotice.setText(bean.intro);
+            binding.tvRoomId.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_1096), bean.getShowId()));
+            binding.tvRoomTag.setText(bean.label);
+            ILFactory.getLoader().loadCorner(bean.cover, binding.ivRoomHead, AppUtils.dpToPx(5));
         }
         if (show) {
             show2();
@@ -268,11 +268,11 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
             bean.isFollowed = 1;
         }
         if (bean.isFollow()) {
-            binding2.tvFollow.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), AppUtils.dpToPx(22)));
-            binding2.tvFollow.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_311));
+            binding.tvFollow.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#DDDDDD"), AppUtils.dpToPx(22)));
+            binding.tvFollow.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_311));
         } else {
-            binding2.tvFollow.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_249));
-            binding2.tvFollow.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#FF579D"), Color.parseColor("#FE957A"), AppUtils.dpToPx(22)));
+            binding.tvFollow.setText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_249));
+            binding.tvFollow.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#FF579D"), Color.parseColor("#FE957A"), AppUtils.dpToPx(22)));
         }
         RoomManager.getInstance().sendFollow(bean.isFollowed);
     }
@@ -300,8 +300,8 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
         // Restores the priced label even when the price is 0, unlike bindRoom, which shows the
         // free join text in that case.
         bean.isJoin = 0;
-        binding2.tvJoin.setText(AppUtils.replacePlaceholder(joinTemplate, bean.price + ""));
-        binding2.tvJoin.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(22)));
+        binding.tvJoin.setText(AppUtils.replacePlaceholder(joinTemplate, bean.price + ""));
+        binding.tvJoin.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#5C42F7"), Color.parseColor("#5C42F7"), AppUtils.dpToPx(22)));
     }
 
     private void onReportClick(RoomInfoBean bean, View view) {
@@ -319,11 +319,11 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
             return;
         }
         // Clears old rows, so rebinding does not stack duplicate progress rows.
-        binding2.llProgress.removeAllViews();
+        binding.llProgress.removeAllViews();
         for (int i = 0, size = privileges.size(); i < size; i++) {
             RoomGradeResult.DescriptionItem item = privileges.get(i);
             ViewProgressItemBinding itemBinding = ViewProgressItemBinding.bind(ChatViewHelper.inflateView(activity, com.chat.voice.R.layout.view_progress_item));
-            binding2.llProgress.addView(itemBinding.getRoot());
+            binding.llProgress.addView(itemBinding.getRoot());
             ILFactory.getLoader().loadNet(itemBinding.ivIcon, item.icon, ILoader.Options.defaultCenterOptions());
             itemBinding.tvExp.setText(ChatViewHelper.formatCountPair(item.value, item.total));
             itemBinding.pbProgress.setProgressDrawable(ChatViewHelper.getProgressDrawable(activity, Color.WHITE, textColor));
@@ -336,7 +336,7 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
                 View divider = new View(activity);
                 LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(1, AppUtils.dpToPx(6));
                 divider.setLayoutParams(dividerParams);
-                binding2.llProgress.addView(divider);
+                binding.llProgress.addView(divider);
             }
         }
     }

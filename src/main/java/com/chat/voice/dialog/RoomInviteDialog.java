@@ -35,10 +35,10 @@ public class RoomInviteDialog extends BindingDialog<DialogRoomInviteBinding, Str
     @Override
     protected void initViews() {
         int radius = AppUtils.dpToPx(15);
-        binding2.ivInviteHead.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
-        binding2.flBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, radius));
-        binding2.flTop.setBackground(ShapeDrawables.horizontalGradientRadii(Color.parseColor("#B069FF"), Color.parseColor("#6547FE"), new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
-        binding2.tvInviteEnter.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#6547FE"), Color.parseColor("#B069FF"), AppUtils.dpToPx(23)));
+        binding.ivInviteHead.setBackground(ShapeDrawables.ovalStrokeOnly(AppUtils.dpToPx(1), Color.WHITE));
+        binding.flBg.setBackground(ShapeDrawables.solidRoundRect(Color.WHITE, radius));
+        binding.flTop.setBackground(ShapeDrawables.horizontalGradientRadii(Color.parseColor("#B069FF"), Color.parseColor("#6547FE"), new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
+        binding.tvInviteEnter.setBackground(ShapeDrawables.horizontalGradientRect(Color.parseColor("#6547FE"), Color.parseColor("#B069FF"), AppUtils.dpToPx(23)));
     }
 
     public void showRoomInvite(RoomInfoBean newRoomInvite, UserInfoBean user) {
@@ -48,25 +48,25 @@ public class RoomInviteDialog extends BindingDialog<DialogRoomInviteBinding, Str
         // milliseconds.
         SharedPref.getInstance(activity).putLong("ROOM_INVITE_COUNT", System.currentTimeMillis());
         // 房间封面
-        ILFactory.getLoader().loadCorner(newRoomInvite.cover, binding2.ivInviteCover, AppUtils.dpToPx(5));
+        ILFactory.getLoader().loadCorner(newRoomInvite.cover, binding.ivInviteCover, AppUtils.dpToPx(5));
         // 房间名称
-        binding2.tvInviteName.setText(newRoomInvite.name);
+        binding.tvInviteName.setText(newRoomInvite.name);
         // 房间ID
-        binding2.tvInviteId.setText("ID:".concat(newRoomInvite.roomid));
+        binding.tvInviteId.setText("ID:".concat(newRoomInvite.roomid));
         // 在线人数
-        binding2.tvInviteNum.setText(newRoomInvite.activeDesc);
+        binding.tvInviteNum.setText(newRoomInvite.activeDesc);
         // 动态效果
-        ((AnimationDrawable) binding2.ivRoomAnim.getDrawable()).start();
+        ((AnimationDrawable) binding.ivRoomAnim.getDrawable()).start();
         // Without a user the views are filled in but the dialog is never shown.
         if (user != null) {
             // 头部提示文案
-            binding2.tvHint.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_737), user.nickname));
+            binding.tvHint.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_737), user.nickname));
             // 头部图片
-            ILFactory.getLoader().loadCircle(user.avatar, binding2.ivInviteHead);
+            ILFactory.getLoader().loadCircle(user.avatar, binding.ivInviteHead);
             show2();
         }
         // The listener is replaced on every call, so the button always enters the room from the
         // latest invite.
-        binding2.tvInviteEnter.setOnClickListener(v -> onEnterClick(newRoomInvite, v));
+        binding.tvInviteEnter.setOnClickListener(v -> onEnterClick(newRoomInvite, v));
     }
 }

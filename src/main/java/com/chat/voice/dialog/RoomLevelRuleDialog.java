@@ -38,14 +38,14 @@ public class RoomLevelRuleDialog extends BindingDialog<DialogRoomLevelRuleBindin
             return;
         }
         // Clears earlier rules so a second load does not duplicate them.
-        binding2.llRules.removeAllViews();
+        binding.llRules.removeAllViews();
         for (RuleBean bean : list) {
             TextView title = new TextView(activity);
             title.setTextSize(14);
             title.setTextColor(Color.parseColor("#333333"));
             title.setText(bean.tle);
             title.setTypeface(Typeface.DEFAULT_BOLD);
-            binding2.llRules.addView(title);
+            binding.llRules.addView(title);
 
             TextView content = new TextView(activity);
             // Each line of txt ends with a newline, plus one blank line after each rule block.
@@ -56,7 +56,7 @@ public class RoomLevelRuleDialog extends BindingDialog<DialogRoomLevelRuleBindin
                 content.append("\n");
             }
             content.append("\n");
-            binding2.llRules.addView(content);
+            binding.llRules.addView(content);
         }
         show2();
     }
@@ -81,10 +81,10 @@ public class RoomLevelRuleDialog extends BindingDialog<DialogRoomLevelRuleBindin
 
     @Override
     protected void initViews() {
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
         int dp12 = AppUtils.dpToPx(12);
         // Only the top two corners are rounded, by 12dp.
-        binding2.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE,
+        binding.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE,
                 new float[]{dp12, dp12, dp12, dp12, 0, 0, 0, 0}));
         // Rules are fetched once when views are set up; the dialog shows itself when they arrive.
         loadRules();

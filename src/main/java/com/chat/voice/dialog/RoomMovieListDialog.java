@@ -40,14 +40,14 @@ public class RoomMovieListDialog extends BindingDialog<DialogRoomMovieListBindin
     @Override
     protected void initViews() {
         int r = AppUtils.dpToPx(15);
-        binding2.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
-        binding2.roomRecycler.setLayoutManager(new LinearLayoutManager(activity));
-        binding2.roomRecycler.setAdapter(roomAdapter = new VideoAdapter());
-        binding2.llRoomPlaylist.setEnableRefresh(false);
-        binding2.llRoomPlaylist.setEnableLoadMore(false);
-        binding2.llHotPlaylist.setVisibility(View.GONE);
-        binding2.magicTab.setIndicators(new String[]{activity.getString(R.string.movie_list_room)});
-        binding2.magicTab.setSelectPosition(0);
+        binding.clBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{r, r, r, r, 0, 0, 0, 0}));
+        binding.roomRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        binding.roomRecycler.setAdapter(roomAdapter = new VideoAdapter());
+        binding.llRoomPlaylist.setEnableRefresh(false);
+        binding.llRoomPlaylist.setEnableLoadMore(false);
+        binding.llHotPlaylist.setVisibility(View.GONE);
+        binding.magicTab.setIndicators(new String[]{activity.getString(R.string.movie_list_room)});
+        binding.magicTab.setSelectPosition(0);
     }
 
     @Override

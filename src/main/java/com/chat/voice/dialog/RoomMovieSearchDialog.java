@@ -38,20 +38,20 @@ public class RoomMovieSearchDialog extends BindingDialog<DialogRoomMovieSearchBi
 
     private void searchVideos() {
         // A blank query is ignored and leaves the page and keyboard as they are.
-        if (binding2.editMovieSearch.getText().toString().isEmpty()) {
+        if (binding.editMovieSearch.getText().toString().isEmpty()) {
             return;
         }
-        ClickUtils.hideKeyboard(binding2.editMovieSearch);
-        binding2.videoWebContent.setVisibility(View.VISIBLE);
+        ClickUtils.hideKeyboard(binding.editMovieSearch);
+        binding.videoWebContent.setVisibility(View.VISIBLE);
         // The query is URL-encoded so spaces and symbols survive in the search URL.
-        binding2.youtubeWeb.loadUrl("https://m.youtube.com/results?search_query=" + Uri.encode(binding2.editMovieSearch.getText().toString()));
+        binding.youtubeWeb.loadUrl("https://m.youtube.com/results?search_query=" + Uri.encode(binding.editMovieSearch.getText().toString()));
     }
 
     @Override
     public void dismissDialog() {
         super.dismissDialog();
         // Hides the keyboard after the parent dismisses, so it does not stay up over the room.
-        ClickUtils.hideKeyboard(binding2.editMovieSearch);
+        ClickUtils.hideKeyboard(binding.editMovieSearch);
     }
 
     private void onSearchClick(View view) {
@@ -71,18 +71,18 @@ public class RoomMovieSearchDialog extends BindingDialog<DialogRoomMovieSearchBi
     @Override
     protected void initViews() {
         // Width comes from screen width, e.g. a 1000 px wide screen gives an 800 px wide root.
-        AppUtils.setViewWidth(binding2.getRoot(), (int) (screenWidth * 0.8f));
-        binding2.btnPlayVideo.setVisibility(View.GONE);
-        binding2.videoWebContent.setVisibility(View.GONE);
-        binding2.mmSearch.setOnClickListener(this::onSearchClick);
-        binding2.btnPlayVideo.setOnClickListener(this::onPlayClick);
-        binding2.editMovieSearch.addTextChangedListener(new SimpleTextWatcher() {
+        AppUtils.setViewWidth(binding.getRoot(), (int) (screenWidth * 0.8f));
+        binding.btnPlayVideo.setVisibility(View.GONE);
+        binding.videoWebContent.setVisibility(View.GONE);
+        binding.mmSearch.setOnClickListener(this::onSearchClick);
+        binding.btnPlayVideo.setOnClickListener(this::onPlayClick);
+        binding.editMovieSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Clearing the query hides both the play button and the results page.
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding2.btnPlayVideo.setVisibility(View.GONE);
-                    binding2.videoWebContent.setVisibility(View.GONE);
+                    binding.btnPlayVideo.setVisibility(View.GONE);
+                    binding.videoWebContent.setVisibility(View.GONE);
                 }
             }
         });
@@ -90,18 +90,18 @@ public class RoomMovieSearchDialog extends BindingDialog<DialogRoomMovieSearchBi
     }
 
     private void setupWebView() {
-        binding2.youtubeWeb.setWebViewClient(new WebViewClient() {
+        binding.youtubeWeb.setWebViewClient(new WebViewClient() {
             @Override
             public void onLoadResource(WebView view, String url) {
                 // Reads the page's current URL rather than the loaded resource, because each
                 // resource load fires this and only the page address names the video.
-                String pageUrl = binding2.youtubeWeb.getUrl();
+                String pageUrl = binding.youtubeWeb.getUrl();
                 // Throws if the page has no URL yet.
                 Objects.requireNonNull(pageUrl);
-                videoTitle = binding2.youtubeWeb.getTitle();
+                videoTitle = binding.youtubeWeb.getTitle();
                 // Take the video id from a watch link (v=...) or a short link (youtu.be/...)
                 if (pageUrl.contains("v=")) {
-                    binding2.btnPlayVideo.setVisibility(View.VISIBLE);
+                    binding.btnPlayVideo.setVisibility(View.VISIBLE);
                     String[] temp = pageUrl.split("v=");
                     if (temp.length > 1) {
                         String tempcontains = temp[1];
@@ -114,19 +114,19 @@ public class RoomMovieSearchDialog extends BindingDialog<DialogRoomMovieSearchBi
                         }
                     }
                 } else if (pageUrl.contains("youtu.be/")) {
-                    binding2.btnPlayVideo.setVisibility(View.VISIBLE);
+                    binding.btnPlayVideo.setVisibility(View.VISIBLE);
                     String[] temp = pageUrl.split("youtu.be/");
                     if (temp.length > 1) {
                         // Everything after the host is kept as the id, including any query string.
                         videoId = temp[1];
                     }
                 } else {
-                    binding2.btnPlayVideo.setVisibility(View.GONE);
+                    binding.btnPlayVideo.setVisibility(View.GONE);
                 }
                 super.onLoadResource(view, url);
             }
         });
-        binding2.editMovieSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editMovieSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -136,7 +136,7 @@ public class RoomMovieSearchDialog extends BindingDialog<DialogRoomMovieSearchBi
                 return false;
             }
         });
-        WebSettings webSettings = binding2.youtubeWeb.getSettings();
+        WebSettings webSettings = binding.youtubeWeb.getSettings();
         webSettings.setDomStorageEnabled(true); // 开启 DOM storage API 功能
         webSettings.setDatabaseEnabled(true);   //开启 database storage API 功能
         webSettings.setUseWideViewPort(true);

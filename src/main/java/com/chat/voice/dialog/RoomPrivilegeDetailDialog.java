@@ -50,19 +50,19 @@ public class RoomPrivilegeDetailDialog extends BindingDialog<DialogRoomLevelPriv
     protected void initViews() {
         // Semi-transparent backing behind the icon, whether it shows an animation or a static
         // image.
-        binding2.ivIcon.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#80000000"), AppUtils.dpToPx(10)));
+        binding.ivIcon.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#80000000"), AppUtils.dpToPx(10)));
     }
 
     public void showPrivilege(int level, PrivilegeBean bean) {
         if (bean != null) {
-            binding2.tvDesc.setText(bean.name);
-            binding2.viewBg.setBackground(ShapeDrawables.verticalGradientArray(getPrivilegeColors(level), AppUtils.dpToPx(16)));
+            binding.tvDesc.setText(bean.name);
+            binding.viewBg.setBackground(ShapeDrawables.verticalGradientArray(getPrivilegeColors(level), AppUtils.dpToPx(16)));
             // An SVGA animation is played when a directory is given; otherwise the static icon is
             // loaded into the same view.
             if (bean.animateShow != null && !TextUtils.isEmpty(bean.animateShow.svgaDir)) {
-                SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(bean.animateShow), binding2.ivIcon);
+                SvgCacheAnimHelper.getInstance().playInView(SvgBean.build(bean.animateShow), binding.ivIcon);
             } else {
-                ILFactory.getLoader().loadNet(binding2.ivIcon, bean.getIcon(), ILoader.Options.defaultCenterOptions());
+                ILFactory.getLoader().loadNet(binding.ivIcon, bean.getIcon(), ILoader.Options.defaultCenterOptions());
             }
             show2();
         }

@@ -151,7 +151,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
     private void onBackgroundClick(View view) {
         // Assumes the dialog's context is an AppCompatActivity; any other host would fail the
         // cast. The theme dialog is opened before this one is dismissed.
-        VoiceThemeDialog.openVoiceThemeDialog(RoomManager.getInstance().getRoomId(), ((AppCompatActivity) binding2.getRoot().getContext()).getSupportFragmentManager());
+        VoiceThemeDialog.openVoiceThemeDialog(RoomManager.getInstance().getRoomId(), ((AppCompatActivity) binding.getRoot().getContext()).getSupportFragmentManager());
         dismissDialog();
     }
 
@@ -219,8 +219,8 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      * empty view is refreshed afterwards because it reads llGame's visibility.
      */
     private void showRoomSettingTab(Integer position) {
-        binding2.llRoomSetting.setVisibility(View.VISIBLE);
-        binding2.llGame.setVisibility(View.INVISIBLE);
+        binding.llRoomSetting.setVisibility(View.VISIBLE);
+        binding.llGame.setVisibility(View.INVISIBLE);
         updateGameEmptyView();
     }
 
@@ -230,14 +230,14 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      */
     private void showGameTab(Integer position) {
         if (position == 0) {
-            binding2.llRoomSetting.setVisibility(View.GONE);
-            binding2.llGame.setVisibility(View.VISIBLE);
+            binding.llRoomSetting.setVisibility(View.GONE);
+            binding.llGame.setVisibility(View.VISIBLE);
         } else {
-            binding2.llRoomSetting.setVisibility(View.VISIBLE);
-            binding2.llGame.setVisibility(View.INVISIBLE);
+            binding.llRoomSetting.setVisibility(View.VISIBLE);
+            binding.llGame.setVisibility(View.INVISIBLE);
         }
         updateGameEmptyView();
-        binding2.magicTab.setSelectPosition(position);
+        binding.magicTab.setSelectPosition(position);
     }
 
     /**
@@ -287,8 +287,8 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
                     // so the games tab still shows the placeholder correctly.
                     @Override
                     protected void onFail(NetError error) {
-                        binding2.rvSocialGame.setVisibility(View.GONE);
-                        binding2.tvSocialGame.setVisibility(View.GONE);
+                        binding.rvSocialGame.setVisibility(View.GONE);
+                        binding.tvSocialGame.setVisibility(View.GONE);
                         updateGameEmptyView();
                     }
 
@@ -309,12 +309,12 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
                         // An empty or all-invalid response hides the section instead of showing an
                         // empty list.
                         if (!items.isEmpty()) {
-                            binding2.rvSocialGame.setVisibility(View.VISIBLE);
-                            binding2.tvSocialGame.setVisibility(View.VISIBLE);
+                            binding.rvSocialGame.setVisibility(View.VISIBLE);
+                            binding.tvSocialGame.setVisibility(View.VISIBLE);
                             socialAdapter.setNewData(items);
                         } else {
-                            binding2.rvSocialGame.setVisibility(View.GONE);
-                            binding2.tvSocialGame.setVisibility(View.GONE);
+                            binding.rvSocialGame.setVisibility(View.GONE);
+                            binding.tvSocialGame.setVisibility(View.GONE);
                         }
                         updateGameEmptyView();
                     }
@@ -367,13 +367,13 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
             return;
         }
         if (switchResult.veRoomInvisible == 2) {
-            binding2.llRoomEnterInvisible.setVisibility(View.GONE);
+            binding.llRoomEnterInvisible.setVisibility(View.GONE);
         } else {
-            binding2.llRoomEnterInvisible.setVisibility(View.VISIBLE);
+            binding.llRoomEnterInvisible.setVisibility(View.VISIBLE);
             if (switchResult.veRoomInvisible == 1) {
-                binding2.ivRoomEnterInvisible.setImageResource(R.drawable.icon_enter_invisible_ban);
+                binding.ivRoomEnterInvisible.setImageResource(R.drawable.icon_enter_invisible_ban);
             } else {
-                binding2.ivRoomEnterInvisible.setImageResource(R.drawable.icon_enter_invisible);
+                binding.ivRoomEnterInvisible.setImageResource(R.drawable.icon_enter_invisible);
             }
         }
     }
@@ -385,50 +385,50 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      */
     private void setupTabs(boolean singleTab) {
         if (SessionManager.getInstance().isSpecialUser()) {
-            binding2.rvHotGame.setVisibility(View.GONE);
-            binding2.tvHotGame.setVisibility(View.GONE);
-            binding2.rvPartyGame.setVisibility(View.GONE);
-            binding2.tvPartyGame.setVisibility(View.GONE);
-            binding2.tvInteractGame.setVisibility(View.GONE);
-            binding2.rvInteractGame.setVisibility(View.GONE);
+            binding.rvHotGame.setVisibility(View.GONE);
+            binding.tvHotGame.setVisibility(View.GONE);
+            binding.rvPartyGame.setVisibility(View.GONE);
+            binding.tvPartyGame.setVisibility(View.GONE);
+            binding.tvInteractGame.setVisibility(View.GONE);
+            binding.rvInteractGame.setVisibility(View.GONE);
         }
 
         if (singleTab) {
-            binding2.rvHotGame.setVisibility(View.GONE);
-            binding2.tvHotGame.setVisibility(View.GONE);
-            binding2.rvPartyGame.setVisibility(View.GONE);
-            binding2.tvPartyGame.setVisibility(View.GONE);
-            binding2.tvInteractGame.setVisibility(View.GONE);
-            binding2.rvInteractGame.setVisibility(View.GONE);
-            binding2.rvSocialGame.setVisibility(View.GONE);
-            binding2.tvSocialGame.setVisibility(View.GONE);
+            binding.rvHotGame.setVisibility(View.GONE);
+            binding.tvHotGame.setVisibility(View.GONE);
+            binding.rvPartyGame.setVisibility(View.GONE);
+            binding.tvPartyGame.setVisibility(View.GONE);
+            binding.tvInteractGame.setVisibility(View.GONE);
+            binding.rvInteractGame.setVisibility(View.GONE);
+            binding.rvSocialGame.setVisibility(View.GONE);
+            binding.tvSocialGame.setVisibility(View.GONE);
         }
 
         if (singleTab) {
             String[] tabs = {activity.getString(R.string.HIMME_TRANSLATE_APP_1247)};
-            binding2.magicTab.setIndicators(tabs);
-            binding2.magicTab.setSelectTextSize(16);
-            binding2.magicTab.setUnSelectTextSize(16);
+            binding.magicTab.setIndicators(tabs);
+            binding.magicTab.setSelectTextSize(16);
+            binding.magicTab.setUnSelectTextSize(16);
             // Invoking the handler right after assigning it applies the position-0 layout at once,
             // without waiting for a tab click.
-            binding2.magicTab.selectListener = position -> showRoomSettingTab(position);
-            binding2.magicTab.selectListener.onCallBack(0);
+            binding.magicTab.selectListener = position -> showRoomSettingTab(position);
+            binding.magicTab.selectListener.onCallBack(0);
         } else {
             String[] tabs = {activity.getString(R.string.HIMME_TRANSLATE_APP_270),
                     activity.getString(R.string.HIMME_TRANSLATE_APP_1247)};
-            binding2.magicTab.setIndicators(tabs);
-            binding2.magicTab.setSelectTextSize(16);
-            binding2.magicTab.setUnSelectTextSize(16);
-            binding2.magicTab.selectListener = position -> showGameTab(position);
-            binding2.magicTab.selectListener.onCallBack(0);
+            binding.magicTab.setIndicators(tabs);
+            binding.magicTab.setSelectTextSize(16);
+            binding.magicTab.setUnSelectTextSize(16);
+            binding.magicTab.selectListener = position -> showGameTab(position);
+            binding.magicTab.selectListener.onCallBack(0);
         }
     }
 
     private void updateVoiceIcon(boolean voiceOn) {
         if (voiceOn) {
-            binding2.ivRoomVoice.setImageResource(R.drawable.icon_room_voice);
+            binding.ivRoomVoice.setImageResource(R.drawable.icon_room_voice);
         } else {
-            binding2.ivRoomVoice.setImageResource(R.drawable.icon_room_voice_my_ban);
+            binding.ivRoomVoice.setImageResource(R.drawable.icon_room_voice_my_ban);
         }
     }
 
@@ -439,12 +439,12 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      * tolerated.
      */
     private void updateGameEmptyView() {
-        boolean hasGame = binding2.rvHotGame.getVisibility() == View.VISIBLE
-                || binding2.rvPartyGame.getVisibility() == View.VISIBLE
-                || binding2.rvInteractGame.getVisibility() == View.VISIBLE
-                || binding2.rvSocialGame.getVisibility() == View.VISIBLE;
-        boolean showEmptyView = binding2.llGame.getVisibility() == View.VISIBLE;
-        View emptyView = binding2.getRoot().findViewById(com.chat.voice.R.id.viewGameEmpty);
+        boolean hasGame = binding.rvHotGame.getVisibility() == View.VISIBLE
+                || binding.rvPartyGame.getVisibility() == View.VISIBLE
+                || binding.rvInteractGame.getVisibility() == View.VISIBLE
+                || binding.rvSocialGame.getVisibility() == View.VISIBLE;
+        boolean showEmptyView = binding.llGame.getVisibility() == View.VISIBLE;
+        View emptyView = binding.getRoot().findViewById(com.chat.voice.R.id.viewGameEmpty);
         if (emptyView != null) {
             emptyView.setVisibility(showEmptyView && !hasGame ? View.VISIBLE : View.GONE);
         }
@@ -454,50 +454,50 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
     protected void initViews() {
         // The root width is taken from the screen width. For example, a 1080px wide screen gives
         // 864px.
-        AppUtils.setViewWidth(binding2.getRoot(), (int) (screenWidth * 0.8f));
+        AppUtils.setViewWidth(binding.getRoot(), (int) (screenWidth * 0.8f));
 
-        binding2.ivRoomMusic.setOnClickListener(view -> onMusicClick(view));
+        binding.ivRoomMusic.setOnClickListener(view -> onMusicClick(view));
 
         partyAdapter = new RoomGameAdapter(activity);
         hotAdapter = new RoomGameAdapter(activity);
         interactAdapter = new RoomGameAdapter(activity);
         socialAdapter = new RoomGameAdapter(activity);
-        binding2.rvPartyGame.setAdapter(partyAdapter);
-        binding2.rvHotGame.setAdapter(hotAdapter);
-        binding2.rvInteractGame.setAdapter(interactAdapter);
-        binding2.rvSocialGame.setAdapter(socialAdapter);
+        binding.rvPartyGame.setAdapter(partyAdapter);
+        binding.rvHotGame.setAdapter(hotAdapter);
+        binding.rvInteractGame.setAdapter(interactAdapter);
+        binding.rvSocialGame.setAdapter(socialAdapter);
 
-        binding2.ivRoomRedPackage.setOnClickListener(view -> onRedPackageClick(view));
+        binding.ivRoomRedPackage.setOnClickListener(view -> onRedPackageClick(view));
 
-        binding2.ivRoomVoice.setOnClickListener(view -> onVoiceClick(view));
+        binding.ivRoomVoice.setOnClickListener(view -> onVoiceClick(view));
 
-        binding2.ivRoomBroadcast.setImageResource(R.drawable.icon_broadcast_open);
-        binding2.ivRoomBroadcast.setOnClickListener(view -> onBroadcastClick(view));
+        binding.ivRoomBroadcast.setImageResource(R.drawable.icon_broadcast_open);
+        binding.ivRoomBroadcast.setOnClickListener(view -> onBroadcastClick(view));
 
-        binding2.ivRoomEvent.setOnClickListener(view -> onEventClick(view));
+        binding.ivRoomEvent.setOnClickListener(view -> onEventClick(view));
 
-        binding2.ivRoomBackground.setOnClickListener(view -> onBackgroundClick(view));
+        binding.ivRoomBackground.setOnClickListener(view -> onBackgroundClick(view));
 
-        binding2.ivRoomClearMsg.setOnClickListener(view -> onClearMsgClick(view));
+        binding.ivRoomClearMsg.setOnClickListener(view -> onClearMsgClick(view));
 
-        binding2.ivRoomBlacklist.setOnClickListener((view) -> onBlacklistClick(view));
+        binding.ivRoomBlacklist.setOnClickListener((view) -> onBlacklistClick(view));
 
-        binding2.ivRoomEnterInvisible.setOnClickListener(view -> onEnterInvisibleClick(view));
+        binding.ivRoomEnterInvisible.setOnClickListener(view -> onEnterInvisibleClick(view));
 
         // Sets the initial invisible-entry state from the cached switch result. The icon is not
         // refreshed again until a toggle succeeds.
         updateEnterInvisibleIcon();
 
-        applyItemLayout(binding2.llMusic);
-        applyItemLayout(binding2.llEvent);
-        applyItemLayout(binding2.llRoomBroadcast);
-        applyItemLayout(binding2.llRedPackage);
-        applyItemLayout(binding2.llVoice);
-        applyItemLayout(binding2.llRoomBlacklist);
-        applyItemLayout(binding2.llRoomClearMsg);
-        applyItemLayout(binding2.llRoomBackground);
-        applyItemLayout(binding2.llRoomSeatStar);
-        applyItemLayout(binding2.llRoomEnterInvisible);
+        applyItemLayout(binding.llMusic);
+        applyItemLayout(binding.llEvent);
+        applyItemLayout(binding.llRoomBroadcast);
+        applyItemLayout(binding.llRedPackage);
+        applyItemLayout(binding.llVoice);
+        applyItemLayout(binding.llRoomBlacklist);
+        applyItemLayout(binding.llRoomClearMsg);
+        applyItemLayout(binding.llRoomBackground);
+        applyItemLayout(binding.llRoomSeatStar);
+        applyItemLayout(binding.llRoomEnterInvisible);
     }
 
     /**
@@ -517,7 +517,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
         if (typeAdapter == null) {
             typeAdapter = new RoomTypeAdapter(activity, screenWidth, result.config);
             typeAdapter.setListener(bean -> onRoomTypeSelected(bean));
-            binding2.rvRoomType.setAdapter(typeAdapter);
+            binding.rvRoomType.setAdapter(typeAdapter);
         } else {
             typeAdapter.setNewData(result.config);
         }
@@ -530,14 +530,14 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
         // Every section starts hidden so lists left over from an earlier call never stay visible.
         // Each section is switched on again below only if it gets items; the social list is shown
         // later by loadSocialGames.
-        binding2.rvHotGame.setVisibility(View.GONE);
-        binding2.tvHotGame.setVisibility(View.GONE);
-        binding2.rvPartyGame.setVisibility(View.GONE);
-        binding2.tvPartyGame.setVisibility(View.GONE);
-        binding2.tvInteractGame.setVisibility(View.GONE);
-        binding2.rvInteractGame.setVisibility(View.GONE);
-        binding2.tvSocialGame.setVisibility(View.GONE);
-        binding2.rvSocialGame.setVisibility(View.GONE);
+        binding.rvHotGame.setVisibility(View.GONE);
+        binding.tvHotGame.setVisibility(View.GONE);
+        binding.rvPartyGame.setVisibility(View.GONE);
+        binding.tvPartyGame.setVisibility(View.GONE);
+        binding.tvInteractGame.setVisibility(View.GONE);
+        binding.rvInteractGame.setVisibility(View.GONE);
+        binding.tvSocialGame.setVisibility(View.GONE);
+        binding.rvSocialGame.setVisibility(View.GONE);
 
         // The voice icon is refreshed on every open, because the music state can change while the
         // dialog is closed.
@@ -546,28 +546,28 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
         // Seat star, room mode and background options are shown only to the owner. The star icon
         // is set only on this branch.
         if (isOwner) {
-            binding2.llRoomSeatStar.setVisibility(View.VISIBLE);
-            binding2.rvRoomType.setVisibility(View.VISIBLE);
-            binding2.tvRoomMode.setVisibility(View.VISIBLE);
-            binding2.rvRoomType.setVisibility(View.VISIBLE);
-            binding2.llRoomBackground.setVisibility(View.VISIBLE);
+            binding.llRoomSeatStar.setVisibility(View.VISIBLE);
+            binding.rvRoomType.setVisibility(View.VISIBLE);
+            binding.tvRoomMode.setVisibility(View.VISIBLE);
+            binding.rvRoomType.setVisibility(View.VISIBLE);
+            binding.llRoomBackground.setVisibility(View.VISIBLE);
             updateSeatStarIcon(tallyEnabled);
         } else {
-            binding2.rvRoomType.setVisibility(View.GONE);
-            binding2.tvRoomMode.setVisibility(View.GONE);
-            binding2.rvRoomType.setVisibility(View.GONE);
-            binding2.llRoomSeatStar.setVisibility(View.GONE);
-            binding2.llRoomBackground.setVisibility(View.GONE);
+            binding.rvRoomType.setVisibility(View.GONE);
+            binding.tvRoomMode.setVisibility(View.GONE);
+            binding.rvRoomType.setVisibility(View.GONE);
+            binding.llRoomSeatStar.setVisibility(View.GONE);
+            binding.llRoomBackground.setVisibility(View.GONE);
         }
 
         // Blacklist and clear-messages options follow showModeration on its own, independent of
         // ownership.
         if (showModeration) {
-            binding2.llRoomBlacklist.setVisibility(View.VISIBLE);
-            binding2.llRoomClearMsg.setVisibility(View.VISIBLE);
+            binding.llRoomBlacklist.setVisibility(View.VISIBLE);
+            binding.llRoomClearMsg.setVisibility(View.VISIBLE);
         } else {
-            binding2.llRoomBlacklist.setVisibility(View.GONE);
-            binding2.llRoomClearMsg.setVisibility(View.GONE);
+            binding.llRoomBlacklist.setVisibility(View.GONE);
+            binding.llRoomClearMsg.setVisibility(View.GONE);
         }
 
         // With no menu items the dialog shows only the settings tab. It returns before
@@ -595,20 +595,20 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
         }
 
         if (!hotItems.isEmpty()) {
-            binding2.rvHotGame.setVisibility(View.VISIBLE);
-            binding2.tvHotGame.setVisibility(View.VISIBLE);
+            binding.rvHotGame.setVisibility(View.VISIBLE);
+            binding.tvHotGame.setVisibility(View.VISIBLE);
             hotAdapter.setNewData(hotItems);
         }
 
         if (!partyItems.isEmpty()) {
-            binding2.rvPartyGame.setVisibility(View.VISIBLE);
-            binding2.tvPartyGame.setVisibility(View.VISIBLE);
+            binding.rvPartyGame.setVisibility(View.VISIBLE);
+            binding.tvPartyGame.setVisibility(View.VISIBLE);
             partyAdapter.setNewData(partyItems);
         }
 
         if (!interactItems.isEmpty()) {
-            binding2.rvInteractGame.setVisibility(View.VISIBLE);
-            binding2.tvInteractGame.setVisibility(View.VISIBLE);
+            binding.rvInteractGame.setVisibility(View.VISIBLE);
+            binding.tvInteractGame.setVisibility(View.VISIBLE);
             interactAdapter.setNewData(interactItems);
         }
 
@@ -639,11 +639,11 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      */
     public void updateSeatStarIcon(boolean starred) {
         if (starred) {
-            binding2.ivRoomSeatStar.setImageResource(R.drawable.icon_room_seat_star_open);
+            binding.ivRoomSeatStar.setImageResource(R.drawable.icon_room_seat_star_open);
         } else {
-            binding2.ivRoomSeatStar.setImageResource(R.drawable.icon_room_seat_star_close);
+            binding.ivRoomSeatStar.setImageResource(R.drawable.icon_room_seat_star_close);
         }
-        binding2.ivRoomSeatStar.setOnClickListener(view -> onSeatStarClick(starred, view));
+        binding.ivRoomSeatStar.setOnClickListener(view -> onSeatStarClick(starred, view));
     }
 
     /* ---------- 内部适配器 ---------- */

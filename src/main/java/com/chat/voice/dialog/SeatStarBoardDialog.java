@@ -36,24 +36,24 @@ public class SeatStarBoardDialog extends BindingDialog<DialogSeatStarBoardBindin
 
     @Override
     protected void initViews() {
-        binding2.ivClose.setOnClickListener(v -> dismissDialog());
-        binding2.rvStar.setLayoutManager(new LinearLayoutManager(activity));
+        binding.ivClose.setOnClickListener(v -> dismissDialog());
+        binding.rvStar.setLayoutManager(new LinearLayoutManager(activity));
     }
 
     public void showRank(int tallyType, RankListBean seatUser, List<RankListBean> list) {
         int[] colors = RoomManager.getInstance().getTallyColors();
         int r = AppUtils.dpToPx(12);
         if (colors != null) {
-            binding2.flTop.setBackground(ShapeDrawables.horizontalGradientRadii(colors[0], colors[1], new float[]{r, r, r, r, 0, 0, 0, 0}));
+            binding.flTop.setBackground(ShapeDrawables.horizontalGradientRadii(colors[0], colors[1], new float[]{r, r, r, r, 0, 0, 0, 0}));
         } else {
-            binding2.flTop.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#FFB343"), new float[]{r, r, r, r, 0, 0, 0, 0}));
+            binding.flTop.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#FFB343"), new float[]{r, r, r, r, 0, 0, 0, 0}));
         }
         if (seatUser != null && seatUser.userInfo != null) {
-            ILFactory.getLoader().loadCircle(seatUser.userInfo.avatar, binding2.ivHead);
-            binding2.tvName.setText(seatUser.userInfo.nickname);
-            binding2.tvMyValue.setText(seatUser.value);
+            ILFactory.getLoader().loadCircle(seatUser.userInfo.avatar, binding.ivHead);
+            binding.tvName.setText(seatUser.userInfo.nickname);
+            binding.tvMyValue.setText(seatUser.value);
         }
-        binding2.rvStar.setAdapter(new StarAdapter(activity, list));
+        binding.rvStar.setAdapter(new StarAdapter(activity, list));
         show2();
     }
 

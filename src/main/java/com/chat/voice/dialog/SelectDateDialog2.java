@@ -67,11 +67,11 @@ public class SelectDateDialog2 extends BindingDialog<DialogSelectDateBinding, St
             // Year wheel index 0 is baseYear - 1 and index 1 is baseYear, so the chosen year is
             // baseYear - 1 plus the index; month and day wheels start at 1, so their index is
             // shifted up by one.
-            int chooseYear = baseYear - 1 + binding2.wvYear.getCurrentItem();
-            int chooseMonth = binding2.wvMonth.getCurrentItem() + 1;
-            int chooseDay = binding2.wvDay.getCurrentItem() + 1;
-            int chooseHour = binding2.wvHour.getCurrentItem();
-            int chooseMinute = binding2.wvMinute.getCurrentItem();
+            int chooseYear = baseYear - 1 + binding.wvYear.getCurrentItem();
+            int chooseMonth = binding.wvMonth.getCurrentItem() + 1;
+            int chooseDay = binding.wvDay.getCurrentItem() + 1;
+            int chooseHour = binding.wvHour.getCurrentItem();
+            int chooseMinute = binding.wvMinute.getCurrentItem();
             onTimeListener.onTimeSelected(String.valueOf(chooseYear), String.valueOf(chooseMonth), String.valueOf(chooseDay), String.valueOf(chooseHour), String.valueOf(chooseMinute));
         }
         dismissDialog();
@@ -125,42 +125,42 @@ public class SelectDateDialog2 extends BindingDialog<DialogSelectDateBinding, St
         int curHour = calendar.get(Calendar.HOUR_OF_DAY);
         int curMinute = calendar.get(Calendar.MINUTE);
         // 年
-        setupWheelRange(binding2.wvYear, baseYear - 1, baseYear, curYear - baseYear + 1);
+        setupWheelRange(binding.wvYear, baseYear - 1, baseYear, curYear - baseYear + 1);
         // 选择年份为基准年
         boolean selectedBaseYear = curYear == baseYear;
         // 月
         if (selectedBaseYear) {
             // In the base year, months after baseMonth are left out, and the wheel is put on
             // the month from startTime.
-            setupWheelRange(binding2.wvMonth, 1, baseMonth, curMonth - 1);
+            setupWheelRange(binding.wvMonth, 1, baseMonth, curMonth - 1);
         } else {
-            setupWheelRange(binding2.wvMonth, 1, 12, curMonth - 1);
+            setupWheelRange(binding.wvMonth, 1, 12, curMonth - 1);
         }
         // 选择月份为基准月
         boolean selectedBaseMonth = selectedBaseYear && baseMonth == curMonth;
         // 日
         if (selectedBaseMonth) {
             // Same cap one level down: in the base month, days after baseDay are left out.
-            setupWheelRange(binding2.wvDay, 1, baseDay, curDay - 1);
+            setupWheelRange(binding.wvDay, 1, baseDay, curDay - 1);
         } else {
             // If curDay is larger than this month's length, the current item index goes past the
             // end of the range.
-            setupWheelRange(binding2.wvDay, 1, getDaysInMonth(curYear, curMonth), curDay - 1);
+            setupWheelRange(binding.wvDay, 1, getDaysInMonth(curYear, curMonth), curDay - 1);
         }
         // 选择日期为基准日期
         boolean selectedBaseDay = selectedBaseMonth && baseDay == curDay;
         // 时
         if (selectedBaseDay) {
             // Hour and minute ranges start at 0, so the value doubles as the wheel index.
-            setupWheelRange(binding2.wvHour, 0, baseHour, curHour);
+            setupWheelRange(binding.wvHour, 0, baseHour, curHour);
         } else {
-            setupWheelRange(binding2.wvHour, 0, 23, curHour);
+            setupWheelRange(binding.wvHour, 0, 23, curHour);
         }
         // 分
         if (selectedBaseDay && baseHour == curHour) {
-            setupWheelRange(binding2.wvMinute, 0, baseMinute, curMinute);
+            setupWheelRange(binding.wvMinute, 0, baseMinute, curMinute);
         } else {
-            setupWheelRange(binding2.wvMinute, 0, 59, curMinute);
+            setupWheelRange(binding.wvMinute, 0, 59, curMinute);
         }
     }
 
@@ -180,53 +180,53 @@ public class SelectDateDialog2 extends BindingDialog<DialogSelectDateBinding, St
      */
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-        int curYear = baseYear - 1 + binding2.wvYear.getCurrentItem();
+        int curYear = baseYear - 1 + binding.wvYear.getCurrentItem();
         boolean isBaseYear = baseYear == curYear;
-        if (wheel == binding2.wvYear) {
+        if (wheel == binding.wvYear) {
             if (isBaseYear) {
-                setupWheelRange(binding2.wvMonth, 1, baseMonth, 0);
+                setupWheelRange(binding.wvMonth, 1, baseMonth, 0);
             } else {
-                setupWheelRange(binding2.wvMonth, 1, 12, 0);
+                setupWheelRange(binding.wvMonth, 1, 12, 0);
             }
             // The month wheel was just reset to index 0, so this call rebuilds days for January of
             // the chosen year.
-            onChanged(binding2.wvMonth, 0, 0);
-        } else if (wheel == binding2.wvMonth) {
-            int curMonth = binding2.wvMonth.getCurrentItem() + 1;
+            onChanged(binding.wvMonth, 0, 0);
+        } else if (wheel == binding.wvMonth) {
+            int curMonth = binding.wvMonth.getCurrentItem() + 1;
             boolean isBaseMonth = isBaseYear && baseMonth == curMonth;
             if (isBaseMonth) {
-                setupWheelRange(binding2.wvDay, 1, baseDay, 0);
+                setupWheelRange(binding.wvDay, 1, baseDay, 0);
             } else {
-                setupWheelRange(binding2.wvDay, 1, getDaysInMonth(curYear, curMonth), 0);
+                setupWheelRange(binding.wvDay, 1, getDaysInMonth(curYear, curMonth), 0);
             }
-            onChanged(binding2.wvDay, 0, 0);
-        } else if (wheel == binding2.wvDay) {
-            int curMonth = binding2.wvMonth.getCurrentItem() + 1;
+            onChanged(binding.wvDay, 0, 0);
+        } else if (wheel == binding.wvDay) {
+            int curMonth = binding.wvMonth.getCurrentItem() + 1;
             boolean isBaseMonth = isBaseYear && baseMonth == curMonth;
-            int curDay = binding2.wvDay.getCurrentItem() + 1;
+            int curDay = binding.wvDay.getCurrentItem() + 1;
             // A day only counts as the base day when year and month are also the base ones, so the
             // hour cap only applies on today's date.
             boolean isBaseDay = isBaseYear && isBaseMonth && baseDay == curDay;
             if (isBaseDay) {
-                setupWheelRange(binding2.wvHour, 0, baseHour, 0);
+                setupWheelRange(binding.wvHour, 0, baseHour, 0);
             } else {
-                setupWheelRange(binding2.wvHour, 0, 23, 0);
+                setupWheelRange(binding.wvHour, 0, 23, 0);
             }
-            onChanged(binding2.wvHour, 0, 0);
-        } else if (wheel == binding2.wvHour) {
-            int curMonth = binding2.wvMonth.getCurrentItem() + 1;
+            onChanged(binding.wvHour, 0, 0);
+        } else if (wheel == binding.wvHour) {
+            int curMonth = binding.wvMonth.getCurrentItem() + 1;
             boolean isBaseMonth = isBaseYear && baseMonth == curMonth;
-            int curDay = binding2.wvDay.getCurrentItem() + 1;
+            int curDay = binding.wvDay.getCurrentItem() + 1;
             boolean isBaseDay = isBaseYear && isBaseMonth && baseDay == curDay;
-            int curHour = binding2.wvHour.getCurrentItem();
+            int curHour = binding.wvHour.getCurrentItem();
             // For example, at 14:25 today picking hour 14 limits minutes to 0..25, while picking
             // hour 13 allows 0..59.
             boolean isBaseHour = isBaseYear && isBaseMonth && isBaseDay && baseHour == curHour;
 
             if (isBaseHour) {
-                setupWheelRange(binding2.wvMinute, 0, baseMinute, 0);
+                setupWheelRange(binding.wvMinute, 0, baseMinute, 0);
             } else {
-                setupWheelRange(binding2.wvMinute, 0, 59, 0);
+                setupWheelRange(binding.wvMinute, 0, 59, 0);
             }
         }
     }
@@ -238,9 +238,9 @@ public class SelectDateDialog2 extends BindingDialog<DialogSelectDateBinding, St
     @Override
     protected void initViews() {
         int radius = AppUtils.dpToPx(20);
-        binding2.llBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
-        binding2.tvConfirm.setOnClickListener(this::onConfirmClick);
-        binding2.tvCancel.setOnClickListener(this::onCancelClick);
+        binding.llBg.setBackground(ShapeDrawables.solidRadiiRect(Color.WHITE, new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
+        binding.tvConfirm.setOnClickListener(this::onConfirmClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
     }
 
     public interface OnTimeListener {

@@ -70,7 +70,7 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
         }
         this.signItems = items;
 
-        binding2.flPan.removeAllViews();
+        binding.flPan.removeAllViews();
 
         int partCount = items.size();
         // With 8 items each slice spans 45 degrees.
@@ -90,9 +90,9 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
                 // is centred i*slice degrees clockwise from 12 o'clock.
                 view.setRotation(i * slice);
             }
-            binding2.flPan.addView(view);
+            binding.flPan.addView(view);
         }
-        binding2.flPan.setRotation(0);
+        binding.flPan.setRotation(0);
 
         int iconWidth = AppUtils.dpToPx(35);
         int iconHeight = AppUtils.dpToPx(35);
@@ -113,7 +113,7 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
 
             // Labels use the same rotation as their slices so item i sits on slice i.
             view.setRotation(i * slice);
-            binding2.flPan.addView(view);
+            binding.flPan.addView(view);
         }
     }
 
@@ -142,7 +142,7 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
 
         // Always starts at 0, matching the reset done in renderPan, so the final angle depends
         // only on the prize index.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding2.flPan, View.ROTATION, 0, rotationCount);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.flPan, View.ROTATION, 0, rotationCount);
         objectAnimator.setDuration(3000);
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         objectAnimator.addListener(new AnimatorListenerAdapter() {
@@ -160,7 +160,7 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
     private void requestSignIn() {
         // Disabled to block repeat requests; only failure re-enables it, and success hides the
         // button.
-        binding2.tvSignIn.setEnabled(false);
+        binding.tvSignIn.setEnabled(false);
         ApiClient.getService().drawDailySign()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
@@ -170,7 +170,7 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
                         if (result != null && result.data != null) {
                             ActivityManager2.getInstance().logSignIn(activity);
                             AnalyticsHelper.getInstance().logSignIn(activity);
-                            binding2.tvSignIn.setVisibility(View.INVISIBLE);
+                            binding.tvSignIn.setVisibility(View.INVISIBLE);
                             SignRewardResult signRewardResult = result.data;
                             spin(signRewardResult);
                         }
@@ -178,7 +178,7 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
 
                     @Override
                     protected void onFail(NetError error) {
-                        binding2.tvSignIn.setEnabled(true);
+                        binding.tvSignIn.setEnabled(true);
                     }
                 });
     }
@@ -193,8 +193,8 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
 
     @Override
     protected void initViews() {
-        binding2.tvSignIn.setOnClickListener(this::onSignClick);
-        binding2.tvTitle.setText(
+        binding.tvSignIn.setOnClickListener(this::onSignClick);
+        binding.tvTitle.setText(
                 ShapeDrawables.gradientTextSpanWithColor(AppUtils.dpToPx(34),
                         activity.getString(R.string.HIMME_TRANSLATE_APP_1299),
                         Color.parseColor("#FFFFA1"), Color.parseColor("#FF3197")));

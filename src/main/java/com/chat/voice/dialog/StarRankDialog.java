@@ -37,8 +37,8 @@ public class StarRankDialog extends BindingDialog<DialogSeatStarRankBinding, Str
 
     @Override
     protected void initViews() {
-        binding2.ivClose.setOnClickListener(this::onCloseClick);
-        binding2.llBg.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#FFB343"), Color.parseColor("#b3ffffff"), AppUtils.dpToPx(12)));
+        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.llBg.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#FFB343"), Color.parseColor("#b3ffffff"), AppUtils.dpToPx(12)));
     }
 
     /**
@@ -46,7 +46,7 @@ public class StarRankDialog extends BindingDialog<DialogSeatStarRankBinding, Str
      */
     public void setRankData(List<RankListBean> rankList) {
         if (rankList != null) {
-            binding2.rvRank.setAdapter(new StarRankAdapter(activity, rankList));
+            binding.rvRank.setAdapter(new StarRankAdapter(activity, rankList));
             show2();
         }
     }

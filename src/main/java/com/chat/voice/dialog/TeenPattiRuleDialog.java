@@ -44,11 +44,11 @@ public class TeenPattiRuleDialog extends BindingDialog<DialogTeenPattiRuleBindin
 
     @Override
     protected void initViews() {
-        binding2.tvTitle.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_757));
-        binding2.ivClose.setOnClickListener(view -> onCloseClick(view));
+        binding.tvTitle.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_757));
+        binding.ivClose.setOnClickListener(view -> onCloseClick(view));
         int radius = AppUtils.dpToPx(15);
         // Only the four top-corner radii are set, so the top is rounded and the bottom is square.
-        binding2.llBg.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#3B3651"),
+        binding.llBg.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#3B3651"),
                 new float[]{radius, radius, radius, radius, 0, 0, 0, 0}));
     }
 
@@ -58,7 +58,7 @@ public class TeenPattiRuleDialog extends BindingDialog<DialogTeenPattiRuleBindin
      */
     public void showRules(List<GoldenInitBean.GoldenRuleBean> rules, String download) {
         if (rules != null) {
-            binding2.rvRank.setAdapter(new PokerRuleAdapter(activity, rules, download));
+            binding.rvRank.setAdapter(new PokerRuleAdapter(activity, rules, download));
             show2();
         }
     }

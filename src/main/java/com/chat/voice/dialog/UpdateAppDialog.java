@@ -23,15 +23,15 @@ public class UpdateAppDialog extends BindingDialog<DialogUpdateAppBinding, Strin
 
     @Override
     protected void initViews() {
-        binding2.ivUpdateClose.setOnClickListener(v -> dismissDialog());
-        binding2.tvGoDownload.setOnClickListener(this::onDownloadClick);
+        binding.ivUpdateClose.setOnClickListener(v -> dismissDialog());
+        binding.tvGoDownload.setOnClickListener(this::onDownloadClick);
     }
 
     public UpdateAppDialog setUpdateInfo(String url, boolean force, String desc) {
         this.url = url;
         this.force = force;
-        binding2.tvContent.setText(desc);
-        binding2.ivUpdateClose.setVisibility(force ? View.GONE : View.VISIBLE);
+        binding.tvContent.setText(desc);
+        binding.ivUpdateClose.setVisibility(force ? View.GONE : View.VISIBLE);
         getDialog().setCancelable(!force);
         getDialog().setCanceledOnTouchOutside(!force);
         return this;

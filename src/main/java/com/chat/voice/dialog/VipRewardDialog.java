@@ -32,8 +32,8 @@ public class VipRewardDialog extends BindingDialog<DialogVipReceiveRewardBinding
 
     @Override
     protected void initViews() {
-        binding2.tvOk.setBackground(ShapeDrawables.verticalGradientFromHex("#FDDC83", "#C5AA62", 18));
-        binding2.clBg.setBackground(ShapeDrawables.solidHexRoundRect("#1C1B23", 16));
+        binding.tvOk.setBackground(ShapeDrawables.verticalGradientFromHex("#FDDC83", "#C5AA62", 18));
+        binding.clBg.setBackground(ShapeDrawables.solidHexRoundRect("#1C1B23", 16));
     }
 
     /**
@@ -45,8 +45,8 @@ public class VipRewardDialog extends BindingDialog<DialogVipReceiveRewardBinding
             // At most 3 columns. Fewer items use one column each, for example 2 items give 2
             // columns. An empty list uses one column.
             int spanCount = size > 3 ? 3 : Math.max(size, 1);
-            binding2.rvReward.setLayoutManager(new GridLayoutManager(activity, spanCount));
-            binding2.rvReward.setAdapter(new VipRewardAdapter(activity, rewardItems));
+            binding.rvReward.setLayoutManager(new GridLayoutManager(activity, spanCount));
+            binding.rvReward.setAdapter(new VipRewardAdapter(activity, rewardItems));
             show2();
             // Joins the item names with commas and no trailing comma, for example "a,b,c". This is
             // sent as the claim request.
@@ -58,7 +58,7 @@ public class VipRewardDialog extends BindingDialog<DialogVipReceiveRewardBinding
                     takeIds.append(",");
                 }
             }
-            binding2.tvOk.setOnClickListener(v -> {
+            binding.tvOk.setOnClickListener(v -> {
                 // The dialog is dismissed before the request. The result is shown in a separate
                 // RewardDialog.
                 dismissDialog();
