@@ -519,11 +519,11 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
         // still animate the first one until cancelScaleAnimation clears it.
         if (scaleAnimator == null) {
             scaleAnimator = new AnimatorSet();
-            // Each 800 ms cycle pulses 1 → 1.1 → 1 → 1.2 → 1; repeat count -1 loops forever.
+            // Each 800 ms cycle pulses 1 → 1.1 → 1 → 1.2 → 1.
             ValueAnimator scX = ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.1f, 1f, 1.2f, 1f).setDuration(800);
             ValueAnimator scY = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, 1.1f, 1f, 1.2f, 1f).setDuration(800);
-            scX.setRepeatCount(-1);
-            scY.setRepeatCount(-1);
+            scX.setRepeatCount(ValueAnimator.INFINITE);
+            scY.setRepeatCount(ValueAnimator.INFINITE);
             scaleAnimator.play(scX).with(scY);
         }
         // At 0.9 or above the pulse starts or resumes; below it, a running pulse is paused rather

@@ -1,6 +1,7 @@
 package app.session;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -326,7 +327,7 @@ public class SessionManager {
      */
     private static String getUserCountry(Context context) {
         if (context != null) {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager != null) {
                 String countryIso = telephonyManager.getNetworkCountryIso();
                 if (!TextUtils.isEmpty(countryIso)) {
@@ -779,17 +780,17 @@ public class SessionManager {
     }
 
     /**
-     * Saved accounts take precedence over email login. 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK,
-     * needed because all activities were just finished and the context may not be an Activity.
+     * Saved accounts take precedence over email login. Intent.FLAG_ACTIVITY_NEW_TASK is needed
+     * because all activities were just finished and the context may not be an Activity.
      */
     public void openLoginPage(Context context) {
         if (!this.getAccountList().isEmpty()) {
-            Router.newIntent(context).putBoolean("BOOLEAN", this.getPrefs().getBoolean("SHOW_FB_BACK_BTN", false)).to(LoginNewActivity.class).addFlags(268435456).launch();
+            Router.newIntent(context).putBoolean("BOOLEAN", this.getPrefs().getBoolean("SHOW_FB_BACK_BTN", false)).to(LoginNewActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).launch();
 
         } else if (this.emailLogin) {
-            Router.newIntent(context).to(LoginEmailActivity.class).addFlags(268435456).launch();
+            Router.newIntent(context).to(LoginEmailActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).launch();
         } else {
-            Router.newIntent(context).putBoolean("BOOLEAN", this.getPrefs().getBoolean("SHOW_FB_BACK_BTN", false)).to(LoginActivity.class).addFlags(268435456).launch();
+            Router.newIntent(context).putBoolean("BOOLEAN", this.getPrefs().getBoolean("SHOW_FB_BACK_BTN", false)).to(LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).launch();
         }
 
     }

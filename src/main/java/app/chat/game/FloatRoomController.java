@@ -4,6 +4,7 @@ import floattype.FloatAlignType;
 import floattype.FloatDisplayType;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Vibrator;
@@ -628,7 +629,7 @@ public class FloatRoomController {
 
     private void vibrate() {
         try {
-            ((Vibrator) activity.getSystemService("vibrator")).vibrate(100L);
+            ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100L);
         } catch (Exception e) {
         }
     }

@@ -101,7 +101,7 @@ public class EmoViewAdapter extends PagerAdapter {
         rv.setPadding(AppUtils.dpToPx(10), 0, AppUtils.dpToPx(10), 0);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(new GridLayoutManager(container.getContext(), 4));
-        rv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         EmoAdapter emoAdapter = new EmoAdapter(container.getContext(), emoList.get(position));
         // Keyed by page position and replaced when a page is rebuilt. Destroyed pages stay in the
         // map.
