@@ -18,6 +18,7 @@ public class Constants {
     public static final int AUDIO_MIXING_STATE_PLAYING = 710;
     public static final int AUDIO_MIXING_STATE_PAUSED = 711;
     public static final int AUDIO_MIXING_STATE_STOPPED = 713;
+    public static final int AUDIO_MIXING_REASON_ONE_LOOP_COMPLETED = 721;
     public static final int AUDIO_MIXING_REASON_ALL_LOOPS_COMPLETED = 723;
 
     public enum AudioProfile {

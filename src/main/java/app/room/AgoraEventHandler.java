@@ -42,14 +42,14 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onNetworkQuality(int uid, int net, int recv) {
-        super.onNetworkQuality(uid, net, recv);
+    public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+        super.onNetworkQuality(uid, txQuality, rxQuality);
         if (listener != null) {
             // Send quality counts as good only for values 1 and 2. Receive quality also accepts 3.
-            // For example, net=3 with recv=3 gives sendGood=false and recvGood=true. A value of 0
-            // is never good.
-            boolean sendQualityGood = net > 0 && net < 3;
-            boolean recvQualityGood = recv > 0 && recv <= 3;
+            // For example, txQuality=3 with rxQuality=3 gives sendGood=false and recvGood=true. A
+            // value of 0 is never good.
+            boolean sendQualityGood = txQuality > 0 && txQuality < 3;
+            boolean recvQualityGood = rxQuality > 0 && rxQuality <= 3;
             listener.onNetworkQualityChanged(uid, sendQualityGood, recvQualityGood);
         }
     }
@@ -121,14 +121,14 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onFirstLocalVideoFrame(Constants.VideoSourceType sourceType, int i, int i1, int codec) {
-        super.onFirstLocalVideoFrame(sourceType, i, i1, codec);
+    public void onFirstLocalVideoFrame(Constants.VideoSourceType sourceType, int width, int height, int elapsed) {
+        super.onFirstLocalVideoFrame(sourceType, width, height, elapsed);
         XLog.e("RtcEnginHandler socket", "onFirstLocalVideoFrame : ");
     }
 
     @Override
-    public void onFirstLocalVideoFramePublished(Constants.VideoSourceType sourceType, int i) {
-        super.onFirstLocalVideoFramePublished(sourceType, i);
+    public void onFirstLocalVideoFramePublished(Constants.VideoSourceType sourceType, int elapsed) {
+        super.onFirstLocalVideoFramePublished(sourceType, elapsed);
         XLog.e("RtcEnginHandler socket", "onFirstLocalVideoFramePublished : ");
     }
 
@@ -178,16 +178,16 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
     }
 
     @Override
-    public void onAudioMixingStateChanged(int state, int errorCode) {
+    public void onAudioMixingStateChanged(int state, int reasonCode) {
         // Unlike the other overrides, this does not call super.
-        XLog.e("RtcEnginHandler socket", "onAudioMixingStateChanged state : " + state + " reason : " + errorCode);
+        XLog.e("RtcEnginHandler socket", "onAudioMixingStateChanged state : " + state + " reason : " + reasonCode);
         switch (state) {
             // The stop callback fires only for this state combined with one of the two listed
-            // error codes.
-            case 713:
-                switch (errorCode) {
-                    case 723:
-                    case 721:
+            // reason codes.
+            case Constants.AUDIO_MIXING_STATE_STOPPED:
+                switch (reasonCode) {
+                    case Constants.AUDIO_MIXING_REASON_ALL_LOOPS_COMPLETED:
+                    case Constants.AUDIO_MIXING_REASON_ONE_LOOP_COMPLETED:
                         if (listener != null) {
                             listener.onAudioMixingStopped();
                         }
