@@ -15,12 +15,12 @@ class RoomSocketListener implements ImWebSocket.ImWebSocketListener {
     }
 
     @Override
-    public void onClose(int i, String s, boolean b) {
+    public void onClose(int code, String reason, boolean remote) {
         // Any close resets handshake and connecting flags; a reconnect is scheduled unless the
         // room was closed on purpose.
         RoomSocketManager.setHandshakeDone(manager, false);
         RoomSocketManager.setConnecting(manager, false);
-        XLog.d("Socket", "Room onMessage onClose " + i + " remote : " + b + " isCloseRoom: " + RoomSocketManager.isClosed(manager));
+        XLog.d("Socket", "Room onMessage onClose " + code + " remote : " + remote + " isCloseRoom: " + RoomSocketManager.isClosed(manager));
         if (!RoomSocketManager.isClosed(manager)) {
             RoomSocketManager.runScheduleReconnect(manager);
         }

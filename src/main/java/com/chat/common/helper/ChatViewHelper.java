@@ -326,25 +326,25 @@ public class ChatViewHelper {
      * Replaces the children with fixed 18x20 dp images; with null or empty items the old children
      * stay and the view is hidden only when gone is true.
      */
-    public static void showImageList(List<String> items, LinearLayout parent2, boolean gone) {
+    public static void showImageList(List<String> items, LinearLayout parent, boolean gone) {
         if (items == null || items.isEmpty()) {
             if (gone) {
-                parent2.setVisibility(View.GONE);
+                parent.setVisibility(View.GONE);
             }
             return;
         }
-        parent2.setVisibility(View.VISIBLE);
-        parent2.removeAllViews();
+        parent.setVisibility(View.VISIBLE);
+        parent.removeAllViews();
         for (String url : items) {
-            ImageView img = new ImageView(parent2.getContext());
+            ImageView img = new ImageView(parent.getContext());
             LinearLayout.LayoutParams imgLp = new LinearLayout.LayoutParams(
                     AppUtils.dpToPx(18),
                     AppUtils.dpToPx(20)
             );
             img.setLayoutParams(imgLp);
             ILFactory.getLoader().loadNet(img, url, ILoader.Options.defaultCenterOptions());
-            parent2.addView(img);
-            img.setOnClickListener(v -> showUserProfileFromList(parent2, url, v));
+            parent.addView(img);
+            img.setOnClickListener(v -> showUserProfileFromList(parent, url, v));
         }
     }
 
@@ -525,20 +525,19 @@ public class ChatViewHelper {
         }
         if (count > 0) {
             ViewGroup.LayoutParams layoutParams = tvBadgeCount.getLayoutParams();
-            String str = count > 99 ? "99+" : String.valueOf(count);
+            String badgeText = count > 99 ? "99+" : String.valueOf(count);
             layoutParams.height = AppUtils.dpToPx(18);
-            if (str.length() <= 1) {
+            if (badgeText.length() <= 1) {
                 layoutParams.width = AppUtils.dpToPx(18);
                 tvBadgeCount.setBackground(ShapeDrawables.solidOval(Color.parseColor("#FF6867")));
                 tvBadgeCount.setPadding(0, 0, 0, 0);
             } else {
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-                layoutParams.width = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 tvBadgeCount.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#FF6867"), AppUtils.dpToPx(10)));
                 tvBadgeCount.setMinWidth(AppUtils.dpToPx(18));
                 tvBadgeCount.setPadding(AppUtils.dpToPx(4), 0, AppUtils.dpToPx(4), 0);
             }
-            tvBadgeCount.setText(str);
+            tvBadgeCount.setText(badgeText);
             tvBadgeCount.setVisibility(View.VISIBLE);
             tvBadgeCount.setLayoutParams(layoutParams);
         } else {
@@ -634,13 +633,13 @@ public class ChatViewHelper {
         activityCallbacks.put(id, callback2);
     }
 
-    public static void notifyActivityCallbacks(ActivityBean obj) {
+    public static void notifyActivityCallbacks(ActivityBean activityBean) {
         if (activityCallbacks == null) {
             return;
         }
         for (Callback2<ActivityBean> callback2 : activityCallbacks.values()) {
             if (callback2 != null) {
-                callback2.onCallBack(obj);
+                callback2.onCallBack(activityBean);
             }
         }
     }
@@ -708,13 +707,13 @@ public class ChatViewHelper {
      * Moves from the center to the captured screen point and shrinks back to normal size over 0.9
      * s. The image is hidden after 1.35 s but stays a child of the container.
      */
-    private static void flyToTarget(AnimatorSet flyToCenter, ImageView flyImg, int[] location, int i, int i1, BaseActivity<?, ?> activity) {
+    private static void flyToTarget(AnimatorSet flyToCenter, ImageView flyImg, int[] location, int centerX, int centerY, BaseActivity<?, ?> activity) {
         getRunningAnimations().remove(flyToCenter);
         AnimatorSet flyAway = new AnimatorSet();
 
         flyAway.playTogether(
-                ObjectAnimator.ofFloat(flyImg, View.TRANSLATION_X, 0f, location[0] - i).setDuration(900),
-                ObjectAnimator.ofFloat(flyImg, View.TRANSLATION_Y, 0f, location[1] - i1).setDuration(900),
+                ObjectAnimator.ofFloat(flyImg, View.TRANSLATION_X, 0f, location[0] - centerX).setDuration(900),
+                ObjectAnimator.ofFloat(flyImg, View.TRANSLATION_Y, 0f, location[1] - centerY).setDuration(900),
                 ObjectAnimator.ofFloat(flyImg, View.SCALE_X, 2f, 1f).setDuration(900),
                 ObjectAnimator.ofFloat(flyImg, View.SCALE_Y, 2f, 1f).setDuration(900)
         );
@@ -739,13 +738,13 @@ public class ChatViewHelper {
         return runningAnimations;
     }
 
-    private static void showUserProfile(LinearLayout parent2, String url, View view) {
-        MedalDialog dialog = new MedalDialog((Activity) parent2.getContext());
+    private static void showUserProfile(LinearLayout parent, String url, View view) {
+        MedalDialog dialog = new MedalDialog((Activity) parent.getContext());
         dialog.loadMedalIcon(url);
     }
 
-    private static void showUserProfileFromList(LinearLayout parent2, String url, View view) {
-        MedalDialog dialog = new MedalDialog((Activity) parent2.getContext());
+    private static void showUserProfileFromList(LinearLayout parent, String url, View view) {
+        MedalDialog dialog = new MedalDialog((Activity) parent.getContext());
         dialog.loadMedalIcon(url);
     }
 
