@@ -3,7 +3,6 @@ package presenter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
@@ -309,7 +308,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
                     public void onNext(BaseModel<CrystalInfoResult> model) {
                         if (model == null || model.data == null) return;
                         if (crystalDialog == null) {
-                            crystalDialog = new CrystalInfoDialog((Activity) getV());
+                            crystalDialog = new CrystalInfoDialog(getV());
                             // The callback reloads without showing, so refreshing from inside the
                             // dialog updates its content in place.
                             crystalDialog.setCallback(s -> reloadCrystal(roomid, s));
@@ -384,7 +383,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
                         // The dialog is built once; later loads only refresh its draw info,
                         // keeping the same listener.
                         if (sweetDrawDialog == null) {
-                            sweetDrawDialog = new LuckyPanDialog((Activity) getV());
+                            sweetDrawDialog = new LuckyPanDialog(getV());
                             sweetDrawDialog.setListener(new LuckyPanDialog.LuckyPanListener() {
                                 @Override
                                 public void onDrawRequested(String drawType, int num) {
@@ -428,7 +427,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
                     public void onNext(BaseModel<InfoResult> model) {
                         if (model == null || model.data == null) return;
                         // A new dialog is created on every call rather than reused.
-                        TallyHelpDialog dialog = new TallyHelpDialog((Activity) getV());
+                        TallyHelpDialog dialog = new TallyHelpDialog(getV());
                         dialog.showTallyHelp(second ? model.data.tallyHelp1 : model.data.tallyHelp2);
                     }
                 });

@@ -1,7 +1,5 @@
 package presenter;
 
-import android.app.Activity;
-
 import app.chat.game.RoomManager;
 
 import cn.droidlover.xdroidmvp.bean.BaseModel;
@@ -27,7 +25,7 @@ class OpenBoxSubscriber extends ApiSubscriber<BaseModel<BoxBean>> {
     public void onNext(BaseModel<BoxBean> model) {
         if (model != null && model.data != null) {
             // A new reward dialog is created for each opened box.
-            new RoomBoxRewardDialog((Activity) session.getV()).showBox(model.data);
+            new RoomBoxRewardDialog(session.getV()).showBox(model.data);
             session.loadBoxList(update, RoomManager.getInstance().getRoomId());
         }
     }
