@@ -798,8 +798,8 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data2) {
-        PayManager.getInstance().onActivityResult(requestCode, resultCode, data2);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        PayManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     /**

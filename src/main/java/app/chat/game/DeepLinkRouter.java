@@ -656,7 +656,7 @@ public class DeepLinkRouter {
         }
 
         int height = (int) ((float) (screenWidth * 20) / 375);
-        int pm2 = AppUtils.dpToPx(2);
+        int tagGap = AppUtils.dpToPx(2);
 
         if (autoWrap) {
             List<List<ImageTagBean>> viewList = new ArrayList<>();
@@ -673,7 +673,7 @@ public class DeepLinkRouter {
                 // gap yet, so the second tag in that row gets no gap counted before it.
                 if (rowW + w <= maxWidth) {
                     rowBeanList.add(tagBean);
-                    rowW = rowW + w + pm2;
+                    rowW = rowW + w + tagGap;
                 } else {
                     viewList.add(rowBeanList);
                     rowBeanList = new ArrayList<>();
@@ -702,7 +702,7 @@ public class DeepLinkRouter {
                 params.topToTop = ConstraintSet.PARENT_ID;
                 // Rows are stacked by top margin from the parent top. Row n sits n*(height + 2dp)
                 // down.
-                params.topMargin = (height + pm2) * row;
+                params.topMargin = (height + tagGap) * row;
 
                 linearLayout.setLayoutParams(params);
 
@@ -737,9 +737,9 @@ public class DeepLinkRouter {
                 // in that branch.
                 if (rowW + w <= maxWidth) {
                     params.setMarginStart(rowW);
-                    rowW = rowW + w + pm2;
+                    rowW = rowW + w + tagGap;
                 } else {
-                    rowH = rowH + height + pm2;
+                    rowH = rowH + height + tagGap;
                     rowW = w;
                 }
                 params.topMargin = rowH;

@@ -440,18 +440,18 @@ public class FloatRoomController {
                     // makes the vibration and the text and icon swap fire once per entry or exit,
                     // not on every move event.
                     private void setDeleteState(Boolean isIn) {
-                        String txt1 = deleteView.getResources().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1413);
-                        String txt3 = deleteView.getResources().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1414);
+                        String outText = deleteView.getResources().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1413);
+                        String inText = deleteView.getResources().getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_1414);
                         if (isIn) {
-                            if (tvRoomFloatDel.getText().equals(txt1)) {
+                            if (tvRoomFloatDel.getText().equals(outText)) {
                                 vibrate();
-                                tvRoomFloatDel.setText(txt3);
+                                tvRoomFloatDel.setText(inText);
                                 ivRoomFloatDel.setImageResource(com.chat.common.R.drawable.icon_romm_float_del_in);
                             }
                         } else {
-                            if (tvRoomFloatDel.getText().equals(txt3)) {
+                            if (tvRoomFloatDel.getText().equals(inText)) {
                                 vibrate();
-                                tvRoomFloatDel.setText(txt1);
+                                tvRoomFloatDel.setText(outText);
                                 ivRoomFloatDel.setImageResource(com.chat.common.R.drawable.icon_romm_float_del_out);
                             }
                         }

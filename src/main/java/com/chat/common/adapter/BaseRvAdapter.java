@@ -127,8 +127,8 @@ public abstract class BaseRvAdapter<VB extends ViewBinding, T, VH extends BaseRv
                     // Only the first public constructor is used. Two parameters are taken to mean
                     // an inner class that needs this adapter as its outer instance.
                     Constructor<?> con = cls.getConstructors()[0];
-                    Class<?>[] cls2 = con.getParameterTypes();
-                    if (cls2.length == 2) {
+                    Class<?>[] paramTypes = con.getParameterTypes();
+                    if (paramTypes.length == 2) {
                         // 内部类的构造方法需要外部类实例
                         return (VH) con.newInstance(this, vb);
                     } else {

@@ -179,8 +179,8 @@ public class GiftPageAdapter extends BaseQuickAdapter<GiftItemBean, BaseViewHold
         }
         View view_select = helper.getView(R.id.view_select);
         view_select.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#1AFFE1F0"), rd));
-        float[] rds1 = new float[]{rd, rd, rd, rd, rd, rd, rd, rd};
-        view_select.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#1AFFE1F0"), rds1));
+        float[] radii = new float[]{rd, rd, rd, rd, rd, rd, rd, rd};
+        view_select.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#1AFFE1F0"), radii));
         // indexOf returns the first equal item, so duplicate items in the list all get the first
         // one's position.
         int position = getData().indexOf(item);

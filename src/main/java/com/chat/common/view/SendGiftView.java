@@ -186,9 +186,7 @@ public class SendGiftView extends FrameLayout {
             binding.llSend.removeAllViews();
             for (int i = 0; i < length; i++) {
                 TextView tvNum = new TextView(context);
-                int px = AppUtils.dpToPx(70);
-                int px1 = AppUtils.dpToPx(40);
-                tvNum.setLayoutParams(new LinearLayout.LayoutParams(px, px1));
+                tvNum.setLayoutParams(new LinearLayout.LayoutParams(AppUtils.dpToPx(70), AppUtils.dpToPx(40)));
                 tvNum.setText(String.valueOf(sendNums[i]));
                 tvNum.setTextColor(Color.WHITE);
                 tvNum.setTextSize(14);
@@ -392,9 +390,8 @@ public class SendGiftView extends FrameLayout {
             binding.tvSendAll.setVisibility(View.VISIBLE);
         } else if (userType == 3) {
             binding.tvSelectUser.setText(cx.getString(R.string.HIMME_TRANSLATE_APP_283));
-            SelectUserAdapter selectUserAdapter1 = this.selectUserAdapter;
             // The seat row and the select-all switch appear only when there is more than one seat.
-            if (selectUserAdapter1.getData().size() > 1) {
+            if (selectUserAdapter.getData().size() > 1) {
                 binding.rvUser.setVisibility(View.VISIBLE);
                 binding.tvSelectAll.setVisibility(View.VISIBLE);
             }
