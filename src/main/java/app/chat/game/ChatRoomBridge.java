@@ -3,6 +3,7 @@ package app.chat.game;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -301,7 +302,7 @@ public class ChatRoomBridge implements ChatHost {
         try {
             if (new File(filePath).length() > 0) {
                 if (soundPool == null) {
-                    soundPool = new SoundPool(3, 3, 100);
+                    soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 100);
                 }
                 // Play is delayed by 400 ms because SoundPool.load is asynchronous, and playing an
                 // ID before it has loaded produces no sound. If the load takes longer than 400 ms,

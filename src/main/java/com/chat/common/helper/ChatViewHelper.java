@@ -16,6 +16,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.os.Build;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -94,10 +95,9 @@ public class ChatViewHelper {
         }
         SpannableString sp = new SpannableString("By continuing, you agree with Terms of Service \n and Privacy Policy");
         int col = ContextCompat.getColor(context, R.color.color_theme);
-        // Offsets 30..46 cover "Terms of Service" and 53..67 cover "Privacy Policy"; flag 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
-        sp.setSpan(new ForegroundColorSpan(col), 30, 46, 33);
-        sp.setSpan(new ForegroundColorSpan(col), 53, 67, 33);
+        // Offsets 30..46 cover "Terms of Service" and 53..67 cover "Privacy Policy".
+        sp.setSpan(new ForegroundColorSpan(col), 30, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(col), 53, 67, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -110,7 +110,7 @@ public class ChatViewHelper {
                 ds.linkColor = Color.TRANSPARENT;
                 ds.bgColor = Color.TRANSPARENT;
             }
-        }, 30, 46, 33);
+        }, 30, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         sp.setSpan(new ClickableSpan() {
             @Override
@@ -124,7 +124,7 @@ public class ChatViewHelper {
                 ds.linkColor = Color.TRANSPARENT;
                 ds.bgColor = Color.TRANSPARENT;
             }
-        }, 53, 67, 33);
+        }, 53, 67, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(sp);
         // Without LinkMovementMethod the ClickableSpans receive no touches.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
