@@ -88,11 +88,11 @@ public class ViewPagerIndicatorBinder {
      * @param textSize           主题的字体大小
      * @param NormalColor        未选中的文字颜色
      * @param SelectColor        选中的文字颜色
-     * @param integers           指示器颜色
+     * @param indicatorColors    指示器颜色
      */
     public ViewPagerIndicatorBinder(Context context, String[] strings, MagicIndicator magicIndicator,
                                     ViewPager viewPager, float textSize,
-                                    int NormalColor, int SelectColor,Integer... integers) {
+                                    int NormalColor, int SelectColor,Integer... indicatorColors) {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdapter(new NavigatorAdapter() {
             @Override
@@ -134,13 +134,13 @@ public class ViewPagerIndicatorBinder {
 
             @Override
             public PagerIndicator getIndicator(Context context) {
-                LinePagerIndicator mode = new LinePagerIndicator(context);
-                mode.setMode(2);
-                mode.setRoundRadius(AppUtils.dpToPxFloat(2.0F));
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                indicator.setRoundRadius(AppUtils.dpToPxFloat(2.0F));
                 // The varargs array is passed as given; when no colors are passed it is empty, not
                 // null.
-                mode.setColors(integers);
-                return mode;
+                indicator.setColors(indicatorColors);
+                return indicator;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
