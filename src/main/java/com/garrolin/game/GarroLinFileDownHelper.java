@@ -83,7 +83,7 @@ public class GarroLinFileDownHelper {
                 FileOutputStream fos = null;
                 byte[] buf = new byte[2048];
                 int len;
-                long try_count = 0L;
+                long bytesRead = 0L;
                 try {
                     inputStream = body.byteStream();
                     if (GarroLinGame.getInstance().isDebug()) {
@@ -91,20 +91,20 @@ public class GarroLinFileDownHelper {
                     }
                     // destDir is used as the full file path and any existing file at that path is
                     // overwritten.
-                    fos = new FileOutputStream(destDir + "");
+                    fos = new FileOutputStream(destDir);
                     while ((len = inputStream.read(buf)) != -1) {
 
-                        try_count += len;
+                        bytesRead += len;
                         if (GarroLinGame.getInstance().isDebug()) {
-                            Log.d("下载文件", "current ------------>" + try_count);
+                            Log.d("下载文件", "current ------------>" + bytesRead);
                         }
                         fos.write(buf, 0, len);
 
                         // With an unknown length contentLength is -1 and the percentage comes out
                         // negative; for example 4096 of 8192 bytes gives 50.
-                        float i = try_count * 1.0F / body.contentLength();
-                        i *= 100;
-                        listener.onProgress((int) i);
+                        float percent = bytesRead * 1.0F / body.contentLength();
+                        percent *= 100;
+                        listener.onProgress((int) percent);
 
                     }
                     fos.flush();
