@@ -7,8 +7,7 @@ public class GenericTypeUtil {
     public static <T> Class<T> getGenericClass(Class<?> cls, int index) {
         try {
             ParameterizedType parameterizedType = (ParameterizedType) cls.getGenericSuperclass();
-            Class<T> entityClass = (Class<T>) parameterizedType.getActualTypeArguments()[index];
-            return entityClass;
+            return (Class<T>) parameterizedType.getActualTypeArguments()[index];
         } catch (Exception e) {
             e.printStackTrace();
             return null;

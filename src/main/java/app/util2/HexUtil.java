@@ -24,7 +24,6 @@ public final class HexUtil {
             return "";
         }
         int bytelen = bytes.length;
-        String hexStr = "";
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < bytelen; i++) {
             // Masking with 0xFF turns a negative byte into 0..255, so -1 becomes "ff" and not a
@@ -38,8 +37,7 @@ public final class HexUtil {
                 builder.append(temp);
             }
         }
-        hexStr = builder.toString();
-        return hexStr;
+        return builder.toString();
     }
 
     /**
