@@ -20,13 +20,13 @@ public class NotificationSetup {
     JoySDK.getInstance().setDebug(false).setIsLog(false)
         .init(ctx, JniUtil.getJoyGameKey(), new JoyCallBackListener.OnInitCompleteListener() {
           @Override
-          public void onComplete(int i, List<JoyGameInfoModel> list) {
+          public void onComplete(int code, List<JoyGameInfoModel> games) {
             // When init completes, the context held by JoyAppInfo is set to null.
             JoyAppInfo.getInstance().setCtx(null);
           }
 
           @Override
-          public void onError(int i) {
+          public void onError(int code) {
 
           }
         });

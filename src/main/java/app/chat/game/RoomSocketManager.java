@@ -814,11 +814,11 @@ public class RoomSocketManager {
      * The connecting guard stops parallel connects. The flag is plain, so this check-then-set is
      * only reliable when all callers use the main thread.
      */
-    public void connectAsync(int i) {
+    public void connectAsync(int reConn) {
         if (!connecting && !isConnected()) {
             connecting = true;
             TaskThreadPool.execute(() -> {
-                connect(i);
+                connect(reConn);
             });
         } else {
             XLog.d("Socket",

@@ -27,7 +27,7 @@ public class PaymentLevelBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         parcel.writeString(this.typeid);
         parcel.writeString(this.give);
     }

@@ -56,7 +56,7 @@ public class PurchaseTypeBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.ico);
         parcel.writeString(this.name);
         parcel.writeInt(this.paytype);

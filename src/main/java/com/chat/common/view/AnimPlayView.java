@@ -208,7 +208,7 @@ public class AnimPlayView extends FrameLayout {
                     }
 
                     @Override
-                    public void onStep(int i, double v) {
+                    public void onStep(int frame, double percentage) {
 
                     }
                 });
@@ -382,7 +382,7 @@ public class AnimPlayView extends FrameLayout {
                     }
 
                     @Override
-                    public void onStep(int i, double v) {
+                    public void onStep(int frame, double percentage) {
 
                     }
                 });

@@ -349,11 +349,11 @@ public class GarroLinWebView extends WebView {
                 }
 
                 @Override
-                public void onGameExt(String s) {
+                public void onGameExt(String json) {
                     if (GarroLinGame.getInstance().isDebug()) {
-                        Log.d("GarroLinGame", "onGameExt : " + s);
+                        Log.d("GarroLinGame", "onGameExt : " + json);
                     }
-                    loadUrl("javascript:gameExt(" + s + ")");
+                    loadUrl("javascript:gameExt(" + json + ")");
                 }
             });
             loadSingleGame(result, result.gameInfo);
@@ -571,7 +571,7 @@ public class GarroLinWebView extends WebView {
         }
 
         @JavascriptInterface
-        public void callSendGifts(String s) {
+        public void callSendGifts(String json) {
             Activity activity = GarroLinGame.getInstance().getActivity(getGameId());
             if (activity != null) {
                 if (activity.isDestroyed() || activity.isFinishing()) {
@@ -580,10 +580,10 @@ public class GarroLinWebView extends WebView {
                 activity.runOnUiThread(() -> {
                     OnGameListener listener = getListener();
                     if (listener != null) {
-                        listener.onCallSendGift(s);
+                        listener.onCallSendGift(json);
                     }
                     if (GarroLinGame.getInstance().isDebug()) {
-                        Log.d("GarroLinGame", "callSendGifts : " + s);
+                        Log.d("GarroLinGame", "callSendGifts : " + json);
                     }
                 });
             }
