@@ -290,7 +290,7 @@ public class MusicPlayer {
         // For a playing song the dialog is refreshed with the engine's current position once it
         // arrives.
         if (song != null && song.isPlay) {
-            AgoraVoiceHelper.getInstance().getMusicPositionAsync((Integer integer) -> onPositionChanged(song, activity, integer));
+            AgoraVoiceHelper.getInstance().getMusicPositionAsync((Integer position) -> onPositionChanged(song, activity, position));
         }
         if (playerDialog != null) {
             playerDialog.show2();
@@ -302,9 +302,9 @@ public class MusicPlayer {
         activity.runOnUiThread(this::playNext);
     }
 
-    private void onPositionChanged(LocalSongBean song, Activity activity, Integer integer) {
-        if (integer != null) {
-            song.curPosition = integer;
+    private void onPositionChanged(LocalSongBean song, Activity activity, Integer position) {
+        if (position != null) {
+            song.curPosition = position;
             if (activity != null) {
                 activity.runOnUiThread(() -> showSongOnDialog(song));
             }

@@ -366,7 +366,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
         ChatServiceProxy.setMuted(true);
         // Uploads the file, then registers the returned value as a sticker, with toasts shown
         // against the current activity.
-        FileUploader.uploadPhoto(activity, "33", path, s -> uploadEmoImage(act, s));
+        FileUploader.uploadPhoto(activity, "33", path, uploadedPath -> uploadEmoImage(act, uploadedPath));
     }
 
     private void deleteEmoRequest(String eid) {
