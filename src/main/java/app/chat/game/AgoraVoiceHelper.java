@@ -320,7 +320,7 @@ public class AgoraVoiceHelper {
             isMusicMixing = true;
             if (clientRole == 0) { // 未加入 RTC
                 if (!TextUtils.isEmpty(musicPath)) {
-                    ChatServiceProxy.fetchString(musicPath, musicPosition, false, pathCallback);
+                    ChatServiceProxy.prepareAudio(musicPath, musicPosition, false, pathCallback);
                 }
             } else { // 已加入 Rtc
                 // A seek from resumeMusic sets pendingResume, keeping its position instead of the
@@ -332,7 +332,7 @@ public class AgoraVoiceHelper {
                     }
                 }
                 pendingResume = false;
-                ChatServiceProxy.refresh();
+                ChatServiceProxy.stopAudioPlayback();
                 if (getRtcEngine() != null) {
                     // Non-zero positions resume mixing at that offset; loopback false, cycle 1.
                     int ret = getRtcEngine().startAudioMixing(musicPath, false, 1, musicPosition);
@@ -342,7 +342,7 @@ public class AgoraVoiceHelper {
         } else { // 音乐是关的
             isMusicMixing = false;
             musicPosition = 0;
-            ChatServiceProxy.refresh();
+            ChatServiceProxy.stopAudioPlayback();
         }
     }
 
@@ -366,7 +366,7 @@ public class AgoraVoiceHelper {
     public void stopMusic(boolean stopMusic) {
         isMusicPlaying = false; // 音乐设置为关闭状态
         if (clientRole == 0) {
-            ChatServiceProxy.refresh();
+            ChatServiceProxy.stopAudioPlayback();
         } else {
             TaskThreadPool.execute(this::pauseMusic);
         }

@@ -131,7 +131,7 @@ public class ChatRoomBridge implements ChatHost {
      * activity can still host a dialog.
      */
     @Override
-    public void showMessageDialog(Context context, String userId) {
+    public void showUserCard(Context context, String userId) {
         Activity currentActivity = ActivityManager.getInstance().currentActivity();
         if (currentActivity != null && !currentActivity.isDestroyed()
                 && !currentActivity.isFinishing() && !UserManager.getInstance().isSysId(userId)) {
@@ -196,15 +196,15 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     /**
-     * isAdmin means the user already holds a role. In that case the role is removed and the
-     * callback gets false; otherwise the role is granted and the callback gets true.
+     * isFriend means the user is already a friend. In that case the friend is deleted and the
+     * callback gets false; otherwise a friend request is sent and the callback gets true.
      */
     @Override
-    public void setUserRole(Activity activity, long userId, int roleType, boolean isAdmin,
+    public void toggleFriend(Activity activity, long userId, int from, boolean isFriend,
                             Callback2<Boolean> callback) {
         // The removal branch has no onFail override, so a failed removal reports nothing to the
         // callback.
-        if (isAdmin) {
+        if (isFriend) {
             ApiClient.getService().deleteFriend(userId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
@@ -218,7 +218,7 @@ public class ChatRoomBridge implements ChatHost {
                         }
                     });
         } else {
-            ApiClient.getService().applyFriend(userId, roleType, "{}")
+            ApiClient.getService().applyFriend(userId, from, "{}")
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
                     .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
@@ -230,7 +230,7 @@ public class ChatRoomBridge implements ChatHost {
                             }
                         }
 
-                        // A failed grant reports false, which is the same value a successful
+                        // A failed request reports false, which is the same value a successful
                         // removal reports.
                         @Override
                         protected void onFail(NetError error) {
@@ -243,13 +243,13 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     /**
-     * isFollow is the current state, so the call toggles it. The callback receives the new state:
-     * false after unfollowing, true after following. Failures are not reported on either branch.
+     * isBlocked is the current state, so the call toggles it. The callback receives the new state:
+     * false after unblocking, true after blocking. Failures are not reported on either branch.
      */
     @Override
-    public void setFollowState(Activity activity, long userId, boolean isFollow,
+    public void toggleBlock(Activity activity, long userId, boolean isBlocked,
                                Callback2<Boolean> callback) {
-        if (isFollow) {
+        if (isBlocked) {
             ApiClient.getService().removeFromBlacklist(userId)
                     .compose(XApi.getApiTransformer())
                     .compose(XApi.getScheduler())
@@ -357,8 +357,8 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     @Override
-    public void reportUser(String reportContent, int reportReason, Callback2<Boolean> callback) {
-        ApiClient.getService().processLoverApply(reportContent, reportReason)
+    public void answerLoverApply(String payId, int status, Callback2<Boolean> callback) {
+        ApiClient.getService().processLoverApply(payId, status)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -397,7 +397,7 @@ public class ChatRoomBridge implements ChatHost {
      * The IM's unread message total (the messages tab's badge).
      */
     @Override
-    public int getCoinBalance() {
+    public int getUnreadCount() {
         return NIMClient.getService(MsgService.class).getTotalUnreadCount();
     }
 
@@ -422,8 +422,8 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     @Override
-    public void joinRoomWithPassword(String userId, String pwd) {
-        joinRoomById(userId, pwd, null);
+    public void joinRoomWithPassword(String roomId, String pwd) {
+        joinRoomById(roomId, pwd, null);
     }
 
     @Override
@@ -521,15 +521,15 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     /**
-     * Action codes: 1 mute, 2 kick, 3 ban, 4 block. arg is passed through to the request
-     * unchanged. Unknown codes do nothing, and failures never reach the callback.
+     * Invite types: 1 family, 2 club, 3 live union, 4 agency. status is passed through to the
+     * request unchanged. Unknown types do nothing, and failures never reach the callback.
      */
     @Override
-    public void performUserAction(int action, String targetUserId, int arg,
+    public void answerInvite(int inviteType, String inviteId, int status,
                                   Callback2<Boolean> callback) {
-        switch (action) {
+        switch (inviteType) {
             case 1:
-                ApiClient.getService().processFamilyInvite(targetUserId, arg)
+                ApiClient.getService().processFamilyInvite(inviteId, status)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -542,7 +542,7 @@ public class ChatRoomBridge implements ChatHost {
                         });
                 break;
             case 2:
-                ApiClient.getService().processClubInvite(targetUserId, arg)
+                ApiClient.getService().processClubInvite(inviteId, status)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -555,7 +555,7 @@ public class ChatRoomBridge implements ChatHost {
                         });
                 break;
             case 3:
-                ApiClient.getService().processLiveUnionInvite(targetUserId, arg)
+                ApiClient.getService().processLiveUnionInvite(inviteId, status)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -568,7 +568,7 @@ public class ChatRoomBridge implements ChatHost {
                         });
                 break;
             case 4:
-                ApiClient.getService().processAgencyInvite(targetUserId, arg)
+                ApiClient.getService().processAgencyInvite(inviteId, status)
                         .compose(XApi.getApiTransformer())
                         .compose(XApi.getScheduler())
                         .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -599,7 +599,7 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     @Override
-    public void resetImSession(AppCompatActivity activity) {
+    public void clearActivityStack(AppCompatActivity activity) {
         ActivityStack.getInstance().clear();
     }
 
@@ -620,7 +620,7 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     @Override
-    public boolean isUserFollowed(long userId) {
+    public boolean isCurrentUser(long userId) {
         return SessionManager.getInstance().isCurrentUser(userId);
     }
 
@@ -640,7 +640,7 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     @Override
-    public void hideFloatingViews() {
+    public void logSendGift() {
         Activity currentActivity = ActivityManager.getInstance().currentActivity();
         ActivityManager2.getInstance().logSendGift(currentActivity);
         AnalyticsHelper.getInstance().logSendGift(currentActivity);
@@ -737,7 +737,7 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     @Override
-    public void showGiftDialog(Activity activity, long userId) {
+    public void showReportDialog(Activity activity, long userId) {
         new ReportDialog(activity).show(2, userId);
     }
 
@@ -784,7 +784,7 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     @Override
-    public void showSelectDialog(Activity activity, int gameId) {
+    public void showBlindGiftInfo(Activity activity, int gameId) {
         new BlindGiftInfoDialog(activity).loadRuleInfo(gameId);
     }
 

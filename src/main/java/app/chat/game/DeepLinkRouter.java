@@ -334,7 +334,7 @@ public class DeepLinkRouter {
                     openMainTab(context, 4);
                 } else if ("otherpage".equals(link.tg)) {
                     if (link.pm != null) {
-                        ChatServiceProxy.openUrl(context, link.pm.p1);
+                        ChatServiceProxy.showUserCard(context, link.pm.p1);
                     }
                 } else if ("aboutUs".equals(link.tg)) {
                     Router.newIntent(context).to(AboutActivity.class).launch();
@@ -415,9 +415,9 @@ public class DeepLinkRouter {
                     }
                 } else if ("veRoom".equals(link.tg)) {
                     if (link.pm != null && !TextUtils.isEmpty(link.pm.p1)) {
-                        ChatServiceProxy.sendMessageTo(link.pm.p1, "");
+                        ChatServiceProxy.joinRoomWithPassword(link.pm.p1, "");
                     } else {
-                        ChatServiceProxy.sendMessageTo("", "");
+                        ChatServiceProxy.joinRoomWithPassword("", "");
                     }
                 } else if ("propShop".equals(link.tg)) {
                     String shopId = "";
@@ -823,7 +823,7 @@ public class DeepLinkRouter {
         final Activity activity = ActivityManager.getInstance().currentActivity();
         switch (dialogBean.type) {
             case 8:
-                ChatServiceProxy.setDebugMode(false);
+                ChatServiceProxy.showTaskDialog(false);
                 break;
             case 2:
                 Activity mainActivity = ActivityManager.getInstance().getActivity(MainActivity.class);

@@ -512,7 +512,7 @@ public class FloatRoomController {
                     }
 
                     private static void sendRoomMessage(View v) {
-                        ChatServiceProxy.sendMessageTo(
+                        ChatServiceProxy.joinRoomWithPassword(
                                 RoomManager.getInstance().getRoomId(),
                                 ""
                         );

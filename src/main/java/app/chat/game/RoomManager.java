@@ -1430,13 +1430,13 @@ public class RoomManager {
             roomConfig.share = null;
         }
         if (getImClient().isConnected()) {
-            ChatServiceProxy.logout();
+            ChatServiceProxy.dismissLoading();
             Map<String, Object> data = new HashMap<>();
             data.put("roomid", roomId);
             data.put("pwd", password);
             getImClient().sendMessage(new BaseImBean("in", data).toString());
         } else {
-            ChatServiceProxy.setMuted(true);
+            ChatServiceProxy.showLoadingOnCurrent(true);
             hasPendingJoin = true;
             pendingRoomId = roomId;
             pendingPassword = password;

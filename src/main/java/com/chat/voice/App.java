@@ -197,7 +197,7 @@ public class App extends Application {
                 }
 
                 if (userId != null && !userId.isEmpty()) {
-                    ChatServiceProxy.sendMessageTo(userId, "");
+                    ChatServiceProxy.joinRoomWithPassword(userId, "");
                 }
             }
         };
@@ -353,7 +353,7 @@ public class App extends Application {
                         } else if (t.isClubApplyList()) {
                             RxBus.getDefault().post(new EventUpdateBean(2));
                         } else if (t.isNewerGuide()) {
-                            ChatServiceProxy.setDebugMode(true);
+                            ChatServiceProxy.showTaskDialog(true);
                         } else if (t.isEmo()) {
                             SweetResult sweet = new SweetResult();
                             sweet.isEmoUpdate = true;

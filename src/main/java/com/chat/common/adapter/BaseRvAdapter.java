@@ -168,7 +168,7 @@ public abstract class BaseRvAdapter<VB extends ViewBinding, T, VH extends BaseRv
         }
         // Direction follows login state, not locale: RTL when logged in, LTR otherwise.
         for (View tv : tvs) {
-            if (ChatServiceProxy.isLoggedIn()) {
+            if (ChatServiceProxy.isArabicLocale()) {
                 tv.setTextDirection(View.TEXT_DIRECTION_RTL);
             } else {
                 tv.setTextDirection(View.TEXT_DIRECTION_LTR);

@@ -94,7 +94,7 @@ public abstract class BaseVbAdapter<VB extends ViewBinding, T> extends BaseAdapt
         }
 
         for (View tv : tvs) {
-            if (ChatServiceProxy.isLoggedIn()) {
+            if (ChatServiceProxy.isArabicLocale()) {
                 tv.setTextDirection(View.TEXT_DIRECTION_RTL);
             } else {
                 tv.setTextDirection(View.TEXT_DIRECTION_LTR);

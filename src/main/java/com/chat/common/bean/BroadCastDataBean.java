@@ -29,7 +29,7 @@ public class BroadCastDataBean {
 
     public boolean isAboutMe() {
         // True when the sender is blocked; the name of this method does not match what it checks.
-        return userInfo != null && ChatServiceProxy.isBlocked(userInfo.userid);
+        return userInfo != null && ChatServiceProxy.isCurrentUser(userInfo.userid);
     }
 
     public boolean isAnchorFuBag() {

@@ -27,11 +27,11 @@ public class FamilyBoardResult {
     public List<FamilyBoardItemBean> ctypeOptions;
 
     /**
-     * False when userInfo is null; otherwise the result comes from ChatServiceProxy.isBlocked for
+     * False when userInfo is null; otherwise the result comes from ChatServiceProxy.isCurrentUser for
      * that userid.
      */
     public boolean isManager() {
-        return userInfo != null && ChatServiceProxy.isBlocked(userInfo.userid);
+        return userInfo != null && ChatServiceProxy.isCurrentUser(userInfo.userid);
     }
     
 }

@@ -237,7 +237,7 @@ public class SendGiftBean {
      * user.
      */
     public boolean isAboutMe() {
-        if (ChatServiceProxy.isBlocked(getFrom()) || ChatServiceProxy.isBlocked(getTo())) {
+        if (ChatServiceProxy.isCurrentUser(getFrom()) || ChatServiceProxy.isCurrentUser(getTo())) {
             return true;
         }
         if (broadcast != null && broadcast.isAboutMe()) {

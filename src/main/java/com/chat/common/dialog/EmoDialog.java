@@ -179,7 +179,7 @@ public class EmoDialog extends BindingDialog<DialogEmoBinding, FaceBean> {
     }
 
     private static void onPrivilegeClick(View v) {
-        ChatServiceProxy.clearCache();
+        ChatServiceProxy.openRoomLevel();
     }
 
     private void refreshPages(EmoViewAdapter adapter, int page) {

@@ -222,7 +222,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
                     if (AppUtils.isTiramisuOrLater()) {
                         ImagePickerHelper.getInstance().showCropPickDialog();
                     } else {
-                        ChatServiceProxy.checkPermission(activity, granted -> {
+                        ChatServiceProxy.checkStoragePermission(activity, granted -> {
                             if (granted) {
                                 ImagePickerHelper.getInstance()
                                         .setShowCamera2(false)
@@ -363,7 +363,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
         if (act == null || act.isFinishing() || act.isDestroyed()) {
             return;
         }
-        ChatServiceProxy.setMuted(true);
+        ChatServiceProxy.showLoadingOnCurrent(true);
         // Uploads the file, then registers the returned value as a sticker, with toasts shown
         // against the current activity.
         FileUploader.uploadPhoto(activity, "33", path, uploadedPath -> uploadEmoImage(act, uploadedPath));

@@ -28,11 +28,11 @@ class EmoUploadSubscriber extends ApiSubscriber<BaseModel<EmoUploadBean>> {
     public void onNext(BaseModel<EmoUploadBean> model) {
         if (model != null && model.data != null) {
             // Called for any non-null response, before the full or first-upload checks.
-            ChatServiceProxy.logout();
+            ChatServiceProxy.dismissLoading();
             if (model.data.isFull()) {
                 ToastUtil.showToast(activity, AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_176), String.valueOf(model.data.userCount)));
             } else if (model.data.isFirstUpload()) {
-                ChatServiceProxy.logEvent(activity.getString(R.string.HIMME_TRANSLATE_APP_1227));
+                ChatServiceProxy.showToast(activity.getString(R.string.HIMME_TRANSLATE_APP_1227));
             }
         }
     }

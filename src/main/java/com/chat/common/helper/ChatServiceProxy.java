@@ -46,15 +46,15 @@ public class ChatServiceProxy {
      * The callback is never invoked when no host is registered, so callers waiting on it get no
      * result at all.
      */
-    public static void fetchData(Context context, Callback2<String> callback) {
+    public static void showFirstRecharge(Context context, Callback2<String> callback) {
         if (service != null) service.showFirstRecharge(context, callback);
     }
 
-    public static void logEvent(String eventName) {
-        if (service != null) service.showToast(eventName);
+    public static void showToast(String text) {
+        if (service != null) service.showToast(text);
     }
 
-    public static void refresh() {
+    public static void stopAudioPlayback() {
         if (service != null) service.stopAudioPlayback();
     }
 
@@ -85,7 +85,7 @@ public class ChatServiceProxy {
     /**
      * Returns an empty string rather than null when no host is set.
      */
-    public static String getToken() {
+    public static String getNickname() {
         if (service != null) return service.getNickname();
         return "";
     }
@@ -93,7 +93,7 @@ public class ChatServiceProxy {
     /**
      * Returns an empty string rather than null when no host is set.
      */
-    public static String getUserId() {
+    public static String getAvatarUrl() {
         if (service != null) return service.getAvatarUrl();
         return "";
     }
@@ -106,95 +106,95 @@ public class ChatServiceProxy {
         return 0;
     }
 
-    public static void clearUserData() {
-        if (service != null) service.hideFloatingViews();
+    public static void logSendGift() {
+        if (service != null) service.logSendGift();
     }
 
-    public static void init(Context context) {
+    public static void openFeedback(Context context) {
         if (service != null) service.openFeedback(context);
     }
 
-    public static void login(boolean enabled, String value, int first, int second, Callback2<ImInitResult> callback) {
-        if (service != null) service.initIm(enabled, value, first, second, callback);
+    public static void initIm(boolean isFromRes, String userId, int roomId, int userType, Callback2<ImInitResult> callback) {
+        if (service != null) service.initIm(isFromRes, userId, roomId, userType, callback);
     }
 
-    public static void logout() {
+    public static void dismissLoading() {
         if (service != null) service.dismissLoading();
     }
 
     /**
-     * Reports false when no host is registered, even if a session existed earlier.
+     * Reports false when no host is registered.
      */
-    public static boolean isLoggedIn() {
+    public static boolean isArabicLocale() {
         if (service != null) return service.isArabicLocale();
         return false;
     }
 
     /**
-     * Passes an empty target id to the host's sendMessage; sendMessageTo passes an explicit one.
+     * Passes an empty password; the two-argument form passes one.
      */
-    public static void sendMessage(String msg) {
-        if (service != null) service.joinRoomWithPassword(msg, "");
+    public static void joinRoomWithPassword(String roomId) {
+        if (service != null) service.joinRoomWithPassword(roomId, "");
     }
 
-    public static void sendMessageTo(String msg, String toId) {
-        if (service != null) service.joinRoomWithPassword(msg, toId);
+    public static void joinRoomWithPassword(String roomId, String pwd) {
+        if (service != null) service.joinRoomWithPassword(roomId, pwd);
     }
 
     /**
      * Returns 0 when no host is registered.
      */
     public static int getUnreadCount() {
-        if (service != null) return service.getCoinBalance();
+        if (service != null) return service.getUnreadCount();
         return 0;
     }
 
-    public static void enterChatRoom(Activity activity, long roomId) {
-        if (service != null) service.showGiftDialog(activity, roomId);
+    public static void showReportDialog(Activity activity, long userId) {
+        if (service != null) service.showReportDialog(activity, userId);
     }
 
-    public static void joinRoom(Activity activity, long roomId, boolean enabled, Callback2<Boolean> callback) {
-        if (service != null) service.setFollowState(activity, roomId, enabled, callback);
+    public static void toggleBlock(Activity activity, long userId, boolean isBlocked, Callback2<Boolean> callback) {
+        if (service != null) service.toggleBlock(activity, userId, isBlocked, callback);
     }
 
-    public static void openGroupChat(Activity activity, long groupId, int type, boolean enabled, Callback2<Boolean> callback) {
-        if (service != null) service.setUserRole(activity, groupId, type, enabled, callback);
+    public static void toggleFriend(Activity activity, long userId, int from, boolean isFriend, Callback2<Boolean> callback) {
+        if (service != null) service.toggleFriend(activity, userId, from, isFriend, callback);
     }
 
-    public static void postEnterRoomEvent(String msg, EnterRoomEvent event) {
-        if (service != null) service.joinRoom(msg, event);
+    public static void joinRoom(String roomId, EnterRoomEvent enterRoomEvent) {
+        if (service != null) service.joinRoom(roomId, enterRoomEvent);
     }
 
     /**
-     * Treats every user as not blocked when no host is registered.
+     * Treats no user as the current one when no host is registered.
      */
-    public static boolean isBlocked(long userId) {
-        if (service != null) return service.isUserFollowed(userId);
+    public static boolean isCurrentUser(long userId) {
+        if (service != null) return service.isCurrentUser(userId);
         return false;
     }
 
-    public static void setDebugMode(boolean enabled) {
-        if (service != null) service.showTaskDialog(enabled);
+    public static void showTaskDialog(boolean refresh) {
+        if (service != null) service.showTaskDialog(refresh);
     }
 
-    public static void sendCommand(int command, String msg, int extra, Callback2<Boolean> callback) {
-        if (service != null) service.performUserAction(command, msg, extra, callback);
+    public static void answerInvite(int inviteType, String inviteId, int status, Callback2<Boolean> callback) {
+        if (service != null) service.answerInvite(inviteType, inviteId, status, callback);
     }
 
-    public static void requestUserAction(Activity activity, String first, String second, String third, Callback2<MsgUserAction> callback) {
-        if (service != null) service.showUserActionMenu(activity, first, second, third, callback);
+    public static void showUserActionMenu(Activity activity, String roomId, String title, String targetUserId, Callback2<MsgUserAction> callback) {
+        if (service != null) service.showUserActionMenu(activity, roomId, title, targetUserId, callback);
     }
 
-    public static void checkAccess(String value, int type, Callback2<Boolean> callback) {
-        if (service != null) service.reportUser(value, type, callback);
+    public static void answerLoverApply(String payId, int status, Callback2<Boolean> callback) {
+        if (service != null) service.answerLoverApply(payId, status, callback);
     }
 
-    public static void setTabIndex(int index) {
-        if (service != null) service.setAudioVolume(index);
+    public static void setAudioVolume(int volume) {
+        if (service != null) service.setAudioVolume(volume);
     }
     
-    public static void fetchString(String value, int type, boolean enabled, Callback2<String> callback) {
-        if (service != null) service.prepareAudio(value, type, enabled, callback);
+    public static void prepareAudio(String url, int type, boolean isHot, Callback2<String> callback) {
+        if (service != null) service.prepareAudio(url, type, isHot, callback);
     }
     
     public static void openPage(Context context, int page) {
@@ -208,56 +208,56 @@ public class ChatServiceProxy {
         if (service != null) service.onActivityResult(requestCode, resultCode, intent);
     }
     
-    public static void onPushMessage(String message) {
+    public static void showTip(String message) {
         if (service != null) service.showTip(message);
     }
     
-    public static void setOnline(String value, boolean online) {
-        if (service != null) service.prepareAudioDefault(value, online);
+    public static void prepareAudioDefault(String url, boolean isHot) {
+        if (service != null) service.prepareAudioDefault(url, isHot);
     }
     
-    public static void setMuted(boolean muted) {
-        if (service != null) service.showLoadingOnCurrent(muted);
+    public static void showLoadingOnCurrent(boolean isCancelable) {
+        if (service != null) service.showLoadingOnCurrent(isCancelable);
     }
     
-    public static void uploadFile(boolean enabled, String value, int type, String name, File file, SendResultCallback callback) {
-        if (service != null) service.sendImMessage(enabled, value, type, name, file, callback);
+    public static void sendImMessage(boolean isImChannel, String roomId, int extraMode, String text, File file, SendResultCallback callback) {
+        if (service != null) service.sendImMessage(isImChannel, roomId, extraMode, text, file, callback);
     }
     
     public static void setFlag(String key, boolean value) {
         if (service != null) service.setNotificationEnabled(key, value);
     }
     
-    public static void clearCache() {
+    public static void openRoomLevel() {
         if (service != null) service.openRoomLevel();
     }
     
-    public static void checkPermission(Activity activity, Callback2<Boolean> callback) {
+    public static void checkStoragePermission(Activity activity, Callback2<Boolean> callback) {
         if (service != null) service.checkStoragePermission(activity, callback);
     }
     
-    public static void openRoute(Activity activity, int route) {
-        if (service != null) service.showSelectDialog(activity, route);
+    public static void showBlindGiftInfo(Activity activity, int gameId) {
+        if (service != null) service.showBlindGiftInfo(activity, gameId);
     }
     
-    public static void openWithTitle(Activity activity, int type, String title) {
-        if (service != null) service.openRedPackage(activity, type, title);
+    public static void openRedPackage(Activity activity, int roomId, String giftId) {
+        if (service != null) service.openRedPackage(activity, roomId, giftId);
     }
     
-    public static void openUrl(Context context, String url) {
-        if (service != null) service.showMessageDialog(context, url);
+    public static void showUserCard(Context context, String userId) {
+        if (service != null) service.showUserCard(context, userId);
     }
     
-    public static void showLoginDialog(FragmentManager manager) {
-        if (service != null) service.closeLoading(manager);
+    public static void closeLoading(FragmentManager fragmentManager) {
+        if (service != null) service.closeLoading(fragmentManager);
     }
     
     public static void checkUpdate() {
         if (service != null) service.clearAudioCache();
     }
     
-    public static void showDialog(FragmentManager manager, boolean enabled) {
-        if (service != null) service.showLoading(manager, enabled);
+    public static void showLoading(FragmentManager fragmentManager, boolean isCancelable) {
+        if (service != null) service.showLoading(fragmentManager, isCancelable);
     }
     
     /**
@@ -268,7 +268,7 @@ public class ChatServiceProxy {
         return 0;
     }
     
-    public static void showPopup(Context context, View view) {
+    public static void playComboSound(Context context, View view) {
         if (service != null) service.playComboSound(context, view);
     }
     
@@ -280,20 +280,20 @@ public class ChatServiceProxy {
         return 1;
     }
     
-    public static void showPopupWithText(Context context, String text, View view) {
-        if (service != null) service.playSoundFile(context, text, view);
+    public static void playSoundFile(Context context, String filePath, View view) {
+        if (service != null) service.playSoundFile(context, filePath, view);
     }
     
-    public static void openRedPacket(Activity activity, RedPackageInfoBean bean, Callback2<Boolean> callback) {
-        if (service != null) service.showRedPacket(activity, bean, callback);
+    public static void showRedPacket(Activity activity, RedPackageInfoBean info, Callback2<Boolean> callback) {
+        if (service != null) service.showRedPacket(activity, info, callback);
     }
     
-    public static void showPopupAt(Context context, int type, View view) {
-        if (service != null) service.playSoundResource(context, type, view);
+    public static void playSoundResource(Context context, int resId, View view) {
+        if (service != null) service.playSoundResource(context, resId, view);
     }
     
-    public static void initChat(AppCompatActivity activity) {
-        if (service != null) service.resetImSession(activity);
+    public static void clearActivityStack(AppCompatActivity activity) {
+        if (service != null) service.clearActivityStack(activity);
     }
     
     public static void openLink(Context context, Link link) {

@@ -442,7 +442,7 @@ public class AnimPlayView extends FrameLayout {
                                         });
                                     }
                                 } else {
-                                    String url = ChatServiceProxy.getUserId();
+                                    String url = ChatServiceProxy.getAvatarUrl();
                                     if (!TextUtils.isEmpty(url)) {
                                         UrlUtil.isUrlRun(url, () -> {
                                             dynamicEntity.setDynamicImage(url, mixData.key);

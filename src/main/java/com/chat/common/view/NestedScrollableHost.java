@@ -98,10 +98,9 @@ public class NestedScrollableHost extends FrameLayout {
         if (child == null) return false;
 
         switch (orientation) {
-            // 0 and 1 match ViewPager2's horizontal and vertical orientation constants.
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 return child.canScrollHorizontally(direction);
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 return child.canScrollVertically(direction);
             default:
                 throw new IllegalArgumentException();

@@ -301,7 +301,7 @@ public class SendGiftView extends FrameLayout {
     /** 盲盒提示点击 → 按当前礼物 ID 打开页面 */
     private void onBlindHintClick(Context cx, View v) {
         // This cast requires the view to be created from an Activity.
-        ChatServiceProxy.openRoute((Activity) cx, giftId);
+        ChatServiceProxy.showBlindGiftInfo((Activity) cx, giftId);
     }
 
     /** 底部"发礼物"按钮 → 分发到背包/普通赠送 */
@@ -323,7 +323,7 @@ public class SendGiftView extends FrameLayout {
 
     /** 连击按钮 → 缩放动画 + 重新赠送 */
     private void onComboClick(Context cx, View view) {
-        ChatServiceProxy.showPopup(cx, binding.tvComboHit);
+        ChatServiceProxy.playComboSound(cx, binding.tvComboHit);
         ObjectAnimator.ofFloat(binding.flComboBtn, View.SCALE_X, 1f, 1.2f, 1f).start();
         ObjectAnimator.ofFloat(binding.flComboBtn, View.SCALE_Y, 1f, 1.2f, 1f).start();
         sendGift();
@@ -413,7 +413,7 @@ public class SendGiftView extends FrameLayout {
 
     /** 首充按钮点击 → 打开首充，回调时隐藏按钮 */
     private void onBonusClick(Context cx, View view) {
-        ChatServiceProxy.fetchData(cx, this::hideBonus);
+        ChatServiceProxy.showFirstRecharge(cx, this::hideBonus);
     }
 
     /** 隐藏连击按钮 */
@@ -600,7 +600,7 @@ public class SendGiftView extends FrameLayout {
                         if (response == null || response.data == null) {
                             return;
                         }
-                        ChatServiceProxy.clearUserData();
+                        ChatServiceProxy.logSendGift();
                         if (callback != null) {
                             callback.onCallBack("");
                         }
@@ -660,7 +660,7 @@ public class SendGiftView extends FrameLayout {
                         if (response == null || response.data == null) {
                             return;
                         }
-                        ChatServiceProxy.clearUserData();
+                        ChatServiceProxy.logSendGift();
                         if (callback != null) {
                             callback.onCallBack("");
                         }

@@ -437,7 +437,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
                             return;
                         }
                         // Called because the coin balance has changed.
-                        ChatServiceProxy.clearUserData();
+                        ChatServiceProxy.logSendGift();
                         binding.tvDynamicGiftDiamondCount.setText(t.data.coinstotal);
                         // The timeline update is posted only when a room id was given. It carries
                         // the server's gift total, the sent count and the locally computed price.

@@ -131,7 +131,7 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
     }
 
     private static void playLocalSound(String localSoundObj) {
-        ChatServiceProxy.setOnline(localSoundObj, false);
+        ChatServiceProxy.prepareAudioDefault(localSoundObj, false);
     }
 
     //播放背景音乐

@@ -900,7 +900,7 @@ public class GreedyBoxDialog2 extends BindingDialog<DialogGameGreedyBoxBinding, 
     }
 
     private static void playAudioFile(String url) {
-        ChatServiceProxy.setOnline(url, false);
+        ChatServiceProxy.prepareAudioDefault(url, false);
     }
 
     private void playBgm() {

@@ -215,7 +215,7 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
         if(bean.relation != null && bean.relation.isFriend()){
             DeepLinkRouter.openPrivateChat(activity, String.valueOf(userId));
         }else{
-            ChatServiceProxy.openGroupChat(activity, userId, 9,false, b -> onFollowResult(b));
+            ChatServiceProxy.toggleFriend(activity, userId, 9,false, b -> onFollowResult(b));
         }
     }
 
@@ -236,7 +236,7 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
     }
 
     private static void onRoomClick(String roomId,View view) {
-        ChatServiceProxy.sendMessageTo(roomId, "");
+        ChatServiceProxy.joinRoomWithPassword(roomId, "");
     }
 
     private void onFollowResult(Boolean b) {

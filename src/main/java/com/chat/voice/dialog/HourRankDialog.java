@@ -203,7 +203,7 @@ public class HourRankDialog extends BindingDialog<DialogHourRankBinding, String>
      * Assumes roomInfo is set; it is only attached when fillRankItem saw a non-null roomInfo.
      */
     private static void onRoomClick(RankListBean bean, View v) {
-        ChatServiceProxy.sendMessage(bean.roomInfo.roomid);
+        ChatServiceProxy.joinRoomWithPassword(bean.roomInfo.roomid);
     }
 
     /**

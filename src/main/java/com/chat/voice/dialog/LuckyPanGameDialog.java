@@ -355,7 +355,7 @@ public class LuckyPanGameDialog extends BindingDialog<DialogRoomLuckyPanGameBind
                 float target = wheelRotation + rotation + 3600;
                 currentIndex = i;
                 if (!voiceMuted) {
-                    ChatServiceProxy.showPopupAt(activity, R.raw.lucky_pan, binding.flBg);
+                    ChatServiceProxy.playSoundResource(activity, R.raw.lucky_pan, binding.flBg);
                 }
                 ObjectAnimator animator = ObjectAnimator.ofFloat(binding.flBg, View.ROTATION, wheelRotation, target).setDuration(5600);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());

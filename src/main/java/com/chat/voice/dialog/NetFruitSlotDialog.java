@@ -509,7 +509,7 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
     }
 
     private void loadBackground(String url) {
-        ChatServiceProxy.showPopupWithText(activity, url, binding.flBg);
+        ChatServiceProxy.playSoundFile(activity, url, binding.flBg);
     }
 
     private void playFruitSound(int i) {
@@ -751,7 +751,7 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
      * does not cancel a timer started later by showInitData.
      */
     public void release() {
-        ChatServiceProxy.refresh();
+        ChatServiceProxy.stopAudioPlayback();
         if (heartbeatTimer != null) {
             heartbeatTimer.cancel();
             heartbeatTimer = null;

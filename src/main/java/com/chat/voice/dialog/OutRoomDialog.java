@@ -79,7 +79,7 @@ public class OutRoomDialog extends BindingDialog<DialogOutRoomBinding, String> {
         dismissDialog();
         // Checks userInfo but reads roomInfo.roomid.
         if (item.userInfo != null) {
-            ChatServiceProxy.sendMessageTo(item.roomInfo.roomid, "");
+            ChatServiceProxy.joinRoomWithPassword(item.roomInfo.roomid, "");
         }
     }
 

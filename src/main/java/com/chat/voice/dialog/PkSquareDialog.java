@@ -239,12 +239,12 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
      */
     private void openFromUserRoom(PkPanelBean pkPanelBean, View view) {
         dismissDialog();
-        ChatServiceProxy.sendMessageTo(pkPanelBean.fromUser.roomid, "");
+        ChatServiceProxy.joinRoomWithPassword(pkPanelBean.fromUser.roomid, "");
     }
 
     private void openToUserRoom(PkPanelBean pkPanelBean, View view) {
         dismissDialog();
-        ChatServiceProxy.sendMessageTo(pkPanelBean.toUser.roomid, "");
+        ChatServiceProxy.joinRoomWithPassword(pkPanelBean.toUser.roomid, "");
     }
 
     private void showChallengeDialog(PkPanelBean panelBean, View view) {

@@ -458,7 +458,7 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
 
     private void playSound(int soundResId) {
         if (!effectClosed) {
-            ChatServiceProxy.showPopupAt(activity, soundResId, binding.flPokerMoney1);
+            ChatServiceProxy.playSoundResource(activity, soundResId, binding.flPokerMoney1);
         }
     }
 

@@ -38,7 +38,7 @@ public class RedPackageFetchDialog extends BindingDialog<DialogFetchRedPackageBi
     }
 
     private void onOpenClick(boolean isReceive, View view) {
-        ChatServiceProxy.showPopup(activity,binding.ivHead);
+        ChatServiceProxy.playComboSound(activity,binding.ivHead);
 
         // Receive mode goes through RoomManager; otherwise the packet is fetched over HTTP and the
         // animation starts on reply.

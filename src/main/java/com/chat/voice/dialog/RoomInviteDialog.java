@@ -29,7 +29,7 @@ public class RoomInviteDialog extends BindingDialog<DialogRoomInviteBinding, Str
 
     private void onEnterClick(RoomInfoBean newRoomInvite, View v) {
         dismissDialog();
-        ChatServiceProxy.sendMessageTo(newRoomInvite.roomid, "");
+        ChatServiceProxy.joinRoomWithPassword(newRoomInvite.roomid, "");
     }
 
     @Override

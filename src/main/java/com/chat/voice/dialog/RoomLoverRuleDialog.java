@@ -352,12 +352,12 @@ public class RoomLoverRuleDialog extends BindingDialog<DialogRoomLoverRuleBindin
     }
 
     private void onUserAvatarClick(LoverTaskDetailResult taskResult, View v) {
-        // The user id is passed to openUrl as a string; ChatServiceProxy decides what it opens.
-        ChatServiceProxy.openUrl(activity, String.valueOf(taskResult.userInfo.userid));
+        // The user id is passed to showUserCard as a string; ChatServiceProxy decides what it opens.
+        ChatServiceProxy.showUserCard(activity, String.valueOf(taskResult.userInfo.userid));
     }
 
     private void onLoverAvatarClick(LoverTaskDetailResult taskResult, View v) {
-        ChatServiceProxy.openUrl(activity, String.valueOf(taskResult.loverInfo.userid));
+        ChatServiceProxy.showUserCard(activity, String.valueOf(taskResult.loverInfo.userid));
     }
 
     /**

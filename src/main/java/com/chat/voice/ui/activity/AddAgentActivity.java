@@ -153,7 +153,7 @@ public class AddAgentActivity extends BaseActivity<ActivityAddAgentBinding, AddA
             ILFactory.getLoader().loadCircle(item.avatar, vb.ivAgentHead);
             vb.tvAgentName.setText(item.nickname);
             vb.tvAgentAmount.setText(item.agentCoins);
-            vb.ivAgentHead.setOnClickListener(v -> ChatServiceProxy.openUrl(mContext, String.valueOf(item.userid)));
+            vb.ivAgentHead.setOnClickListener(v -> ChatServiceProxy.showUserCard(mContext, String.valueOf(item.userid)));
             if (isEdit) {
                 vb.ivDelete.setVisibility(View.VISIBLE);
                 // The listener sends the removal request, then the row is dropped locally at once

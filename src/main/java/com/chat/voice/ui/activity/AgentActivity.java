@@ -68,7 +68,7 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, AgentPrese
         private void openUserProfile(AgentResult.AgentBean bean, View view) {
             // Reads userInfo without a null check; the click that leads here is only bound when
             // userInfo is non-null.
-            ChatServiceProxy.openUrl(mContext, String.valueOf(bean.userInfo.userid));
+            ChatServiceProxy.showUserCard(mContext, String.valueOf(bean.userInfo.userid));
         }
 
         private void copyPhone(AgentResult.AgentBean bean, View view) {

@@ -247,7 +247,7 @@ public class ClubMemberActivity extends BaseActivity<ActivityClubMemberBinding, 
         }
 
         private void onAvatarClick(ClubMemberBean item, View v) {
-            ChatServiceProxy.openUrl(mContext, String.valueOf(item.userInfo.userid));
+            ChatServiceProxy.showUserCard(mContext, String.valueOf(item.userInfo.userid));
         }
 
         public interface MemberActionListener {

@@ -127,7 +127,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
             if (!TextUtils.isEmpty(bannerList.pic)) {
                 binding.ivPreview.setVisibility(View.VISIBLE);
                 // Preview is offered only when the room already has a custom picture.
-                binding.ivPreview.setOnClickListener(v-> ChatServiceProxy.sendMessageTo(RoomManager.getInstance().getRoomId(),""));
+                binding.ivPreview.setOnClickListener(v-> ChatServiceProxy.joinRoomWithPassword(RoomManager.getInstance().getRoomId(),""));
                 ILFactory.getLoader().loadCorner(bannerList.pic,binding.ivBg, AppUtils.dpToPx(10));
             }else {
                 binding.ivPreview.setVisibility(View.GONE);

@@ -121,7 +121,7 @@ public class DynamicLikeListActivity extends BaseActivity<ActivityRecycleViewBin
 
         private void openUserProfile(UserListBean bean, View v){
             // The user id is passed as the URL argument.
-            ChatServiceProxy.openUrl(mContext, String.valueOf(bean.userInfo.userid));
+            ChatServiceProxy.showUserCard(mContext, String.valueOf(bean.userInfo.userid));
         }
     }
 }

@@ -205,7 +205,7 @@ public class DynamicMsgActivity extends BaseActivity<ActivityDynamicMsgBinding, 
         }
 
         private void openUser(DynamicNoticeBean bean, View v) {
-            ChatServiceProxy.openUrl(mContext, String.valueOf(bean.userInfo.userid));
+            ChatServiceProxy.showUserCard(mContext, String.valueOf(bean.userInfo.userid));
         }
 
         private void openDetail(DynamicNoticeBean bean, View v) {

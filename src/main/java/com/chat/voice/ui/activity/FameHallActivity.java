@@ -165,7 +165,7 @@ public class FameHallActivity extends BaseActivity<ActivityFameHallBinding, Fame
                     if (fBean.userInfo == null) {
                         return;
                     }
-                    ChatServiceProxy.openUrl(FameHallActivity.this.context, String.valueOf(fBean.userInfo.userid));
+                    ChatServiceProxy.showUserCard(FameHallActivity.this.context, String.valueOf(fBean.userInfo.userid));
                 }
             };
             vb.rvFame.setAdapter(adapter);

@@ -900,7 +900,7 @@ public class GameMatchActivity extends BaseActivity<ActivityGameMatchBinding, XP
         }
         // Set before sending so the onPause caused by the room screen finishes this page.
         finishAfterEnterRoom = true;
-        ChatServiceProxy.sendMessageTo(roomId, "");
+        ChatServiceProxy.joinRoomWithPassword(roomId, "");
     }
 
     private void fallbackCreateMyRoom() {

@@ -250,7 +250,7 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                             levelDetails.add(result.grade.list.get(currentIndex));
                         }
                     }
-                    vb.ivLover2.setOnClickListener(v -> ChatServiceProxy.openUrl(context, String.valueOf(result.lovers.loverUserInfo.userid)));
+                    vb.ivLover2.setOnClickListener(v -> ChatServiceProxy.showUserCard(context, String.valueOf(result.lovers.loverUserInfo.userid)));
                     ILFactory.getLoader().loadCircle(result.lovers.loverUserInfo.avatar, vb.ivLover2);
                     vb.tvLoverName2.setText(result.lovers.loverUserInfo.nickname);
                     vb.tvLoverName2.setVisibility(View.VISIBLE);

@@ -408,7 +408,7 @@ public class LuckyGiftRankActivity extends BaseActivity<ActivityLuckyGiftRankBin
     }
 
     private void goPersonalPage(String userId) {
-        ChatServiceProxy.openUrl(context, String.valueOf(userId));
+        ChatServiceProxy.showUserCard(context, String.valueOf(userId));
     }
 
     /**
@@ -496,7 +496,7 @@ public class LuckyGiftRankActivity extends BaseActivity<ActivityLuckyGiftRankBin
             // with no userInfo the tap does nothing.
             binding.ivHead.setOnClickListener(v -> {
                 if (rankListBean.userInfo != null) {
-                    ChatServiceProxy.openUrl(mContext, String.valueOf(rankListBean.userInfo.userid));
+                    ChatServiceProxy.showUserCard(mContext, String.valueOf(rankListBean.userInfo.userid));
                 }
             });
             binding.tvValue.setText(rankListBean.value);

@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         vb.flSurprise.setOnClickListener(v -> new FirstRechargeDialog(this)
                 .setResultCallback(s -> vb.flSurprise.setVisibility(View.GONE)).show2());
         vb.ivNewerGuide.setBackgroundResource(com.chat.common.R.drawable.icon_newer_guide);
-        vb.ivNewerGuide.setOnClickListener(v -> ChatServiceProxy.setDebugMode(false));
+        vb.ivNewerGuide.setOnClickListener(v -> ChatServiceProxy.showTaskDialog(false));
         showFirstRecharge(UserManager.getInstance().getFirstRecharge());
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, true);
 
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         if (link != null) {
             DeepLinkRouter.handleLink(context, link);
         } else if (!TextUtils.isEmpty(userId)) {
-            ChatServiceProxy.openUrl(context, userId);
+            ChatServiceProxy.showUserCard(context, userId);
         }
         intent.removeExtra("PARCELABLE");
         intent.removeExtra("USER_ID");

@@ -114,7 +114,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                 DeepLinkRouter.openPrivateChat(context,userId);
             }else if(!isApply){
                 //making friend event
-                ChatServiceProxy.openGroupChat(context, Long.parseLong(userId), 1, false, b -> {
+                ChatServiceProxy.toggleFriend(context, Long.parseLong(userId), 1, false, b -> {
                     // Unlike the menu path below, this callback updates the UI without checking
                     // whether the activity is still alive.
                     isApply =b;
@@ -133,14 +133,14 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         vb.tvReport.setOnClickListener(v -> {
             showMoreAction(false);
             //report event
-            ChatServiceProxy.enterChatRoom(context, Long.parseLong(userId));
+            ChatServiceProxy.showReportDialog(context, Long.parseLong(userId));
         });
         vb.tvCancel.setOnClickListener(v -> {
             showMoreAction(false);
         });
         vb.tvBlock.setOnClickListener(v -> {
             //block event
-            ChatServiceProxy.joinRoom(context, Long.parseLong(userId), isBlock, b -> {
+            ChatServiceProxy.toggleBlock(context, Long.parseLong(userId), isBlock, b -> {
                 // The result can arrive after the page has closed, so view updates stop once the
                 // activity is finishing or destroyed.
                 if(isDestroyed() || isFinishing()){
@@ -154,7 +154,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
         vb.tvFriend.setOnClickListener( v -> {
             //making friend event
 
-            ChatServiceProxy.openGroupChat(context, Long.parseLong(userId), 1, isFriend, b -> {
+            ChatServiceProxy.toggleFriend(context, Long.parseLong(userId), 1, isFriend, b -> {
                 if(isDestroyed() || isFinishing()){
                     return;
                 }
@@ -517,7 +517,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoBindi
                         drawable.start();
                         vb.llPartyRoom.setOnClickListener(v->{
 
-                            ChatServiceProxy.sendMessageTo(roomid, "");
+                            ChatServiceProxy.joinRoomWithPassword(roomid, "");
                         });
                     }
                 }

@@ -213,7 +213,7 @@ public class RoomActDetailActivity
 		// Click listeners are rebound on each update so they hold the newest bean. The subscribe
 		// toggle edits that same bean.
 		vb.ivEnterRoom.setOnClickListener(v -> {
-			ChatServiceProxy.sendMessageTo(bean.roomid, "");
+			ChatServiceProxy.joinRoomWithPassword(bean.roomid, "");
 		});
 		ILFactory.getLoader().loadBlur(bean.img, vb.ivTopBg);
 		ILFactory.getLoader().loadNet(vb.ivBackground, bean.img);

@@ -111,7 +111,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     .setOnSureListener(v2 -> SessionManager.getInstance().logout(context)).show2();
         });
 
-        vb.llFeedback.setOnClickListener(view -> ChatServiceProxy.init(context));
+        vb.llFeedback.setOnClickListener(view -> ChatServiceProxy.openFeedback(context));
 
         //爱心铃声
         vb.ivLoveBellSwitch.setOnClickListener(v -> {

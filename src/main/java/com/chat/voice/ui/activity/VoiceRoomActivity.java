@@ -1293,7 +1293,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                 vb.ivNewerGuide.setVisibility(View.VISIBLE);
                 vb.ivNewerGuide.setOnClickListener(v -> {
                     if (SessionManager.getInstance().isAccountReady()) {
-                        ChatServiceProxy.setDebugMode(false);
+                        ChatServiceProxy.showTaskDialog(false);
                     } else {
                         vb.ivNewerGuide.setVisibility(View.GONE);
                     }
@@ -2330,7 +2330,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
 
                 final String uid = String.valueOf(bean.body.userInfo.userid);
                 binding.tvTxt1.setTextColor(Color.WHITE);
-                binding.llItem1.setOnClickListener(v -> ChatServiceProxy.openUrl(context, uid));
+                binding.llItem1.setOnClickListener(v -> ChatServiceProxy.showUserCard(context, uid));
                 if (bean.body.userInfo.levelInfo != null) {
                     if (!TextUtils.isEmpty(bean.body.userInfo.levelInfo.textColor)) {
                         binding.tvTxt1.setTextColor(

@@ -71,7 +71,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
             if (item.isActStart()) {
                 // Tapping a card only acts once the activity has started; before that the click
                 // does nothing.
-                ChatServiceProxy.sendMessageTo(item.roomid, "");
+                ChatServiceProxy.joinRoomWithPassword(item.roomid, "");
             }
         });
         //赋值控件高度
@@ -190,7 +190,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
                         if (model != null) {
                             if (model.data != null) {
                                 if (model.data.isActStart()) {
-                                    ChatServiceProxy.sendMessageTo(model.data.roomid, "");
+                                    ChatServiceProxy.joinRoomWithPassword(model.data.roomid, "");
                                 }
                                 if (callback != null) {
                                     callback.onCallBack(model.data.reserve);

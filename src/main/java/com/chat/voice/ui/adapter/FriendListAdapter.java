@@ -64,6 +64,6 @@ public class FriendListAdapter extends RecycleViewAdapter<ListItemBean> {
         ChatViewHelper.setGenderIcon((ImageView) helper.getView(R.id.iv_gender), item.userInfo.gender);
         //点击
         helper.itemView.setOnClickListener(
-                view -> ChatServiceProxy.openUrl(mContext, String.valueOf(item.userInfo.userid)));
+                view -> ChatServiceProxy.showUserCard(mContext, String.valueOf(item.userInfo.userid)));
     }
 }

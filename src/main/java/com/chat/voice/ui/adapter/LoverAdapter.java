@@ -69,7 +69,7 @@ public class LoverAdapter extends BaseQuickAdapter<IntimacyBean, BaseViewHolder>
         helper.itemView.setOnClickListener(v -> {
             // The click is ignored when there is no user to open.
             if (item.userInfo != null) {
-                ChatServiceProxy.openUrl(mContext,String.valueOf(item.userInfo.userid));
+                ChatServiceProxy.showUserCard(mContext,String.valueOf(item.userInfo.userid));
             }
         });
     }

@@ -106,7 +106,7 @@ public class LoverRankAdapter extends BaseVbAdapter<ItemLoverRankBinding, RankLi
             }
             // The click is bound on the large avatar view even when the image is loaded into the
             // small one.
-            binding.ivLover1.setOnClickListener(v -> ChatServiceProxy.openUrl(mContext, String.valueOf(item.userInfo.userid)));
+            binding.ivLover1.setOnClickListener(v -> ChatServiceProxy.showUserCard(mContext, String.valueOf(item.userInfo.userid)));
         }
         // Same layout rule as the first user, applied to the partner.
         if (item.loverUserInfo != null) {
@@ -124,7 +124,7 @@ public class LoverRankAdapter extends BaseVbAdapter<ItemLoverRankBinding, RankLi
                         item.loverUserInfo.avatar,
                         binding.ivLover2, AppUtils.dpToPx(10));
             }
-            binding.ivLover2.setOnClickListener(v -> ChatServiceProxy.openUrl(mContext, String.valueOf(item.loverUserInfo.userid)));
+            binding.ivLover2.setOnClickListener(v -> ChatServiceProxy.showUserCard(mContext, String.valueOf(item.loverUserInfo.userid)));
         }
     }
 }

@@ -191,7 +191,7 @@ public class MainGamesRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         private static void onRoomClick(HotRoom item, View view) {
             if (!TextUtils.isEmpty(item.roomId)) {
-                ChatServiceProxy.sendMessageTo(item.roomId, "");
+                ChatServiceProxy.joinRoomWithPassword(item.roomId, "");
             }
         }
 

@@ -81,13 +81,13 @@ public class RankAdapter extends BaseVbAdapter<ItemRankBinding, RankListBean> {
                 } else if (pos == 1 && item.isSquare()) {
                     RoomInfoBean roomInfo = item.roomInfo;
                     if (roomInfo != null) {
-                        ChatServiceProxy.sendMessageTo(roomInfo.roomid, "");
+                        ChatServiceProxy.joinRoomWithPassword(roomInfo.roomid, "");
                     }
                 } else if (pos == 16) {
 
                 } else {
                     if (item.userInfo != null && item.userInfo.userid > 0) {
-                        ChatServiceProxy.openUrl(mContext, String.valueOf(item.userInfo.userid));
+                        ChatServiceProxy.showUserCard(mContext, String.valueOf(item.userInfo.userid));
                     }
                 }
             });

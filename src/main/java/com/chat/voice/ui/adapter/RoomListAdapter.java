@@ -169,7 +169,7 @@ public class RoomListAdapter extends RecycleViewAdapter<ListItemBean> {
             llMyRoom.setOnClickListener(v -> {
                 // Sends the room id with an empty second argument; the empty card sends empty
                 // values for both.
-                ChatServiceProxy.sendMessageTo(data.roomInfo.roomid, "");
+                ChatServiceProxy.joinRoomWithPassword(data.roomInfo.roomid, "");
             });
         } else {
             llEmptyRoom.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#E6EBFE"), AppUtils.dpToPx(5)));
@@ -178,7 +178,7 @@ public class RoomListAdapter extends RecycleViewAdapter<ListItemBean> {
             llEmptyRoom.setVisibility(View.VISIBLE);
             llEmptyRoom.setOnClickListener(v -> {
 
-                ChatServiceProxy.sendMessageTo("", "");
+                ChatServiceProxy.joinRoomWithPassword("", "");
             });
         }
         ClubMedalView clubMedalView = helper.getView(R.id.club_medal);

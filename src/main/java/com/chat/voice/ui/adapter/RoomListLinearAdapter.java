@@ -97,7 +97,7 @@ public class RoomListLinearAdapter extends BaseVbAdapter<ItemRoomListLinearBindi
                     Color.parseColor(BG_COLORS[(int) (Math.random() * BG_COLORS.length)]), AppUtils.dpToPx(10)));
             ILFactory.getLoader().loadCorner(item.roomInfo.cover, binding.ivRoomCover, AppUtils.dpToPx(10));
             binding.tvRoomDesc.setText(item.roomInfo.intro);
-            binding.llRoomItem.setOnClickListener(v -> ChatServiceProxy.sendMessageTo(item.roomInfo.roomid, ""));
+            binding.llRoomItem.setOnClickListener(v -> ChatServiceProxy.joinRoomWithPassword(item.roomInfo.roomid, ""));
             // The outer branch has already checked roomInfo, so this is always true and the
             // userInfo branch is never reached.
             if (item.roomInfo != null) {

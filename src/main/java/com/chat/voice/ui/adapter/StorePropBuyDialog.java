@@ -190,7 +190,7 @@ public class StorePropBuyDialog extends BaseMvvmDialogFragment<DialogStorePropBu
         fullAnimPlayDialog = new FullAnimPlayDialog();
         // The two arrows swap icons depending on login state; each button still moves in the same
         // direction.
-        if (ChatServiceProxy.isLoggedIn()) {
+        if (ChatServiceProxy.isArabicLocale()) {
             viewBinding.ivLast.setImageResource(R.drawable.icon_prop_next);
             viewBinding.ivNext.setImageResource(R.drawable.icon_prop_last);
         } else {

@@ -15,7 +15,7 @@ import com.chat.voice.R;
 import java.util.List;
 
 /**
- * Shows supporter avatars; tapping one passes the user id as a string to openUrl.
+ * Shows supporter avatars; tapping one passes the user id as a string to showUserCard.
  */
 public class SupportUserAdapter extends BaseQuickAdapter<LikeUserBean, BaseViewHolder> {
 
@@ -30,7 +30,7 @@ public class SupportUserAdapter extends BaseQuickAdapter<LikeUserBean, BaseViewH
         // passed straight through to the loader.
         ILFactory.getLoader().loadCircle(data.avatar, imageView);
         imageView.setOnClickListener((e) -> {
-            ChatServiceProxy.openUrl(mContext, String.valueOf(data.userid));
+            ChatServiceProxy.showUserCard(mContext, String.valueOf(data.userid));
         });
     }
 }

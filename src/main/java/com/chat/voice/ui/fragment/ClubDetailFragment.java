@@ -173,7 +173,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
         // Tapping the head does nothing when userInfo is null.
         vb.ivManagerHead.setOnClickListener(v -> {
             if (data.userInfo != null) {
-                ChatServiceProxy.openUrl(context, String.valueOf(data.userInfo.userid));
+                ChatServiceProxy.showUserCard(context, String.valueOf(data.userInfo.userid));
             }
         });
         if (data.canInviteMember()) {

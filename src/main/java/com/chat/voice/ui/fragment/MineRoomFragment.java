@@ -103,9 +103,9 @@ public class MineRoomFragment extends BaseFragment<FragmentMineRoomBinding, Main
         UserManager.getInstance().setRoomInfoCallback(info -> showMyRoomInfo(info));
         showMyRoomInfo(UserManager.getInstance().getRoomInfo());
 
-        vb.llMyRoom.setOnClickListener(v -> ChatServiceProxy.sendMessage(roomid));
+        vb.llMyRoom.setOnClickListener(v -> ChatServiceProxy.joinRoomWithPassword(roomid));
         // A null id is sent when the user has no room yet.
-        vb.llEmptyRoom.setOnClickListener(v -> ChatServiceProxy.sendMessage(null));
+        vb.llEmptyRoom.setOnClickListener(v -> ChatServiceProxy.joinRoomWithPassword(null));
 
         String[] tabNames = new String[]{getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_310),getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_249)};
         // Positions line up with tabNames: tab 0 uses type 6 and tab 1 uses type 2.

@@ -70,7 +70,7 @@ public class MsgPageFragment extends BaseFragment<FragmentMsgPageBinding, MsgPag
         } else {
             vb.flBanner.setVisibility(View.GONE);
         }
-        if (ChatServiceProxy.isLoggedIn()) {
+        if (ChatServiceProxy.isArabicLocale()) {
             vb.ivClubMsgBg.setRotationY(180);
         }
         contactsFragment = new RecentContactsFragment(colorStyle);

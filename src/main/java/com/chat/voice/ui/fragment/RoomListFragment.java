@@ -149,13 +149,13 @@ public class RoomListFragment extends BaseFragment<FragmentRoomListBinding, Room
                         // With no current room, the first listed room with at most 5 online users
                         // is picked; if none qualifies an empty room id is posted.
                         if (list.get(i).roomInfo != null && list.get(i).roomInfo.onlineNum <= 5) {
-                            ChatServiceProxy.postEnterRoomEvent(list.get(i).roomInfo.roomid, event);
+                            ChatServiceProxy.joinRoom(list.get(i).roomInfo.roomid, event);
                             return;
                         }
                     }
-                    ChatServiceProxy.postEnterRoomEvent("", event);
+                    ChatServiceProxy.joinRoom("", event);
                 } else {
-                    ChatServiceProxy.postEnterRoomEvent(roomId, event);
+                    ChatServiceProxy.joinRoom(roomId, event);
                 }
             });
             // The last popular first page is cached as JSON so the grid has content before the

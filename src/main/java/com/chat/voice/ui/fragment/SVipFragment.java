@@ -323,7 +323,7 @@ public class SVipFragment extends BaseFragment<FragmentSVipBinding, SVipPresente
                     ILFactory.getLoader().loadCircle(bean.userInfo.avatar, msgBinding.ivHead1);
                     final String userid = bean.userInfo.userid;
                     item = msgBinding.llItem1;
-                    item.setOnClickListener(v -> ChatServiceProxy.openUrl(context, userid));
+                    item.setOnClickListener(v -> ChatServiceProxy.showUserCard(context, userid));
                 }
                 msgBinding.tvTxt1.setText(bean.txt);
 

@@ -127,7 +127,7 @@ public class DynamicItemView extends ConstraintLayout {
             vb.llImageTabs.setVisibility(GONE);
             vb.ivDynamicHead.setOnClickListener(v -> {
                 if (dynamicResult != null && dynamicResult.userInfo != null) {
-                    ChatServiceProxy.openUrl(getContext(), String.valueOf(dynamicResult.userInfo.userid));
+                    ChatServiceProxy.showUserCard(getContext(), String.valueOf(dynamicResult.userInfo.userid));
                 }
             });
             vb.ivDynamicHead.setPadding(0, 0, 0, 0);
@@ -302,7 +302,7 @@ public class DynamicItemView extends ConstraintLayout {
                                 DeepLinkRouter.openPrivateChat(getContext(), String.valueOf(item.userInfo.userid));
                             }
                         } else {
-                            ChatServiceProxy.openGroupChat(ActivityManager.getInstance().currentActivity(),
+                            ChatServiceProxy.toggleFriend(ActivityManager.getInstance().currentActivity(),
                                     item.userInfo.userid, 12, false, succ -> {
                                         if (succ) {
                                             vb.ivDynamicFollow.setVisibility(GONE);

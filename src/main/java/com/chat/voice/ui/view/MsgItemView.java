@@ -89,7 +89,7 @@ public class MsgItemView extends LinearLayout {
     private void openUserInfo(UserBean bean, View v) {
         // Unlike openChat this does not check bean or userInfo, but it is only attached when both
         // are non-null.
-        ChatServiceProxy.openUrl(context, "" + bean.userInfo.userid);
+        ChatServiceProxy.showUserCard(context, "" + bean.userInfo.userid);
     }
 
     public void bind(boolean isFriend, UserBean bean) {

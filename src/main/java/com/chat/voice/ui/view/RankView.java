@@ -90,10 +90,10 @@ public class RankView extends ConstraintLayout {
                 }
             } else if (rankType == 1 && rankListBean.isSquare()) {
                 if (rankListBean.roomInfo != null) {
-                    ChatServiceProxy.sendMessageTo(rankListBean.roomInfo.roomid,"");
+                    ChatServiceProxy.joinRoomWithPassword(rankListBean.roomInfo.roomid,"");
                 }
             } else if (rankType != 16 && rankListBean.userInfo != null && rankListBean.userInfo.userid > 0L) {
-                ChatServiceProxy.openUrl(getContext(), String.valueOf(rankListBean.userInfo.userid));
+                ChatServiceProxy.showUserCard(getContext(), String.valueOf(rankListBean.userInfo.userid));
             }
         });
 

@@ -88,7 +88,7 @@ public class RoomActView extends ConstraintLayout {
 
         ILFactory.getLoader().loadCorner(data.roomCover, vb.ivOwner, 360);
         vb.ivOwner.setOnClickListener(v -> {
-            ChatServiceProxy.sendMessageTo(data.roomid,"");
+            ChatServiceProxy.joinRoomWithPassword(data.roomid,"");
         });
 
         ClickHelper.setOnClick(vb.ivBackground, v -> {

@@ -139,7 +139,7 @@ public class VoiceRoomBigGiftAnimView extends FrameLayout {
             }
         }
         if (!TextUtils.isEmpty(bean.getRoomId())) {
-            ChatServiceProxy.postEnterRoomEvent(bean.getRoomId(), enterRoomEvent);
+            ChatServiceProxy.joinRoom(bean.getRoomId(), enterRoomEvent);
         }
     }
 

@@ -368,7 +368,7 @@ public class RoomOwnerJobTest extends RoomJobTestBase {
     /** The owner's way in: "my room" (MineRoomFragment) opens it by id. */
     static VoiceRoomActivity enterOwnRoom(Store.Room own) throws Exception {
         AppDriver.logIn();
-        ChatServiceProxy.sendMessageTo(own.roomid, "");
+        ChatServiceProxy.joinRoomWithPassword(own.roomid, "");
         return AppDriver.seated(AppDriver.followNext());
     }
 

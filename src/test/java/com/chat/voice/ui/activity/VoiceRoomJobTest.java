@@ -102,7 +102,7 @@ public class VoiceRoomJobTest extends RoomJobTestBase {
         Store.Room own = store.roomOf(user.userid);
         StartJobTest.startAndLogIn();
         // The owner's way in: "my room" (MineRoomFragment) opens it by id.
-        ChatServiceProxy.sendMessageTo(own.roomid, "");
+        ChatServiceProxy.joinRoomWithPassword(own.roomid, "");
         VoiceRoomActivity room = AppDriver.seated(AppDriver.followNext());
         AppDriver.tap(VoiceRoomActivity.getContentFragment(room).seatViews.get(1));
         Dialog actions = AppDriver.waitDialog(null, R.id.tv_lock_mic);

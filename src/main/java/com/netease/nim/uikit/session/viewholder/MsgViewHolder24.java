@@ -131,7 +131,7 @@ public class MsgViewHolder24 extends MsgViewHolderBase{
      */
     private void dealLover(String payId, int status, AnimBean animBean) {
         final IMMessage msg = message;
-        ChatServiceProxy.checkAccess(payId, status, success -> {
+        ChatServiceProxy.answerLoverApply(payId, status, success -> {
             if (success) {
                 if (status == 1) {
                     //播放动画

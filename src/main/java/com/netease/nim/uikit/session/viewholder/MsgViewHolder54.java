@@ -168,7 +168,7 @@ public class MsgViewHolder54 extends MsgViewHolderBase {
     private void deal(String inviteId, int status){
         final IMMessage msg = message;
         final String key = getStatusKey();
-        ChatServiceProxy.sendCommand(inviteType, inviteId, status, ((success) -> {
+        ChatServiceProxy.answerInvite(inviteType, inviteId, status, ((success) -> {
             if (success) {
                 if (message == msg && status == 1) {
                     tv_refuse.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class MsgViewHolder55 extends MsgViewHolderBase {
                 if(TextUtils.isEmpty(attachment55.bean.txt2)){
                     tv_text_hint.setText(attachment55.bean.txt);
                 }else{
-                    if(ChatServiceProxy.isBlocked(attachment55.bean.fromuserid)){
+                    if(ChatServiceProxy.isCurrentUser(attachment55.bean.fromuserid)){
                         tv_text_hint.setText(attachment55.bean.txt);
                     }else{
                         tv_text_hint.setText(attachment55.bean.txt2);

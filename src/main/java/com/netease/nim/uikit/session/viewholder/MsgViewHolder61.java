@@ -61,7 +61,7 @@ public class MsgViewHolder61 extends MsgViewHolderBase {
                     final IMMessage msg = message;
                     // The cast assumes the holder's context is an Activity; any other context
                     // throws ClassCastException on tap.
-                    ChatServiceProxy.openRedPacket((Activity) context, attachment61.bean, new Callback2<Boolean>() {
+                    ChatServiceProxy.showRedPacket((Activity) context, attachment61.bean, new Callback2<Boolean>() {
                         @Override
                         public void onCallBack(Boolean flag) {
                             // Only a true result marks the packet; false leaves it clickable for

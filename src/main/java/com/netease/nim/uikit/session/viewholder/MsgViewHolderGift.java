@@ -66,7 +66,7 @@ public class MsgViewHolderGift extends MsgViewHolderBase {
                 // When this check holds for the receiver, the bubble aligns to END, uses the white
                 // and blue stroke style, and may queue a gift animation. Otherwise it aligns to
                 // START with the purple fill.
-                if (ChatServiceProxy.isBlocked(attachment.bean.toUser.userid)) {
+                if (ChatServiceProxy.isCurrentUser(attachment.bean.toUser.userid)) {
                     layoutParams.gravity = Gravity.END;
                     // When a chat background was applied, the content is pulled out by 10dp on top
                     // and on both sides, and the text turns white to sit on that background.
