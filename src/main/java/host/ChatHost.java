@@ -35,11 +35,11 @@ public interface ChatHost {
     void prepareAudioDefault(String url, boolean isHot);
     void playSoundFile(Context context, String filePath, View view);
     void stopAudioPlayback();
-    int getDownloadCount();
-    void clearAudioCache();
+    int getAudioPosition();
+    void stopAudio();
     void showToast(String text);
     void answerLoverApply(String payId, int status, Callback2<Boolean> callback);
-    void setNotificationEnabled(String tag, boolean enabled);
+    void playBgmFile(String file, boolean loop);
     void checkStoragePermission(Activity activity, Callback2<Boolean> callback);
     boolean isArabicLocale();
     int getUnreadCount();
@@ -51,7 +51,7 @@ public interface ChatHost {
     void dismissLoading();
     long getUserId();
     void clearActivityStack(AppCompatActivity activity);
-    void showReminder(Context context, int reminderType);
+    void playBgmResource(Context context, int resId);
     void setAudioVolume(int volume);
     boolean isCurrentUser(long userId);
     void showTip(String message);

@@ -151,9 +151,9 @@ public class AgoraVoiceHelper {
     private void getMusicPosition(Callback2 musicPathCallback) {
         int position;
         if (clientRole == 0) {
-            // Outside a channel the position comes from ChatServiceProxy.getUserLevel, the same
+            // Outside a channel the position comes from ChatServiceProxy.getAudioPosition, the same
             // source syncMusicState uses.
-            position = ChatServiceProxy.getUserLevel();
+            position = ChatServiceProxy.getAudioPosition();
         } else {
             position = getRtcEngine() != null ? getRtcEngine().getAudioMixingCurrentPosition() : 0;
         }
@@ -326,7 +326,7 @@ public class AgoraVoiceHelper {
                 // A seek from resumeMusic sets pendingResume, keeping its position instead of the
                 // stored one; the flag is cleared after one use.
                 if (!pendingResume) {
-                    int position = ChatServiceProxy.getUserLevel();
+                    int position = ChatServiceProxy.getAudioPosition();
                     if (position > 0) {
                         musicPosition = position;
                     }

@@ -342,12 +342,12 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     @Override
-    public int getDownloadCount() {
+    public int getAudioPosition() {
         return AudioDownloader.getInstance().getCount();
     }
 
     @Override
-    public void clearAudioCache() {
+    public void stopAudio() {
         AudioDownloader.getInstance().stop();
     }
 
@@ -379,8 +379,8 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     @Override
-    public void setNotificationEnabled(String tag, boolean enabled) {
-        BgmPlayer.getInstance().playFile(tag, enabled);
+    public void playBgmFile(String file, boolean loop) {
+        BgmPlayer.getInstance().playFile(file, loop);
     }
 
     @Override
@@ -603,13 +603,13 @@ public class ChatRoomBridge implements ChatHost {
         ActivityStack.getInstance().clear();
     }
 
-    public void setReminder(Context context, int reminderType, boolean isEnabled) {
-        BgmPlayer.getInstance().playResource(context, reminderType, isEnabled);
+    public void playBgmResource(Context context, int resId, boolean loop) {
+        BgmPlayer.getInstance().playResource(context, resId, loop);
     }
 
     @Override
-    public void showReminder(Context context, int reminderType) {
-        setReminder(context, reminderType, false);
+    public void playBgmResource(Context context, int resId) {
+        playBgmResource(context, resId, false);
     }
 
     @Override

@@ -101,8 +101,8 @@ public class ChatServiceProxy {
     /**
      * Returns 0 when no host is registered.
      */
-    public static int getUserLevel() {
-        if (service != null) return service.getDownloadCount();
+    public static int getAudioPosition() {
+        if (service != null) return service.getAudioPosition();
         return 0;
     }
 
@@ -197,8 +197,8 @@ public class ChatServiceProxy {
         if (service != null) service.prepareAudio(url, type, isHot, callback);
     }
     
-    public static void openPage(Context context, int page) {
-        if (service != null) service.showReminder(context, page);
+    public static void playBgmResource(Context context, int resId) {
+        if (service != null) service.playBgmResource(context, resId);
     }
     
     /**
@@ -224,8 +224,8 @@ public class ChatServiceProxy {
         if (service != null) service.sendImMessage(isImChannel, roomId, extraMode, text, file, callback);
     }
     
-    public static void setFlag(String key, boolean value) {
-        if (service != null) service.setNotificationEnabled(key, value);
+    public static void playBgmFile(String file, boolean loop) {
+        if (service != null) service.playBgmFile(file, loop);
     }
     
     public static void openRoomLevel() {
@@ -252,8 +252,8 @@ public class ChatServiceProxy {
         if (service != null) service.closeLoading(fragmentManager);
     }
     
-    public static void checkUpdate() {
-        if (service != null) service.clearAudioCache();
+    public static void stopAudio() {
+        if (service != null) service.stopAudio();
     }
     
     public static void showLoading(FragmentManager fragmentManager, boolean isCancelable) {

@@ -52,13 +52,13 @@ public class FerrisResultDialog extends BindingDialog<DialogFerrisResultBinding,
             binding.tvResultHint.setVisibility(View.GONE);
             binding.tvEarningCount.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_957), String.valueOf(bean.reward)));
             if (!soundOff) {
-                ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_win);
+                ChatServiceProxy.playBgmResource(activity, com.chat.voice.R.raw.ferris_wheel_win);
             }
         } else {
             binding.tvEarningCount.setVisibility(View.GONE);
             binding.tvResultHint.setVisibility(View.VISIBLE);
             if (!soundOff) {
-                ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_reward);
+                ChatServiceProxy.playBgmResource(activity, com.chat.voice.R.raw.ferris_wheel_reward);
             }
         }
         LinearLayout[] rows = {binding.ll1, binding.ll2, binding.ll3};

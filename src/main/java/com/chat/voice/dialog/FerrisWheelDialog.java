@@ -475,7 +475,7 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
      */
     private void playSound(int res) {
         if (!soundOn) {
-            ChatServiceProxy.openPage(activity, res);
+            ChatServiceProxy.playBgmResource(activity, res);
         }
     }
 

@@ -240,7 +240,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
 
     private void playSound(int resId) {
         if (!soundMuted) {
-            ChatServiceProxy.openPage(activity, resId);
+            ChatServiceProxy.playBgmResource(activity, resId);
         }
     }
 

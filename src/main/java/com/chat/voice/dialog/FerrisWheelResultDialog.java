@@ -84,14 +84,14 @@ public class FerrisWheelResultDialog extends BindingDialog<DialogFerrisWheelResu
             if (wheelReward.reward > 0) {
                 // The sound is played only when isMine is false.
                 if (!isMine) {
-                    ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_win);
+                    ChatServiceProxy.playBgmResource(activity, com.chat.voice.R.raw.ferris_wheel_win);
                 }
 
                 binding.tvWonDiamonds.setVisibility(View.VISIBLE);
                 binding.tvWonDiamonds.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_957), String.valueOf(wheelReward.reward)));
             } else {
                 if (!isMine) {
-                    ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_reward);
+                    ChatServiceProxy.playBgmResource(activity, com.chat.voice.R.raw.ferris_wheel_reward);
                 }
                 binding.tvWonDiamonds.setVisibility(View.GONE);
             }
@@ -130,14 +130,14 @@ public class FerrisWheelResultDialog extends BindingDialog<DialogFerrisWheelResu
             binding.tvTitle.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_955), gameRewardBean.round));
             if (gameRewardBean.reward > 0) {
                 if (!isMine) {
-                    ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_win);
+                    ChatServiceProxy.playBgmResource(activity, com.chat.voice.R.raw.ferris_wheel_win);
                 }
 
                 binding.tvWonDiamonds.setVisibility(View.VISIBLE);
                 binding.tvWonDiamonds.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_957), String.valueOf(gameRewardBean.reward)));
             } else {
                 if (!isMine) {
-                    ChatServiceProxy.openPage(activity, com.chat.voice.R.raw.ferris_wheel_reward);
+                    ChatServiceProxy.playBgmResource(activity, com.chat.voice.R.raw.ferris_wheel_reward);
                 }
                 binding.tvWonDiamonds.setVisibility(View.GONE);
             }

@@ -505,7 +505,7 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
     }
 
     private static void playEffect(String url) {
-        ChatServiceProxy.setFlag(url, false);
+        ChatServiceProxy.playBgmFile(url, false);
     }
 
     private void loadBackground(String url) {

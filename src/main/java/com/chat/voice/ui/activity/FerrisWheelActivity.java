@@ -253,7 +253,7 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
 
     private void playEffect(int raw) {
         if (!isVoiceBan) {
-            ChatServiceProxy.openPage(context, raw);
+            ChatServiceProxy.playBgmResource(context, raw);
         }
     }
 

@@ -1072,19 +1072,19 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
     public void finish() {
         // Ends any pending hold-to-repeat before the activity closes.
         stopRetAdd = true;
-        ChatServiceProxy.checkUpdate();
+        ChatServiceProxy.stopAudio();
         super.finish();
     }
 
     private void playEffect(String path) {
         AnimPathResolver.loadResource(context, path, "fruitSlot", p -> {
-            ChatServiceProxy.setFlag(p, false);
+            ChatServiceProxy.playBgmFile(p, false);
         });
     }
 
     private void playEffectLoop(String path) {
         AnimPathResolver.loadResource(context, path, "fruitSlot", p -> {
-            ChatServiceProxy.setFlag(p, true);
+            ChatServiceProxy.playBgmFile(p, true);
         });
     }
 }
