@@ -2,8 +2,8 @@
 // user's own by status), subscribing, the user and the banners (the home events tab's) in the main config, the publish form's config, creating/editing/deleting an event,
 // its detail and subscribers, and giving its rewards to the winners, answered from Store.roomEvents;
 // the platform lucky draw, the official recharge agents, the recharge events and the first-recharge offer and room gift of the main config
-// to a user who has not recharged; the request lists
-// a system notice makes the message tab reload, and a club request answered there.
+// to a user who has not recharged; the request lists that a system notice makes the message tab reload,
+// and a club request answered there.
 package standin.backend;
 
 import com.google.gson.JsonArray;
