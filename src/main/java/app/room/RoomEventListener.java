@@ -58,7 +58,7 @@ public interface RoomEventListener {
 
     void onRelationChanged(RoomRelationBean relation);
 
-    void onAttached();
+    void onLuckyAlter();
 
     void onUsersLoaded(List<UserInfoBean> danuMember);
 
@@ -69,7 +69,7 @@ public interface RoomEventListener {
 
     void onChatMessage(RoomChatBean chatBean);
 
-    void onErrorMessage(String text);
+    void onPkPanelAlter(String pkid);
 
     void onPkPanelUpdated(PkPanelBean pkPanelBean);
 
@@ -79,7 +79,7 @@ public interface RoomEventListener {
 
     void onGuessInit(GuessingInitBean init);
 
-    void onEmpty();
+    void onPkSquareAlter();
 
     void onCartoonGuess(GuessingCartoonBean cartoonBean);
 
@@ -117,9 +117,9 @@ public interface RoomEventListener {
 
     void onCrystalOpened(CrystalOpenBean crystalOpenResult);
 
-    void onNoticeShown(String content);
+    void onInviteMember(String content);
 
-    void onCountChanged(int count);
+    void onMicInvite(int code);
 
     void onListItem(ListItemBean itemBean);
 
@@ -163,7 +163,7 @@ public interface RoomEventListener {
 
     void onPkSquareUpdated(PkSquareBean pkSquareBean);
 
-    void onHidden();
+    void onPkAlter();
 
     void onApplyJoinResult(ApplyJoinRoomResult result);
 
@@ -171,7 +171,7 @@ public interface RoomEventListener {
 
     void onRoleInfo(RoleInfoBean roleInfoBean);
 
-    void onShown();
+    void onChatCleared();
 
     void onLinkReceived(Link link);
 

@@ -1689,21 +1689,21 @@ public class RoomManager {
         @Override
         public void onErrorMessage(String errMsg) {
             if (eventListener != null) {
-                eventListener.onErrorMessage(errMsg);
+                eventListener.onPkPanelAlter(errMsg);
             }
         }
 
         @Override
         public void onReset() {
             if (eventListener != null) {
-                eventListener.onEmpty();
+                eventListener.onPkSquareAlter();
             }
         }
 
         @Override
         public void onTitleChanged(String notice) {
             if (eventListener != null) {
-                eventListener.onNoticeShown(notice);
+                eventListener.onInviteMember(notice);
             }
         }
 
@@ -1906,7 +1906,7 @@ public class RoomManager {
         @Override
         public void onCountChanged(int count) {
             if (eventListener != null) {
-                eventListener.onCountChanged(count);
+                eventListener.onMicInvite(count);
             }
         }
 
@@ -1994,7 +1994,7 @@ public class RoomManager {
         @Override
         public void onSync() {
             if (eventListener != null) {
-                eventListener.onAttached();
+                eventListener.onLuckyAlter();
             }
         }
 
@@ -2007,7 +2007,7 @@ public class RoomManager {
                 chatMessages.add(temp);
             }
             if (eventListener != null) {
-                eventListener.onShown();
+                eventListener.onChatCleared();
             }
         }
 
@@ -2251,7 +2251,7 @@ public class RoomManager {
         @Override
         public void onClose() {
             if (eventListener != null) {
-                eventListener.onHidden();
+                eventListener.onPkAlter();
             }
         }
 

@@ -503,7 +503,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onEmpty() {
+    public void onPkSquareAlter() {
         // The PK finish only runs while the PK square dialog is open. The refresh and message
         // handlers below check the PK dialog instead.
         if (VoiceRoomActivity.getPkSquareDialog(roomActivity) != null && VoiceRoomActivity.getPkSquareDialog(roomActivity).isShowing2()) {
@@ -514,7 +514,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onHidden() {
+    public void onPkAlter() {
         if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isShowing2()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).sendRoomPk();
@@ -702,15 +702,15 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void onPkPanelAlter(String pkid) {
         if (roomActivity.vb == null) {
             return;
         }
-        RoomManager.getInstance().sendPkPanel(message);
+        RoomManager.getInstance().sendPkPanel(pkid);
     }
 
     @Override
-    public void onShown() {
+    public void onChatCleared() {
         if (roomActivity.vb == null) {
             return;
         }
@@ -888,7 +888,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onAttached() {
+    public void onLuckyAlter() {
         if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null && VoiceRoomActivity.getLuckyDialog(roomActivity).isShowing2()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).sendLuckyInit();
@@ -952,22 +952,22 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onCountChanged(int index) {
+    public void onMicInvite(int code) {
         if (roomActivity.vb == null) {
             return;
         }
         getBinding().tvJoinMic.setBackground(ShapeDrawables.horizontalGradientHexArray(new String[]{COLOR_FROM, COLOR_TO}, CORNER_RADIUS));
         getBinding().tvJoinMic.setVisibility(View.VISIBLE);
-        getBinding().tvJoinMic.setOnClickListener(view -> onJoinMicClick(index, view));
+        getBinding().tvJoinMic.setOnClickListener(view -> onJoinMicClick(code, view));
     }
 
 
     private static void onDialogConfirm(View view) {
         RoomManager.getInstance().sendJoin(true);
     }
-    private void onJoinMicClick(int index, View button) {
+    private void onJoinMicClick(int code, View button) {
         getBinding().tvJoinMic.setVisibility(View.GONE);
-        RoomManager.getInstance().sendAcceptMic(SessionManager.getInstance().getUserInfo().userid, index);
+        RoomManager.getInstance().sendAcceptMic(SessionManager.getInstance().getUserInfo().userid, code);
     }
 
     private void openLinkInRoom(Link link) {
@@ -1229,7 +1229,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onNoticeShown(String message) {
+    public void onInviteMember(String message) {
         if (!TextUtils.isEmpty(message)) {
             String confirmText =roomActivity.getString(R.string.HIMME_TRANSLATE_APP_19);
             String cancelText =roomActivity.getString(R.string.HIMME_TRANSLATE_APP_29);
