@@ -46,11 +46,11 @@ public interface RoomEventListener {
     void onRoomTypeLoaded(RoomTypeResult result);
 
     /**
-     * tag identifies which timer onTimerTick refers to later.
+     * star is the tally countdown text, or empty when no countdown runs.
      */
-    void onTimeoutSet(long timeout, String tag);
+    void onTallyUpdated(long need, String star);
 
-    void onTimerTick(String tag, long time);
+    void onUserClick(String roomId, long userId);
 
     void onRoomClosed();
 
@@ -73,9 +73,9 @@ public interface RoomEventListener {
 
     void onPkPanelUpdated(PkPanelBean pkPanelBean);
 
-    void onLoadingChanged(boolean isLoading);
+    void onRoomLeft(boolean inRoomFlag);
 
-    void onPageChanged(int type);
+    void onSpeaker(int seat);
 
     void onGuessInit(GuessingInitBean init);
 
@@ -94,11 +94,11 @@ public interface RoomEventListener {
     void onGuessAccepted(GuessingAcceptBean guessingAcceptBean);
 
     /**
-     * index is the seat position; open tells whether it is now open.
+     * mySeat is the user's own seat position; micOn tells whether the mic is now on.
      */
-    void onSeatToggled(int index, boolean open);
+    void onMyMicChanged(int mySeat, boolean micOn);
 
-    void onMicStateChanged(boolean open);
+    void onFollowLoaded(boolean followed);
 
     void onLinkOpened(Link link);
 
@@ -124,16 +124,16 @@ public interface RoomEventListener {
     void onListItem(ListItemBean itemBean);
 
     /**
-     * fromIndex and toIndex are seat positions; direction tells which way the emote animation
-     * plays.
+     * seat is the sender's seat position; faceType and faceNum pick the emote animation when
+     * emoteBean has none.
      */
-    void onEmoteShown(int fromIndex, int toIndex, int direction, EmoteBean emoteBean);
+    void onEmoteShown(int seat, int faceType, int faceNum, EmoteBean emoteBean);
 
     void onChatHistory(List<RoomChatBean> chatBeans);
 
     void onRedPackage(RedPackageInfoBean redPackageInfo);
 
-    void onStatusCode(int result);
+    void onPlayTimerTick(int timerType);
 
     void onPlayUpdated(RoomPlayBean playBean);
 
@@ -146,9 +146,9 @@ public interface RoomEventListener {
     void onGift(SendGiftBean sendGiftBean);
 
     /**
-     * count is the number of times sendGiftBean was sent.
+     * seat is the receiver's seat position.
      */
-    void onGiftCount(SendGiftBean sendGiftBean, int count);
+    void onGiftToSeat(SendGiftBean sendGiftBean, int seat);
 
     void onPkAnimation(RoomPkAnimBean pkAnimBean);
 

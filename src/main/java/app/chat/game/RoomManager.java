@@ -203,7 +203,7 @@ public class RoomManager {
                             if (bean.id == i) {
                                 hit[0] = bean;
                                 if (eventListener != null)
-                                    eventListener.onPageChanged(bean.seat);
+                                    eventListener.onSpeaker(bean.seat);
                                 break;
                             }
                         }
@@ -413,7 +413,7 @@ public class RoomManager {
                             }
                         }
                         if (eventListener != null) {
-                            eventListener.onStatusCode(1);
+                            eventListener.onPlayTimerTick(1);
                         }
                     }
                 }, 0, 1000);
@@ -440,7 +440,7 @@ public class RoomManager {
                             // Decrements roomPlay's copy, which may differ from the bean passed
                             // in, and only while a listener is attached.
                             roomPlay.luckyTime.remain--;
-                            eventListener.onStatusCode(2);
+                            eventListener.onPlayTimerTick(2);
                         }
                     }
 
@@ -471,7 +471,7 @@ public class RoomManager {
                 public void onTick(long millisUntilFinished) {
                     roomPlay.roomTally.otime--;
                     if (eventListener != null) {
-                        eventListener.onTimeoutSet(roomPlay.roomTally.need,
+                        eventListener.onTallyUpdated(roomPlay.roomTally.need,
                                 AppUtils.formatSecondsClock(millisUntilFinished / 1000));
                     }
                 }
@@ -490,7 +490,7 @@ public class RoomManager {
                         loadRank("");
                     }
                     if (eventListener != null) {
-                        eventListener.onTimeoutSet(roomPlay.roomTally.need, "");
+                        eventListener.onTallyUpdated(roomPlay.roomTally.need, "");
                     }
                 }
             }.start();
@@ -750,7 +750,7 @@ public class RoomManager {
     }
 
     public void onUserClick(long userId) {
-        if (this.eventListener != null) this.eventListener.onTimerTick(getRoomId(), userId);
+        if (this.eventListener != null) this.eventListener.onUserClick(getRoomId(), userId);
     }
 
     /**
@@ -1005,7 +1005,7 @@ public class RoomManager {
     public void updateMicState(boolean mute) {
         setMicView(mute);
         if (eventListener != null) {
-            eventListener.onSeatToggled(mySeat, !mute);
+            eventListener.onMyMicChanged(mySeat, !mute);
         }
     }
 
@@ -1019,7 +1019,7 @@ public class RoomManager {
             micOn = !wasOn;
             setMicView(wasOn);
             if (eventListener != null) {
-                eventListener.onSeatToggled(mySeat, micOn);
+                eventListener.onMyMicChanged(mySeat, micOn);
             }
             // offmic 1 tells the server the mic is now off, 0 that it is on.
             sendOffMic(!micOn ? 1 : 0);
@@ -1531,7 +1531,7 @@ public class RoomManager {
             if (roomConfig != null) {
                 eventListener.onBannersLoaded(roomConfig.actEntrance);
             }
-            eventListener.onSeatToggled(mySeat, micOn);
+            eventListener.onMyMicChanged(mySeat, micOn);
             if (lateUsers != null) {
                 eventListener.onUsersLoaded(lateUsers);
             }
@@ -1739,7 +1739,7 @@ public class RoomManager {
                         UserManager.getInstance().saveRoomInfo(result.room.roomInfo);
                     }
                     if (eventListener != null) {
-                        eventListener.onMicStateChanged(result.room.roomInfo.isFollow());
+                        eventListener.onFollowLoaded(result.room.roomInfo.isFollow());
                     }
                 }
             }
@@ -1896,7 +1896,7 @@ public class RoomManager {
                 for (RoomSeatBean item : seats) {
                     if (item.userInfo == null || item.userInfo.userid != gift.getTo()) continue;
                     if (eventListener != null) {
-                        eventListener.onGiftCount(gift, item.seat);
+                        eventListener.onGiftToSeat(gift, item.seat);
                     }
                     break;
                 }
@@ -1958,7 +1958,7 @@ public class RoomManager {
                         tallyId = roomPlay.roomTally.tid;
                     }
                     if (eventListener != null) {
-                        eventListener.onTimeoutSet(data.roomTally.need, "");
+                        eventListener.onTallyUpdated(data.roomTally.need, "");
                     }
                     startTallyTimer();
                 }
@@ -2159,7 +2159,7 @@ public class RoomManager {
                 reset();
             }
             if (eventListener != null)
-                eventListener.onLoadingChanged(inRoomFlag);
+                eventListener.onRoomLeft(inRoomFlag);
             inRoomFlag = false;
             inRoom = false;
         }

@@ -350,10 +350,10 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onMicStateChanged(boolean hasSeatAllow) {
+    public void onFollowLoaded(boolean followed) {
         // The cover-refresh timer starts at most once, through the cover-timer flag. It never
-        // starts in game rooms or when hasSeatAllow is true. It fires every 60 × 1000 = 60000 ms.
-        if (VoiceRoomActivity.getRoomHelper(roomActivity) != null && !VoiceRoomActivity.isCoverTimerStarted(roomActivity) && !VoiceRoomActivity.getRoomHelper(roomActivity).isGameRoom() && !hasSeatAllow) {
+        // starts in game rooms or when followed is true. It fires every 60 × 1000 = 60000 ms.
+        if (VoiceRoomActivity.getRoomHelper(roomActivity) != null && !VoiceRoomActivity.isCoverTimerStarted(roomActivity) && !VoiceRoomActivity.getRoomHelper(roomActivity).isGameRoom() && !followed) {
             VoiceRoomActivity.setCoverTimerStarted(roomActivity, true);
             roomActivity.timer(60 * 1000, this::refreshRoomCover);
         }
@@ -528,7 +528,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onStatusCode(int value) {
+    public void onPlayTimerTick(int value) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -618,7 +618,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
      @Override
-    public void onPageChanged(int index) {
+    public void onSpeaker(int index) {
         if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
             VoiceRoomActivity.getContentFragment(roomActivity).onSpeaker(index);
         }
@@ -658,7 +658,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onGiftCount(SendGiftBean bean, int index) {
+    public void onGiftToSeat(SendGiftBean bean, int index) {
         if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
             // Once the room has finished, no gift flight animation plays, even with a seat view present.
             if (VoiceRoomActivity.isFinished(roomActivity)) {
@@ -679,7 +679,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onTimeoutSet(long need, String star) {
+    public void onTallyUpdated(long need, String star) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -733,7 +733,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onSeatToggled(int micIndex, boolean isClose) {
+    public void onMyMicChanged(int micIndex, boolean micOn) {
         if (roomActivity.vb == null) {
             return;
         }
@@ -742,7 +742,7 @@ class RoomEventHandler implements RoomEventListener {
         if (micIndex > 0) {
             getBinding().ivRoomMic.setVisibility(View.VISIBLE);
             getBinding().ivEmo.setVisibility(View.VISIBLE);
-            if (isClose) {
+            if (micOn) {
                 getBinding().ivRoomMic.setImageResource(R.drawable.icon_room_mic);
             } else {
                 getBinding().ivRoomMic.setImageResource(R.drawable.icon_room_mic_my_ban);
@@ -771,8 +771,8 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onTimerTick(String identity, long amount) {
-        roomActivity.getP().loadUserInfo(identity, amount);
+    public void onUserClick(String roomId, long userId) {
+        roomActivity.getP().loadUserInfo(roomId, userId);
     }
 
     @Override
@@ -914,7 +914,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onLoadingChanged(boolean toMain) {
+    public void onRoomLeft(boolean toMain) {
         // Nothing happens here when toMain is true.
         if (!toMain) {
             roomActivity.finish();
@@ -1147,14 +1147,14 @@ class RoomEventHandler implements RoomEventListener {
         systemInfoNotif.run();
     }
 
-    private void updateLuckyTime(int duration) {
+    private void updateLuckyTime(int timerType) {
         // A value of 1 asks the seats to check their values and times. A value of 2 refreshes the
         // remaining lucky-time text. Other values do nothing.
-        if (duration == 1) {
+        if (timerType == 1) {
             if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
                 VoiceRoomActivity.getContentFragment(roomActivity).checkValueAndTime();
             }
-        } else if (duration == 2) {
+        } else if (timerType == 2) {
             getBinding().tvLuckyTime.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
@@ -1174,7 +1174,7 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onEmoteShown(int sendIndex, int receiveIndex, int seatIndex, EmoteBean emote) {
+    public void onEmoteShown(int seat, int faceType, int faceNum, EmoteBean emote) {
         if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
             // The emote name arrays are loaded once and then cached.
             if (diceNames == null) {
@@ -1183,7 +1183,7 @@ class RoomEventHandler implements RoomEventListener {
             if (fingerNames == null) {
                 fingerNames = roomActivity.getResources().getStringArray(R.array.emo_finger_guessing);
             }
-            VoiceRoomActivity.getContentFragment(roomActivity).showSeatFaceAnim(sendIndex, receiveIndex, seatIndex, emote, diceNames, fingerNames);
+            VoiceRoomActivity.getContentFragment(roomActivity).showSeatFaceAnim(seat, faceType, faceNum, emote, diceNames, fingerNames);
         }
     }
 
