@@ -867,7 +867,7 @@ public class ChatViewHelper {
      * Returns false when called within 1 s of the last accepted call, and true otherwise. Only
      * accepted calls reset the timer.
      */
-    public static boolean isThrottled() {
+    public static boolean isClickAllowed() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < 1000) {
             return false;

@@ -119,7 +119,7 @@ public class RoomLevelActivity extends BaseActivity<ActivityRoomLevelBinding, Ro
                         // the matched index.
                         int finalI = i;
                         vb.ivNextMedal.setOnClickListener(v -> {
-                            if (ChatViewHelper.isThrottled()) {
+                            if (ChatViewHelper.isClickAllowed()) {
                                 // The click handlers check bounds again because they stay attached
                                 // even where no neighbour was loaded.
                                 if (finalI + 1 < result.medalList.size()) {
@@ -131,7 +131,7 @@ public class RoomLevelActivity extends BaseActivity<ActivityRoomLevelBinding, Ro
                             }
                         });
                         vb.ivLastMedal.setOnClickListener(v -> {
-                            if (ChatViewHelper.isThrottled()) {
+                            if (ChatViewHelper.isClickAllowed()) {
                                 if (finalI - 1 >= 0) {
                                     RoomGradeResult.MedalBean nextMedal = result.medalList.get(finalI - 1);
                                     new RoomPrivilegeDialog(context).showMedal(getBackgroundColor(nextMedal.medalLv), nextMedal);

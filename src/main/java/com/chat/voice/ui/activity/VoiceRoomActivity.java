@@ -712,7 +712,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
 
     private void setOnClickListener() {
         vb.ivRoomTask.setOnClickListener(v -> {
-            if (ChatViewHelper.isThrottled()) {
+            if (ChatViewHelper.isClickAllowed()) {
                 new RoomTaskDialog(context);
             }
         });
