@@ -190,12 +190,12 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
     /**
      * Forwards the flag only to the first MainPartyItemPartyFragment in the list.
      */
-    private void updateScroll(boolean is) {
+    private void updateScroll(boolean isScroll) {
         if (fragmentList != null) {
             for (Fragment fragment : fragmentList) {
                 if (fragment instanceof MainPartyItemPartyFragment) {
                     MainPartyItemPartyFragment partyFragment = (MainPartyItemPartyFragment) fragment;
-                    partyFragment.updateScroll(is);
+                    partyFragment.updateScroll(isScroll);
                     break;
                 }
             }
