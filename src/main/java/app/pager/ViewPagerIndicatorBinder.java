@@ -127,7 +127,7 @@ public class ViewPagerIndicatorBinder {
                 } else {
                     if (clickCallback != null) {
                         clickCallback.onCallBack(index);
-                        magicIndicator.c(index);
+                        magicIndicator.onPageSelected(index);
                     }
                 }
             }
@@ -146,18 +146,18 @@ public class ViewPagerIndicatorBinder {
         magicIndicator.setNavigator(commonNavigator);
         if (viewPager != null) {
             // 绑定事件
-            magicIndicator.c(viewPager.getCurrentItem());
+            magicIndicator.onPageSelected(viewPager.getCurrentItem());
             // Forwards scroll, selection and scroll-state events to the indicator in step with the
             // pager; the page callback fires after the indicator has moved.
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                    magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
 
                 @Override
                 public void onPageSelected(int position) {
-                    magicIndicator.c(position);
+                    magicIndicator.onPageSelected(position);
                     if (pageCallback != null) {
                         pageCallback.onCallBack(position);
                     }
@@ -165,7 +165,7 @@ public class ViewPagerIndicatorBinder {
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    magicIndicator.a(state);
+                    magicIndicator.onPageScrollStateChanged(state);
                 }
             });
 

@@ -368,7 +368,7 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
         pagesByType.clear();
         audiences = null;
         switchTab(1);
-        binding.magicTab.c(1);
+        binding.magicTab.onPageSelected(1);
     }
 
     /**
@@ -382,7 +382,7 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
         if (audiences == null) {
             audiences = new ArrayList<>();
         }
-        binding.magicTab.c(0);
+        binding.magicTab.onPageSelected(0);
         if (refresh) audiences.clear();
         if (dataList != null) {
             audiences.addAll(dataList);

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Hosts a CommonNavigator and passes the pager's events on to it: a() the scroll state,
- * b() the scroll position, c() the selected page.
+ * Hosts a CommonNavigator and passes the pager's events on to it: onPageScrollStateChanged()
+ * the scroll state, onPageScrolled() the scroll position, onPageSelected() the selected page.
  */
 public class MagicIndicator extends FrameLayout {
     private CommonNavigator navigator;
@@ -35,19 +35,19 @@ public class MagicIndicator extends FrameLayout {
         return navigator;
     }
 
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (navigator != null) {
             navigator.onPageScrollStateChanged(state);
         }
     }
 
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (navigator != null) {
             navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (navigator != null) {
             navigator.onPageSelected(position);
         }
