@@ -508,7 +508,7 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
         ChatServiceProxy.playBgmFile(url, false);
     }
 
-    private void loadBackground(String url) {
+    private void playResolvedSound(String url) {
         ChatServiceProxy.playSoundFile(activity, url, binding.flBg);
     }
 
@@ -590,7 +590,7 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
     }
 
     private void playSound(String file) {
-        AnimPathResolver.loadResource(activity, file, "fruitSlot", this::loadBackground);
+        AnimPathResolver.loadResource(activity, file, "fruitSlot", this::playResolvedSound);
     }
 
     /**
