@@ -56,11 +56,11 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
      * The outer screen implements these actions. This dialog never performs them itself.
      */
     public interface RoomSettingCallback {
-        void onBroadcastToggle();
+        void onCarAnimDisabled();
 
-        void onVoiceToggle();
+        void onGiftAnimDisabled();
 
-        void onBackgroundChange();
+        void onGiftBannerDisabled();
 
         void onMusicClickAction();
 
@@ -124,21 +124,21 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
             @Override
             public void onCarAnimDisabled() {
                 if (settingCallback != null) {
-                    settingCallback.onBroadcastToggle();
+                    settingCallback.onCarAnimDisabled();
                 }
             }
 
             @Override
             public void onGiftAnimDisabled() {
                 if (settingCallback != null) {
-                    settingCallback.onVoiceToggle();
+                    settingCallback.onGiftAnimDisabled();
                 }
             }
 
             @Override
             public void onGiftBannerDisabled() {
                 if (settingCallback != null) {
-                    settingCallback.onBackgroundChange();
+                    settingCallback.onGiftBannerDisabled();
                 }
             }
         }).show2();

@@ -926,17 +926,17 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
             menuDialog = new RoomSettingDialog(context);
             menuDialog.setCallbacks(new RoomSettingDialog.RoomSettingCallback() {
                 @Override
-                public void onBroadcastToggle() {
+                public void onCarAnimDisabled() {
                     AnimPlayHelper.stop();
                 }
 
                 @Override
-                public void onVoiceToggle() {
+                public void onGiftAnimDisabled() {
                     AnimPlayHelper.stop();
                 }
 
                 @Override
-                public void onBackgroundChange() {
+                public void onGiftBannerDisabled() {
                     ChatManager.getInstance().refresh();
                 }
 
