@@ -427,10 +427,10 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
     private void onSpinUpdate(int wheelCount, ValueAnimator animation) {
         int step = (int) animation.getAnimatedValue();
         if (currentWheel != null) {
-            currentWheel.setShadowVisible(false);
+            currentWheel.setShadowHidden(false);
         }
         currentWheel = wheels.get(step % wheelCount);
-        currentWheel.setShadowVisible(true);
+        currentWheel.setShadowHidden(true);
         if (step % 2 == 0) {
             binding.viewWheel9Black.setVisibility(View.VISIBLE);
             binding.viewWheel10Black.setVisibility(View.GONE);
@@ -447,12 +447,12 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
             if (bigOneWon) {
                 binding.viewWheel10Black.setVisibility(View.GONE);
                 for (FerrisWheelView wheel : bigOneWheels) {
-                    wheel.setShadowVisible(true);
+                    wheel.setShadowHidden(true);
                 }
             } else if (bigTwoWon) {
                 binding.viewWheel9Black.setVisibility(View.GONE);
                 for (FerrisWheelView wheel : bigTwoWheels) {
-                    wheel.setShadowVisible(true);
+                    wheel.setShadowHidden(true);
                 }
             }
         }
@@ -731,7 +731,7 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
 
     private void startSpin(int fruit) {
         for (FerrisWheelView wheel : wheels) {
-            wheel.setShadowVisible(false);
+            wheel.setShadowHidden(false);
         }
         playSound(com.chat.voice.R.raw.ferris_wheel_going);
         int wheelCount = wheels.size();

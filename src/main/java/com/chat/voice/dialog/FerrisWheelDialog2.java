@@ -195,11 +195,11 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
 
     private void onSpinUpdate(int count, ValueAnimator valueAnimator) {
         int value = (int) valueAnimator.getAnimatedValue();
-        if (currentWheel != null) currentWheel.setShadowVisible(false);
+        if (currentWheel != null) currentWheel.setShadowHidden(false);
         // The value counts down through the laps, so the modulo turns it into a wheel position.
         // The previous wheel's shadow is cleared first so that only one wheel stays shadowed.
         currentWheel = wheels.get(value % count);
-        currentWheel.setShadowVisible(true);
+        currentWheel.setShadowHidden(true);
         // Even and odd values alternate which big-prize overlay is shown, which makes the two big
         // prizes flash while the wheel turns.
         if (value % 2 == 0) {
@@ -219,12 +219,12 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
             if (bigOneHit) {
                 binding.viewWheel10Black.setVisibility(View.GONE);
                 for (FerrisWheelView bigWheel : bigOneWheels) {
-                    bigWheel.setShadowVisible(true);
+                    bigWheel.setShadowHidden(true);
                 }
             } else if (bigTwoHit) {
                 binding.viewWheel9Black.setVisibility(View.GONE);
                 for (FerrisWheelView bigWheel : bigTwoWheels) {
-                    bigWheel.setShadowVisible(true);
+                    bigWheel.setShadowHidden(true);
                 }
             }
         }
@@ -484,7 +484,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
 
     private void startSpin(int fruit) {
         for (FerrisWheelView wheel : wheels) {
-            wheel.setShadowVisible(false);
+            wheel.setShadowHidden(false);
         }
         playSound(com.chat.voice.R.raw.ferris_wheel_going);
         int wheelCount = wheels.size();

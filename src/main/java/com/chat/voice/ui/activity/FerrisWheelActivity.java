@@ -477,7 +477,7 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
 
     private void startWheelRotating(int fruit) {
         for (FerrisView ferrisView : ferrisViewList) {
-            ferrisView.setShadowVisible(false);
+            ferrisView.setShadowHidden(false);
         }
         playEffect(com.chat.voice.R.raw.ferris_wheel_going);
         int size = ferrisViewList.size();
@@ -501,12 +501,12 @@ public class FerrisWheelActivity extends BaseActivity<ActivityFerrisWheelBinding
         animator.addUpdateListener(animation -> {
             int animatedPosition = (int) animation.getAnimatedValue();
             if (currentRotateView != null) {
-                currentRotateView.setShadowVisible(false);
+                currentRotateView.setShadowHidden(false);
             }
             // animatedPosition is never negative here, so the modulo always gives a valid seat
             // index from 0 to size - 1.
             currentRotateView = ferrisViewList.get(animatedPosition % size);
-            currentRotateView.setShadowVisible(true);
+            currentRotateView.setShadowHidden(true);
             // The landing frame sets fingerPos to the result index, so the next finger loop and
             // the next spin both start from that seat.
             if (animatedPosition == end) {

@@ -57,8 +57,7 @@ public class FerrisView extends FrameLayout {
     }
 
     /**
-     * Returns the slot to its idle look. Passing true to setShadowVisible hides the shadow,
-     * because true means hide there.
+     * Returns the slot to its idle look, with the shadow hidden.
      */
     public void reset() {
         binding.tvFerrisRetCount.setVisibility(View.GONE);
@@ -67,7 +66,7 @@ public class FerrisView extends FrameLayout {
         binding.ivFerrisFire3.setVisibility(View.GONE);
         binding.tvFerrisHot.setVisibility(View.GONE);
         binding.flFerrisItem.setBackgroundResource(R.drawable.icon_ferris_info);
-        setShadowVisible(true);
+        setShadowHidden(true);
         hideHot();
     }
 
@@ -133,10 +132,10 @@ public class FerrisView extends FrameLayout {
     }
 
     /**
-     * True hides the shadow and false shows it, despite the method name.
+     * True hides the shadow and false shows it.
      */
-    public void setShadowVisible(boolean hide) {
-        if (hide) {
+    public void setShadowHidden(boolean hidden) {
+        if (hidden) {
             binding.viewFerrisShadow.setVisibility(View.GONE);
         } else {
             binding.viewFerrisShadow.setVisibility(View.VISIBLE);
@@ -148,7 +147,7 @@ public class FerrisView extends FrameLayout {
      * not reset.
      */
     public void updateShadow(boolean hide, boolean bgSelect) {
-        setShadowVisible(hide);
+        setShadowHidden(hide);
         if (bgSelect) {
             showRedBackground();
         }

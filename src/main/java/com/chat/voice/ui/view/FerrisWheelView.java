@@ -98,8 +98,8 @@ public class FerrisWheelView extends FrameLayout {
      * Here true hides the shadow. addValue later overrides this flag: a positive value shows the
      * shadow and zero hides it.
      */
-    public void setShadowVisible(boolean show) {
-        if (show) {
+    public void setShadowHidden(boolean hidden) {
+        if (hidden) {
             binding.retViewShadow.setVisibility(View.GONE);
         } else {
             binding.retViewShadow.setVisibility(View.VISIBLE);
