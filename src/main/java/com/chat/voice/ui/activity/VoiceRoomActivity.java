@@ -407,7 +407,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
         chatAdapter.setSimpleListener(bean -> {
             showChatInput("");
         });
-        chatAdapter.setOnRedPackageDismissListener(new RoomChatAdapterV2.ChatActionListener() {
+        chatAdapter.setChatActionListener(new RoomChatAdapterV2.ChatActionListener() {
             @Override
             public void onNicknameClick(String name, long uid) {
                 showGiftBoard(false, String.valueOf(uid), name);

@@ -71,7 +71,7 @@ public class RoomChatAdapterV2
     }
     private ChatActionListener listener;
 
-    public void setOnRedPackageDismissListener(ChatActionListener listener) {
+    public void setChatActionListener(ChatActionListener listener) {
         this.listener = listener;
     }
 
