@@ -31,10 +31,10 @@ class ThemeActionHandler implements ThemeFreePayAdapter.ThemeActionListener {
         // The context is unwrapped because it may be a wrapper rather than the Activity the dialog
         // needs.
         CommonTwoBtnDialog.create((Activity) ContextUtil.unwrapContext(this.adapter.context))
-                .setHint(com.chat.common.R.string.HIMME_TRANSLATE_APP_1376).setOnButtonListeners(v -> purchaseTheme(data, v), ThemeActionHandler::ignoreCancel).show2();
+                .setHint(com.chat.common.R.string.HIMME_TRANSLATE_APP_1376).setOnButtonListeners(v -> useTheme(data, v), ThemeActionHandler::ignoreCancel).show2();
     }
 
-    private void purchaseTheme(RoomThemeListResult.PageData data, View view) {
+    private void useTheme(RoomThemeListResult.PageData data, View view) {
         // Applies the theme to the current room; the adapter is told only through
         // UseResultSubscriber.onNext.
         ApiClient.getService().useRoomBackground(RoomManager.getInstance().getRoomId(), data.propId, data.costType, data.isCustom).compose(XApi.getApiTransformer())
