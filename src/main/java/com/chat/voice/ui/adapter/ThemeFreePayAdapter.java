@@ -113,7 +113,7 @@ public class ThemeFreePayAdapter extends BaseRvAdapter<ItemThemeFreePayBinding, 
             }
             // Zero hides the remaining-time row; the text is still set either way.
             viewBinding.llRemain.setVisibility(item.remainSeconds == 0 ? View.GONE : View.VISIBLE);
-            viewBinding.tvRemain.setText(updateCountdown(item.remainSeconds));
+            viewBinding.tvRemain.setText(formatRemainingTime(item.remainSeconds));
         }
 
         private void initLayoutParams() {
@@ -136,7 +136,7 @@ public class ThemeFreePayAdapter extends BaseRvAdapter<ItemThemeFreePayBinding, 
      * Takes a Long so a null maps to zero; whole days and hours only, minutes are dropped. 90061
      * seconds gives "1 days 1 hours".
      */
-    private String updateCountdown(Long remainSeconds) {
+    private String formatRemainingTime(Long remainSeconds) {
         if (remainSeconds == null) {
             remainSeconds = 0L;
         }
