@@ -252,10 +252,10 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         this.hasMore = hasMore;
         if(isRefresh){
             if(bannerList.isEmpty()){
-                // With no comments the rounded grey panel is removed and a divider is shown under
-                // the post instead.
+                // With no comments the rounded grey panel is removed and the divider under the post
+                // is hidden.
                 vb.llDynamicDetailComment.setBackgroundResource(0);
-                vb.dynamicItemView.showLine();
+                vb.dynamicItemView.hideLine();
             }else {
                 int radius = AppUtils.dpToPx(18);
                 vb.llDynamicDetailComment.setBackground(ShapeDrawables.solidRadiiRect(Color.parseColor("#F4F4F4"),

@@ -401,9 +401,9 @@ public class DynamicItemView extends ConstraintLayout {
     }
 
     /**
-     * Despite the name this sets the divider to INVISIBLE.
+     * Sets the divider to INVISIBLE.
      */
-    public void showLine() {
+    public void hideLine() {
         vb.dynamicLine.setVisibility(INVISIBLE);
     }
 
