@@ -51,7 +51,7 @@ import app.chat.game.RoomManager;
 @SuppressLint("ViewConstructor")
 public class ThirdGameWebView extends WebView {
 
-    private final int screenHeight;//屏幕高度
+    private final int screenWidth;//屏幕宽度
     public AppCompatActivity activity;
     private ViewRoomGameBinding binding;
     private int mode;
@@ -64,7 +64,7 @@ public class ThirdGameWebView extends WebView {
     public ThirdGameWebView(@NonNull AppCompatActivity activity, int mode) {
         super(activity, null, 0);
         this.activity = activity;
-        screenHeight = AppUtils.getScreenWidth(activity);
+        screenWidth = AppUtils.getScreenWidth(activity);
         setSettings(mode);
         setVisibility(View.GONE);
     }
@@ -186,7 +186,7 @@ public class ThirdGameWebView extends WebView {
                                 ILFactory.getLoader().loadNet(binding.ivGameIcon, gameResult.gameInfo.icon, ILoader.Options.defaultCenterOptions());
                         }
                     }
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (screenHeight * rate));
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (screenWidth * rate));
                     if (mode == 0) {
                         binding.flGameRoot.setClickable(true);
                         binding.flGameRoot.setFocusable(true);
