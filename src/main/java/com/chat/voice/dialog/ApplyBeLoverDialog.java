@@ -35,7 +35,7 @@ public class ApplyBeLoverDialog extends BaseDialog {
     /**
      * Returns this so the call can be chained before bindGift.
      */
-    public ApplyBeLoverDialog setCallback4(Callback2<Integer> callback) {
+    public ApplyBeLoverDialog setGiftCallback(Callback2<Integer> callback) {
         this.giftCallback = callback;
         return this;
     }

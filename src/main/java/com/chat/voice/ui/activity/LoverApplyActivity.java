@@ -86,7 +86,7 @@ public class LoverApplyActivity extends XActivity<LoverApplyPresenter> {
                         return;
                     }
                     new ApplyBeLoverDialog(context)
-                            .setCallback4(gift -> getP().sendGift(uid, gift))
+                            .setGiftCallback(gift -> getP().sendGift(uid, gift))
                             .bindGift(bean, uid);
                 });
 
@@ -101,7 +101,7 @@ public class LoverApplyActivity extends XActivity<LoverApplyPresenter> {
             // directly.
             if (userId != SessionManager.getInstance().getUserInfo().userid) {
                 new ApplyBeLoverDialog(context)
-                        .setCallback4(gift -> getP().sendGift(userId, gift))
+                        .setGiftCallback(gift -> getP().sendGift(userId, gift))
                         .bindGift(bean, userId);
             } else {
                 showPickFriendHintDialog(bean);
