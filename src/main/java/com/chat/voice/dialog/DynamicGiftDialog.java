@@ -515,7 +515,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
      * Stores the targets before loading, so callbacks from loadGifts see them. The fetch starts
      * before the dialog is shown and fills the views when it completes.
      */
-    public void show3(String targetId, String roomId, View anchorView, @Nullable View fallbackView, @Nullable FrameLayout flyAnimLayout) {
+    public void showForTarget(String targetId, String roomId, View anchorView, @Nullable View fallbackView, @Nullable FrameLayout flyAnimLayout) {
         this.targetId = targetId;
         this.roomId = roomId;
         this.anchorView = anchorView;

@@ -289,7 +289,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             return;
         }
         new DynamicGiftDialog(this)
-                .show3(String.valueOf(dynamicBean.userInfo.userid),
+                .showForTarget(String.valueOf(dynamicBean.userInfo.userid),
                         dynamicBean.getDynamicId(),
                         flyAnchor,
                         vb.dynamicItemView.getAuthorAvatarView(),

@@ -459,7 +459,7 @@ public class DynamicItemView extends ConstraintLayout {
         if (host instanceof DynamicDetailActivity) {
             giftAnim = ((DynamicDetailActivity) host).getGiftAnimHost();
         }
-        new DynamicGiftDialog(host).show3(
+        new DynamicGiftDialog(host).showForTarget(
                 String.valueOf(dynamicResult.userInfo.userid),
                 dynamicResult.getDynamicId(),
                 vb.flDynamicGifts,
