@@ -190,7 +190,7 @@ public class MyPurseActivity extends BaseActivity<ActivityMyPurseBinding, MyPurs
                     String[] titles = {getString(R.string.HIMME_TRANSLATE_APP_102), getString(R.string.HIMME_TRANSLATE_APP_97), getString(R.string.HIMME_TRANSLATE_APP_689)};
                     fragmentList.add(againStarFragment);
                     fragmentList.add(FreeCoinFragment.getInstance(vb.viewBalanceBg.getBottom()));
-                    vb.tabPurse.setTextSize2(18, 16);
+                    vb.tabPurse.setTextSize(18, 16);
                     vb.tabPurse.setTextColor(Color.parseColor("#333333"), Color.parseColor("#666666"));
                     // A second page callback keeps the custom tab strip in step with swipes; the
                     // first callback only updates the balance card.
@@ -201,7 +201,7 @@ public class MyPurseActivity extends BaseActivity<ActivityMyPurseBinding, MyPurs
                         }
                     });
                     vb.tabPurse.setTabMargin(AppUtils.dpToPx(30));
-                    vb.tabPurse.setSelectLineBottom2(8);
+                    vb.tabPurse.setSelectLineBottom(8);
                     vb.tabPurse.setTabs(titles, 0);
 
                     vb.tabPurse.setOnTabSelectListener(integer -> vb.purseVp.setCurrentItem(integer));

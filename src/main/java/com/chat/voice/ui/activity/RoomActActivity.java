@@ -37,8 +37,8 @@ public class RoomActActivity extends BaseMvvmActivity<ActivityRoomActBinding, Ro
             }
         });
         vb.topTab.setBottomType(1);
-        vb.topTab.setSelectLineBottom2(AppUtils.dpToPx(30));
-        vb.topTab.setTextSize2(18, 16);
+        vb.topTab.setSelectLineBottom(AppUtils.dpToPx(30));
+        vb.topTab.setTextSize(18, 16);
         vb.topTab.setTextColor(Color.parseColor("#333333"),Color.parseColor("#666666"));
         vb.topTab.setTabMargin(0);
         vb.topTab.setBottomType(1);

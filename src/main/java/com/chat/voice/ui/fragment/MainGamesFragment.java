@@ -90,7 +90,7 @@ public class MainGamesFragment extends BaseFragment<FragmentMainGamesBinding, Ma
         vb.tvGamesPageTitle
                 .setTextColor(ContextCompat.getColor(requireContext(), com.chat.common.R.color.color_333333),
                         ContextCompat.getColor(requireContext(), com.chat.common.R.color.color_333333))
-                .setTextSize2(22f, 20f)
+                .setTextSize(22f, 20f)
                 .selectTab(0)
                 .setOnTabSelectListener(index -> {
                     if (getActivity() instanceof MainActivity) {

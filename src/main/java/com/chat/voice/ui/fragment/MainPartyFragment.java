@@ -103,7 +103,7 @@ public class MainPartyFragment extends BaseFragment<FragmentMainPartyBinding, Ma
             });
             vb.homeTabView.setTextColor(Color.BLACK, Color.parseColor("#999999"))
                     .setOnTabSelectListener(integer -> vb.vpContainer.setCurrentItem(integer))
-                    .setBottomVisibility2(0).setTabs(titles, 1);
+                    .setBottomVisibility(0).setTabs(titles, 1);
         }
     }
 

@@ -67,7 +67,7 @@ public class HomeTabView extends LinearLayout {
         return this;
     }
 
-    public HomeTabView setBottomVisibility2(int bottomVisibility) {
+    public HomeTabView setBottomVisibility(int bottomVisibility) {
         this.bottomVisibility = bottomVisibility;
         return this;
     }
@@ -77,7 +77,7 @@ public class HomeTabView extends LinearLayout {
         return this;
     }
 
-    public HomeTabView setSelectLineBottom2(int selectLineBottom) {
+    public HomeTabView setSelectLineBottom(int selectLineBottom) {
         this.selectLineBottom = selectLineBottom;
         return this;
     }
@@ -120,7 +120,7 @@ public class HomeTabView extends LinearLayout {
         return this;
     }
 
-    public HomeTabView setTextSize2(float textSize, float selectedTextSize) {
+    public HomeTabView setTextSize(float textSize, float selectedTextSize) {
         this.textSize = textSize;
         this.selectedTextSize = selectedTextSize;
         return this;
