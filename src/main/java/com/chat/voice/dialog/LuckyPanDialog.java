@@ -68,7 +68,7 @@ public class LuckyPanDialog extends BindingDialog<DialogRoomLuckyPanBinding, Str
     private LuckyPanListener listener;
     private SweetDrawInfoResult drawInfo;
     private List<SweetDrawInfoResult.SweetDrawItem> items;
-    private int screenWidth2;
+    private int screenWidth;
     private int lastIndex;
     private float currentRotation;
     private ViewSwitcherAdapter<SweetDrawInfoResult.SweetDrawHistory> historyAdapter;
@@ -96,10 +96,10 @@ public class LuckyPanDialog extends BindingDialog<DialogRoomLuckyPanBinding, Str
         }
         binding.llSpeak.setBackground(ShapeDrawables.horizontalSolidStrokeRect(dpToPx(10), parseColor("#3d000000"), parseColor("#F47898"), dpToPx(1)));
         ViewGroup.LayoutParams params=binding.flPanBg.getLayoutParams();
-        screenWidth2 = AppUtils.getScreenWidth(activity);
+        screenWidth = AppUtils.getScreenWidth(activity);
         // The pan background height is 74% of the screen width. On a 1080 px screen that is 799
         // px.
-        params.height= (int) (screenWidth2 *0.74f);
+        params.height= (int) (screenWidth *0.74f);
         binding.flPanBg.setLayoutParams(params);
 
         binding.tvTurn1.setOnClickListener(this::onTurnOneClick);
@@ -442,9 +442,9 @@ public class LuckyPanDialog extends BindingDialog<DialogRoomLuckyPanBinding, Str
         if (isShow) {
             matchContentHeight();
             view.setVisibility(View.VISIBLE);
-            animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, screenWidth2, 0).setDuration(300);
+            animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, screenWidth, 0).setDuration(300);
         }else{
-            animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0, screenWidth2).setDuration(300);
+            animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0, screenWidth).setDuration(300);
         }
         animator.start();
         // The listener is added after start(). It still receives the end callback, because a 300
@@ -599,7 +599,7 @@ public class LuckyPanDialog extends BindingDialog<DialogRoomLuckyPanBinding, Str
             binding.flPan.setRotation(0);
             // The icon scales with the screen width as 25/280 of it, which matches a 25dp icon on
             // a 280dp-wide wheel. On a 1080 px screen the icon is about 96 px.
-            int iconSize= (int) ((screenWidth2 *dpToPx(25)*1.0f/dpToPx(280)));
+            int iconSize= (int) ((screenWidth *dpToPx(25)*1.0f/dpToPx(280)));
             for(int i=0;i<size;i++){
                 View child= LayoutInflater.from(activity).inflate(R.layout.view_pan, null,false);
                 FrameLayout.LayoutParams params1=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
