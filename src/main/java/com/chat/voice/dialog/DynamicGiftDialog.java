@@ -152,9 +152,9 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
     /**
      * Records the pick under the current tab, so switching back to this tab restores it.
      */
-    private void onGiftSelected(GiftItemBean b) {
-        selectedGift = b;
-        selectedGiftId = b.gid;
+    private void onGiftSelected(GiftItemBean gift) {
+        selectedGift = gift;
+        selectedGiftId = gift.gid;
         selectedGiftByTab.put(tabIndex, selectedGiftId);
     }
 

@@ -130,8 +130,8 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
         AnimPathResolver.loadResource(activity, url, "fruitSlot", name -> playLocalSound(name));
     }
 
-    private static void playLocalSound(String localSoundObj) {
-        ChatServiceProxy.prepareAudioDefault(localSoundObj, false);
+    private static void playLocalSound(String path) {
+        ChatServiceProxy.prepareAudioDefault(path, false);
     }
 
     //播放背景音乐

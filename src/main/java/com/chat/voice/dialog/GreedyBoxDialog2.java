@@ -622,8 +622,8 @@ public class GreedyBoxDialog2 extends BindingDialog<DialogGameGreedyBoxBinding, 
     }
 
     /** Plays the bird win animation sequence for the current result slot. */
-    private void animateBirdAt(int finalI) {
-        SVGAImageView bird = birdViews.get(finalI);
+    private void animateBirdAt(int position) {
+        SVGAImageView bird = birdViews.get(position);
         bird.setAlpha(1);
         // The animation name is the 1-based slot position, found by looking the view up in the
         // slot list.
@@ -632,8 +632,8 @@ public class GreedyBoxDialog2 extends BindingDialog<DialogGameGreedyBoxBinding, 
     }
 
     /** Plays the chicken win animation sequence for the current result slot. */
-    private void animateChickenAt(int finalI) {
-        SVGAImageView chicken = chickenViews.get(finalI);
+    private void animateChickenAt(int position) {
+        SVGAImageView chicken = chickenViews.get(position);
         chicken.setAlpha(1);
         int index = boxViews.indexOf(chicken) + 1;
         playSvg(String.valueOf(index), chicken);

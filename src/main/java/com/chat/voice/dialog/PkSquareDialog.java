@@ -318,13 +318,13 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
      * A pick from the full gift list replaces slot 1 and its id, so confirm then sends the picked
      * gift.
      */
-    private void onGiftSelected(PkInitBean.PkGiftBean gx) {
+    private void onGiftSelected(PkInitBean.PkGiftBean gift) {
         // 将选中礼物展示到左侧，并切换到顶部 Tab1
         selectTab(1);
         binding.llGiftMore.setVisibility(View.GONE);
-        firstGiftId = gx.gid;
-        ILFactory.getLoader().loadNet(binding.ivGift1, gx.gimg, ILoader.Options.defaultCenterOptions());
-        binding.tvGift1Diamond.setText(gx.price);
+        firstGiftId = gift.gid;
+        ILFactory.getLoader().loadNet(binding.ivGift1, gift.gimg, ILoader.Options.defaultCenterOptions());
+        binding.tvGift1Diamond.setText(gift.price);
     }
 
     /**

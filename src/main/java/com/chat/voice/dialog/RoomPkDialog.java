@@ -52,8 +52,8 @@ public class RoomPkDialog extends BindingDialog<DialogRoomPkBinding, String> {
         dismissDialog();
     }
 
-    private void onRuleClick(GameRuleBean const_rules, View view) {
-        new RulesDialog(activity).showTitledRules(const_rules.tle, const_rules.txt);
+    private void onRuleClick(GameRuleBean rule, View view) {
+        new RulesDialog(activity).showTitledRules(rule.tle, rule.txt);
     }
 
 
@@ -256,10 +256,10 @@ public class RoomPkDialog extends BindingDialog<DialogRoomPkBinding, String> {
      * Room-vs-room version. The rules icon is shown only when rules are given, and a null
      * panelBean still wires up that icon but shows nothing.
      */
-    public void bindRoomPk(GameRuleBean const_rules, RoomPkBean panelBean) {
-        if (const_rules != null) {
+    public void bindRoomPk(GameRuleBean rule, RoomPkBean panelBean) {
+        if (rule != null) {
             binding.ivQuestion.setVisibility(View.VISIBLE);
-            binding.ivQuestion.setOnClickListener(v -> onRuleClick(const_rules, v));
+            binding.ivQuestion.setOnClickListener(v -> onRuleClick(rule, v));
         }
         if (panelBean != null) {
             binding.ivPkGift.setVisibility(View.GONE);

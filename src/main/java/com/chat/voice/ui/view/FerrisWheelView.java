@@ -71,8 +71,8 @@ public class FerrisWheelView extends FrameLayout {
                 new float[]{radius, 0, 0, radius, radius, radius, radius, radius}));
     }
 
-    public void setFingerVisible(boolean setTrain) {
-        if (setTrain) {
+    public void setFingerVisible(boolean visible) {
+        if (visible) {
             binding.ivRetFinger.setVisibility(VISIBLE);
         } else {
             binding.ivRetFinger.setVisibility(GONE);

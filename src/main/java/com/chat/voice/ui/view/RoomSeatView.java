@@ -517,15 +517,15 @@ public class RoomSeatView extends LinearLayout {
                 // Tapping an empty seat asks for record-audio permission first; managers then get
                 // the seat actions dialog, others sit only on a normal seat.
                 PermissionHelper.checkPermission((Activity) context
-                        , Manifest.permission.RECORD_AUDIO, aBoolean ->
-                                onAudioPermissionResult(context, aBoolean)
+                        , Manifest.permission.RECORD_AUDIO, granted ->
+                                onAudioPermissionResult(context, granted)
                 );
             }
         }
     }
 
-    private void onAudioPermissionResult(Context context, Boolean aBoolean) {
-        if (aBoolean) {
+    private void onAudioPermissionResult(Context context, Boolean granted) {
+        if (granted) {
             if (RoomManager.getInstance().isManagerOrAbove()) {
                 new SeatActionDialog((Activity) context)
                         .showOccupiedActions(seatBean.seat, seatBean.isLock());
