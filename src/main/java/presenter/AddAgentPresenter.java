@@ -32,7 +32,7 @@ public class AddAgentPresenter extends XPresent<AddAgentActivity> {
                             // After a successful add the history reloads from page 1 so the new
                             // agent shows up.
                             getV().addSuccess( );
-                            loadAgentHistory(1);
+                            loadAgentList(1);
                         }
                     }
 
@@ -64,7 +64,7 @@ public class AddAgentPresenter extends XPresent<AddAgentActivity> {
                 });
     }
 
-    public void loadAgentHistory(int page) {
+    public void loadAgentList(int page) {
         ApiClient.getService().getAgentList(page)
                 .compose(XApi
                         .<BaseModel<ListDataResult<AgentHistoryBean>>>getApiTransformer())

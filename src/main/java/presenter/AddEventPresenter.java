@@ -21,7 +21,7 @@ public class AddEventPresenter extends XPresent<AddEventActivity> {
      * Creates a new event; there is no id because the server assigns one, which comes back in the
      * returned bean.
      */
-    public void editEventBasic(String title, int type, long time, String cover, String content, String banner) {
+    public void createEvent(String title, int type, long time, String cover, String content, String banner) {
         ApiClient.getService().createRoomActivity(title, type, time, cover, content, banner).compose(XApi.<BaseModel<ActivityBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<ActivityBean>>getScheduler())
                 .compose(getV().<BaseModel<ActivityBean>>bindToLifecycle())
@@ -43,7 +43,7 @@ public class AddEventPresenter extends XPresent<AddEventActivity> {
      * Same fields as creation plus actId to pick which event to update; both paths end in
      * editSuccess, so the view cannot tell create from edit by the callback.
      */
-    public void editEventFull(String actId,String title, int type, long time, String cover, String content, String banner) {
+    public void editEvent(String actId,String title, int type, long time, String cover, String content, String banner) {
         ApiClient.getService().editRoomActivity(actId,title, type, time, cover, content, banner).compose(XApi.<BaseModel<ActivityBean>>getApiTransformer())
                 .compose(XApi.<BaseModel<ActivityBean>>getScheduler())
                 .compose(getV().<BaseModel<ActivityBean>>bindToLifecycle())

@@ -16,7 +16,7 @@ import com.chat.voice.ui.activity.AgentHistoryActivity;
  * Presenter for the agent history list; both loaders share one view callback.
  */
 public class AgentHistoryPresenter extends XPresent<AgentHistoryActivity> {
-    public void loadAgentHistory(int page) {
+    public void loadCashRecords(int page) {
         ApiClient.getService().getFamilyCashRecords(page).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getApiTransformer()).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<AgentHistoryBean>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<AgentHistoryBean>>>() {
@@ -40,7 +40,7 @@ public class AgentHistoryPresenter extends XPresent<AgentHistoryActivity> {
      * Uses a different endpoint with the same result type and the same callback, so the view
      * cannot tell which source filled it.
      */
-    public void loadAgentHistoryPage(int page) {
+    public void loadRechargeFlow(int page) {
         ApiClient.getService().getAgentRechargeFlow(page).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getApiTransformer()).compose(XApi.<BaseModel<ListDataResult<AgentHistoryBean>>>getScheduler())
                 .compose(getV().<BaseModel<ListDataResult<AgentHistoryBean>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<ListDataResult<AgentHistoryBean>>>() {

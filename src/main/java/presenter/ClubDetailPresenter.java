@@ -26,7 +26,7 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
     }
 
     /** A member leaves the club; the page closes. */
-    public void disbandClub(String clubId) {
+    public void leaveClub(String clubId) {
         leave(ApiClient.getService().leaveClub(clubId));
     }
 
@@ -64,7 +64,7 @@ public class ClubDetailPresenter extends XPresent<ClubDetailFragment> {
     }
 
     /** Invites the user with this id into the club. */
-    public void exitClub(String chatid) {
+    public void inviteToClub(String chatid) {
         ApiClient.getService().inviteToClub(chatid)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

@@ -15,10 +15,10 @@ import com.chat.voice.ui.activity.FamilyActivity;
  * Presenter for the family screen.
  */
 public class FamilyPresenter extends XPresent<FamilyActivity> {
-    public void updateFamily(String familyId){
+    public void withdrawFamilyCash(String amount){
         // The caller passes the amount typed in the withdraw dialog; it goes as the withdrawal's
         // num, with an empty account, as MyProfitPresenter.submitProfit sends it.
-        ApiClient.getService().submitFamilyCash("",familyId).compose(XApi.<BaseModel<Object>>getApiTransformer())
+        ApiClient.getService().submitFamilyCash("",amount).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -54,8 +54,8 @@ public class FamilyPresenter extends XPresent<FamilyActivity> {
                     }
                 });
     }
-    public void leaveFamily(String familyId){
-        ApiClient.getService().inviteToFamily(familyId).compose(XApi.<BaseModel<Object>>getApiTransformer())
+    public void inviteToFamily(String chatid){
+        ApiClient.getService().inviteToFamily(chatid).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())
                 .compose(getV().<BaseModel<Object>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

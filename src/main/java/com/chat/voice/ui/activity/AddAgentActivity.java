@@ -109,7 +109,7 @@ public class AddAgentActivity extends BaseActivity<ActivityAddAgentBinding, AddA
         } else {
             return;
         }
-        getP().loadAgentHistory(page);
+        getP().loadAgentList(page);
     }
 
     /**

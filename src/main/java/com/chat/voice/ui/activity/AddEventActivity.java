@@ -85,10 +85,10 @@ public class AddEventActivity extends BaseActivity<ActivityAddEventBinding, AddE
             // The edit call carries the event aid; creating a new event uses the basic call
             // without one.
             if (bean != null) {
-                getP().editEventFull(bean.aid, vb.etActRoomId.getText().toString(), selectType, actTime,
+                getP().editEvent(bean.aid, vb.etActRoomId.getText().toString(), selectType, actTime,
                         vb.etName.getText().toString(), vb.etDesc.getText().toString(), img);
             } else {
-                getP().editEventBasic(vb.etActRoomId.getText().toString(), selectType, actTime,
+                getP().createEvent(vb.etActRoomId.getText().toString(), selectType, actTime,
                         vb.etName.getText().toString(), vb.etDesc.getText().toString(), img);
             }
         });

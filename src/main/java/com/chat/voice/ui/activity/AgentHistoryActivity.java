@@ -47,9 +47,9 @@ public class AgentHistoryActivity extends BaseActivity<ActivityAgentHistoryBindi
             page += 1;
         }
         if (isIncomeHistory) {
-            getP().loadAgentHistory(page);
+            getP().loadCashRecords(page);
         } else {
-            getP().loadAgentHistoryPage(page);
+            getP().loadRechargeFlow(page);
         }
     }
 

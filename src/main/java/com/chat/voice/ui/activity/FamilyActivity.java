@@ -60,9 +60,9 @@ public class FamilyActivity extends XActivity<FamilyPresenter> {
         binding.tvFamilyCount.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dpToPx(10), Color.parseColor("#F7F7F7"),1));
         binding.tvWithdraw.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dpToPx(15), Color.parseColor("#BFBFBF"),1));
         binding.tvInvite.setOnClickListener(v -> {
-            // The entered code goes to leaveFamily; the presenter decides what the call does.
+            // The entered id goes to inviteToFamily.
             new InviteCodeDialog(context).setCallback2(content -> {
-                getP().leaveFamily(content);
+                getP().inviteToFamily(content);
             }).showNumericInput();
         });
         binding.ivFamilyEdit.setOnClickListener(v -> {
@@ -144,7 +144,7 @@ public class FamilyActivity extends XActivity<FamilyPresenter> {
         if (!TextUtils.equals(result.balance, "$0")) {
             binding.tvWithdraw.setOnClickListener(v -> {
                 new InviteCodeDialog(context).setCallback2(content -> {
-                    getP().updateFamily(content);
+                    getP().withdrawFamilyCash(content);
                 }).showWithCount(familyResult.balance);
             });
         }

@@ -151,7 +151,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
             vb.viewMemberLine.setVisibility(View.GONE);
             vb.tvEditClub.setVisibility(View.GONE);
             vb.viewEditLine.setVisibility(View.GONE);
-            // For non-creators the same exit button is relabelled and confirms through disbandClub
+            // For non-creators the same exit button is relabelled and confirms through leaveClub
             // instead of deleteClub.
             vb.tvExitClub.setText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_849));
             vb.tvExitClub.setOnClickListener(v -> {
@@ -160,7 +160,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                     CommonTwoBtnDialog.create(context)
                             .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_862))
                             .setOnSureListener(v1 -> {
-                                getP().disbandClub(data.clubInfo.clubId);
+                                getP().leaveClub(data.clubInfo.clubId);
                             }).show2();
 
                 }
@@ -178,7 +178,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
         });
         if (data.canInviteMember()) {
             vb.ivInviteMember.setVisibility(View.VISIBLE);
-            vb.ivInviteMember.setOnClickListener(v -> new InviteCodeDialog(context).setCallback2(s -> getP().exitClub(s)).showNumericInput());
+            vb.ivInviteMember.setOnClickListener(v -> new InviteCodeDialog(context).setCallback2(s -> getP().inviteToClub(s)).showNumericInput());
         }
         // Visitors lose task, chat and settings and see the apply button instead; the settings
         // button is hidden even if isCreator showed it above.
