@@ -340,7 +340,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
 
                 @Override
                 public void onJoin() {
-                    leaveRoom(roomid);
+                    quitMakerTeam(roomid);
                 }
 
                 @Override
@@ -433,7 +433,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
                 });
     }
 
-    public void hideRoomDialogIfShown() {
+    public void markRoomJoinedIfShown() {
         // Only acts while the room dialog is visible; otherwise nothing changes.
         if (roomDialog != null && roomDialog.isShowing2()) {
             roomDialog.markJoined();
@@ -445,7 +445,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
         ClickHelper.throttle("openBox", 1000, () -> openBox(boxId, update));
     }
 
-    public void leaveRoom(String roomid) {
+    public void quitMakerTeam(String roomid) {
         ApiClient.getService()
                 .quitMakerTeam(roomid)
                 .compose(XApi.getApiTransformer())
@@ -613,9 +613,9 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
         }
     }
 
-    public void updateRoomInfo(RoomInfoBean crystalInfoBean) {
+    public void updateRoomInfo(RoomInfoBean roomInfoBean) {
         if (roomDialog != null && roomDialog.isShowing2()) {
-            roomDialog.bindRoom(crystalInfoBean, false);
+            roomDialog.bindRoom(roomInfoBean, false);
         }
     }
 

@@ -37,9 +37,9 @@ public class DiyRoomBgPresenter extends XPresent<DiyRoomBgActivity> {
     }
 
     /**
-     * Loads the default settings, handled through the same roomInfo callback as a specific room.
+     * Buys the background; the result is handled through the same roomInfo callback as a specific room.
      */
-    public void loadDefaultRoomInfo(){
+    public void buyRoomPic(){
         ApiClient.getService().buyRoomPic()
                 .compose(XApi.<BaseModel<RoomDiyResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<RoomDiyResult>>getScheduler())
@@ -53,7 +53,7 @@ public class DiyRoomBgPresenter extends XPresent<DiyRoomBgActivity> {
                     @Override
                     public void onNext(BaseModel<RoomDiyResult> baseModel) {
                         if (baseModel != null && baseModel.data != null){
-                            // The view cannot tell default data from room data, since both arrive
+                            // The view cannot tell purchase data from room data, since both arrive
                             // through roomInfo.
                             getV().roomInfo(baseModel.data);
                         }

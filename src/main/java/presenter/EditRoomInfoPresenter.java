@@ -88,11 +88,10 @@ public class EditRoomInfoPresenter extends XPresent<EditRoomInfoActivity> {
     }
 
     /**
-     * Sends one setting value rather than a multipart map, but the view still receives the updated
-     * room info.
+     * Loads the room's info; the view receives it through the same roomInfo callback as a save.
      */
-    public void updateRoomSetting(String value) {
-        ApiClient.getService().getRoomInfo(value)
+    public void loadRoomInfo(String roomId) {
+        ApiClient.getService().getRoomInfo(roomId)
                 .compose(XApi
                         .<BaseModel<RoomInfoResult>>getApiTransformer())
                 .compose(XApi

@@ -14,10 +14,10 @@ public class PropPresenter extends XPresent<PropFragment> {
 
 
     /**
-     * Submits a prop for a user; the fixed 1 and empty string are sent as they stand.
+     * Buys a prop for a user; the fixed 1 and empty string are sent as they stand.
      */
-    public void submitProp(int pageId, int amount, long userId) {
-        ApiClient.getService().buyProp(pageId, amount,userId, 1,"")
+    public void buyProp(int pid, int kid, long userId) {
+        ApiClient.getService().buyProp(pid, kid,userId, 1,"")
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -13,10 +13,10 @@ import com.chat.voice.ui.activity.RoomShareFriendActivity;
 
 public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> {
     /**
-     * The response is ignored; the view is not told whether the state change worked.
+     * The response is ignored; the view is not told whether the SVIP purchase worked.
      */
-    public void updateUserState(int state,  long userId) {
-        ApiClient.getService().submitSVip(state, userId).compose(XApi.getApiTransformer())
+    public void submitSVip(int level,  long userId) {
+        ApiClient.getService().submitSVip(level, userId).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<SVipResult>>() {
@@ -47,9 +47,9 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
                 });
     }
 
-    public void inviteFriend(int userId, int tag, long id) {
-        // The fixed 1 and empty string are passed to invite as they stand; the result is ignored.
-        ApiClient.getService().buyProp(userId, tag, id,1,"").compose(XApi.getApiTransformer())
+    public void buyProp(int pid, int kid, long userId) {
+        // The fixed 1 and empty string are passed as type and mix as they stand; the result is ignored.
+        ApiClient.getService().buyProp(pid, kid, userId,1,"").compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -60,8 +60,8 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
                 });
     }
 
-    public void shareRoom(String uuids, String id) {
-        ApiClient.getService().shareRoom(uuids, id).compose(XApi.getApiTransformer())
+    public void shareRoom(String roomId, String userIds) {
+        ApiClient.getService().shareRoom(roomId, userIds).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
@@ -84,8 +84,8 @@ public class RoomShareFriendPresenter extends XPresent<RoomShareFriendActivity> 
     /**
      * Same flow as shareRoom: closes on data, stays open silently on failure or empty data.
      */
-    public void joinRoom(String uuids, String id) {
-        ApiClient.getService().shareLiveRoom(uuids, id).compose(XApi.getApiTransformer())
+    public void shareLiveRoom(String roomId, String userIds) {
+        ApiClient.getService().shareLiveRoom(roomId, userIds).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {

@@ -17,8 +17,8 @@ public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment
     /**
      * Signs in to a room and shows the rewards in a dialog.
      */
-    public void signIn(String roomId, int type){
-        ApiClient.getService().receiveRoomTask(roomId,type)
+    public void claimLevelReward(String roomId, int level){
+        ApiClient.getService().receiveRoomTask(roomId,level)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())
                 .compose(getV().<BaseModel<SignRewardResult>>bindToLifecycle())
@@ -38,8 +38,8 @@ public class VoiceRoomContentPresenter extends XPresent<VoiceRoomContentFragment
     /**
      * loverId is not sent to the server; it is only handed to the dialog with the task detail.
      */
-    public void showTaskDetail(String taskId, long loverId){
-        ApiClient.getService().getCpRoomTask(taskId)
+    public void showTaskDetail(String roomId, long loverId){
+        ApiClient.getService().getCpRoomTask(roomId)
                 .compose(XApi.<BaseModel<LoverTaskDetailResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<LoverTaskDetailResult>>getScheduler())
                 .compose(getV().<BaseModel<LoverTaskDetailResult>>bindToLifecycle())

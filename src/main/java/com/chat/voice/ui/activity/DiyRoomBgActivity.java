@@ -163,10 +163,10 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
                     CommonTwoBtnDialog.create(context).setHintText(AppUtils.fillPlaceholders(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_508),
                             bannerList.buy.price,bannerList.buy.days))
                             .setOnSureListener(dialog -> {
-                                // Confirming the purchase dialog only triggers a reload through
+                                // Confirming the purchase dialog buys the background through
                                 // the presenter; the price and days shown come from the same buy
                                 // entry.
-                                getP().loadDefaultRoomInfo();
+                                getP().buyRoomPic();
                             }).show2();
                 }
             });

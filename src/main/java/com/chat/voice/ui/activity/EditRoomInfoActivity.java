@@ -82,7 +82,7 @@ public class EditRoomInfoActivity extends BaseActivity<ActivityEditRoomInfoBindi
         roomId = getIntent().getStringExtra("ID");
         // The form starts empty. Fields, tag list and row listeners are only set once roomInfo
         // receives a result.
-        getP().updateRoomSetting(roomId);
+        getP().loadRoomInfo(roomId);
         vb.tvBackgroundHint.setBackground(ShapeDrawables.solidRoundRect(Color.parseColor("#b3000000"), AppUtils.dpToPx(4)));
         vb.ivRoomCover.setOnClickListener(v -> pickPic());
         vb.ivCamera.setOnClickListener(v -> pickPic());

@@ -162,7 +162,7 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onRefresh() {
-        roomActivity.getP().hideRoomDialogIfShown();
+        roomActivity.getP().markRoomJoinedIfShown();
         roomActivity.getP().loadRoomInit();
     }
 

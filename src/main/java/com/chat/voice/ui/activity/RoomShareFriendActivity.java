@@ -209,10 +209,10 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
                 if (sendType == 1) {
                     // A prop without kit entries is never sent; only the first kit is used.
                     if (propBean != null && propBean.kit != null && !propBean.kit.isEmpty()) {
-                        getP().inviteFriend(propBean.pid, propBean.kit.get(0).kid, userId);
+                        getP().buyProp(propBean.pid, propBean.kit.get(0).kid, userId);
                     }
                 } else if (sendType == 2) {
-                    getP().updateUserState(sVipBean.level, userId);
+                    getP().submitSVip(sVipBean.level, userId);
                 }
             }
         });
@@ -240,7 +240,7 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
             if (isShare)
                 getP().shareRoom(roomId, selectUserIds);
             else
-                getP().joinRoom(roomId, selectUserIds);
+                getP().shareLiveRoom(roomId, selectUserIds);
         });
     }
 

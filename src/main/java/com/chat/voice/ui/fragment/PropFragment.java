@@ -107,7 +107,7 @@ public class PropFragment extends BaseFragment<FragmentPropBinding, PropPresente
                     if (currentBean != null) {
                         // This reads kit.get(0) without the null or empty check used in
                         // setSelectPrice, so buying needs a selection with at least one kit entry.
-                        getP().submitProp(currentBean.pid, currentBean.kit.get(0).kid, 0L);
+                        getP().buyProp(currentBean.pid, currentBean.kit.get(0).kid, 0L);
                     }
                 });
             }

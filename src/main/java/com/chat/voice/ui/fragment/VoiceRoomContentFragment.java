@@ -275,31 +275,31 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
                 // Each sign-in button is disabled at once so that repeat taps are blocked while
                 // the request is pending.
                 vb.tvLoverLevel1.setEnabled(false);
-                getP().signIn(RoomManager.getInstance().getRoomId(), 1);
+                getP().claimLevelReward(RoomManager.getInstance().getRoomId(), 1);
             }
         });
         vb.tvLoverLevel2.setOnClickListener(v -> {
             if (isOneOfLover()) {
                 vb.tvLoverLevel2.setEnabled(false);
-                getP().signIn(RoomManager.getInstance().getRoomId(), 2);
+                getP().claimLevelReward(RoomManager.getInstance().getRoomId(), 2);
             }
         });
         vb.tvLoverLevel3.setOnClickListener(v -> {
             if (isOneOfLover()) {
                 vb.tvLoverLevel3.setEnabled(false);
-                getP().signIn(RoomManager.getInstance().getRoomId(), 3);
+                getP().claimLevelReward(RoomManager.getInstance().getRoomId(), 3);
             }
         });
         vb.tvLoverLevel4.setOnClickListener(v -> {
             if (isOneOfLover()) {
                 vb.tvLoverLevel4.setEnabled(false);
-                getP().signIn(RoomManager.getInstance().getRoomId(), 4);
+                getP().claimLevelReward(RoomManager.getInstance().getRoomId(), 4);
             }
         });
         vb.tvLoverLevel5.setOnClickListener(v -> {
             if (isOneOfLover()) {
                 vb.tvLoverLevel5.setEnabled(false);
-                getP().signIn(RoomManager.getInstance().getRoomId(), 5);
+                getP().claimLevelReward(RoomManager.getInstance().getRoomId(), 5);
             }
         });
 
