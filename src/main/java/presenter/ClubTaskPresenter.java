@@ -44,7 +44,7 @@ public class ClubTaskPresenter extends XPresent<ClubTaskFragment> {
      * On success, shows the granted rewards in a dialog and then tells the view the task is
      * finished.
      */
-    public void claimSignReward(String taskId){
+    public void claimTaskReward(String taskId){
         ApiClient.getService().receiveTaskReward(taskId)
                 .compose(XApi.<BaseModel<SignRewardResult>>getApiTransformer())
                 .compose(XApi.<BaseModel<SignRewardResult>>getScheduler())

@@ -55,16 +55,16 @@ public class DynamicDetailPresenter extends XPresent<DynamicDetailActivity> {
     }
     /**
      * Not bound to the view lifecycle, so the callback can still run after the activity is gone;
-     * it receives the same report string that was sent, not anything from the response.
+     * it receives the same comment id that was sent, not anything from the response.
      */
-    public void sendWithCallback(String id, String report, Callback2<String> callback) {
-        ApiClient.getService().likeTimelineComment(id,report).compose(XApi.getApiTransformer())
+    public void likeComment(String dynamicId, String commentId, Callback2<String> callback) {
+        ApiClient.getService().likeTimelineComment(dynamicId,commentId).compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .subscribe(new ApiSubscriber<BaseModel<Object>>() {
                     @Override
                     public void onNext(BaseModel model) {
                         if (callback != null) {
-                            callback.onCallBack(report);
+                            callback.onCallBack(commentId);
                         }
                     }
                 });

@@ -37,7 +37,7 @@ public class FbBackPresenter extends XPresent<FbBackActivity> {
     }
 
     /** Sends the verification code to the email. */
-    public void sendFeedback(String email) {
+    public void sendEmailCode(String email) {
         ApiClient.getService().sendSmsCode(email, CODE_TYPE_BIND)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

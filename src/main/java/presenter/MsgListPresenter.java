@@ -19,7 +19,7 @@ import com.chat.voice.ui.fragment.MsgFragment;
 public class MsgListPresenter extends XPresent<MsgFragment> {
 
     /** Friend requests. */
-    public void loadMessages() {
+    public void loadFriendApplies() {
         ApiClient.getService().getFriendApplyList()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
@@ -39,7 +39,7 @@ public class MsgListPresenter extends XPresent<MsgFragment> {
     }
 
     /** Club join requests. */
-    public void loadFriends() {
+    public void loadClubApplies() {
         ApiClient.getService().getClubApplyList()
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

@@ -41,7 +41,7 @@ public class TaskPresenter extends XPresent<TaskFragment> {
     /**
      * Shows the reward, then reloads the list so the task shows as claimed.
      */
-    public void signIn(String task) {
+    public void claimTaskReward(String task) {
         ApiClient.getService().receiveTaskReward(task)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

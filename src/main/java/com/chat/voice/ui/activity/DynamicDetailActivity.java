@@ -88,7 +88,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         vb.refreshLayout.setEnableRefresh(false);
         vb.refreshLayout.setOnLoadMoreListener(refreshLayout -> getCommentList(dynamicId,false));
         commentAdapter = new DynamicCommentAdapter(context, commentId -> {
-            ((DynamicDetailPresenter) getP()).sendWithCallback(dynamicId, commentId, commentIdParam -> {
+            getP().likeComment(dynamicId, commentId, commentIdParam -> {
                 if (!TextUtils.isEmpty(commentIdParam)) {
                     commentAdapter.updateSupport(commentIdParam);
                 }

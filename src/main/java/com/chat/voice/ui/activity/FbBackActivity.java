@@ -82,7 +82,7 @@ public class FbBackActivity extends BaseActivity<ActivityFbBackBinding, FbBackPr
                 boolean f = AppUtils.isValidEmail(userEmail);
                 if (f) {
                     runOnUiThread(() -> {
-                        getP().sendFeedback(userEmail);
+                        getP().sendEmailCode(userEmail);
                         // Disabling the send button before the timer starts keeps a second code
                         // request from going out during the 60 second countdown.
                         showSendStatus(false);

@@ -46,7 +46,7 @@ public class ClubTaskFragment extends BaseFragment<FragmentClubTaskBinding, Club
             type = getArguments().getInt("TYPE");
         }
         taskAdapter = new ClubTaskAdapter(context, null);
-        taskAdapter.setListener(bean -> getP().claimSignReward(bean.task));
+        taskAdapter.setListener(bean -> getP().claimTaskReward(bean.task));
 
         vb.rvClubTask.setAdapter(taskAdapter);
     }

@@ -60,8 +60,8 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgListPresent
         vb.msgTab.setOnTabSelectListener(position -> vb.msgVp.setCurrentItem(position)).setTabs(titles, currentPos);
         vb.msgVp.setAdapter(new XFragmentAdapter(getChildFragmentManager(), fragmentList, titles));
         setLayoutDirection(vb.llContainer);
-        getP().loadMessages();
-        getP().loadFriends();
+        getP().loadFriendApplies();
+        getP().loadClubApplies();
         // The listener is registered under the class name, and its count drives the red dot. The
         // check below sets the dot from the current count without waiting for a change.
         UserListManager.getInstance().addListener(this.getClass().getName(), this::handleUserCount);
@@ -74,9 +74,9 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgListPresent
             @Override
             public void onEvent(EventUpdateBean event) {
                 if (event.isUpdateClubApply()) {
-                    getP().loadFriends();
+                    getP().loadClubApplies();
                 } else if (event.isUpdateFriendApply()) {
-                    getP().loadMessages();
+                    getP().loadFriendApplies();
                 }
             }
         });

@@ -42,7 +42,7 @@ public class TaskFragment extends BaseFragment<FragmentRecycleViewBinding, TaskP
         }
         // The adapter starts with no data; rows come from taskList once the presenter answers.
         taskAdapter = new TaskAdapter(context,null);
-        taskAdapter.setListener(taskBean -> getP().signIn(taskBean.task));
+        taskAdapter.setListener(taskBean -> getP().claimTaskReward(taskBean.task));
 
         vb.recycleView.setHasFixedSize(true);
         vb.recycleView.setLayoutManager(new LinearLayoutManager(context));
