@@ -66,8 +66,8 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
         setupWindow();
     }
 
-    private void focusInput() {
-        // Despite its name this hides the keyboard; it is used as the dismiss listener.
+    private void hideKeyboard() {
+        // Used as the dismiss listener.
         AppUtils.hideKeyboardFrom(activity, binding.etInput);
     }
 
@@ -194,7 +194,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
     @Override
     protected void initViews() {
         // Hides the keyboard whenever the dialog is dismissed.
-        setDismissListener(()-> focusInput());
+        setDismissListener(()-> hideKeyboard());
         lastRefreshTime = System.currentTimeMillis();
 
         binding.ivDot.setBackground(ShapeDrawables.solidOval(Color.parseColor("#f83b37")));

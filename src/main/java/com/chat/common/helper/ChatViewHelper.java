@@ -309,7 +309,7 @@ public class ChatViewHelper {
             imgOutLeft.setLayoutParams(imgLp);
             ILFactory.getLoader().loadNet(imgOutLeft, url, ILoader.Options.defaultCenterOptions());
             rowParent.addView(imgOutLeft);
-            imgOutLeft.setOnClickListener(v -> showUserProfile(rowParent, url, v));
+            imgOutLeft.setOnClickListener(v -> showMedalDialog(rowParent, url, v));
 
             // 间隔
             View space = new ImageView(rowParent.getContext());
@@ -344,7 +344,7 @@ public class ChatViewHelper {
             img.setLayoutParams(imgLp);
             ILFactory.getLoader().loadNet(img, url, ILoader.Options.defaultCenterOptions());
             parent.addView(img);
-            img.setOnClickListener(v -> showUserProfileFromList(parent, url, v));
+            img.setOnClickListener(v -> showMedalDialogFromList(parent, url, v));
         }
     }
 
@@ -738,12 +738,12 @@ public class ChatViewHelper {
         return runningAnimations;
     }
 
-    private static void showUserProfile(LinearLayout parent, String url, View view) {
+    private static void showMedalDialog(LinearLayout parent, String url, View view) {
         MedalDialog dialog = new MedalDialog((Activity) parent.getContext());
         dialog.loadMedalIcon(url);
     }
 
-    private static void showUserProfileFromList(LinearLayout parent, String url, View view) {
+    private static void showMedalDialogFromList(LinearLayout parent, String url, View view) {
         MedalDialog dialog = new MedalDialog((Activity) parent.getContext());
         dialog.loadMedalIcon(url);
     }

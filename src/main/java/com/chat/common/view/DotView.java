@@ -34,7 +34,7 @@ public class DotView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setDotSize(int count) {
+    public void setDotCount(int count) {
         this.count = Math.max(0, count);
         if (focusPosition >= this.count) {
             focusPosition = 0;

@@ -55,9 +55,9 @@ public class LevelView extends LinearLayout {
         setVisibility(GONE);
     }
 
-    private void showAuthTip(String message, View v) {
+    private void showAuthMedalDialog(String iconUrl, View v) {
         MedalDialog medalDialog = new MedalDialog((Activity) getContext());
-        medalDialog.loadMedalIcon(message);
+        medalDialog.loadMedalIcon(iconUrl);
     }
 
 
@@ -129,7 +129,7 @@ public class LevelView extends LinearLayout {
                 binding.ivAuth.setVisibility(VISIBLE);
                 // The click handler gets the same tip string, which the dialog loads as the medal
                 // icon.
-                binding.ivAuth.setOnClickListener(v -> showAuthTip(tip, v));
+                binding.ivAuth.setOnClickListener(v -> showAuthMedalDialog(tip, v));
                 ILFactory.getLoader().loadNet(
                         binding.ivAuth,
                         tip,

@@ -313,7 +313,7 @@ public class InfoCenterV2Fragment extends BaseMvvmFragment<FragmentInfoCenterV2B
         // Number of five-item pages for the top menu, rounded up: 12 items give 2 + 1 = 3 pages,
         // 10 give exactly 2, 0 give 0.
         int menu1PagerCount = menu1.size()/5 + (menu1.size()%5 == 0 ? 0 : 1);
-        vb.dvMenu1.setDotSize(menu1PagerCount);
+        vb.dvMenu1.setDotCount(menu1PagerCount);
         vb.dvMenu1.setVisibility(menu1PagerCount > 1 ? View.VISIBLE : View.GONE);
 
         // Splits menu1 into pages of five in order; a new page starts at every index that is a
