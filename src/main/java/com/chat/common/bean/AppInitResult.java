@@ -17,7 +17,7 @@ public class AppInitResult {
     public CheckCacheBean checkCache;
 
     //是"CNCHN"
-    public boolean isNormalUser() {
+    public boolean isChinaCountry() {
         // The constant sits first, so a null country gives false instead of throwing.
         return "CNCHN".equals(country);
     }

@@ -28,7 +28,7 @@ public class BroadCastDataBean {
     public RedPackageInfoBean hongbao;
 
     public boolean isAboutMe() {
-        // True when the sender is blocked; the name of this method does not match what it checks.
+        // True when the broadcast's user is the current user.
         return userInfo != null && ChatServiceProxy.isCurrentUser(userInfo.userid);
     }
 
