@@ -480,19 +480,19 @@ public class AnimPlayView extends FrameLayout {
 
 
     /**
-     * Despite the name, true selects FIT_CENTER (aspect ratio preserved), not FIT_XY. false
+     * true selects FIT_CENTER (aspect ratio preserved), not FIT_XY. false
      * selects CENTER_CROP. Only players that already exist are affected.
      */
-    public void setFitType(boolean isFitXy) {
+    public void setFitType(boolean fitCenter) {
         if (animView != null) {
-            if (isFitXy) {
+            if (fitCenter) {
                 animView.setScaleType(ScaleType.FIT_CENTER);
             } else {
                 animView.setScaleType(ScaleType.CENTER_CROP);
             }
         }
         if (svgaView != null) {
-            if (isFitXy) {
+            if (fitCenter) {
                 svgaView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             } else {
                 svgaView.setScaleType(ImageView.ScaleType.CENTER_CROP);
