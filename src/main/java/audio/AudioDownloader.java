@@ -23,7 +23,7 @@ public class AudioDownloader {
     }
 
     /** Where, in milliseconds, the next sound starts. */
-    public synchronized void setType(int positionMs) {
+    public synchronized void setStartPosition(int positionMs) {
         startPosition = positionMs;
     }
 
@@ -73,7 +73,7 @@ public class AudioDownloader {
     }
 
     /** The position, in milliseconds, of the sound playing; 0 when none plays. */
-    public synchronized int getCount() {
+    public synchronized int getCurrentPosition() {
         return player != null ? player.getCurrentPosition() : 0;
     }
 

@@ -31,7 +31,7 @@ public interface ChatHost {
     void showUserActionMenu(Activity activity, String roomId, String title, String targetUserId, Callback2<MsgUserAction> callback);
     void toggleFriend(Activity activity, long userId, int from, boolean isFriend, Callback2<Boolean> callback);
     void toggleBlock(Activity activity, long userId, boolean isBlocked, Callback2<Boolean> callback);
-    void prepareAudio(String url, int type, boolean isHot, Callback2<String> callback);
+    void prepareAudio(String url, int startPositionMs, boolean isHot, Callback2<String> callback);
     void prepareAudioDefault(String url, boolean isHot);
     void playSoundFile(Context context, String filePath, View view);
     void stopAudioPlayback();

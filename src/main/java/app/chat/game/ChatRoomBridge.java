@@ -279,13 +279,13 @@ public class ChatRoomBridge implements ChatHost {
     }
 
     /**
-     * The download type is set on the shared downloader before the background task is queued. Two
-     * overlapping calls can therefore run with the type set by the later one.
+     * The start position is set on the shared player before the background task is queued. Two
+     * overlapping calls can therefore start at the position set by the later one.
      */
     @Override
-    public void prepareAudio(String url, int type, boolean isHot,
+    public void prepareAudio(String url, int startPositionMs, boolean isHot,
                              Callback2<String> callback) {
-        AudioDownloader.getInstance().setType(type);
+        AudioDownloader.getInstance().setStartPosition(startPositionMs);
         TaskThreadPool.execute(() -> downloadAudio(url, isHot, callback));
     }
 
@@ -343,7 +343,7 @@ public class ChatRoomBridge implements ChatHost {
 
     @Override
     public int getAudioPosition() {
-        return AudioDownloader.getInstance().getCount();
+        return AudioDownloader.getInstance().getCurrentPosition();
     }
 
     @Override

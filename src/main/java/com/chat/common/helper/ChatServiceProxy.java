@@ -193,8 +193,8 @@ public class ChatServiceProxy {
         if (service != null) service.setAudioVolume(volume);
     }
     
-    public static void prepareAudio(String url, int type, boolean isHot, Callback2<String> callback) {
-        if (service != null) service.prepareAudio(url, type, isHot, callback);
+    public static void prepareAudio(String url, int startPositionMs, boolean isHot, Callback2<String> callback) {
+        if (service != null) service.prepareAudio(url, startPositionMs, isHot, callback);
     }
     
     public static void playBgmResource(Context context, int resId) {
