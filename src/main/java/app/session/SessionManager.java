@@ -79,7 +79,7 @@ public class SessionManager {
      */
     private static volatile boolean adIdLoading = false;
     private static SessionManager ins = null;
-    private static String appLang;
+    private static String adId;
     private static String userCountry;
     private SharedPref prefs;
     private Gson gson;
@@ -125,14 +125,14 @@ public class SessionManager {
     }
 
     /**
-     * Runs on a worker thread. The result is stored in appLang. On an empty result the loading
+     * Runs on a worker thread. The result is stored in adId. On an empty result the loading
      * flag is cleared so a later request can retry. Exceptions are swallowed, so a failed lookup
-     * leaves appLang unset.
+     * leaves adId unset.
      */
     private static void fetchAdId() {
         try {
-            appLang = AdvertisingIdClient.getAdvertisingIdInfo(App.getAppContext()).getId();
-            if (TextUtils.isEmpty(appLang)) {
+            adId = AdvertisingIdClient.getAdvertisingIdInfo(App.getAppContext()).getId();
+            if (TextUtils.isEmpty(adId)) {
                 adIdLoading = false;
             }
         } catch (Exception e) {
@@ -253,7 +253,7 @@ public class SessionManager {
      * Starts at most one background lookup, and only while no id is cached yet.
      */
     private static void requestAdId() {
-        if (!adIdLoading && TextUtils.isEmpty(appLang)) {
+        if (!adIdLoading && TextUtils.isEmpty(adId)) {
             adIdLoading = true;
             TaskThreadPool.execute(() -> {
                 fetchAdId();
@@ -305,10 +305,10 @@ public class SessionManager {
         params.put("NC", userCountry);
         params.put("Authorization", getInstance().getAuthorization());
         if (AppUtils.isGoogleChannel(context)) {
-            if (TextUtils.isEmpty(appLang)) {
+            if (TextUtils.isEmpty(adId)) {
                 requestAdId();
             } else {
-                params.put("mac2", appLang);
+                params.put("mac2", adId);
             }
         }
 
@@ -465,7 +465,7 @@ public class SessionManager {
      * plus device id and persisted, so it stays stable across launches.
      */
     public String getVerifyKey() {
-        if (TextUtils.isEmpty(appLang)) {
+        if (TextUtils.isEmpty(adId)) {
             String verifyKey = this.getPrefs().getString("VERIFY_KEY", "");
             if (TextUtils.isEmpty(verifyKey)) {
                 verifyKey = MD5.getStringMD5(System.currentTimeMillis() + AppUtils.getDeviceId(App.getAppContext()));
@@ -474,7 +474,7 @@ public class SessionManager {
 
             return verifyKey;
         } else {
-            return appLang;
+            return adId;
         }
     }
 
