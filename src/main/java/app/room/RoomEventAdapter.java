@@ -51,7 +51,7 @@ public class RoomEventAdapter {
      * must override each throwing method it expects to receive, or that event fails at dispatch
      * time.
      */
-    public void onResume() {
+    public void onChatCleared() {
 
     }
 
@@ -85,7 +85,7 @@ public class RoomEventAdapter {
         throw null;
     }
 
-    public void onIndexSelected(int transparency) {
+    public void onSeatTaken(int seat) {
 
     }
 
@@ -111,7 +111,7 @@ public class RoomEventAdapter {
         throw null;
     }
 
-    public void onTitleChanged(String title) {
+    public void onInviteMember(String text) {
         throw null;
     }
 
@@ -241,7 +241,7 @@ public class RoomEventAdapter {
     }
 
     public void onRefresh() {
-        // The lifecycle callbacks onRefresh, onSync, onReset, onClose and onEnded all throw by
+        // The callbacks onRefresh, onLuckyAlter, onPkSquareAlter, onPkAlter and onRoomJoined all throw by
         // default. A room screen must override every one it can receive.
         throw null;
     }
@@ -252,15 +252,15 @@ public class RoomEventAdapter {
         throw null;
     }
 
-    public void onSync() {
+    public void onLuckyAlter() {
         throw null;
     }
 
-    public void onReset() {
+    public void onPkSquareAlter() {
         throw null;
     }
 
-    public void onClose() {
+    public void onPkAlter() {
         throw null;
     }
 
@@ -268,7 +268,7 @@ public class RoomEventAdapter {
         throw null;
     }
 
-    public void onToast(String content) {
+    public void onRawMessage(String rawMsg) {
         throw null;
     }
 
@@ -277,7 +277,7 @@ public class RoomEventAdapter {
         throw null;
     }
 
-    public void onEnded() {
+    public void onRoomJoined() {
         throw null;
     }
 
@@ -289,7 +289,7 @@ public class RoomEventAdapter {
 
     }
 
-    public void onCountChanged(int count) {
+    public void onMicInvite(int code) {
         throw null;
     }
 
@@ -313,17 +313,17 @@ public class RoomEventAdapter {
 
     }
 
-    public void onErrorMessage(String response) {
-        // The error text is passed as received. Without an override the error path itself throws.
+    public void onPkPanelAlter(String pkId) {
+        // The PK id is passed as received. The default throws.
         throw null;
     }
 
-    public void onDismiss() {
+    public void onGuessingChanged() {
         throw null;
     }
 
-    public void onVisibilityChanged(boolean show_keyboard) {
-        // The parameter reports keyboard visibility. The default throws.
+    public void onRoomLeft(boolean visible) {
+        // The default throws.
         throw null;
     }
 

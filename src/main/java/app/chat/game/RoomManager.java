@@ -754,7 +754,7 @@ public class RoomManager {
     }
 
     /**
-     * Marks the next visibility change as an entry, so onVisibilityChanged does not reset the room
+     * Marks the next leave as an entry, so onRoomLeft does not reset the room
      * again after this.
      */
     public void enterRoomReset() {
@@ -1687,21 +1687,21 @@ public class RoomManager {
 
     public class RoomEventListener extends RoomEventAdapter {
         @Override
-        public void onErrorMessage(String errMsg) {
+        public void onPkPanelAlter(String pkId) {
             if (eventListener != null) {
-                eventListener.onPkPanelAlter(errMsg);
+                eventListener.onPkPanelAlter(pkId);
             }
         }
 
         @Override
-        public void onReset() {
+        public void onPkSquareAlter() {
             if (eventListener != null) {
                 eventListener.onPkSquareAlter();
             }
         }
 
         @Override
-        public void onTitleChanged(String notice) {
+        public void onInviteMember(String notice) {
             if (eventListener != null) {
                 eventListener.onInviteMember(notice);
             }
@@ -1904,9 +1904,9 @@ public class RoomManager {
         }
 
         @Override
-        public void onCountChanged(int count) {
+        public void onMicInvite(int code) {
             if (eventListener != null) {
-                eventListener.onMicInvite(count);
+                eventListener.onMicInvite(code);
             }
         }
 
@@ -1992,15 +1992,15 @@ public class RoomManager {
         }
 
         @Override
-        public void onSync() {
+        public void onLuckyAlter() {
             if (eventListener != null) {
                 eventListener.onLuckyAlter();
             }
         }
 
         @Override
-        public void onResume() {
-            // On resume only the first chat message is kept.
+        public void onChatCleared() {
+            // On a clear only the first chat message is kept.
             if (!(chatMessages == null || chatMessages.isEmpty())) {
                 RoomChatBean temp = chatMessages.get(0);
                 chatMessages.clear();
@@ -2012,15 +2012,15 @@ public class RoomManager {
         }
 
         @Override
-        public void onIndexSelected(int index) {
-            mySeat = index;
+        public void onSeatTaken(int seat) {
+            mySeat = seat;
             if (waitingSeat != 0) {
                 scheduleVoiceId(waitingSeat);
             }
         }
 
         @Override
-        public void onToast(String text) {
+        public void onRawMessage(String text) {
             if (eventListener != null) {
                 eventListener.onToast(text);
             }
@@ -2046,7 +2046,7 @@ public class RoomManager {
         }
 
         @Override
-        public void onEnded() {
+        public void onRoomJoined() {
             if (eventListener != null) {
                 eventListener.onRefresh();
             }
@@ -2152,8 +2152,8 @@ public class RoomManager {
         }
 
         @Override
-        public void onVisibilityChanged(boolean visible) {
-            // A visibility change not started by enterRoomReset clears the room; both flags are
+        public void onRoomLeft(boolean visible) {
+            // A leave not started by enterRoomReset clears the room; both flags are
             // then reset for the next one.
             if (!inRoomFlag) {
                 reset();
@@ -2249,7 +2249,7 @@ public class RoomManager {
         }
 
         @Override
-        public void onClose() {
+        public void onPkAlter() {
             if (eventListener != null) {
                 eventListener.onPkAlter();
             }
@@ -2263,7 +2263,7 @@ public class RoomManager {
         }
 
         @Override
-        public void onDismiss() {
+        public void onGuessingChanged() {
             sendGuessingSquare();
         }
 

@@ -311,7 +311,7 @@ public class RoomSocketManager {
         if (result.isSuccess()) {
             if (roomListener != null) {
                 // Every successful message is first handed over raw, before the typed callback.
-                roomListener.onToast(rawMsg);
+                roomListener.onRawMessage(rawMsg);
             }
 
             if ("in".equals(result.A)) {
@@ -327,12 +327,12 @@ public class RoomSocketManager {
 
             } else if ("leaved".equals(result.A)) {
                 if (roomListener != null) {
-                    roomListener.onVisibilityChanged(false);
+                    roomListener.onRoomLeft(false);
                 }
             } else if ("sitdown".equals(result.A)) {
                 RoomResult bean = (RoomResult) model;
                 if (bean != null && roomListener != null) {
-                    roomListener.onIndexSelected(bean.seat);
+                    roomListener.onSeatTaken(bean.seat);
                 }
             } else if ("guessInit".equals(result.A)) {
                 Super777Bean bean = (Super777Bean) model;
@@ -392,12 +392,12 @@ public class RoomSocketManager {
             } else if ("inviteMember".equals(result.A)) {
                 RoomResult bean = (RoomResult) model;
                 if (bean != null && roomListener != null) {
-                    roomListener.onTitleChanged(bean.txt);
+                    roomListener.onInviteMember(bean.txt);
                 }
             } else if ("invmic".equals(result.A)) {
                 RoomResult bean = (RoomResult) model;
                 if (bean != null && roomListener != null) {
-                    roomListener.onCountChanged(bean.rand);
+                    roomListener.onMicInvite(bean.rand);
                 }
             } else if ("relation".equals(result.A)) {
                 RoomRelationBean relationBean = (RoomRelationBean) model;
@@ -417,7 +417,7 @@ public class RoomSocketManager {
                 }
             } else if ("join".equals(result.A)) {
                 if (roomListener != null) {
-                    roomListener.onEnded();
+                    roomListener.onRoomJoined();
                 }
             } else if ("face".equals(result.A)) {
                 FaceBean faceBean = (FaceBean) model;
@@ -437,7 +437,7 @@ public class RoomSocketManager {
                 }
             } else if ("luckyAlter".equals(result.A)) {
                 if (roomListener != null) {
-                    roomListener.onSync();
+                    roomListener.onLuckyAlter();
                 }
             } else if ("luckyLottery".equals(result.A)) {
                 LuckyRewardBean bean = (LuckyRewardBean) model;
@@ -459,7 +459,7 @@ public class RoomSocketManager {
 
             } else if ("pkAlter".equals(result.A)) {
                 if (roomListener != null) {
-                    roomListener.onClose();
+                    roomListener.onPkAlter();
                 }
             } else if ("crystalOpen".equals(result.A)) {
                 CrystalOpenBean crystalOpenBean = (CrystalOpenBean) model;
@@ -491,14 +491,14 @@ public class RoomSocketManager {
 
             } else if ("squareAlter".equals(result.A)) {
                 if (roomListener != null) {
-                    roomListener.onReset();
+                    roomListener.onPkSquareAlter();
                 }
             } else if ("panelAlter".equals(result.A)) {
                 PkPanelBean pkPanelBean = (PkPanelBean) model;
                 if (roomListener != null) {
                     // Reads pkid straight from the model. A "panelAlter" message with an empty or
                     // missing D would throw here and end up in onProcessError.
-                    roomListener.onErrorMessage(pkPanelBean.pkid);
+                    roomListener.onPkPanelAlter(pkPanelBean.pkid);
                 }
             } else if ("guessingInit".equals(result.A)) {
                 GuessingInitBean guessingInitBean = (GuessingInitBean) model;
@@ -512,7 +512,7 @@ public class RoomSocketManager {
                 }
             } else if ("guessingAlter".equals(result.A)) {
                 if (roomListener != null) {
-                    roomListener.onDismiss();
+                    roomListener.onGuessingChanged();
                 }
             } else if ("guessingAccept".equals(result.A)) {
                 GuessingAcceptBean guessingAcceptBean = (GuessingAcceptBean) model;
@@ -536,7 +536,7 @@ public class RoomSocketManager {
                 }
             } else if ("clear".equals(result.A)) {
                 if (roomListener != null) {
-                    roomListener.onResume();
+                    roomListener.onChatCleared();
                 }
             } else if ("roomGame".equals(result.A)) {
                 DanmuGameResult gameResult = (DanmuGameResult) model;
