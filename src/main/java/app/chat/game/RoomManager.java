@@ -177,7 +177,7 @@ public class RoomManager {
                 public void onStatusChanged(int status) {
                     waitingSeat = status;
                     if (waitingSeat > 0) {
-                        setMusicView(!musicOn);
+                        muteAllRemoteAudio(!musicOn);
                     }
                     checkVoiceId();
                     scheduleLeave();
@@ -210,7 +210,7 @@ public class RoomManager {
                         // An id with no seat mapping is still muted remotely; id 0 is skipped as
                         // it matches no listed remote speaker.
                         if (hit[0] == null && i != 0) {
-                            RoomManager.getInstance().setVoiceSpeaking(i, true);
+                            RoomManager.getInstance().muteRemoteAudio(i, true);
                         }
                     }
                 }
@@ -563,19 +563,19 @@ public class RoomManager {
         getImClient().sendMessage(new BaseImBean("video", data).toString());
     }
 
-    public void sendTokenToVoice(String tk, String ni) {
+    public void sendTokenToVoice(String token, String roomId) {
         if (voiceHelper != null) {
-            voiceHelper.joinRoom(new TokenBean(ni, tk));
+            voiceHelper.joinRoom(new TokenBean(roomId, token));
         }
     }
 
     /**
      * The argument is the seat number sent to the server.
      */
-    public void sendStand(int numberPacketId) {
+    public void sendStand(int seat) {
         Map<String, Object> data = new HashMap<>();
         data.put("roomid", getRoomId());
-        data.put("seat", numberPacketId);
+        data.put("seat", seat);
         getImClient().sendMessage(new BaseImBean("stand", data).toString());
     }
 
@@ -682,10 +682,10 @@ public class RoomManager {
         getImClient().sendMessage(new BaseImBean("acceptmic", data).toString());
     }
 
-    public void sendGuessStart(String roomid, int code) {
+    public void sendGuessStart(String betAmount, int betSide) {
         Map<String, Object> data = new HashMap<>();
-        data.put("value", roomid);
-        data.put("type", code);
+        data.put("value", betAmount);
+        data.put("type", betSide);
         getImClient().sendMessage(new BaseImBean("guessStart", data).toString());
     }
 
@@ -1003,7 +1003,7 @@ public class RoomManager {
     }
 
     public void updateMicState(boolean mute) {
-        setMicView(mute);
+        setMicMuted(mute);
         if (eventListener != null) {
             eventListener.onMyMicChanged(mySeat, !mute);
         }
@@ -1017,7 +1017,7 @@ public class RoomManager {
         if (mySeat > 0) {
             boolean wasOn = micOn;
             micOn = !wasOn;
-            setMicView(wasOn);
+            setMicMuted(wasOn);
             if (eventListener != null) {
                 eventListener.onMyMicChanged(mySeat, micOn);
             }
@@ -1033,7 +1033,7 @@ public class RoomManager {
     public void toggleMusic() {
         boolean wasOn = musicOn;
         musicOn = !wasOn;
-        setMusicView(wasOn);
+        muteAllRemoteAudio(wasOn);
         if (musicOn) {
             refreshBlackState();
         }
@@ -1141,20 +1141,20 @@ public class RoomManager {
         }
     }
 
-    public void setMusicView(boolean mute) {
+    public void muteAllRemoteAudio(boolean mute) {
         if (voiceHelper != null) {
             voiceHelper.muteAllRemoteAudio(mute);
         }
     }
 
-    public void setMicView(boolean mute) {
+    public void setMicMuted(boolean mute) {
         // The mic is only touched while connected to voice, i.e. waitingSeat above 0.
         if (voiceHelper != null && waitingSeat > 0) {
             voiceHelper.setMicMuted(mute, 1);
         }
     }
 
-    public void setVoiceSpeaking(int id, boolean mute) {
+    public void muteRemoteAudio(int id, boolean mute) {
         if (voiceHelper != null) {
             voiceHelper.muteRemoteAudioAsync(id, mute);
         }
