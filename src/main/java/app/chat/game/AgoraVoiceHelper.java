@@ -148,7 +148,7 @@ public class AgoraVoiceHelper {
         }
     }
 
-    private void getMusicPosition(Callback2 musicPathCallback) {
+    private void getMusicPosition(Callback2 positionCallback) {
         int position;
         if (clientRole == 0) {
             // Outside a channel the position comes from ChatServiceProxy.getAudioPosition, the same
@@ -157,8 +157,8 @@ public class AgoraVoiceHelper {
         } else {
             position = getRtcEngine() != null ? getRtcEngine().getAudioMixingCurrentPosition() : 0;
         }
-        if (musicPathCallback != null) {
-            musicPathCallback.onCallBack(position);
+        if (positionCallback != null) {
+            positionCallback.onCallBack(position);
         }
     }
 
@@ -419,9 +419,9 @@ public class AgoraVoiceHelper {
         setMicMuted(micMuted, roomType);
     }
 
-    public void resumeMusic(int isPlay) {
+    public void resumeMusic(int position) {
         pendingResume = true;
-        musicPosition = isPlay;
+        musicPosition = position;
         syncMusicState();
     }
 
@@ -506,7 +506,7 @@ public class AgoraVoiceHelper {
         return rtcEngine;
     }
 
-    public void getMusicPositionAsync(Callback2<Integer> musicPathCallback) {
-        TaskThreadPool.execute(() -> getMusicPosition(musicPathCallback));
+    public void getMusicPositionAsync(Callback2<Integer> positionCallback) {
+        TaskThreadPool.execute(() -> getMusicPosition(positionCallback));
     }
 }

@@ -287,11 +287,11 @@ public class GameDialogManager {
     }
 
     /**
-     * The turn is sent under the key "fruit". The wheel bet uses the same key.
+     * The fruit is sent under the key "fruit". The wheel bet uses the same key.
      */
-    public void sendFruitJoin(int turn, int money) {
+    public void sendFruitJoin(int fruit, int money) {
         Map<String, Object> map = new HashMap<>();
-        map.put("fruit", turn);
+        map.put("fruit", fruit);
         map.put("value", money);
         RtcManager.getInstance().sendMessage(new BaseImBean<>("fruitJoin", map).toString());
     }
@@ -813,9 +813,9 @@ public class GameDialogManager {
         RtcManager.getInstance().sendMessage(new BaseImBean<>("racingInit", new Object()).toString());
     }
 
-    public void sendRacingJoin(int turn, int money) {
+    public void sendRacingJoin(int car, int money) {
         Map<String, Object> map = new HashMap<>();
-        map.put("car", turn);
+        map.put("car", car);
         map.put("value", money);
         RtcManager.getInstance().sendMessage(new BaseImBean<>("racingJoin", map).toString());
     }
@@ -839,16 +839,16 @@ public class GameDialogManager {
     /**
      * The tiger bet amount is sent as a string, unlike the integer amounts of the other games.
      */
-    public void sendTigerJoin(int turn, String money) {
+    public void sendTigerJoin(int type, String money) {
         Map<String, Object> map = new HashMap<>();
-        map.put("type", turn);
+        map.put("type", type);
         map.put("value", money);
         RtcManager.getInstance().sendMessage(new BaseImBean<>("tigerJoin", map).toString());
     }
 
-    public void sendBoxJoin(int turn, int money) {
+    public void sendBoxJoin(int box, int money) {
         Map<String, Object> map = new HashMap<>();
-        map.put("box", turn);
+        map.put("box", box);
         map.put("value", money);
         RtcManager.getInstance().sendMessage(new BaseImBean<>("boxJoin", map).toString());
     }
