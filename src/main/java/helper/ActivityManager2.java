@@ -34,10 +34,10 @@ public class ActivityManager2 {
   }
 
   public void logEnterVoiceRoom(Activity activity) {
-      logEvent3(activity, "voice_room", "Enter_voice_room");
+      logPageEvent(activity, "voice_room", "Enter_voice_room");
   }
 
-  public void logEvent3(Activity activity, String page, String event) {
+  public void logPageEvent(Activity activity, String page, String event) {
     // Item id and name are sent as empty strings.
     logSelectContent(activity, page, event, "", "");
   }
@@ -51,7 +51,7 @@ public class ActivityManager2 {
         // screen name, item id and item name are dropped.
         if (AppUtils.isHuaweiChannel(activity)) {
           bundle.putString("click", "1");
-          tracker.onEvent2(content_type, bundle);
+          tracker.onEvent(content_type, bundle);
         } else {
           bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screen_name);
           bundle.putString(FirebaseAnalytics.Param.ITEM_ID, item_id);
@@ -69,11 +69,11 @@ public class ActivityManager2 {
   }
 
   public void logRetainedNextDay(Activity activity) {
-    logEvent3(activity, "page_home", "Retained_the_next_day");
+    logPageEvent(activity, "page_home", "Retained_the_next_day");
   }
 
   public void logPurchase(Activity activity) {
-    logEvent3(activity, "page_pay", "Purchase_in_App");
+    logPageEvent(activity, "page_pay", "Purchase_in_App");
   }
 
   public void logRegister(Activity activity, long userid) {
@@ -81,19 +81,19 @@ public class ActivityManager2 {
     SharedPref.getInstance(activity).putBoolean("REGISTER" + userid, true);
     SharedPref.getInstance(activity)
         .putLong("REGISTER_TIME" + userid, System.currentTimeMillis());
-    logEvent3(activity, "page_login", "register");
+    logPageEvent(activity, "page_login", "register");
   }
 
   public void logSendGift(Activity activity) {
-    logEvent3(activity, "page_gift", "Send_gift");
+    logPageEvent(activity, "page_gift", "Send_gift");
   }
 
   public void logSignIn(Activity activity) {
-    logEvent3(activity, "page_home", "Sign_in");
+    logPageEvent(activity, "page_home", "Sign_in");
   }
 
   public void logVoiceRoomMore(Activity activity) {
-    logEvent3(activity, "voice_room_more_button", "click");
+    logPageEvent(activity, "voice_room_more_button", "click");
   }
 
   public void logUserProfile(Activity activity) {

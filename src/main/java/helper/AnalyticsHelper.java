@@ -32,7 +32,7 @@ public class AnalyticsHelper {
     return instance;
   }
 
-  private void logEvent2(Activity activity, String event) {
+  private void logFacebookEvent(Activity activity, String event) {
     // Events are sent only for a non-null Activity on the Google channel and once FROM_FACEBOOK
     // has been stored. InitHelper sets that flag from the install referrer.
     if (activity != null && AppUtils.isGoogleChannel(activity) && SharedPref.getInstance(
@@ -42,15 +42,15 @@ public class AnalyticsHelper {
   }
 
   public void logEnterVoiceRoom(Activity activity) {
-    logEvent2(activity, "Enter_voice_room");
+    logFacebookEvent(activity, "Enter_voice_room");
   }
 
   public void logRetainedNextDay(Activity activity) {
-    logEvent2(activity, "Retained_the_next_day");
+    logFacebookEvent(activity, "Retained_the_next_day");
   }
 
   public void logPurchase(Activity activity) {
-    logEvent2(activity, "Purchase_in_App");
+    logFacebookEvent(activity, "Purchase_in_App");
   }
 
   public void logRegister(Activity activity, long userid) {
@@ -59,14 +59,14 @@ public class AnalyticsHelper {
     SharedPref.getInstance(activity).putBoolean("REGISTER" + userid, true);
     SharedPref.getInstance(activity)
         .putLong("REGISTER_TIME" + userid, System.currentTimeMillis());
-    logEvent2(activity, "register");
+    logFacebookEvent(activity, "register");
   }
 
   public void logSendGift(Activity activity) {
-    logEvent2(activity, "Send_gift");
+    logFacebookEvent(activity, "Send_gift");
   }
 
   public void logSignIn(Activity activity) {
-    logEvent2(activity, "Sign_in");
+    logFacebookEvent(activity, "Sign_in");
   }
 }

@@ -26,7 +26,7 @@ public class AnalyticsHelper {
         return instance;
     }
 
-    public void onEvent2(String name, Bundle bundle) {
+    public void onEvent(String name, Bundle bundle) {
         getAnalytics().onEvent(name, bundle);
     }
 
