@@ -52,7 +52,7 @@ public class GlideHelper {
             LoadCallbacks.onLoadStarted(this, placeholder);
         }
 
-        void onResourceReady2(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition);
+        void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition);
     }
 
     /**
@@ -112,7 +112,7 @@ public class GlideHelper {
                 if (ContextUtil.isActivityFinish(finalContext)) {
                     return;
                 }
-                callback.onResourceReady2(resource, transition);
+                callback.onResourceReady(resource, transition);
             }
         });
     }
@@ -185,7 +185,7 @@ public class GlideHelper {
                 }
                 // The callback receives the drawable before looping is set up and start() is
                 // called.
-                loadCallback.onResourceReady2(resource, transition);
+                loadCallback.onResourceReady(resource, transition);
                 if (resource instanceof WebpDrawable) {
                     WebpDrawable webpDrawable = (WebpDrawable) resource;
                     // -1 loops forever, so 0 and negative counts both mean endless play.
@@ -211,7 +211,7 @@ public class GlideHelper {
         });
     }
 
-    public static void clearDiskCache2(Context context) {
+    public static void clearDiskCache(Context context) {
         // Glide requires clearDiskCache to run on a background thread.
         Glide.get(context).clearDiskCache();
     }

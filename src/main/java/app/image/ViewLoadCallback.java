@@ -20,7 +20,7 @@ public final class ViewLoadCallback implements GlideHelper.LoadCallback {
     }
 
     @Override
-    public final void onResourceReady2(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+    public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // Only an ImageView receives the drawable; any other view type is left unchanged.
         GlideHelper.applyDrawable(view, resource, transition);
     }

@@ -296,7 +296,7 @@ public class SessionManager {
         params.put("INFO", AppUtils.getClientInfo(context, getInstance().getUserInfo().userid));
         params.put("T", timestamp + "");
         params.put("SG", createSignature(timestamp));
-        params.put("I", AppUtils.getSimState2(context));
+        params.put("I", AppUtils.getSimState(context));
         // The network country is read once per process and then reused.
         if (TextUtils.isEmpty(userCountry)) {
             userCountry = getUserCountry(context);

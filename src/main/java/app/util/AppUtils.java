@@ -287,7 +287,7 @@ public class AppUtils {
         return userId + "|" + Build.BRAND + "|" + Build.MODEL + "|" + Build.VERSION.RELEASE + "|" + getVersionName(context);
     }
 
-    public static String getSimState2(Context context) {
+    public static String getSimState(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return String.valueOf(tm != null ? tm.getSimState() : TelephonyManager.SIM_STATE_UNKNOWN);
     }

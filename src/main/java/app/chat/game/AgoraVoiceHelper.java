@@ -192,7 +192,7 @@ public class AgoraVoiceHelper {
         }
     }
 
-    private void leaveChannel2() { // 离开频道
+    private void leaveChannel() { // 离开频道
         if (getRtcEngine() != null) {
             getRtcEngine().leaveChannel();
         }
@@ -244,7 +244,7 @@ public class AgoraVoiceHelper {
         }
     }
 
-    private void joinChannel2(TokenBean tk) {
+    private void joinChannel(TokenBean tk) {
         // Skips rejoining the same channel with the same token once joined.
         if (clientRole == 0 || isTokenChanged(tk)) {
             currentToken = tk;
@@ -360,7 +360,7 @@ public class AgoraVoiceHelper {
             musicPosition = getRtcEngine().getAudioMixingCurrentPosition();
         }
         isLeaving = true;
-        TaskThreadPool.execute(this::leaveChannel2);
+        TaskThreadPool.execute(this::leaveChannel);
     }
 
     public void stopMusic(boolean stopMusic) {
@@ -470,7 +470,7 @@ public class AgoraVoiceHelper {
                 // A missing engine is created here first; the join is skipped only if creation failed.
                 initRtcEngine();
                 if (rtcEngine != null) {
-                    joinChannel2(tk);
+                    joinChannel(tk);
                 }
             });
         }

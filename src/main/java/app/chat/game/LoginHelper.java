@@ -53,7 +53,7 @@ public class LoginHelper {
     private LoginHelper.LoginCallback callback;
 
     public interface LoginCallback {
-        void onResult2(String token);
+        void onResult(String token);
     }
 
     private LoginHelper() {
@@ -69,7 +69,7 @@ public class LoginHelper {
                     public void onSuccess(LoginResult loginResult) {
                         if (loginResult != null) {
                             if (callback != null) {
-                                callback.onResult2(loginResult.getAccessToken()
+                                callback.onResult(loginResult.getAccessToken()
                                         .getToken());
                             }
                             // After success the listener is unregistered and the session is logged
@@ -85,7 +85,7 @@ public class LoginHelper {
                     @Override
                     public void onCancel() {
                         if (callback != null) {
-                            callback.onResult2("");
+                            callback.onResult("");
                         }
                         callback = null;
                     }
@@ -94,7 +94,7 @@ public class LoginHelper {
                     public void onError(@NonNull FacebookException e) {
                         e.fillInStackTrace();
                         if (callback != null) {
-                            callback.onResult2("");
+                            callback.onResult("");
                         }
                         callback = null;
                     }
@@ -152,7 +152,7 @@ public class LoginHelper {
 
     private void notifyCallback(String token) {
         if (callback != null) {
-            callback.onResult2(token);
+            callback.onResult(token);
         }
     }
 
@@ -235,7 +235,7 @@ public class LoginHelper {
         // Cancelling the signal reports "" as a failed login.
         cancellationSignal.setOnCancelListener(() -> {
             if (loginCallback != null) {
-                loginCallback.onResult2("");
+                loginCallback.onResult("");
             }
 
             XLog.d("LoginHelper", "onResult Google login cancelled", new Object[0]);
@@ -259,7 +259,7 @@ public class LoginHelper {
                                 // With no callback set, the code falls through to the empty-result
                                 // branch and clears credentials.
                                 if (loginCallback != null) {
-                                    loginCallback.onResult2(googleIdTokenCredential.getIdToken());
+                                    loginCallback.onResult(googleIdTokenCredential.getIdToken());
                                     clearCredentials(activity);
                                     return;
                                 }
@@ -267,7 +267,7 @@ public class LoginHelper {
                         }
                         // Any credential that is not a Google ID token reports "".
                         if (loginCallback != null) {
-                            loginCallback.onResult2("");
+                            loginCallback.onResult("");
                         }
 
                         clearCredentials(activity);
@@ -277,7 +277,7 @@ public class LoginHelper {
                     public void onError(@NonNull GetCredentialException e) {
                         XLog.d("LoginHelper", "onResult Google login failed", new Object[0]);
                         if (loginCallback != null) {
-                            loginCallback.onResult2("");
+                            loginCallback.onResult("");
                         }
                         clearCredentials(activity);
                     }

@@ -101,7 +101,7 @@ public class GiftPageAdapter extends BaseQuickAdapter<GiftItemBean, BaseViewHold
         }
 
         @Override
-        public void onResourceReady2(
+        public void onResourceReady(
                 Drawable drawable,
                 Transition<? super Drawable> transition
         ) {

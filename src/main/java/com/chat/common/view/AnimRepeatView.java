@@ -113,7 +113,7 @@ public class AnimRepeatView extends ConstraintLayout {
         if(ContextUtil.isActivityFinish(getContext()))return;
         GlideHelper.loadImageWithCallback(viewBinding.arvIV, url, null, new GlideHelper.LoadCallback() {
             @Override
-            public void onResourceReady2(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 try {
                     // Cancels the timer of an earlier image so a new load does not inherit its
                     // remaining time.
@@ -284,7 +284,7 @@ public class AnimRepeatView extends ConstraintLayout {
         GlideHelper.loadWebpLooped(viewBinding.arvIV, url, size, stopArvIV , new GlideHelper.LoadCallback() {
 
             @Override
-            public void onResourceReady2(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 try {
                     if (onStartPlay != null) {
                         onStartPlay.run();

@@ -249,7 +249,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             // thread, since image memory caches are usually tied to the main thread.
             AppUtils.deleteRecursively(GsonHolder.getFileCache().getCacheDir());
             ILFactory.getLoader().clearDiskCache(context);
-            GlideHelper.clearDiskCache2(context);
+            GlideHelper.clearDiskCache(context);
         });
         ILFactory.getLoader().clearMemoryCache(context);
     }
