@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import standin.backend.BackendServer;
+
 public abstract class SocketStandIn extends WebSocketServer {
     protected final Store store;
     private final CountDownLatch started = new CountDownLatch(1);
@@ -73,7 +75,7 @@ public abstract class SocketStandIn extends WebSocketServer {
         }
         conn.setAttachment(peer);
         if (peer.user == null) {
-            conn.send(frame(loginAction(), 6, null, "login invalid"));
+            conn.send(frame(loginAction(), BackendServer.CODE_LOGIN_INVALID, null, "login invalid"));
             conn.close();
             return;
         }
@@ -97,7 +99,7 @@ public abstract class SocketStandIn extends WebSocketServer {
             JsonObject d = m.has("D") && m.get("D").isJsonObject() ? m.get("D").getAsJsonObject() : new JsonObject();
             synchronized (store) {
                 if (store.userByToken(peer.query.get("token")) == null) {
-                    conn.send(frame(a, 6, null, "login invalid"));
+                    conn.send(frame(a, BackendServer.CODE_LOGIN_INVALID, null, "login invalid"));
                     continue;
                 }
                 if ("h".equals(a)) {

@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -171,11 +172,11 @@ public class BackendServer {
             parseMultipart(type, body, r.p);
         }
         JsonObject out = new JsonObject();
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         Endpoint e = routes.get(path);
         try {
             if (e == null) {
-                status = 404;
+                status = HttpURLConnection.HTTP_NOT_FOUND;
                 throw new ApiError(404, "not served by the stand-in: " + path);
             }
             synchronized (store) {
@@ -191,7 +192,7 @@ public class BackendServer {
             out.addProperty("code", err.code);
             out.addProperty("msg", err.getMessage());
         } catch (RuntimeException err) {
-            status = 500;
+            status = HttpURLConnection.HTTP_INTERNAL_ERROR;
             out.addProperty("code", 500);
             out.addProperty("msg", String.valueOf(err));
         }
@@ -211,7 +212,7 @@ public class BackendServer {
     private void serveFile(HttpExchange ex, String name) throws IOException {
         byte[] data = files.get(name.startsWith("upload/") ? name.substring(7) : name);
         if (data == null) data = PLACEHOLDER;
-        send(ex, 200, name.endsWith(".html") ? "text/html; charset=utf-8" : "image/png", data);
+        send(ex, HttpURLConnection.HTTP_OK, name.endsWith(".html") ? "text/html; charset=utf-8" : "image/png", data);
     }
 
     /** Any other resource is a plain 1x1 grey placeholder image (PNG). */
