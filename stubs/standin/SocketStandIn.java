@@ -95,17 +95,17 @@ public abstract class SocketStandIn extends WebSocketServer {
                 conn.send(frame("", 1, null, null, "bad frame"));
                 continue;
             }
-            String a = m.has("A") ? m.get("A").getAsString() : "";
-            JsonObject d = m.has("D") && m.get("D").isJsonObject() ? m.get("D").getAsJsonObject() : new JsonObject();
+            String action = m.has("A") ? m.get("A").getAsString() : "";
+            JsonObject data = m.has("D") && m.get("D").isJsonObject() ? m.get("D").getAsJsonObject() : new JsonObject();
             synchronized (store) {
                 if (store.userByToken(peer.query.get("token")) == null) {
-                    conn.send(frame(a, BackendServer.CODE_LOGIN_INVALID, null, "login invalid"));
+                    conn.send(frame(action, BackendServer.CODE_LOGIN_INVALID, null, "login invalid"));
                     continue;
                 }
-                if ("h".equals(a)) {
+                if ("h".equals(action)) {
                     conn.send(frame("h", 0, null, null));
                 } else {
-                    action(conn, peer, a, d);
+                    action(conn, peer, action, data);
                 }
             }
         }
@@ -132,39 +132,39 @@ public abstract class SocketStandIn extends WebSocketServer {
     protected void opened(WebSocket conn, Peer peer) {
     }
 
-    protected abstract void action(WebSocket conn, Peer peer, String a, JsonObject d);
+    protected abstract void action(WebSocket conn, Peer peer, String action, JsonObject data);
 
     protected void closed(WebSocket conn, Peer peer) {
     }
 
-    public static String frame(String a, int c, Object d, String e) {
-        return frame(a, c, d, e, null);
+    public static String frame(String action, int code, Object data, String toast) {
+        return frame(action, code, data, toast, null);
     }
 
-    public static String frame(String a, int c, Object d, String e, String reason) {
+    public static String frame(String action, int code, Object data, String toast, String reason) {
         JsonObject o = new JsonObject();
-        o.addProperty("A", a);
-        o.addProperty("C", c);
-        if (d != null) o.add("D", d instanceof JsonElement ? (JsonElement) d : Store.tree(d));
-        if (e != null) o.addProperty("E", e);
+        o.addProperty("A", action);
+        o.addProperty("C", code);
+        if (data != null) o.add("D", data instanceof JsonElement ? (JsonElement) data : Store.tree(data));
+        if (toast != null) o.addProperty("E", toast);
         if (reason != null) o.addProperty("R", reason);
         return Store.GSON.toJson(o);
     }
 
     /** An answer the stand-in does not give: a failed result naming the action, without a toast. */
-    protected static String notServed(String a) {
-        return frame(a, 1, null, null, "not served by the stand-in: " + a);
+    protected static String notServed(String action) {
+        return frame(action, 1, null, null, "not served by the stand-in: " + action);
     }
 
-    public static int num(JsonObject d, String k) {
+    public static int num(JsonObject data, String key) {
         try {
-            return d.has(k) ? d.get(k).getAsInt() : 0;
+            return data.has(key) ? data.get(key).getAsInt() : 0;
         } catch (RuntimeException e) {
             return 0;
         }
     }
 
-    public static String str(JsonObject d, String k) {
-        return d.has(k) && !d.get(k).isJsonNull() ? d.get(k).getAsString() : "";
+    public static String str(JsonObject data, String key) {
+        return data.has(key) && !data.get(key).isJsonNull() ? data.get(key).getAsString() : "";
     }
 }

@@ -161,8 +161,8 @@ abstract class BetRounds {
     }
 
     /** Sends a frame to the connection the request came on. */
-    static void answer(WebSocket conn, String a, JsonObject data) {
-        conn.send(SocketStandIn.frame(a, 0, data, null));
+    static void answer(WebSocket conn, String action, JsonObject data) {
+        conn.send(SocketStandIn.frame(action, 0, data, null));
     }
 
     void stop() {

@@ -28,29 +28,29 @@ public class BoxTable extends BetRounds {
         super(server, store, random, "box");
     }
 
-    void action(WebSocket conn, User u, String a, JsonObject d) {
-        switch (a) {
+    void action(WebSocket conn, User u, String action, JsonObject data) {
+        switch (action) {
             case "boxInit": {
                 join(u);
                 JsonObject o = state(u);
                 o.add("prices", Store.tree(PRICES));
                 o.addProperty("index", 0);
                 o.addProperty("boxDir", "greedyBox");
-                answer(conn, a, o);
+                answer(conn, action, o);
                 break;
             }
             case "boxList":
-                answer(conn, a, state(u));
+                answer(conn, action, state(u));
                 break;
             case "boxLeave":
                 players.remove(u.userid);
                 break;
             case "boxJoin": {
-                int box = d.has("box") ? d.get("box").getAsInt() : 0;
-                long value = d.has("value") ? d.get("value").getAsLong() : 0;
+                int box = data.has("box") ? data.get("box").getAsInt() : 0;
+                long value = data.has("value") ? data.get("value").getAsLong() : 0;
                 String refused = box < 1 || box > TIMES.length ? "bad box" : stake(u, box, value);
                 if (refused != null) {
-                    conn.send(SocketStandIn.frame(a, 1, null, refused));
+                    conn.send(SocketStandIn.frame(action, 1, null, refused));
                     break;
                 }
                 toPlayers(null, p -> {

@@ -130,21 +130,21 @@ public class ImSocketServer extends SocketStandIn {
     }
 
     @Override
-    protected void action(WebSocket conn, Peer peer, String a, JsonObject d) {
+    protected void action(WebSocket conn, Peer peer, String action, JsonObject data) {
         long me = peer.user.userid;
         String game = peer.query.get("game");
         if (game != null && game.startsWith("ferrisWheel")) {
-            wheels.computeIfAbsent(game, Wheel::new).action(conn, peer, a, d);
+            wheels.computeIfAbsent(game, Wheel::new).action(conn, peer, action, data);
             return;
         }
-        switch (a) {
+        switch (action) {
             case "in":
                 break;
             case "daily":
-                peer.daily = num(d, "status");
+                peer.daily = num(data, "status");
                 break;
             case "ack":
-                unacked.remove(str(d, "cid"));
+                unacked.remove(str(data, "cid"));
                 break;
             case "fruitInit":
                 fruitPlayers.add(me);
@@ -158,12 +158,12 @@ public class ImSocketServer extends SocketStandIn {
                 fruitPlayers.remove(me);
                 break;
             case "fruitJoin": {
-                int fruit = num(d, "fruit");
-                long value = num(d, "value");
+                int fruit = num(data, "fruit");
+                long value = num(data, "value");
                 if (fruitStatus != 0 || fruit < 1 || fruit > FRUIT_TIMES.length || value <= 0) {
-                    conn.send(frame(a, 1, null, "bets are closed"));
+                    conn.send(frame(action, 1, null, "bets are closed"));
                 } else if (peer.user.coins < value) {
-                    conn.send(frame(a, 1, null, "not enough coins"));
+                    conn.send(frame(action, 1, null, "not enough coins"));
                 } else {
                     peer.user.coins -= value;
                     fruitPlayers.add(me);
@@ -176,19 +176,19 @@ public class ImSocketServer extends SocketStandIn {
             case "tigerList":
             case "tigerJoin":
             case "tigerLeave":
-                tiger.action(conn, peer.user, a, d);
+                tiger.action(conn, peer.user, action, data);
                 break;
             case "wheelInit":
             case "wheelList":
             case "wheelJoin":
             case "wheelLeave":
-                wheelTable.action(conn, peer.user, a, d);
+                wheelTable.action(conn, peer.user, action, data);
                 break;
             case "boxInit":
             case "boxList":
             case "boxJoin":
             case "boxLeave":
-                boxTable.action(conn, peer.user, a, d);
+                boxTable.action(conn, peer.user, action, data);
                 break;
             case "friedInit":
                 friedPlayers.add(me);
@@ -202,12 +202,12 @@ public class ImSocketServer extends SocketStandIn {
                 friedPlayers.remove(me);
                 break;
             case "friedJoin": {
-                int hand = num(d, "bet");
-                long value = num(d, "value");
+                int hand = num(data, "bet");
+                long value = num(data, "value");
                 if (friedStatus != 0 || hand < 1 || hand > 3 || value <= 0) {
-                    conn.send(frame(a, 1, null, "bets are closed"));
+                    conn.send(frame(action, 1, null, "bets are closed"));
                 } else if (peer.user.coins < value) {
-                    conn.send(frame(a, 1, null, "not enough coins"));
+                    conn.send(frame(action, 1, null, "not enough coins"));
                 } else {
                     peer.user.coins -= value;
                     friedPlayers.add(me);
@@ -234,12 +234,12 @@ public class ImSocketServer extends SocketStandIn {
                 goldenPlayers.remove(me);
                 break;
             case "goldenJoin": {
-                int hand = num(d, "bet");
-                long value = num(d, "value");
+                int hand = num(data, "bet");
+                long value = num(data, "value");
                 if (goldenStatus != 0 || hand < 1 || hand > 6 || value <= 0) {
-                    conn.send(frame(a, 1, null, "bets are closed"));
+                    conn.send(frame(action, 1, null, "bets are closed"));
                 } else if (peer.user.coins < value) {
-                    conn.send(frame(a, 1, null, "not enough coins"));
+                    conn.send(frame(action, 1, null, "not enough coins"));
                 } else {
                     peer.user.coins -= value;
                     goldenPlayers.add(me);
@@ -260,12 +260,12 @@ public class ImSocketServer extends SocketStandIn {
                 racingPlayers.remove(me);
                 break;
             case "racingJoin": {
-                int car = num(d, "car");
-                long value = num(d, "value");
+                int car = num(data, "car");
+                long value = num(data, "value");
                 if (racingStatus != 0 || car < 1 || car > CAR_TIMES.length || value <= 0) {
-                    conn.send(frame(a, 1, null, "bets are closed"));
+                    conn.send(frame(action, 1, null, "bets are closed"));
                 } else if (peer.user.coins < value) {
-                    conn.send(frame(a, 1, null, "not enough coins"));
+                    conn.send(frame(action, 1, null, "not enough coins"));
                 } else {
                     peer.user.coins -= value;
                     racingPlayers.add(me);
@@ -275,7 +275,7 @@ public class ImSocketServer extends SocketStandIn {
                 break;
             }
             default:
-                conn.send(notServed(a));
+                conn.send(notServed(action));
         }
     }
 
@@ -586,9 +586,9 @@ public class ImSocketServer extends SocketStandIn {
             this.name = name;
         }
 
-        void action(WebSocket conn, Peer peer, String a, JsonObject d) {
+        void action(WebSocket conn, Peer peer, String action, JsonObject data) {
             long me = peer.user.userid;
-            switch (a) {
+            switch (action) {
                 case "init":
                     join(peer.user);
                     JsonObject init = state(peer.user);
@@ -604,17 +604,17 @@ public class ImSocketServer extends SocketStandIn {
                     players.remove(me);
                     break;
                 case "join": {
-                    int seat = num(d, "fruit");
-                    String refused = seat < 1 || seat > WHEEL_TIMES.length ? "bets are closed" : stake(peer.user, seat, num(d, "value"));
+                    int seat = num(data, "fruit");
+                    String refused = seat < 1 || seat > WHEEL_TIMES.length ? "bets are closed" : stake(peer.user, seat, num(data, "value"));
                     if (refused != null) {
-                        conn.send(frame(a, 1, null, refused));
+                        conn.send(frame(action, 1, null, refused));
                     } else {
                         toPlayers("list", null);
                     }
                     break;
                 }
                 default:
-                    conn.send(notServed(a));
+                    conn.send(notServed(action));
             }
         }
 

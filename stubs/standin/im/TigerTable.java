@@ -31,8 +31,8 @@ public class TigerTable extends BetRounds {
         super(server, store, random, "tiger");
     }
 
-    void action(WebSocket conn, User u, String a, JsonObject d) {
-        switch (a) {
+    void action(WebSocket conn, User u, String action, JsonObject data) {
+        switch (action) {
             case "tigerInit": {
                 join(u);
                 JsonObject o = state(u);
@@ -43,20 +43,20 @@ public class TigerTable extends BetRounds {
                 rule.addProperty("title", "Dragon vs Tiger");
                 rule.add("txt", Store.tree(new String[]{"Stake on the higher card"}));
                 o.add("rule", rule);
-                conn.send(SocketStandIn.frame(a, 0, o, null));
+                conn.send(SocketStandIn.frame(action, 0, o, null));
                 break;
             }
             case "tigerList":
-                conn.send(SocketStandIn.frame(a, 0, state(u), null));
+                conn.send(SocketStandIn.frame(action, 0, state(u), null));
                 break;
             case "tigerJoin": {
-                int type = d.has("type") ? d.get("type").getAsInt() : 0;
-                long value = d.has("value") ? Long.parseLong(d.get("value").getAsString()) : 0;
+                int type = data.has("type") ? data.get("type").getAsInt() : 0;
+                long value = data.has("value") ? Long.parseLong(data.get("value").getAsString()) : 0;
                 String refused = type < TIGER || type > DRAGON ? "bad stake" : stake(u, type, value);
                 if (refused != null) {
-                    conn.send(SocketStandIn.frame(a, 1, null, refused));
+                    conn.send(SocketStandIn.frame(action, 1, null, refused));
                 } else {
-                    conn.send(SocketStandIn.frame(a, 0, state(u), null));
+                    conn.send(SocketStandIn.frame(action, 0, state(u), null));
                     toPlayers(null, p -> p.userid == u.userid ? null : SocketStandIn.frame("tigerList", 0, state(p), null));
                 }
                 break;

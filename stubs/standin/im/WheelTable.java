@@ -31,32 +31,32 @@ public class WheelTable extends BetRounds {
         super(server, store, random, "wheel");
     }
 
-    void action(WebSocket conn, User u, String a, JsonObject d) {
-        switch (a) {
+    void action(WebSocket conn, User u, String action, JsonObject data) {
+        switch (action) {
             case "wheelInit": {
                 join(u);
                 JsonObject o = state(u);
                 o.add("prices", Store.tree(PRICES));
                 o.addProperty("index", 0);
                 o.addProperty("maximum", MAXIMUM);
-                answer(conn, a, o);
+                answer(conn, action, o);
                 break;
             }
             case "wheelList":
-                answer(conn, a, state(u));
+                answer(conn, action, state(u));
                 break;
             case "wheelLeave":
                 players.remove(u.userid);
                 break;
             case "wheelJoin": {
-                int seat = d.has("fruit") ? d.get("fruit").getAsInt() : 0;
-                long value = d.has("value") ? d.get("value").getAsLong() : 0;
+                int seat = data.has("fruit") ? data.get("fruit").getAsInt() : 0;
+                long value = data.has("value") ? data.get("value").getAsLong() : 0;
                 boolean seated = bets.getOrDefault(u.userid, Map.of()).containsKey(seat);
                 String refused = seat < 1 || seat > TIMES.length ? "bad seat"
                         : !seated && bets.getOrDefault(u.userid, Map.of()).size() >= MAXIMUM ? "too many seats"
                         : stake(u, seat, value);
                 if (refused != null) {
-                    conn.send(SocketStandIn.frame(a, 1, null, refused));
+                    conn.send(SocketStandIn.frame(action, 1, null, refused));
                     break;
                 }
                 // Everyone sees the new totals; the others see the chip fly to the seat.

@@ -53,18 +53,18 @@ public final class RoomGames {
     }
 
     /** Serves the action if it is one of these; false if not. */
-    boolean action(WebSocket conn, Peer peer, String a, JsonObject d, Room room) {
+    boolean action(WebSocket conn, Peer peer, String action, JsonObject data, Room room) {
         User me = peer.user;
-        switch (a) {
+        switch (action) {
             case "roomType":
                 conn.send(frame("roomType", 0, roomTypes(room), null));
                 return true;
             case "typeSave": {
-                int type = num(d, "type");
+                int type = num(data, "type");
                 boolean known = false;
                 for (int l : LAYOUTS) known |= l == type;
                 if (room.owner != me.userid || !known) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                 } else {
                     // The room takes the layout's seats: those past them are emptied.
                     room.roomType = type;
@@ -76,9 +76,9 @@ public final class RoomGames {
             }
             case "guessFace": {
                 // faceType 1/2: a two/three-digit slot, 3: a die, 4: rock-paper-scissors (the seat's animations).
-                int type = num(d, "faceType");
+                int type = num(data, "faceType");
                 if (room.seatOf(me.userid) == 0 || type < 1 || type > FACE_SIDES.length) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                     return true;
                 }
                 JsonObject body = new JsonObject();
@@ -89,13 +89,13 @@ public final class RoomGames {
                 return true;
             }
             case "emote": {
-                if (room.seatOf(me.userid) == 0 || str(d, "moduleDir").isEmpty() || str(d, "file").isEmpty()) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                if (room.seatOf(me.userid) == 0 || str(data, "moduleDir").isEmpty() || str(data, "file").isEmpty()) {
+                    conn.send(frame(action, 1, null, "not allowed"));
                     return true;
                 }
                 JsonObject emote = new JsonObject();
-                emote.addProperty("moduleDir", str(d, "moduleDir"));
-                emote.addProperty("file", str(d, "file"));
+                emote.addProperty("moduleDir", str(data, "moduleDir"));
+                emote.addProperty("file", str(data, "file"));
                 JsonObject body = new JsonObject();
                 body.add("userInfo", store.userJson(me));
                 body.add("emote", emote);
@@ -105,13 +105,13 @@ public final class RoomGames {
             case "roomTally": {
                 // With status 1 the owner ends the running tally; else starts one: type, time (minutes), value (the need of type 2).
                 Store.Tally running = tally(room);
-                int type = num(d, "type"), minutes = num(d, "time");
+                int type = num(data, "type"), minutes = num(data, "time");
                 boolean known = false;
                 for (int m : Store.Tally.MINUTES) known |= m == minutes;
-                long need = type == 2 ? num(d, "value") : 0;
-                boolean stop = num(d, "status") == 1;
+                long need = type == 2 ? num(data, "value") : 0;
+                boolean stop = num(data, "status") == 1;
                 if (room.owner != me.userid || (stop ? running == null : running != null || !known || type < 1 || type > 2 || (type == 2 && need <= 0))) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                     return true;
                 }
                 if (stop) {
@@ -131,14 +131,14 @@ public final class RoomGames {
             }
             case "luckyInit":
             case "luckyList":
-                conn.send(frame(a, 0, lucky(room, me, false), null));
+                conn.send(frame(action, 0, lucky(room, me, false), null));
                 return true;
             case "luckyStart": {
                 // The owner sets a wheel up at a price (at least luckyTicket; empty: the last wheel's price again).
                 Store.Lucky old = store.luckies.get(room.roomid);
-                long price = str(d, "value").isEmpty() && old != null ? old.price : parse(str(d, "value"));
+                long price = str(data, "value").isEmpty() && old != null ? old.price : parse(str(data, "value"));
                 if (room.owner != me.userid || (old != null && old.winner == 0) || price < store.luckyTicket) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                     return true;
                 }
                 Store.Lucky l = new Store.Lucky();
@@ -153,9 +153,9 @@ public final class RoomGames {
             }
             case "luckyJoin": {
                 Store.Lucky l = store.luckies.get(room.roomid);
-                if (l == null || l.winner != 0 || !l.itemid.equals(str(d, "itemid")) || l.creator == me.userid
+                if (l == null || l.winner != 0 || !l.itemid.equals(str(data, "itemid")) || l.creator == me.userid
                         || l.players.contains(me.userid) || l.players.size() >= store.luckyMax || me.coins < l.price) {
-                    conn.send(frame(a, 1, null, "cannot join"));
+                    conn.send(frame(action, 1, null, "cannot join"));
                     return true;
                 }
                 me.coins -= l.price;
@@ -169,8 +169,8 @@ public final class RoomGames {
             case "luckyFinish": {
                 // The owner's draw: one player out; the players and the owner see the wheel turn to them. The last one in wins the coins.
                 Store.Lucky l = store.luckies.get(room.roomid);
-                if (l == null || l.winner != 0 || !l.itemid.equals(str(d, "itemid")) || l.creator != me.userid || l.players.size() < 2) {
-                    conn.send(frame(a, 1, null, "cannot draw"));
+                if (l == null || l.winner != 0 || !l.itemid.equals(str(data, "itemid")) || l.creator != me.userid || l.players.size() < 2) {
+                    conn.send(frame(action, 1, null, "cannot draw"));
                     return true;
                 }
                 List<Long> before = new ArrayList<>(l.players);
@@ -205,15 +205,15 @@ public final class RoomGames {
                 o.add("gifts", gifts);
                 o.add("guize", Store.tree(new int[]{1, 2, 3}));
                 o.addProperty("index", 0);
-                conn.send(frame(a, 0, o, null));
+                conn.send(frame(action, 0, o, null));
                 return true;
             }
             case "guessingSend": {
                 // A duel: the gift's price is staked, the gesture kept until someone takes it up; the room sees it in the chat.
-                Store.Gift g = store.gifts.get(num(d, "gift"));
-                int gesture = num(d, "gesture");
+                Store.Gift g = store.gifts.get(num(data, "gift"));
+                int gesture = num(data, "gesture");
                 if (g == null || gesture < 1 || gesture > 3 || me.coins < g.price) {
-                    conn.send(frame(a, 1, null, "cannot start the duel"));
+                    conn.send(frame(action, 1, null, "cannot start the duel"));
                     return true;
                 }
                 me.coins -= g.price;
@@ -237,16 +237,16 @@ public final class RoomGames {
             case "guessingSquare": {
                 // The open duels of the room; the user looks at them (and hears of changes) until guessingLeave.
                 squareWatchers.computeIfAbsent(room.roomid, k -> new java.util.HashSet<>()).add(me.userid);
-                conn.send(frame(a, 0, square(room), null));
+                conn.send(frame(action, 0, square(room), null));
                 return true;
             }
             case "guessingLeave":
                 squareWatchers.getOrDefault(room.roomid, new java.util.HashSet<>()).remove(me.userid);
                 return true;
             case "guessingAccept": {
-                Store.Guessing duel = store.guessings.get(str(d, "pkid"));
+                Store.Guessing duel = store.guessings.get(str(data, "pkid"));
                 if (duel == null || !duel.roomid.equals(room.roomid) || duel.from == me.userid) {
-                    conn.send(frame(a, 1, null, "no such duel"));
+                    conn.send(frame(action, 1, null, "no such duel"));
                     return true;
                 }
                 JsonObject o = new JsonObject();
@@ -256,16 +256,16 @@ public final class RoomGames {
                 o.addProperty("pkid", duel.pkid);
                 o.add("fromInfo", store.userJson(duel.from));
                 o.add("toInfo", store.userJson(me));
-                conn.send(frame(a, 0, o, null));
+                conn.send(frame(action, 0, o, null));
                 return true;
             }
             case "guessingJoin": {
                 // Taking a duel up with a gesture: rock (2) beats scissors (1), scissors paper (3), paper rock.
-                Store.Guessing duel = store.guessings.get(str(d, "pkid"));
-                int gesture = num(d, "gesture");
+                Store.Guessing duel = store.guessings.get(str(data, "pkid"));
+                int gesture = num(data, "gesture");
                 Store.Gift g = duel == null ? null : store.gifts.get(duel.gid);
                 if (g == null || !duel.roomid.equals(room.roomid) || duel.from == me.userid || gesture < 1 || gesture > 3 || me.coins < g.price) {
-                    conn.send(frame(a, 1, null, "cannot take the duel up"));
+                    conn.send(frame(action, 1, null, "cannot take the duel up"));
                     return true;
                 }
                 store.guessings.remove(duel.pkid);
@@ -316,7 +316,7 @@ public final class RoomGames {
                 }
                 o.add("waitList", wait);
                 o.add("fightList", fight);
-                conn.send(frame(a, 0, o, null));
+                conn.send(frame(action, 0, o, null));
                 return true;
             }
             case "pkLeave":
@@ -327,14 +327,14 @@ public final class RoomGames {
                 JsonArray gifts = new JsonArray();
                 for (Store.Gift g : store.gifts.values()) gifts.add(guessGift(g));
                 o.add("gifts", gifts);
-                conn.send(frame(a, 0, o, null));
+                conn.send(frame(action, 0, o, null));
                 return true;
             }
             case "pkSend": {
                 // A PK opened by the user in this room: the gift that counts in it (0: any).
-                int gid = num(d, "gifts");
+                int gid = num(data, "gifts");
                 if ((gid != 0 && !store.gifts.containsKey(gid)) || pkOf(me.userid) != null) {
-                    conn.send(frame(a, 1, null, "cannot open a PK"));
+                    conn.send(frame(action, 1, null, "cannot open a PK"));
                     return true;
                 }
                 Store.Pk pk = new Store.Pk();
@@ -348,9 +348,9 @@ public final class RoomGames {
                 return true;
             }
             case "pkJoin": {
-                Store.Pk pk = store.pks.get(str(d, "pkid"));
+                Store.Pk pk = store.pks.get(str(data, "pkid"));
                 if (pk == null || pk.to != 0 || pk.end <= System.currentTimeMillis() || pk.from == me.userid || pkOf(me.userid) != null) {
-                    conn.send(frame(a, 1, null, "cannot take the PK up"));
+                    conn.send(frame(action, 1, null, "cannot take the PK up"));
                     return true;
                 }
                 pk.to = me.userid;
@@ -376,8 +376,8 @@ public final class RoomGames {
                 return true;
             }
             case "pkPanel": {
-                Store.Pk pk = store.pks.get(str(d, "pkid"));
-                conn.send(pk == null ? frame(a, 1, null, "no such PK") : frame(a, 0, pkPanel(pk, me), null));
+                Store.Pk pk = store.pks.get(str(data, "pkid"));
+                conn.send(pk == null ? frame(action, 1, null, "no such PK") : frame(action, 0, pkPanel(pk, me), null));
                 return true;
             }
             default:

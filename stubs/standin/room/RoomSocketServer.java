@@ -38,26 +38,26 @@ public class RoomSocketServer extends SocketStandIn {
     }
 
     @Override
-    protected void action(WebSocket conn, Peer peer, String a, JsonObject d) {
+    protected void action(WebSocket conn, Peer peer, String action, JsonObject data) {
         User me = peer.user;
         Room room = peer.roomid == null ? null : store.rooms.get(peer.roomid);
-        if (!"in".equals(a) && room == null) {
-            conn.send(frame(a, 1, null, "not in a room"));
+        if (!"in".equals(action) && room == null) {
+            conn.send(frame(action, 1, null, "not in a room"));
             return;
         }
-        switch (a) {
+        switch (action) {
             case "in": {
-                Room target = store.rooms.get(str(d, "roomid"));
+                Room target = store.rooms.get(str(data, "roomid"));
                 if (target == null) {
-                    conn.send(frame(a, 1, null, "room not found"));
+                    conn.send(frame(action, 1, null, "room not found"));
                     return;
                 }
                 if (target.kicked.getOrDefault(me.userid, 0L) > System.currentTimeMillis() / 1000) {
-                    conn.send(frame(a, 1, null, "kicked out of the room"));
+                    conn.send(frame(action, 1, null, "kicked out of the room"));
                     return;
                 }
-                if (!target.pwd.isEmpty() && target.owner != me.userid && !target.pwd.equals(str(d, "pwd"))) {
-                    conn.send(frame(a, CODE_ROOM_PASSWORD, null, null, "room password"));
+                if (!target.pwd.isEmpty() && target.owner != me.userid && !target.pwd.equals(str(data, "pwd"))) {
+                    conn.send(frame(action, CODE_ROOM_PASSWORD, null, null, "room password"));
                     return;
                 }
                 if (room != null && room != target) leave(peer, room);
@@ -96,15 +96,15 @@ public class RoomSocketServer extends SocketStandIn {
                 conn.send(frame("leaved", 0, null, null));
                 break;
             case "sit": {
-                int seat = num(d, "seat");
+                int seat = num(data, "seat");
                 // Seat 0 (the newer guide's "Go on the mic") is the first free open seat, as acceptmic takes.
                 if (seat == 0) seat = room.freeSeat();
                 if (seat < 1 || seat > room.seatCount()) {
-                    conn.send(frame(a, 1, null, "no such seat"));
+                    conn.send(frame(action, 1, null, "no such seat"));
                 } else if (room.seats[seat].userid != 0 && room.seats[seat].userid != me.userid) {
-                    conn.send(frame(a, 1, null, "seat taken"));
+                    conn.send(frame(action, 1, null, "seat taken"));
                 } else if (room.seats[seat].st == 3 && room.owner != me.userid) {
-                    conn.send(frame(a, 1, null, "seat locked"));
+                    conn.send(frame(action, 1, null, "seat locked"));
                 } else {
                     int old = room.seatOf(me.userid);
                     if (old > 0) room.seats[old].userid = 0;
@@ -113,12 +113,12 @@ public class RoomSocketServer extends SocketStandIn {
                 break;
             }
             case "stand": {
-                int seat = num(d, "seat");
+                int seat = num(data, "seat");
                 Seat s = seat >= 1 && seat <= room.seatCount() ? room.seats[seat] : null;
                 if (s == null || s.userid == 0) {
-                    conn.send(frame(a, 1, null, "seat empty"));
+                    conn.send(frame(action, 1, null, "seat empty"));
                 } else if (s.userid != me.userid && room.owner != me.userid) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                 } else {
                     s.userid = 0;
                     s.offmic = 0;
@@ -127,11 +127,11 @@ public class RoomSocketServer extends SocketStandIn {
                 break;
             }
             case "status": {
-                int seat = num(d, "seat");
+                int seat = num(data, "seat");
                 if (room.owner != me.userid || seat < 1 || seat > room.seatCount()) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                 } else {
-                    room.seats[seat].st = num(d, "status") == 3 ? 3 : 1;
+                    room.seats[seat].st = num(data, "status") == 3 ? 3 : 1;
                     toRoom(room, frame("mem", 0, seats(room), null));
                 }
                 break;
@@ -139,39 +139,39 @@ public class RoomSocketServer extends SocketStandIn {
             case "offmic": {
                 int seat = room.seatOf(me.userid);
                 if (seat == 0) {
-                    conn.send(frame(a, 1, null, "not on a seat"));
+                    conn.send(frame(action, 1, null, "not on a seat"));
                 } else {
-                    room.seats[seat].offmic = num(d, "offmic");
+                    room.seats[seat].offmic = num(data, "offmic");
                     toRoom(room, frame("mem", 0, seats(room), null));
                 }
                 break;
             }
             case "chat": {
-                String txt = str(d, "content").isEmpty() ? str(d, "eid") : str(d, "content");
+                String txt = str(data, "content").isEmpty() ? str(data, "eid") : str(data, "content");
                 if (txt.isEmpty()) {
-                    conn.send(frame(a, 1, null, "empty message"));
+                    conn.send(frame(action, 1, null, "empty message"));
                 } else {
-                    chat(room, num(d, "type") == 12 ? 12 : 1, me, txt);
+                    chat(room, num(data, "type") == 12 ? 12 : 1, me, txt);
                 }
                 break;
             }
             case "face": {
                 JsonObject face = new JsonObject();
-                face.addProperty("id", num(d, "id"));
-                face.addProperty("type", num(d, "type"));
+                face.addProperty("id", num(data, "id"));
+                face.addProperty("type", num(data, "type"));
                 face.addProperty("seat", room.seatOf(me.userid));
                 toRoom(room, frame("face", 0, face, null));
                 break;
             }
             case "follow":
-                if (num(d, "status") == 1) room.followers.add(me.userid);
+                if (num(data, "status") == 1) room.followers.add(me.userid);
                 else room.followers.remove(me.userid);
                 conn.send(frame("relation", 0, relation(room, me), null));
                 break;
             case "join":
                 // The joiner pays the room's entrance fee to its owner (the owner's income) and is a member: the relation says so.
                 if (room.members.contains(me.userid) || me.coins < room.price) {
-                    conn.send(frame(a, 1, null, "cannot join"));
+                    conn.send(frame(action, 1, null, "cannot join"));
                     return;
                 }
                 me.coins -= room.price;
@@ -198,17 +198,17 @@ public class RoomSocketServer extends SocketStandIn {
                 join.add("roomInfo", info);
                 join.add("permissoins", permissions);
                 join.addProperty("btnTxt", room.price > 0 ? "Join: " + room.price + " coins" : "Join");
-                conn.send(frame(a, 0, join, null));
+                conn.send(frame(action, 0, join, null));
                 break;
             }
             case "kick": {
-                long target = d.has("userid") ? d.get("userid").getAsLong() : 0;
+                long target = data.has("userid") ? data.get("userid").getAsLong() : 0;
                 if (room.owner != me.userid || target == me.userid || !room.online.contains(target)) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                     return;
                 }
                 // type: 2 keeps the user out for a day, else for an hour (the kick durations of RoomToolsRoutes).
-                room.kicked.put(target, System.currentTimeMillis() / 1000 + (num(d, "type") == 2 ? 86400 : 3600));
+                room.kicked.put(target, System.currentTimeMillis() / 1000 + (num(data, "type") == 2 ? 86400 : 3600));
                 for (WebSocket c : getConnections()) {
                     Peer p = c.getAttachment();
                     if (p != null && p.user != null && p.user.userid == target && room.roomid.equals(p.roomid)) {
@@ -220,21 +220,21 @@ public class RoomSocketServer extends SocketStandIn {
             }
             case "blackdeal": {
                 // process 0 mutes the user, 1 unmutes (ManageDialog sends the flag inverted); their seat goes out banned.
-                long target = d.has("userid") ? d.get("userid").getAsLong() : 0;
+                long target = data.has("userid") ? data.get("userid").getAsLong() : 0;
                 if (room.owner != me.userid || target == me.userid || !room.online.contains(target)) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                     return;
                 }
-                if (num(d, "process") == 0) room.muted.add(target);
+                if (num(data, "process") == 0) room.muted.add(target);
                 else room.muted.remove(target);
                 toRoom(room, frame("mem", 0, seats(room), null));
                 break;
             }
             case "invmic": {
                 // The invited user gets "invmic" with the code (rand) the app sends back on acceptmic.
-                long target = d.has("userid") ? d.get("userid").getAsLong() : 0;
+                long target = data.has("userid") ? data.get("userid").getAsLong() : 0;
                 if (room.owner != me.userid || !room.online.contains(target) || room.seatOf(target) > 0) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                     return;
                 }
                 JsonObject inv = new JsonObject();
@@ -247,8 +247,8 @@ public class RoomSocketServer extends SocketStandIn {
                 // The invited user, with the code of the invitation, takes the first free open seat.
                 Integer rand = room.invited.get(me.userid);
                 int seat = room.freeSeat();
-                if (rand == null || rand != num(d, "rand") || room.seatOf(me.userid) > 0 || seat == 0) {
-                    conn.send(frame(a, 1, null, "no invitation to the mic"));
+                if (rand == null || rand != num(data, "rand") || room.seatOf(me.userid) > 0 || seat == 0) {
+                    conn.send(frame(action, 1, null, "no invitation to the mic"));
                     return;
                 }
                 room.invited.remove(me.userid);
@@ -258,43 +258,43 @@ public class RoomSocketServer extends SocketStandIn {
             case "voiceId": {
                 int seat = room.seatOf(me.userid);
                 if (seat == 0) {
-                    conn.send(frame(a, 1, null, "not on a seat"));
+                    conn.send(frame(action, 1, null, "not on a seat"));
                     return;
                 }
-                room.voiceIds.put(seat, num(d, "id"));
+                room.voiceIds.put(seat, num(data, "id"));
                 playChanged(room);
                 break;
             }
             case "playMusic":
                 // Only a seated user's song is heard in the room; each one in it gets the room's play frame with its music.
-                if (num(d, "status") == 1 && room.seatOf(me.userid) == 0) {
-                    conn.send(frame(a, 1, null, "not on a seat"));
+                if (num(data, "status") == 1 && room.seatOf(me.userid) == 0) {
+                    conn.send(frame(action, 1, null, "not on a seat"));
                     return;
                 }
-                room.music = num(d, "status") == 1 ? 1 : 0;
+                room.music = num(data, "status") == 1 ? 1 : 0;
                 playChanged(room);
                 break;
             case "video": {
                 // RoomVideoBean of the movie room from its owner or an admin: opt 4 a new video, 1/2 play/pause,
                 // 3 a seek, 0 the position synced, -1 the end (the room has no video then).
                 if (room.owner != me.userid && !room.admins.contains(me.userid)) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                     return;
                 }
                 JsonObject v = new JsonObject();
-                v.addProperty("vid", str(d, "vid"));
-                v.addProperty("title", str(d, "title"));
-                v.addProperty("opt", num(d, "opt"));
-                v.addProperty("cur", num(d, "cur"));
-                room.video = num(d, "opt") == -1 ? null : v;
+                v.addProperty("vid", str(data, "vid"));
+                v.addProperty("title", str(data, "title"));
+                v.addProperty("opt", num(data, "opt"));
+                v.addProperty("cur", num(data, "cur"));
+                room.video = num(data, "opt") == -1 ? null : v;
                 toRoom(room, frame("video", 0, v, null));
                 break;
             }
             case "downmic": {
-                int seat = num(d, "seat");
+                int seat = num(data, "seat");
                 Seat s = seat >= 1 && seat <= room.seatCount() ? room.seats[seat] : null;
                 if (room.owner != me.userid || s == null || s.userid == 0) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                 } else {
                     s.userid = 0;
                     s.offmic = 0;
@@ -304,10 +304,10 @@ public class RoomSocketServer extends SocketStandIn {
             }
             case "manager": {
                 // status 2 makes the user an admin, 1 a plain member again, 3 takes them off the members.
-                long target = d.has("targetUserid") ? d.get("targetUserid").getAsLong() : 0;
-                int status = num(d, "status");
+                long target = data.has("targetUserid") ? data.get("targetUserid").getAsLong() : 0;
+                int status = num(data, "status");
                 if (room.owner != me.userid || target == me.userid || !store.users.containsKey(target) || status < 1 || status > 3) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                     return;
                 }
                 if (status == 2) room.admins.add(target);
@@ -328,7 +328,7 @@ public class RoomSocketServer extends SocketStandIn {
             }
             case "clear":
                 if (room.owner != me.userid) {
-                    conn.send(frame(a, 1, null, "not allowed"));
+                    conn.send(frame(action, 1, null, "not allowed"));
                 } else {
                     room.chats.clear();
                     toRoom(room, frame("clear", 0, null, null));
@@ -336,7 +336,7 @@ public class RoomSocketServer extends SocketStandIn {
                 break;
             case "roomPk": {
                 JsonObject pk = roomPk(room);
-                conn.send(pk == null ? frame(a, 1, null, "no room pk") : frame("roomPk", 0, pk, null));
+                conn.send(pk == null ? frame(action, 1, null, "no room pk") : frame("roomPk", 0, pk, null));
                 break;
             }
             case "guessInit": {
@@ -350,10 +350,10 @@ public class RoomSocketServer extends SocketStandIn {
             case "guessStart": {
                 // A stake (value) on big (type 2) or small (1): the two dice are rolled, a win pays the stake back twice.
                 long stake = 0;
-                for (int p : store.guessPrices) if (String.valueOf(p).equals(str(d, "value"))) stake = p;
-                int side = num(d, "type");
+                for (int p : store.guessPrices) if (String.valueOf(p).equals(str(data, "value"))) stake = p;
+                int side = num(data, "type");
                 if (stake == 0 || (side != 1 && side != 2) || me.coins < stake) {
-                    conn.send(frame(a, 1, null, "bad stake"));
+                    conn.send(frame(action, 1, null, "bad stake"));
                     return;
                 }
                 int[] dice = store.nextDice != null ? store.nextDice
@@ -370,9 +370,9 @@ public class RoomSocketServer extends SocketStandIn {
             }
             case "receive": {
                 // Grabbing a red packet of the room: an even share of what is left, once its countdown is over.
-                Store.RedPacket p = store.redPackets.get(str(d, "hongbaoid"));
+                Store.RedPacket p = store.redPackets.get(str(data, "hongbaoid"));
                 if (p == null || !p.roomid.equals(room.roomid) || p.openAt > System.currentTimeMillis()) {
-                    conn.send(frame(a, 1, null, "no red packet to open"));
+                    conn.send(frame(action, 1, null, "no red packet to open"));
                     return;
                 }
                 long amount = 0;
@@ -389,7 +389,7 @@ public class RoomSocketServer extends SocketStandIn {
                 break;
             }
             default:
-                if (!games.action(conn, peer, a, d, room)) conn.send(notServed(a));
+                if (!games.action(conn, peer, action, data, room)) conn.send(notServed(action));
         }
         // A room entered, a line said or a seat taken may have done a task of the user's newer guide.
         standin.backend.TaskRoutes.guideChanged(store, me);
