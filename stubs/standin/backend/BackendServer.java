@@ -69,34 +69,34 @@ public class BackendServer {
 
     /** One request: its merged query/form/multipart text parameters and the session's user. */
     class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         User user;
 
-        String s(String k) {
-            String v = p.get(k);
+        String str(String k) {
+            String v = params.get(k);
             return v == null ? "" : v;
         }
 
-        long l(String k) {
+        long longNum(String k) {
             try {
-                return Long.parseLong(s(k).trim());
+                return Long.parseLong(str(k).trim());
             } catch (NumberFormatException e) {
                 return 0;
             }
         }
 
-        int i(String k) {
-            return (int) l(k);
+        int num(String k) {
+            return (int) longNum(k);
         }
 
         String need(String k) throws ApiError {
-            if (s(k).isEmpty()) throw new ApiError(CODE_ERROR, k + " missing");
-            return s(k);
+            if (str(k).isEmpty()) throw new ApiError(CODE_ERROR, k + " missing");
+            return str(k);
         }
 
         JsonObject mix() {
             try {
-                JsonElement e = JsonParser.parseString(s("mixdata"));
+                JsonElement e = JsonParser.parseString(str("mixdata"));
                 return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             } catch (RuntimeException e) {
                 return new JsonObject();
@@ -164,12 +164,12 @@ public class BackendServer {
             return;
         }
         Req r = new Req();
-        parseForm(ex.getRequestURI().getRawQuery(), r.p);
+        parseForm(ex.getRequestURI().getRawQuery(), r.params);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("x-www-form-urlencoded")) {
-            parseForm(new String(body, StandardCharsets.UTF_8), r.p);
+            parseForm(new String(body, StandardCharsets.UTF_8), r.params);
         } else if (type.contains("multipart/form-data")) {
-            parseMultipart(type, body, r.p);
+            parseMultipart(type, body, r.params);
         }
         JsonObject out = new JsonObject();
         int status = HttpURLConnection.HTTP_OK;
@@ -202,7 +202,7 @@ public class BackendServer {
     /** "bearer<token>" from the Authorization header (or a common parameter of that name). */
     private static String token(HttpExchange ex, Req r) {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (auth == null) auth = r.p.get("Authorization");
+        if (auth == null) auth = r.params.get("Authorization");
         if (auth == null) return null;
         auth = auth.trim();
         if (auth.regionMatches(true, 0, "bearer", 0, 6)) auth = auth.substring(6).trim();
@@ -340,10 +340,10 @@ public class BackendServer {
                 "checkCache", obj("list", new JsonArray())));
 
         routes.put("api/sign/in", r -> {
-            int platform = r.i("platform");
+            int platform = r.num("platform");
             if (platform == 9) {
                 User u = store.userByEmail(r.need("email"));
-                if (u == null || u.password == null || !u.password.equals(r.s("password"))) {
+                if (u == null || u.password == null || !u.password.equals(r.str("password"))) {
                     throw new ApiError(CODE_ERROR, "wrong email or password");
                 }
                 return login(u, 0);
@@ -369,19 +369,19 @@ public class BackendServer {
         routes.put("api/forgotpassword", r -> {
             User u = store.userByEmail(r.need("email"));
             if (u == null) throw new ApiError(CODE_ERROR, "user not found");
-            checkCode(u.email, r.s("smscode"));
+            checkCode(u.email, r.str("smscode"));
             u.password = r.need("password");
             return login(u, 0);
         });
 
         routes.put("api/user/bindEmail", r -> {
             String email = r.need("email");
-            if (!r.need("newPass").equals(r.s("repeatPass"))) throw new ApiError(CODE_ERROR, "passwords differ");
+            if (!r.need("newPass").equals(r.str("repeatPass"))) throw new ApiError(CODE_ERROR, "passwords differ");
             User other = store.userByEmail(email);
             if (other != null && other != r.user) throw new ApiError(CODE_ERROR, "email already bound");
-            checkCode(email, r.s("code"));
+            checkCode(email, r.str("code"));
             r.user.email = email;
-            r.user.password = r.s("newPass");
+            r.user.password = r.str("newPass");
             return null;
         });
 
@@ -406,7 +406,7 @@ public class BackendServer {
             return o;
         });
         routes.put("api/setup/switch", r -> {
-            r.user.switches.put(r.need("switch"), r.i("status"));
+            r.user.switches.put(r.need("switch"), r.num("status"));
             return null;
         });
 
@@ -439,14 +439,14 @@ public class BackendServer {
         routes.put("api/himme/plist", r -> {
             JsonObject mix = r.mix();
             List<JsonObject> items = new ArrayList<>();
-            switch (r.s("module")) {
+            switch (r.str("module")) {
                 case "veroom": {
                     List<Room> rooms = new ArrayList<>();
-                    if (r.i("type") == 2) {
+                    if (r.num("type") == 2) {
                         for (Room room : store.rooms.values()) if (room.followers.contains(r.user.userid)) rooms.add(room);
-                    } else if (r.i("type") == 6) {
+                    } else if (r.num("type") == 6) {
                         for (String id : r.user.recentRooms) if (store.rooms.containsKey(id)) rooms.add(0, store.rooms.get(id));
-                    } else if (r.i("type") == 4) {
+                    } else if (r.num("type") == 4) {
                         User u = userByAnyId(mix.has("targetUserid") ? mix.get("targetUserid").getAsString() : "");
                         for (Room room : store.rooms.values()) if (room.owner == u.userid) rooms.add(room);
                     } else {
@@ -466,17 +466,17 @@ public class BackendServer {
                     break;
                 }
                 default:
-                    throw new ApiError(CODE_ERROR, "list not served by the stand-in: " + r.s("module"));
+                    throw new ApiError(CODE_ERROR, "list not served by the stand-in: " + r.str("module"));
             }
-            return page(items, r.i("page"));
+            return page(items, r.num("page"));
         });
 
         Endpoint infoInit = r -> {
             JsonObject o = new JsonObject();
-            for (String type : r.s("types").split(",")) {
+            for (String type : r.str("types").split(",")) {
                 switch (type.trim()) {
                     case "user": {
-                        User u = r.l("userid") == 0 ? r.user : store.users.get(r.l("userid"));
+                        User u = r.longNum("userid") == 0 ? r.user : store.users.get(r.longNum("userid"));
                         if (u != null) o.add("user", store.userJson(u));
                         break;
                     }
@@ -542,7 +542,7 @@ public class BackendServer {
 
         routes.put("api/user/info/list", r -> {
             JsonArray list = new JsonArray();
-            for (String id : r.s("userids").split(",")) {
+            for (String id : r.str("userids").split(",")) {
                 User u = store.users.get(parse(id));
                 if (u != null) list.add(obj("userInfo", store.userJson(u)));
             }
@@ -551,12 +551,12 @@ public class BackendServer {
 
         routes.put("api/user/update", r -> {
             User u = r.user;
-            if (r.p.containsKey("gender")) u.gender = r.i("gender");
-            if (!r.s("nickname").isEmpty()) u.nickname = r.s("nickname");
-            if (!r.s("avatar").isEmpty()) u.avatar = r.s("avatar");
-            if (r.p.containsKey("intro")) u.intro = r.s("intro");
-            if (!r.s("country").isEmpty()) u.country = r.s("country");
-            if (!r.s("photo").isEmpty()) u.photos = new ArrayList<>(List.of(r.s("photo").split(",")));
+            if (r.params.containsKey("gender")) u.gender = r.num("gender");
+            if (!r.str("nickname").isEmpty()) u.nickname = r.str("nickname");
+            if (!r.str("avatar").isEmpty()) u.avatar = r.str("avatar");
+            if (r.params.containsKey("intro")) u.intro = r.str("intro");
+            if (!r.str("country").isEmpty()) u.country = r.str("country");
+            if (!r.str("photo").isEmpty()) u.photos = new ArrayList<>(List.of(r.str("photo").split(",")));
             return obj("userInfo", store.userJson(u));
         });
         routes.put("api/user/delete", r -> {
@@ -566,13 +566,13 @@ public class BackendServer {
 
         routes.put("api/veroom/enter", r -> {
             Room room;
-            if (r.s("roomid").isEmpty()) {
+            if (r.str("roomid").isEmpty()) {
                 room = store.roomOf(r.user.userid);
                 if (room == null) room = store.addRoom(r.user.userid, r.user.nickname, r.user.country);
             } else {
-                room = room(r.s("roomid"));
+                room = room(r.str("roomid"));
             }
-            if (!room.pwd.isEmpty() && room.owner != r.user.userid && !room.pwd.equals(r.s("pwd"))) {
+            if (!room.pwd.isEmpty() && room.owner != r.user.userid && !room.pwd.equals(r.str("pwd"))) {
                 throw new ApiError(CODE_ROOM_PASSWORD, "room password");
             }
             r.user.recentRooms.remove(room.roomid);
@@ -591,15 +591,15 @@ public class BackendServer {
         routes.put("api/veroom/saveVeroom", r -> {
             Room room = store.roomOf(r.user.userid);
             if (room == null) room = store.addRoom(r.user.userid, r.user.nickname, r.user.country);
-            if (!r.s("name").isEmpty()) room.name = r.s("name");
-            if (r.p.containsKey("intro")) room.notice = r.s("intro");
-            if (!r.s("cover").isEmpty()) room.cover = r.s("cover");
-            if (r.p.containsKey("pwd")) room.pwd = r.s("pwd");
+            if (!r.str("name").isEmpty()) room.name = r.str("name");
+            if (r.params.containsKey("intro")) room.notice = r.str("intro");
+            if (!r.str("cover").isEmpty()) room.cover = r.str("cover");
+            if (r.params.containsKey("pwd")) room.pwd = r.str("pwd");
             return obj("roomInfo", store.roomJson(room, r.user), "userInfo", store.userJson(r.user), "late", store.onlineJson(room));
         });
 
         Endpoint upload = r -> {
-            String stored = r.s("photo").isEmpty() ? r.s("video") : r.s("photo");
+            String stored = r.str("photo").isEmpty() ? r.str("video") : r.str("photo");
             if (stored.isEmpty()) throw new ApiError(CODE_ERROR, "no file");
             JsonArray list = new JsonArray();
             for (String name : stored.split(",")) list.add(obj("name", name, "displayName", store.resUrl + "upload/" + name));
@@ -612,7 +612,7 @@ public class BackendServer {
 
         routes.put("api/gift/config", r -> {
             JsonArray list = new JsonArray();
-            if (r.i("type") == 6) {
+            if (r.num("type") == 6) {
                 for (Map.Entry<Integer, Integer> e : r.user.bag.entrySet()) {
                     Gift g = store.gifts.get(e.getKey());
                     if (g != null && e.getValue() > 0) list.add(giftItem(g, e.getValue()));
@@ -624,18 +624,18 @@ public class BackendServer {
                     "tabs", List.of(obj("tle", "Gift", "type", 1, "gtype", 1), obj("tle", "Bag", "type", 1, "gtype", 6)),
                     "list", list, "sendNum", new int[]{1, 10, 99, 520});
         });
-        routes.put("api/gift/send", r -> sendGift(r, r.i("gid"), false));
-        routes.put("api/prop/packConsume", r -> sendGift(r, r.i("pid"), true));
+        routes.put("api/gift/send", r -> sendGift(r, r.num("gid"), false));
+        routes.put("api/prop/packConsume", r -> sendGift(r, r.num("pid"), true));
         routes.put("api/payment/coins", r -> obj("bank", bank(r.user)));
 
         routes.put("api/friends/apply", r -> {
-            User u = user(r.l("targetUserid"));
+            User u = user(r.longNum("targetUserid"));
             if (u == r.user) throw new ApiError(CODE_ERROR, "cannot follow yourself");
             r.user.follows.add(u.userid);
             return null;
         });
         routes.put("api/friends/del", r -> {
-            r.user.follows.remove(r.l("targetUserid"));
+            r.user.follows.remove(r.longNum("targetUserid"));
             return null;
         });
         routes.put("api/friends/list", r -> {
@@ -644,11 +644,11 @@ public class BackendServer {
             return page(items, 1);
         });
         routes.put("api/blacklist/add", r -> {
-            r.user.blacklist.add(user(r.l("targetUserid")).userid);
+            r.user.blacklist.add(user(r.longNum("targetUserid")).userid);
             return null;
         });
         routes.put("api/blacklist/del", r -> {
-            r.user.blacklist.remove(r.l("targetUserid"));
+            r.user.blacklist.remove(r.longNum("targetUserid"));
             return null;
         });
         HomeAgentRoutes.add(this, store);
@@ -694,7 +694,7 @@ public class BackendServer {
     private JsonElement sendGift(Req r, int gid, boolean fromBag) throws ApiError {
         Gift g = store.gifts.get(gid);
         if (g == null) throw new ApiError(CODE_ERROR, "gift not found");
-        int num = Math.max(r.i("num"), 1);
+        int num = Math.max(r.num("num"), 1);
         List<User> to = new ArrayList<>();
         for (String id : r.need("touserids").split(",")) to.add(user(parse(id)));
         JsonObject mix = r.mix();

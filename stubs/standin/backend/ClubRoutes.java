@@ -34,7 +34,7 @@ final class ClubRoutes {
     static void add(BackendServer server, Store store) {
         // No clubId: the signed-in user's own club, or the create form's price when there is none.
         server.routes.put("api/club/detail", r -> {
-            Club c = r.s("clubId").isEmpty() ? store.clubOf(r.user.userid) : store.clubs.get(r.s("clubId"));
+            Club c = r.str("clubId").isEmpty() ? store.clubOf(r.user.userid) : store.clubs.get(r.str("clubId"));
             if (c == null) return obj("price", String.valueOf(store.clubPrice), "role", 4);
             return obj("clubInfo", info(c), "grade", grade(store, c), "userInfo", store.userJson(c.owner),
                     "role", c.members.getOrDefault(r.user.userid, 4), "status", c.applies.contains(r.user.userid) ? 1 : 0,
@@ -45,8 +45,8 @@ final class ClubRoutes {
             if (r.user.coins < store.clubPrice) throw new ApiError(CODE_ERROR, "not enough coins");
             Club c = store.addClub(r.user.userid, r.need("name"), r.need("medalName"));
             r.user.coins -= store.clubPrice;
-            c.intro = r.s("intro");
-            c.img = r.s("img");
+            c.intro = r.str("intro");
+            c.img = r.str("img");
             return obj("clubId", c.clubId);
         });
         server.routes.put("api/club/applyJoin", r -> {
@@ -82,7 +82,7 @@ final class ClubRoutes {
             String clubId = r.need("inviteId");
             if (!clubId.equals(store.clubInvites.get(r.user.userid))) throw new ApiError(CODE_ERROR, "invite not found");
             Club c = club(store, clubId);
-            if (r.i("status") == 1) {
+            if (r.num("status") == 1) {
                 if (store.clubOf(r.user.userid) != null) throw new ApiError(CODE_ERROR, "already in a club");
                 c.members.put(r.user.userid, 3);
                 NimServer.get().addTeamMember(c.tid, String.valueOf(r.user.userid));
@@ -96,20 +96,20 @@ final class ClubRoutes {
             List<JsonObject> items = new ArrayList<>();
             for (Map.Entry<Long, Integer> m : c.members.entrySet()) {
                 User u = store.users.get(m.getKey());
-                if (u == null || !u.nickname.contains(r.s("nickname"))) continue;
-                if (!r.s("chatid").isEmpty() && !r.s("chatid").equals(u.chatid)) continue;
+                if (u == null || !u.nickname.contains(r.str("nickname"))) continue;
+                if (!r.str("chatid").isEmpty() && !r.str("chatid").equals(u.chatid)) continue;
                 items.add(obj("clubId", c.clubId, "role", m.getValue(), "userInfo", store.userJson(u)));
             }
-            return page(items, r.i("page"));
+            return page(items, r.num("page"));
         });
         // status: 1 member, 2 admin, 3 removed; only the creator manages roles.
         server.routes.put("api/club/manager", r -> {
             Club c = club(store, r.need("clubId"));
-            long target = r.l("targetUserid");
+            long target = r.longNum("targetUserid");
             if (c.owner != r.user.userid || target == c.owner || !c.members.containsKey(target)) {
                 throw new ApiError(CODE_ERROR, "not allowed");
             }
-            int status = r.i("status");
+            int status = r.num("status");
             if (status == 3) {
                 c.members.remove(target);
                 NimServer.get().removeTeamMember(c.tid, String.valueOf(target));
@@ -124,7 +124,7 @@ final class ClubRoutes {
             for (long id : c.members.keySet()) {
                 for (Room room : store.rooms.values()) if (room.owner == id) items.add(store.roomItemJson(room, r.user));
             }
-            return page(items, r.i("page"));
+            return page(items, r.num("page"));
         });
         server.routes.put("api/club/level", r -> {
             Club c = club(store, r.need("clubId"));
@@ -156,12 +156,12 @@ final class ClubRoutes {
             if (owner == null) throw new ApiError(CODE_ERROR, "not in a family");
             // Each member's coins given (type 1: bills of coins out) or stars received (type 2: of stars in) in gifts,
             // today (ctype 1) or in the last 7 days (ctype 2).
-            String since = java.time.LocalDate.now().minusDays(r.i("ctype") == 2 ? 6 : 0).toString();
-            int kind = r.i("type") == 2 ? 1 : 2;
+            String since = java.time.LocalDate.now().minusDays(r.num("ctype") == 2 ? 6 : 0).toString();
+            int kind = r.num("type") == 2 ? 1 : 2;
             List<JsonObject> items = new ArrayList<>();
             for (Map.Entry<Long, Long> m : store.familyOf.entrySet()) {
                 User u = store.users.get(m.getKey());
-                if (u == null || !owner.equals(m.getValue()) || !r.s("chatid").isEmpty() && !r.s("chatid").equals(u.chatid)) continue;
+                if (u == null || !owner.equals(m.getValue()) || !r.str("chatid").isEmpty() && !r.str("chatid").equals(u.chatid)) continue;
                 long value = 0;
                 for (Store.Bill b : store.bills) {
                     if (b.userid == u.userid && "gift".equals(b.name) && b.kind == kind && b.type == kind
@@ -169,10 +169,10 @@ final class ClubRoutes {
                 }
                 items.add(obj("userInfo", store.userJson(u), "item", obj("validDays", "0", "validHours", "0", "valueStr", String.valueOf(value))));
             }
-            return page(items, r.i("page"));
+            return page(items, r.num("page"));
         });
         server.routes.put("api/family/member/delete", r -> {
-            long target = r.l("targetUserid");
+            long target = r.longNum("targetUserid");
             if (!store.families.containsKey(r.user.userid) || target == r.user.userid
                     || !Long.valueOf(r.user.userid).equals(store.familyOf.get(target))) {
                 throw new ApiError(CODE_ERROR, "not allowed");
@@ -183,7 +183,7 @@ final class ClubRoutes {
         // A lover gift asks the target to be the sender's lover; it costs the gift's price.
         server.routes.put("api/lover/gift/send", r -> {
             User to = server.userByAnyId(r.need("targetUserid"));
-            Store.Gift g = store.gifts.get(r.i("gid"));
+            Store.Gift g = store.gifts.get(r.num("gid"));
             if (g == null) throw new ApiError(CODE_ERROR, "gift not found");
             if (to == r.user || store.lovers.containsKey(r.user.userid) || store.lovers.containsKey(to.userid)) {
                 throw new ApiError(CODE_ERROR, "not allowed");
@@ -204,7 +204,7 @@ final class ClubRoutes {
         });
         server.routes.put("api/family/cash", r -> {
             Store.Family f = store.families.get(r.user.userid);
-            long num = r.l("num");
+            long num = r.longNum("num");
             if (f == null || !store.bankCards.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "no family or no account");
             if (num < store.cashLimit || num > f.balance) throw new ApiError(CODE_ERROR, "amount out of range");
             f.balance -= num;
@@ -221,7 +221,7 @@ final class ClubRoutes {
             for (String[] c : store.familyCashes) {
                 if (c[0].equals(String.valueOf(r.user.userid))) items.add(obj("name", c[2], "num", c[1], "created_at", c[3]));
             }
-            return page(items, r.i("page"));
+            return page(items, r.num("page"));
         });
         // A country agent's agencies (its figures: the income they earned it, left to withdraw and by
         // month; the list, adding one by chat id, removing one), and its income withdrawn as family income is.
@@ -235,7 +235,7 @@ final class ClubRoutes {
         });
         server.routes.put("api/family/agencyCash", r -> {
             agent(store, r.user);
-            long num = r.l("num");
+            long num = r.longNum("num");
             if (!store.bankCards.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "no account");
             if (num < store.cashLimit || num > agencyBalance(store, r.user)) throw new ApiError(CODE_ERROR, "amount out of range");
             store.agencyCashed.merge(r.user.userid, num, Long::sum);
@@ -245,14 +245,14 @@ final class ClubRoutes {
         // Each agency's cash: what it earned the agent in the period asked (ctype 1 this month, 2 the last one, 0 all).
         server.routes.put("api/family/agencyList", r -> {
             agent(store, r.user);
-            YearMonth month = r.i("ctype") == 0 ? null : YearMonth.now().minusMonths(r.i("ctype") == 2 ? 1 : 0);
+            YearMonth month = r.num("ctype") == 0 ? null : YearMonth.now().minusMonths(r.num("ctype") == 2 ? 1 : 0);
             List<JsonObject> items = new ArrayList<>();
             for (Map.Entry<Long, Long> a : store.agencyOf.entrySet()) {
                 if (a.getValue() != r.user.userid || !store.users.containsKey(a.getKey())) continue;
                 long members = store.familyOf.values().stream().filter(a.getKey()::equals).count();
                 items.add(obj("userInfo", store.userJson(a.getKey()), "cash", String.valueOf(agencyIncome(store, r.user, a.getKey(), month)), "member", String.valueOf(members)));
             }
-            return page(items, r.i("page"));
+            return page(items, r.num("page"));
         });
         server.routes.put("api/family/agencyAdd", r -> {
             agent(store, r.user);
@@ -263,8 +263,8 @@ final class ClubRoutes {
         });
         server.routes.put("api/family/agencyDelete", r -> {
             agent(store, r.user);
-            if (!Long.valueOf(r.user.userid).equals(store.agencyOf.get(r.l("userid")))) throw new ApiError(CODE_ERROR, "not your agency");
-            store.agencyOf.remove(r.l("userid"));
+            if (!Long.valueOf(r.user.userid).equals(store.agencyOf.get(r.longNum("userid")))) throw new ApiError(CODE_ERROR, "not your agency");
+            store.agencyOf.remove(r.longNum("userid"));
             return null;
         });
         // The feedback types, and a feedback sent with its uploaded photos and video.
@@ -274,8 +274,8 @@ final class ClubRoutes {
             return obj("typeConfig", types);
         });
         server.routes.put("api/feedback/enter", r -> {
-            if (r.i("type") <= 0 || r.s("desc").isEmpty()) throw new ApiError(CODE_ERROR, "type and text needed");
-            store.feedbacks.add(new String[]{String.valueOf(r.user.userid), r.s("type"), r.s("desc"), r.s("photos"), r.s("videos")});
+            if (r.num("type") <= 0 || r.str("desc").isEmpty()) throw new ApiError(CODE_ERROR, "type and text needed");
+            store.feedbacks.add(new String[]{String.valueOf(r.user.userid), r.str("type"), r.str("desc"), r.str("photos"), r.str("videos")});
             return null;
         });
         // The Me page shows the user's club.

@@ -54,8 +54,8 @@ final class EventRoutes {
         // RoomActListResult: one page holds every event of the action.
         server.routes.put("api/veroom/new-activity/list", r -> {
             JsonArray list = new JsonArray();
-            int action = r.i("action");
-            if (r.i("page") <= 1) {
+            int action = r.num("action");
+            if (r.num("page") <= 1) {
                 for (RoomEvent e : store.roomEvents.values()) {
                     boolean in = action == ALL ? e.status != 2 : action == SUBSCRIBED ? e.subscribers.contains(r.user.userid)
                             : e.owner == r.user.userid && e.status == action - MINE_COMING;
@@ -66,7 +66,7 @@ final class EventRoutes {
         });
         // Subscribing toggles: a second call takes the subscription back. The answer is the event as the older event center lists it.
         server.routes.put("api/veroom/activityReserve", r -> {
-            RoomEvent e = find(store, r.s("aid"));
+            RoomEvent e = find(store, r.str("aid"));
             if (!e.subscribers.remove(r.user.userid)) e.subscribers.add(r.user.userid);
             return activity(e, r.user);
         });
@@ -76,25 +76,25 @@ final class EventRoutes {
             return obj("rewardDescSize", 100, "nameSize", 30, "txtSize", 200, "price", "", "fixedRoomId", 0, "typeConfig", types,
                     "users", List.of(player(store.userJson(r.user), 1)));
         });
-        server.routes.put("api/veroom/new-activity/detail", r -> event(store, find(store, r.s("aid")), r.user));
+        server.routes.put("api/veroom/new-activity/detail", r -> event(store, find(store, r.str("aid")), r.user));
         // action 1 publishes a new event, 2 saves the owner's event aid.
         server.routes.put("api/veroom/new-activity/create", r -> {
-            RoomEvent e = ownOrNew(store, r.i("action") == 2, r.s("aid"), r.user);
-            e.roomid = r.s("roomId");
-            e.startTime = r.l("startTime");
-            e.endTime = r.l("endTime");
-            e.type = r.s("type");
+            RoomEvent e = ownOrNew(store, r.num("action") == 2, r.str("aid"), r.user);
+            e.roomid = r.str("roomId");
+            e.startTime = r.longNum("startTime");
+            e.endTime = r.longNum("endTime");
+            e.type = r.str("type");
             e.name = r.need("name");
-            e.txt = r.s("txt");
-            e.img = r.s("img");
-            e.players = r.s("players");
-            e.rewards = r.s("rewards");
-            e.rewardDesc = r.s("rewardDesc");
+            e.txt = r.str("txt");
+            e.img = r.str("img");
+            e.players = r.str("players");
+            e.rewards = r.str("rewards");
+            e.rewardDesc = r.str("rewardDesc");
             store.roomEvents.put(e.aid, e);
             return obj("aid", e.aid);
         });
         server.routes.put("api/veroom/new-activity/delete", r -> {
-            RoomEvent e = find(store, r.s("aid"));
+            RoomEvent e = find(store, r.str("aid"));
             if (e.owner != r.user.userid) throw new ApiError(CODE_ERROR, "not your event");
             store.roomEvents.remove(e.aid);
             return obj("aid", e.aid);
@@ -103,22 +103,22 @@ final class EventRoutes {
         // user subscribed to), the form's config, and the user's event made (no aid) or edited and deleted.
         BackendServer.Endpoint plist = server.routes.get("api/himme/plist");
         server.routes.put("api/himme/plist", r -> {
-            if (!"veroomActivity".equals(r.s("module"))) return plist.answer(r);
+            if (!"veroomActivity".equals(r.str("module"))) return plist.answer(r);
             List<JsonObject> items = new ArrayList<>();
             for (RoomEvent e : store.roomEvents.values()) {
-                if (r.i("type") == SUBSCRIBED ? e.subscribers.contains(r.user.userid) : e.status != 2) items.add(activity(e, r.user));
+                if (r.num("type") == SUBSCRIBED ? e.subscribers.contains(r.user.userid) : e.status != 2) items.add(activity(e, r.user));
             }
-            return BackendServer.page(items, r.i("page"));
+            return BackendServer.page(items, r.num("page"));
         });
         server.routes.put("api/veroom/activityInit", server.routes.get("api/veroom/new-activity/init"));
         BackendServer.Endpoint make = r -> {
-            RoomEvent e = ownOrNew(store, !r.s("aid").isEmpty(), r.s("aid"), r.user);
-            e.roomid = r.s("roomid");
-            e.type = r.s("type");
-            e.startTime = r.l("date");
+            RoomEvent e = ownOrNew(store, !r.str("aid").isEmpty(), r.str("aid"), r.user);
+            e.roomid = r.str("roomid");
+            e.type = r.str("type");
+            e.startTime = r.longNum("date");
             e.name = r.need("name");
-            e.txt = r.s("txt");
-            e.img = r.s("img");
+            e.txt = r.str("txt");
+            e.img = r.str("img");
             store.roomEvents.put(e.aid, e);
             return activity(e, r.user);
         };
@@ -128,15 +128,15 @@ final class EventRoutes {
         // SubscribeUserListBean.
         server.routes.put("api/veroom/new-activity/subscribe-user", r -> {
             JsonArray list = new JsonArray();
-            if (r.i("page") <= 1) for (long id : find(store, r.s("aid")).subscribers) list.add(store.userJson(id));
+            if (r.num("page") <= 1) for (long id : find(store, r.str("aid")).subscribers) list.add(store.userJson(id));
             return obj("list", list);
         });
         // LuckyDrawResult: a draw of the wheel of the type asked costs its price (the room tasks' wheel in room-task points: coins
         // answers the points left); the user's n-th draw wins item n of the wheel (10 coins times its id).
         server.routes.put("api/luckyDraw/draw", r -> {
-            Long price = store.drawPrices.get(r.i("type"));
+            Long price = store.drawPrices.get(r.num("type"));
             if (price == null) throw new ApiError(CODE_ERROR, "no such wheel");
-            boolean points = r.i("type") == 2;
+            boolean points = r.num("type") == 2;
             long have = points ? store.roomPoints.getOrDefault(r.user.userid, 0L) : r.user.coins;
             if (have < price) throw new ApiError(CODE_ERROR, points ? "not enough points" : "not enough coins");
             if (points) store.points(r.user.userid, -price, "Lucky draw");
@@ -169,7 +169,7 @@ final class EventRoutes {
         server.routes.put("api/rechargeActivity/first", r -> obj("list", firstList(store, r.user)));
         server.routes.put("api/rechargeActivity/daily", r -> obj("dailyList", List.of(obj("status", recharged(store, r.user.userid, 0) > 0 ? 1 : 0,
                 "value", FIRST_PRICE, "icon", "", "reward", List.of(obj("type", "coins", "value", "20", "icon", ""))))));
-        server.routes.put("api/rechargeActivity/rank", r -> obj("rank", board(store, r.i("last"))));
+        server.routes.put("api/rechargeActivity/rank", r -> obj("rank", board(store, r.num("last"))));
         // UserResult lists behind the message tab's badge: the follow requests are the followers not followed back,
         // the club requests those waiting to join a club the user owns.
         server.routes.put("api/friends/apply/list", r -> {
@@ -192,12 +192,12 @@ final class EventRoutes {
         // user into the club (and its chat), any other drops the request.
         BackendServer.Endpoint audit = server.routes.get("api/friends/audit");
         server.routes.put("api/friends/audit", r -> {
-            String[] apply = r.s("applyId").split(":");
+            String[] apply = r.str("applyId").split(":");
             Store.Club c = store.clubs.get(apply[0]);
             if (apply.length != 2 || c == null) return audit.answer(r);
             long id = Long.parseLong(apply[1]);
             if (c.owner != r.user.userid || !c.applies.contains(id)) throw new ApiError(CODE_ERROR, "request not found");
-            if (r.i("status") == 1) {
+            if (r.num("status") == 1) {
                 if (store.clubOf(id) != null) throw new ApiError(CODE_ERROR, "already in a club");
                 c.members.put(id, 3);
                 NimServer.get().addTeamMember(c.tid, String.valueOf(id));
@@ -208,7 +208,7 @@ final class EventRoutes {
         // users: {"first":chatid,"second":...,"third":...}; the rewards are given once: each place's props (pid, price kit kid,
         // as the form picked them in the shop) go to its winner for the kit's time.
         server.routes.put("api/veroom/new-activity/issue", r -> {
-            RoomEvent e = find(store, r.s("aid"));
+            RoomEvent e = find(store, r.str("aid"));
             if (e.owner != r.user.userid || e.winners != null) throw new ApiError(CODE_ERROR, "rewards not open");
             JsonObject winners = parse(r.need("users"), new JsonObject()).getAsJsonObject(), rewards = parse(e.rewards, new JsonObject()).getAsJsonObject();
             for (String place : new String[]{"first", "second", "third"}) {
@@ -220,7 +220,7 @@ final class EventRoutes {
                     if (kit != null) store.ownedProps.computeIfAbsent(u.userid + ":" + g.getAsJsonObject().get("pid").getAsString(), k -> new long[2])[0] += kit[1];
                 }
             }
-            e.winners = r.s("users");
+            e.winners = r.str("users");
             return obj("aid", e.aid);
         });
     }

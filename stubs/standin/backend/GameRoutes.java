@@ -75,7 +75,7 @@ final class GameRoutes {
         server.routes.put("api/fruitSlot/start", r -> {
             int[] bets = new int[SLOT_TIMES.length];
             long total = 0;
-            for (String kv : r.s("points").split("&")) {
+            for (String kv : r.str("points").split("&")) {
                 String[] p = kv.split("=");
                 if (p.length != 2) continue;
                 int fruit = Integer.parseInt(p[0].trim()), units = Integer.parseInt(p[1].trim());
@@ -106,10 +106,10 @@ final class GameRoutes {
         // held win doubles or is lost.
         server.routes.put("api/fruitSlot/guess", r -> {
             Long held = g.slotWin.get(r.user.userid);
-            if (held == null || !r.s("drawId").equals(g.slotDraw.get(r.user.userid))) throw new ApiError(CODE_ERROR, "draw not found");
-            long stake = Math.min(Math.max(r.l("coins"), 0), held);
+            if (held == null || !r.str("drawId").equals(g.slotDraw.get(r.user.userid))) throw new ApiError(CODE_ERROR, "draw not found");
+            long stake = Math.min(Math.max(r.longNum("coins"), 0), held);
             int num = 1 + g.random.nextInt(13);
-            boolean won = r.i("guessType") == 1 ? num < 7 : num > 7;
+            boolean won = r.num("guessType") == 1 ? num < 7 : num > 7;
             long now = held - stake + (won ? stake * 2 : 0);
             g.slotWin.put(r.user.userid, now);
             JsonObject o = g.slot(r.user);
@@ -120,7 +120,7 @@ final class GameRoutes {
         BackendServer.Endpoint init = server.routes.get("api/himme/info/init");
         server.routes.put("api/himme/info/init", r -> {
             JsonObject o = init.answer(r).getAsJsonObject();
-            if (("," + r.s("types") + ",").contains(",gameList,")) {
+            if (("," + r.str("types") + ",").contains(",gameList,")) {
                 JsonArray list = new JsonArray();
                 for (String tg : HALL_GAMES) {
                     list.add(obj("icon", store.resUrl + "game/" + tg + ".png", "link", obj("type", 2, "tg", tg)));
@@ -169,12 +169,12 @@ final class GameRoutes {
             List<Room> rooms = new ArrayList<>();
             for (Room room : store.rooms.values()) {
                 String code = store.roomGames.get(room.roomid);
-                if (code == null || !r.s("game_code").isEmpty() && !r.s("game_code").equals(code)) continue;
-                if ("follow".equals(r.s("tab_type")) && !room.followers.contains(r.user.userid)) continue;
+                if (code == null || !r.str("game_code").isEmpty() && !r.str("game_code").equals(code)) continue;
+                if ("follow".equals(r.str("tab_type")) && !room.followers.contains(r.user.userid)) continue;
                 rooms.add(room);
             }
             rooms.sort((a, b) -> b.online.size() - a.online.size());
-            int size = Math.max(r.i("page_size"), 1), page = Math.max(r.i("page"), 1);
+            int size = Math.max(r.num("page_size"), 1), page = Math.max(r.num("page"), 1);
             JsonArray data = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(rooms.size(), page * size); i++) {
                 Room room = rooms.get(i);
@@ -193,7 +193,7 @@ final class GameRoutes {
         // and closes it; each one in the room hears of it on the room socket (DanmuGames).
         server.routes.put("api/v2/game-tab/create", r -> {
             Room room = g.managed(r.need("roomid"), r.user);
-            String[] game = g.tabGame(r.s("game_code"));
+            String[] game = g.tabGame(r.str("game_code"));
             store.roomGames.put(room.roomid, game[0]);
             new DanmuGames(server.roomServer, store).create(room, game[2] + "_" + game[3], game[1]);
             return null;
@@ -219,7 +219,7 @@ final class GameRoutes {
         });
         // A match is sought a moment after it starts: a room playing the game, pushed as gameMatchSuccess on the IM socket.
         server.routes.put("api/v2/game-tab/match/start", r -> {
-            String code = g.game(r.s("game_code"));
+            String code = g.game(r.str("game_code"));
             g.matching.computeIfAbsent(r.user.userid, k -> new LinkedHashSet<>()).add(code);
             long userid = r.user.userid;
             MATCHER.schedule(() -> g.match(server, userid), MATCH_DELAY_MS, TimeUnit.MILLISECONDS);
@@ -227,14 +227,14 @@ final class GameRoutes {
         });
         server.routes.put("api/v2/game-tab/match/cancel", r -> {
             Set<String> codes = g.matching.get(r.user.userid);
-            if (codes != null && !r.s("game_code").isEmpty()) codes.remove(r.s("game_code"));
-            if (codes == null || codes.isEmpty() || r.s("game_code").isEmpty()) g.matching.remove(r.user.userid);
+            if (codes != null && !r.str("game_code").isEmpty()) codes.remove(r.str("game_code"));
+            if (codes == null || codes.isEmpty() || r.str("game_code").isEmpty()) g.matching.remove(r.user.userid);
             return null;
         });
         // Magic cards: a hand of three face-down gift cards; fetching one pays its price and puts the gift in the bag.
         server.routes.put("api/magicCard/init", r -> g.cards(r.user, true));
         server.routes.put("api/magicCard/get", r -> {
-            if (r.i("type") == 3) g.pay(r.user, CARD_REFRESH_PRICE);
+            if (r.num("type") == 3) g.pay(r.user, CARD_REFRESH_PRICE);
             g.hands.put(r.user.userid, g.deal());
             return g.cards(r.user, false);
         });
@@ -245,7 +245,7 @@ final class GameRoutes {
         });
         server.routes.put("api/magicCard/fetch", r -> {
             int[] card = null;
-            for (int[] c : g.hand(r.user)) if (c[0] == r.i("numb")) card = c;
+            for (int[] c : g.hand(r.user)) if (c[0] == r.num("numb")) card = c;
             if (card == null || card[1] != 0) throw new ApiError(CODE_ERROR, "card not found");
             g.pay(r.user, CARD_FETCH_PRICE);
             card[1] = 1;

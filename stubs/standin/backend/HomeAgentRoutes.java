@@ -27,7 +27,7 @@ class HomeAgentRoutes {
         server.routes.put("api/search/query", r -> {
             String key = r.need("ids").trim().toLowerCase();
             List<JsonObject> items = new ArrayList<>();
-            if (r.i("type") == SEARCH_ROOMS) {
+            if (r.num("type") == SEARCH_ROOMS) {
                 for (Room room : store.rooms.values()) {
                     if (room.roomid.equals(key) || room.name.toLowerCase().contains(key)) items.add(store.roomItemJson(room, r.user));
                 }
@@ -65,7 +65,7 @@ class HomeAgentRoutes {
         server.routes.put("api/agent/postRecharge", r -> {
             Long have = store.agentCoins.get(r.user.userid);
             if (have == null) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "not an agent");
-            long coins = r.l("coins");
+            long coins = r.longNum("coins");
             User to = server.userByAnyId(r.need("chatid"));
             if (coins <= 0) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "wrong amount");
             if (coins > have) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "not enough coins");
@@ -83,7 +83,7 @@ class HomeAgentRoutes {
                     items.add(BackendServer.obj("chatid", store.users.get(Long.parseLong(t[1])).chatid, "num", t[2], "created_at", t[3]));
                 }
             }
-            return BackendServer.page(items, r.i("page"));
+            return BackendServer.page(items, r.num("page"));
         });
 
         // An agent makes the user of the chat id a sub-agent of theirs, with an agent balance of 0.
@@ -97,7 +97,7 @@ class HomeAgentRoutes {
         });
 
         server.routes.put("api/agent/delAgent", r -> {
-            long id = r.l("userid");
+            long id = r.longNum("userid");
             if (!Long.valueOf(r.user.userid).equals(store.agentOf.get(id))) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "not your agent");
             store.agentOf.remove(id);
             store.agentCoins.remove(id);
@@ -114,12 +114,12 @@ class HomeAgentRoutes {
                             "agentCoins", String.valueOf(store.agentCoins.get(id))));
                 }
             });
-            return BackendServer.page(items, r.i("page"));
+            return BackendServer.page(items, r.num("page"));
         });
 
         // The couple of the user (LoverResult): both users, the days together and the lover levels.
         server.routes.put("api/lover/detail", r -> {
-            long id = r.l("targetUserid") == 0 ? r.user.userid : r.l("targetUserid");
+            long id = r.longNum("targetUserid") == 0 ? r.user.userid : r.longNum("targetUserid");
             User u = store.users.get(id);
             if (u == null) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "user not found");
             Long partner = store.lovers.get(id);
@@ -149,7 +149,7 @@ class HomeAgentRoutes {
         // The rooms of one country (CountryLivePresenter: module countryVeRoom), the fullest first.
         BackendServer.Endpoint plist = server.routes.get("api/himme/plist");
         server.routes.put("api/himme/plist", r -> {
-            if (!"countryVeRoom".equals(r.s("module"))) return plist.answer(r);
+            if (!"countryVeRoom".equals(r.str("module"))) return plist.answer(r);
             JsonObject mix = r.mix();
             String country = mix.has("country") ? mix.get("country").getAsString() : "";
             List<Room> rooms = new ArrayList<>();
@@ -157,7 +157,7 @@ class HomeAgentRoutes {
             rooms.sort((a, b) -> b.online.size() - a.online.size());
             List<JsonObject> items = new ArrayList<>();
             for (Room room : rooms) items.add(store.roomItemJson(room, r.user));
-            return BackendServer.page(items, r.i("page"));
+            return BackendServer.page(items, r.num("page"));
         });
 
         // The family of the user (FamilyResult); no familyInfo when the user is in none.
@@ -184,7 +184,7 @@ class HomeAgentRoutes {
                 store.familyOf.put(r.user.userid, r.user.userid);
             }
             f.name = name;
-            f.intro = r.s("intro");
+            f.intro = r.str("intro");
             f.img = img;
             return null;
         });
@@ -212,7 +212,7 @@ class HomeAgentRoutes {
             }
             List<JsonObject> items = new ArrayList<>();
             for (Store.RoomEvent e : store.roomEvents.values()) if (e.status != 2) items.add(EventRoutes.activity(e, r.user));
-            JsonObject o = BackendServer.page(items, r.i("page"));
+            JsonObject o = BackendServer.page(items, r.num("page"));
             o.add("hots", Store.tree(hots));
             return o;
         });

@@ -24,19 +24,19 @@ final class LoginRoutes {
         routes.put("api/login/setEmail", r -> {
             User u = server.userByAnyId(r.need("chatid"));
             String email = r.need("email");
-            if (!r.need("newPass").equals(r.s("repeatPass"))) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "passwords differ");
+            if (!r.need("newPass").equals(r.str("repeatPass"))) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "passwords differ");
             User other = store.userByEmail(email);
             if (other != null && other != u) throw new BackendServer.ApiError(BackendServer.CODE_ERROR, "email already bound");
-            server.checkCode(email, r.s("code"));
+            server.checkCode(email, r.str("code"));
             u.email = email;
-            u.password = r.s("newPass");
+            u.password = r.str("newPass");
             return server.login(u, 0);
         });
         // The code sent answers with the email it went to (ResetPasswordPresenter starts its countdown on an answer with data).
         BackendServer.Endpoint smscode = routes.get("api/smscode");
         routes.put("api/smscode", r -> {
             smscode.answer(r);
-            return BackendServer.obj("email", r.s("email"));
+            return BackendServer.obj("email", r.str("email"));
         });
         BackendServer.Endpoint conf = routes.get("api/himme/conf");
         routes.put("api/himme/conf", r -> {

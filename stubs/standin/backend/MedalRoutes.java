@@ -32,7 +32,7 @@ final class MedalRoutes {
         });
         // type: the chain; its next level is claimed when the progress reaches that level's requirement.
         server.routes.put("api/medal/fetchMedal", r -> {
-            Medal m = store.medals.get(r.i("type"));
+            Medal m = store.medals.get(r.num("type"));
             if (m == null) throw new ApiError(CODE_ERROR, "medal not found");
             String key = r.user.userid + ":" + m.type;
             int level = store.medalLevels.getOrDefault(key, 0);

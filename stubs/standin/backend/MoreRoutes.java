@@ -97,9 +97,9 @@ final class MoreRoutes {
             return obj("myTags", mine, "allTags", all);
         });
         server.routes.put("api/imageTags/detail", r -> {
-            String[] t = store.imageTags.get(r.s("tid"));
+            String[] t = store.imageTags.get(r.str("tid"));
             if (t == null) throw new ApiError(CODE_ERROR, "tag not found");
-            return tag(store, r.s("tid"), t);
+            return tag(store, r.str("tid"), t);
         });
 
         Endpoint conf = server.routes.get("api/himme/conf"), rank = server.routes.get("api/himme/rank/data");
@@ -112,9 +112,9 @@ final class MoreRoutes {
         });
         // mixdata {"last":1}: yesterday's board, else today's.
         server.routes.put("api/himme/rank/data", r -> {
-            if (r.i("position") != LUCKY_POSITION) return rank.answer(r);
+            if (r.num("position") != LUCKY_POSITION) return rank.answer(r);
             String day = LocalDate.now().minusDays(r.mix().has("last") && r.mix().get("last").getAsInt() == 1 ? 1 : 0).toString();
-            List<Map.Entry<Long, Long>> order = luckySums(store, r.i("type"), day);
+            List<Map.Entry<Long, Long>> order = luckySums(store, r.num("type"), day);
             // lastTop: yesterday's first winner and first giver.
             List<JsonObject> lastTop = new ArrayList<>();
             for (int type : new int[]{LUCKY_WON, LUCKY_GIVEN}) {
@@ -153,8 +153,8 @@ final class MoreRoutes {
         server.routes.put("api/gift/send", r -> {
             JsonElement out = send.answer(r);
             JsonObject mix = r.mix();
-            Store.Moment m = r.i("type") == 15 && mix.has("roomid") ? store.moments.get(mix.get("roomid").getAsString()) : null;
-            if (m != null) m.gifts.add(new long[]{r.i("gid"), r.user.userid, Math.max(r.i("num"), 1), System.currentTimeMillis() / 1000});
+            Store.Moment m = r.num("type") == 15 && mix.has("roomid") ? store.moments.get(mix.get("roomid").getAsString()) : null;
+            if (m != null) m.gifts.add(new long[]{r.num("gid"), r.user.userid, Math.max(r.num("num"), 1), System.currentTimeMillis() / 1000});
             return out;
         });
         server.routes.put("api/timeline/gift/list", r -> {
@@ -173,10 +173,10 @@ final class MoreRoutes {
     /** Family boards; ctype: 4 the day, 3 the week, 1 the month. */
     static void addFamilyRank(BackendServer server, Store store) {
         server.routes.put("h5/activity/family/rank", r -> {
-            String since = LocalDate.now().minusDays(r.i("ctype") == 4 ? 0 : r.i("ctype") == 3 ? 6 : 29).toString();
+            String since = LocalDate.now().minusDays(r.num("ctype") == 4 ? 0 : r.num("ctype") == 3 ? 6 : 29).toString();
             Map<Long, Long> values = new HashMap<>();
             for (Long owner : store.families.keySet()) values.put(owner, 0L);
-            if (r.i("type") == 1) {
+            if (r.num("type") == 1) {
                 for (Store.Bill b : store.bills) {
                     Long owner = store.familyOf.get(b.userid);
                     if (owner != null && values.containsKey(owner) && b.kind == 2 && b.type == 2
@@ -197,7 +197,7 @@ final class MoreRoutes {
             o.add("pageData", Store.tree(page));
             // The board's rewards, one entry a place: FamilyListResult.Reward.
             Map<Integer, JsonArray> places = new java.util.TreeMap<>();
-            for (String[] w : store.familyRankRewards.getOrDefault(r.i("type"), List.of())) {
+            for (String[] w : store.familyRankRewards.getOrDefault(r.num("type"), List.of())) {
                 JsonArray list = places.computeIfAbsent(Integer.parseInt(w[0]), k -> new JsonArray());
                 list.add(obj("value", w[1], "icon", store.resUrl + "reward/" + w[0] + "_" + list.size() + ".png"));
             }

@@ -35,7 +35,7 @@ final class PropRoutes {
         Endpoint init = server.routes.get("api/himme/info/init");
         server.routes.put("api/himme/info/init", r -> {
             JsonObject o = init.answer(r).getAsJsonObject();
-            if (java.util.Arrays.asList(r.s("types").split(",")).contains("pointsRule")) {
+            if (java.util.Arrays.asList(r.str("types").split(",")).contains("pointsRule")) {
                 o.add("pointsRule", obj("tle", store.pointsRuleTitle, "txt", store.pointsRules));
             }
             return o;
@@ -43,28 +43,28 @@ final class PropRoutes {
 
         server.routes.put("api/prop/single", r -> {
             JsonArray list = new JsonArray();
-            for (Prop p : store.props.values()) if (p.cateid == r.i("cateid")) list.add(prop(store, p, r.user));
-            return result(store, r.i("cateid"), list, r.user);
+            for (Prop p : store.props.values()) if (p.cateid == r.num("cateid")) list.add(prop(store, p, r.user));
+            return result(store, r.num("cateid"), list, r.user);
         });
         server.routes.put("api/prop/pack", r -> {
             JsonArray list = new JsonArray();
             for (Prop p : store.props.values()) {
-                if (p.cateid == r.i("menu") && store.ownedProps.containsKey(r.user.userid + ":" + p.pid)) list.add(prop(store, p, r.user));
+                if (p.cateid == r.num("menu") && store.ownedProps.containsKey(r.user.userid + ":" + p.pid)) list.add(prop(store, p, r.user));
             }
-            return result(store, r.i("menu"), list, r.user);
+            return result(store, r.num("menu"), list, r.user);
         });
         server.routes.put("api/prop/check", r -> {
-            prop(store, r.i("pid"));
+            prop(store, r.num("pid"));
             return null;
         });
 
         // pid, kid (price kit), guserid: the friend it is bought for, 0 for oneself.
         server.routes.put("api/prop/buy", r -> {
-            Prop p = prop(store, r.i("pid"));
+            Prop p = prop(store, r.num("pid"));
             long[] kit = null;
-            for (long[] k : p.kits) if (k[0] == r.l("kid")) kit = k;
+            for (long[] k : p.kits) if (k[0] == r.longNum("kid")) kit = k;
             if (kit == null) throw new ApiError(CODE_ERROR, "price not found");
-            User to = r.l("guserid") == 0 ? r.user : store.users.get(r.l("guserid"));
+            User to = r.longNum("guserid") == 0 ? r.user : store.users.get(r.longNum("guserid"));
             if (to == null) throw new ApiError(CODE_ERROR, "user not found");
             if (store.pointsCategories.containsKey(p.cateid)) {
                 // A points-shop prop costs points (stars).
@@ -82,16 +82,16 @@ final class PropRoutes {
 
         // used 1 wears the prop (taking off the others of its category), 0 takes it off.
         server.routes.put("api/prop/consume", r -> {
-            Prop p = prop(store, r.i("pid"));
+            Prop p = prop(store, r.num("pid"));
             long[] own = store.ownedProps.get(r.user.userid + ":" + p.pid);
             if (own == null) throw new ApiError(CODE_ERROR, "prop not owned");
-            if (r.i("used") == 1) {
+            if (r.num("used") == 1) {
                 for (Prop o : store.props.values()) {
                     long[] other = store.ownedProps.get(r.user.userid + ":" + o.pid);
                     if (o.cateid == p.cateid && other != null) other[1] = 0;
                 }
             }
-            own[1] = r.i("used") == 1 ? 1 : 0;
+            own[1] = r.num("used") == 1 ? 1 : 0;
             return null;
         });
     }

@@ -35,10 +35,10 @@ final class RankRoutes {
         });
 
         server.routes.put("api/himme/rank/data", r -> {
-            String since = LocalDate.now().minusDays(r.i("ctype") == DAY ? 0 : 6).toString();
+            String since = LocalDate.now().minusDays(r.num("ctype") == DAY ? 0 : 6).toString();
             Map<Long, Long> sums = new HashMap<>();
             for (Store.Bill b : store.bills) {
-                boolean counts = r.i("type") == CHARM ? b.kind == 1 && b.type == 1 : b.kind == 2 && b.type == 2;
+                boolean counts = r.num("type") == CHARM ? b.kind == 1 && b.type == 1 : b.kind == 2 && b.type == 2;
                 if (counts && b.at.substring(0, 10).compareTo(since) >= 0) sums.merge(b.userid, b.num, Long::sum);
             }
             List<Map.Entry<Long, Long>> order = new ArrayList<>(sums.entrySet());

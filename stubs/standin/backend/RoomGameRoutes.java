@@ -32,7 +32,7 @@ final class RoomGameRoutes {
         Endpoint infoInit = server.routes.get("api/himme/info/init");
         server.routes.put("api/himme/info/init", r -> {
             JsonObject o = infoInit.answer(r).getAsJsonObject();
-            for (String type : r.s("types").split(",")) {
+            for (String type : r.str("types").split(",")) {
                 type = type.trim();
                 if (type.equals("tallyHelp1") || type.equals("tallyHelp2")) {
                     // The seat-star bar's help of a running tally's type (tallyHelp1: the count, tallyHelp2: the challenge).

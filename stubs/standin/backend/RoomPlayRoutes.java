@@ -42,8 +42,8 @@ public final class RoomPlayRoutes {
         server.routes.put("api/hongbao/send", r -> {
             Room room = store.rooms.get(r.need("roomid"));
             if (room == null) throw new ApiError(CODE_ERROR, "room not found");
-            long price = r.l("price");
-            int shares = r.i("quantity");
+            long price = r.longNum("price");
+            int shares = r.num("quantity");
             if (price <= 0 || shares <= 0) throw new ApiError(CODE_ERROR, "bad red packet");
             if (r.user.coins < price) throw new ApiError(CODE_ERROR, "not enough coins");
             r.user.coins -= price;
@@ -54,7 +54,7 @@ public final class RoomPlayRoutes {
             p.sender = r.user.userid;
             p.coins = price;
             p.shares = shares;
-            p.openAt = System.currentTimeMillis() + r.l("delayMinutes") * 60_000L;
+            p.openAt = System.currentTimeMillis() + r.longNum("delayMinutes") * 60_000L;
             store.redPackets.put(p.id, p);
             if (server.roomServer != null) server.roomServer.playChanged(room);
             return null;
@@ -65,7 +65,7 @@ public final class RoomPlayRoutes {
         server.routes.put("api/veroom/treasureBoxs", r -> {
             List<Box> boxes = new ArrayList<>();
             for (Box b : store.boxes.values()) {
-                if (b.roomid.equals(r.s("roomid"))) boxes.add(b);
+                if (b.roomid.equals(r.str("roomid"))) boxes.add(b);
             }
             boxes.sort(java.util.Comparator.comparing((Box b) -> b.opened.contains(r.user.userid)).thenComparingLong(b -> b.openAt));
             List<JsonObject> list = new ArrayList<>();
@@ -86,7 +86,7 @@ public final class RoomPlayRoutes {
                 "lists", List.of(obj("name", "Daily", "type", 1)), "box", boxes(store, r.user)));
         server.routes.put("api/veroom/task/list", r -> {
             List<JsonObject> list = new ArrayList<>();
-            if (r.i("type") == 1) {
+            if (r.num("type") == 1) {
                 int status = taskStatus(store, r.user, "ENTER_THE_ROOM");
                 list.add(obj("task", "ENTER_THE_ROOM", "title", "Enter a room", "complete", "", "desc", "Enter a voice room",
                         "act", status == 1 ? "Claim" : status == 2 ? "Done" : "Go", "status", status, "type", 1,
@@ -105,16 +105,16 @@ public final class RoomPlayRoutes {
         // The points history (PointBean rows of plist module pointsFlow), the latest first.
         Endpoint plist = server.routes.get("api/himme/plist");
         server.routes.put("api/himme/plist", r -> {
-            if (!"pointsFlow".equals(r.s("module"))) return plist.answer(r);
+            if (!"pointsFlow".equals(r.str("module"))) return plist.answer(r);
             List<JsonObject> items = new ArrayList<>();
             for (String[] f : store.pointsFlow) {
                 if (f[0].equals(String.valueOf(r.user.userid))) items.add(obj("value", f[1], "desc", f[2], "time", Long.parseLong(f[3])));
             }
-            return BackendServer.page(items, r.i("page"));
+            return BackendServer.page(items, r.num("page"));
         });
         server.routes.put("api/veroom/task/box/receive", r -> {
-            int level = r.i("level");
-            if (r.i("type") != 1 || boxStatus(store, r.user, level) != 1) throw new ApiError(CODE_ERROR, "box not reached");
+            int level = r.num("level");
+            if (r.num("type") != 1 || boxStatus(store, r.user, level) != 1) throw new ApiError(CODE_ERROR, "box not reached");
             store.roomTasksClaimed.add(r.user.userid + ":box:" + level);
             long coins = BOX_COINS[level - 1];
             r.user.coins += coins;
@@ -133,7 +133,7 @@ public final class RoomPlayRoutes {
         server.routes.put("api/veroom/receiveTask", r -> {
             Room room = store.rooms.get(r.need("roomid"));
             long[] couple = couple(store, room);
-            int level = r.i("level");
+            int level = r.num("level");
             if (r.user.userid != couple[0] && r.user.userid != couple[1]) throw new ApiError(CODE_ERROR, "not of the couple");
             if (level != cpLevel(store, room) + 1 || level > CP_TASKS.length) throw new ApiError(CODE_ERROR, "not the next level");
             long[] task = CP_TASKS[level - 1];
@@ -172,11 +172,11 @@ public final class RoomPlayRoutes {
         });
         Endpoint rank = server.routes.get("api/himme/rank/data");
         server.routes.put("api/himme/rank/data", r -> {
-            if (r.i("position") == 2) {
+            if (r.num("position") == 2) {
                 // The room's contribution board (AudienceContributeDialog): gift coins each user sent in it today (ctype 1) or this week.
                 JsonObject mix = r.mix();
                 String roomid = mix.has("roomid") ? mix.get("roomid").getAsString() : "";
-                long since = java.time.LocalDate.now().minusDays(r.i("ctype") == 1 ? 0 : 6)
+                long since = java.time.LocalDate.now().minusDays(r.num("ctype") == 1 ? 0 : 6)
                         .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
                 Map<Long, Long> sums = new HashMap<>();
                 for (String[] g : store.roomIncome) {
@@ -190,7 +190,7 @@ public final class RoomPlayRoutes {
                 }
                 return obj("pageData", page, "currentPage", 1, "totalPages", 1);
             }
-            if (r.i("type") != 3) return rank.answer(r);
+            if (r.num("type") != 3) return rank.answer(r);
             // The hourly room board (HourRankDialog): the gift coins of each room in the last hour.
             long since = System.currentTimeMillis() - HOUR_MS;
             Map<String, Long> sums = new HashMap<>();
@@ -215,7 +215,7 @@ public final class RoomPlayRoutes {
         Endpoint infoInit = server.routes.get("api/himme/info/init");
         server.routes.put("api/himme/info/init", r -> {
             JsonObject o = infoInit.answer(r).getAsJsonObject();
-            if (List.of(r.s("types").split(",")).contains("conf")) {
+            if (List.of(r.str("types").split(",")).contains("conf")) {
                 List<JsonObject> banners = new ArrayList<>();
                 for (String tg : store.roomBannerLinks) {
                     String[] pm = store.roomBannerPms.get(tg);
@@ -242,7 +242,7 @@ public final class RoomPlayRoutes {
                     "drawNumConfig", List.of(obj("ctype", 1, "name", "x1", "txt", String.valueOf(store.sweetDrawPrice), "lucky", "")));
         });
         server.routes.put("api/sweetdraw/draw", r -> {
-            int num = r.i("ctype") == 1 ? 1 : 10;
+            int num = r.num("ctype") == 1 ? 1 : 10;
             long cost = store.sweetDrawPrice * num;
             if (r.user.coins < cost) throw new ApiError(CODE_ERROR, "not enough coins");
             Store.Gift g = store.gifts.get(store.sweetDrawGift);
@@ -257,8 +257,8 @@ public final class RoomPlayRoutes {
         // ---- reports ----
         server.routes.put("api/report/init", r -> obj("list", List.of(obj("name", "Spam", "type", 1), obj("name", "Abuse", "type", 2))));
         server.routes.put("api/report/submit", r -> {
-            if (r.l("targetUserid") == 0 || r.i("type") == 0) throw new ApiError(CODE_ERROR, "nothing to report");
-            store.reports.add(new long[]{r.user.userid, r.i("from"), r.i("type"), r.l("targetUserid")});
+            if (r.longNum("targetUserid") == 0 || r.num("type") == 0) throw new ApiError(CODE_ERROR, "nothing to report");
+            store.reports.add(new long[]{r.user.userid, r.num("from"), r.num("type"), r.longNum("targetUserid")});
             return null;
         });
     }

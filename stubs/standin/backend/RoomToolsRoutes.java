@@ -45,7 +45,7 @@ final class RoomToolsRoutes {
         // (the manage menu with kick, mute and mic) when the viewer owns the room and the user does not.
         server.routes.put("api/veroom/user/homepage", r -> {
             User u = server.userByAnyId(r.need("targetUserid"));
-            Room in = store.rooms.get(r.s("roomid"));
+            Room in = store.rooms.get(r.str("roomid"));
             Room own = store.roomOf(u.userid);
             boolean owner = in != null && in.owner == u.userid;
             boolean manages = in != null && in.owner == r.user.userid && !owner;
@@ -59,13 +59,13 @@ final class RoomToolsRoutes {
         BackendServer.Endpoint infoInit = server.routes.get("api/himme/info/init");
         server.routes.put("api/himme/info/init", r -> {
             JsonObject o = infoInit.answer(r).getAsJsonObject();
-            for (String type : r.s("types").split(",")) {
+            for (String type : r.str("types").split(",")) {
                 switch (type.trim()) {
                     case "conf":
                         o.add("conf", obj("menus", new JsonArray(), "actEntrance", new JsonArray()));
                         break;
                     case "share": {
-                        Room room = store.rooms.get(r.s("roomid"));
+                        Room room = store.rooms.get(r.str("roomid"));
                         if (room != null) {
                             o.add("share", obj("tle", room.name, "txt", room.name, "img", store.resUrl + "room/" + room.roomid + ".png",
                                     "url", store.resUrl + "room/" + room.roomid));
@@ -101,12 +101,12 @@ final class RoomToolsRoutes {
         });
         BackendServer.Endpoint save = server.routes.get("api/veroom/saveVeroom");
         server.routes.put("api/veroom/saveVeroom", r -> {
-            if (r.p.containsKey("label") && !LABELS.containsKey(r.s("label"))) throw new ApiError(CODE_ERROR, "tag not found");
-            if (r.p.containsKey("price") && r.i("price") < 0) throw new ApiError(CODE_ERROR, "bad entrance fee");
+            if (r.params.containsKey("label") && !LABELS.containsKey(r.str("label"))) throw new ApiError(CODE_ERROR, "tag not found");
+            if (r.params.containsKey("price") && r.num("price") < 0) throw new ApiError(CODE_ERROR, "bad entrance fee");
             JsonObject o = save.answer(r).getAsJsonObject();
             Room room = store.roomOf(r.user.userid);
-            if (r.p.containsKey("label")) room.label = LABELS.get(r.s("label"));
-            if (r.p.containsKey("price")) room.price = r.i("price");
+            if (r.params.containsKey("label")) room.label = LABELS.get(r.str("label"));
+            if (r.params.containsKey("price")) room.price = r.num("price");
             // Everyone in the room gets it anew.
             if (server.roomServer != null) server.roomServer.roomChanged(room);
             o.add("roomInfo", store.roomJson(room, r.user));
@@ -134,7 +134,7 @@ final class RoomToolsRoutes {
                 items.add(obj("id", room.roomid + ":" + u.userid, "userid", u.userid, "avatar", u.avatar, "nickname", u.nickname,
                         "expire", ((e.getValue() - now + 59) / 60) + " min"));
             }
-            return BackendServer.page(items, r.i("page"));
+            return BackendServer.page(items, r.num("page"));
         });
         server.routes.put("api/veroom/deleteBlack", r -> {
             String[] id = r.need("id").split(":");
@@ -147,8 +147,8 @@ final class RoomToolsRoutes {
         server.routes.put("api/v2/props", r -> {
             JsonArray props = new JsonArray();
             Room own = store.roomOf(r.user.userid);
-            for (String[] t : r.i("costType") == 1 ? THEMES : r.i("costType") == 2 ? PAID_THEMES : List.<String[]>of()) {
-                JsonObject p = theme(store, t, own, r.i("costType"));
+            for (String[] t : r.num("costType") == 1 ? THEMES : r.num("costType") == 2 ? PAID_THEMES : List.<String[]>of()) {
+                JsonObject p = theme(store, t, own, r.num("costType"));
                 if (t.length > 2) p.add("pricing", Store.tree(List.of(obj("price", t[2], "days", t[3]))));
                 props.add(p);
             }
@@ -178,15 +178,15 @@ final class RoomToolsRoutes {
             server.routes.put("api/v2/props/" + t[0] + "/purchase", r -> {
                 Room own = store.roomOf(r.user.userid);
                 if (own == null) throw new ApiError(CODE_ERROR, "no room");
-                if (!t[2].equals(r.s("price")) || !t[3].equals(r.s("days"))) throw new ApiError(CODE_ERROR, "price not offered");
+                if (!t[2].equals(r.str("price")) || !t[3].equals(r.str("days"))) throw new ApiError(CODE_ERROR, "price not offered");
                 boolean custom = t[1] == null;
-                if (custom && (r.s("propUrl").isEmpty() || own.themeInReview != null)) throw new ApiError(CODE_ERROR, "no image or one in review");
+                if (custom && (r.str("propUrl").isEmpty() || own.themeInReview != null)) throw new ApiError(CODE_ERROR, "no image or one in review");
                 long coins = Long.parseLong(t[2]);
                 if (r.user.coins < coins) throw new ApiError(CODE_ERROR, "not enough coins");
                 r.user.coins -= coins;
                 store.bill(r.user.userid, 2, 2, coins, "room theme");
                 long now = System.currentTimeMillis(), days = Long.parseLong(t[3]) * 86_400_000L;
-                if (custom) own.themeInReview = r.s("propUrl");
+                if (custom) own.themeInReview = r.str("propUrl");
                 else own.themes.merge(t[0], now + days, (until, added) -> Math.max(until, now) + days);
                 return obj("propId", t[0], "userid", String.valueOf(r.user.userid));
             });
@@ -204,9 +204,9 @@ final class RoomToolsRoutes {
             server.routes.put("api/v2/rooms/" + room.roomid + "/background", r -> {
                 if (room.owner != r.user.userid) throw new ApiError(CODE_ERROR, "not the room owner");
                 String[] theme = null;
-                for (String[] t : THEMES) if (t[0].equals(r.s("propId"))) theme = t;
+                for (String[] t : THEMES) if (t[0].equals(r.str("propId"))) theme = t;
                 for (String[] t : PAID_THEMES) {
-                    if (t[0].equals(r.s("propId")) && room.themes.getOrDefault(t[0], 0L) > System.currentTimeMillis()) theme = t;
+                    if (t[0].equals(r.str("propId")) && room.themes.getOrDefault(t[0], 0L) > System.currentTimeMillis()) theme = t;
                 }
                 if (theme == null) throw new ApiError(CODE_ERROR, "theme not found");
                 room.backs = store.resUrl + theme[1];

@@ -51,23 +51,23 @@ final class ScreensRoutes {
         server.routes.put("api/luckyDraw/init", r -> {
             JsonArray items = new JsonArray();
             for (int i = 1; i <= 8; i++) items.add(obj("itemsid", String.valueOf(i), "value", i * 10 + " coins", "icon", store.resUrl + "draw/" + i + ".png"));
-            return obj("items", items, "drawNumConfig", List.of(obj("count", "1", "price", String.valueOf(store.drawPrices.get(r.i("type"))), "type", r.i("type"), "name", "x1", "ctype", 1)),
+            return obj("items", items, "drawNumConfig", List.of(obj("count", "1", "price", String.valueOf(store.drawPrices.get(r.num("type"))), "type", r.num("type"), "name", "x1", "ctype", 1)),
                     "rule", new String[]{"Draw rule"}, "drawHistory", new JsonArray(), "coins", String.valueOf(r.user.coins),
                     "rank", obj("board", new JsonArray()));
         });
 
         Endpoint plist = server.routes.get("api/himme/plist");
         server.routes.put("api/himme/plist", r -> {
-            if (!r.s("module").endsWith("Record")) return plist.answer(r);
-            List<JsonObject> items = store.gameRecords.getOrDefault(r.user.userid + ":" + r.s("module"), new ArrayList<>());
-            return BackendServer.page(items, r.i("page"));
+            if (!r.str("module").endsWith("Record")) return plist.answer(r);
+            List<JsonObject> items = store.gameRecords.getOrDefault(r.user.userid + ":" + r.str("module"), new ArrayList<>());
+            return BackendServer.page(items, r.num("page"));
         });
 
         // The agent packages are bought into the agent balance, which the list shows.
         Endpoint payments = server.routes.get("api/payment/list");
         server.routes.put("api/payment/list", r -> {
             JsonObject o = payments.answer(r).getAsJsonObject();
-            if (r.i("type") == AGENT_LIST) o.addProperty("balance", String.valueOf(store.agentCoins.getOrDefault(r.user.userid, 0L)));
+            if (r.num("type") == AGENT_LIST) o.addProperty("balance", String.valueOf(store.agentCoins.getOrDefault(r.user.userid, 0L)));
             return o;
         });
     }

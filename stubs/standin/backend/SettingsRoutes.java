@@ -21,7 +21,7 @@ final class SettingsRoutes {
         BackendServer.Endpoint init = routes.get("api/himme/info/init"), setSwitch = routes.get("api/setup/switch");
         routes.put("api/himme/info/init", r -> {
             JsonObject o = init.answer(r).getAsJsonObject();
-            List<String> types = Arrays.asList(r.s("types").split(","));
+            List<String> types = Arrays.asList(r.str("types").split(","));
             if (types.contains("email")) o.addProperty("email", r.user.email == null ? "" : r.user.email);
             if (types.contains("loveBell")) o.addProperty("loveBell", r.user.switches.getOrDefault("loveBell", 0));
             return o;
@@ -33,7 +33,7 @@ final class SettingsRoutes {
         });
         routes.put("api/setup/switch", r -> {
             setSwitch.answer(r);
-            return BackendServer.obj(r.need("switch"), r.user.switches.get(r.s("switch")));
+            return BackendServer.obj(r.need("switch"), r.user.switches.get(r.str("switch")));
         });
     }
 }

@@ -29,23 +29,23 @@ final class SocialRoutes {
         BackendServer.Endpoint plist = routes.get("api/himme/plist");
         routes.put("api/himme/plist", r -> {
             List<JsonObject> items = new ArrayList<>();
-            if ("blacklist".equals(r.s("module"))) {
+            if ("blacklist".equals(r.str("module"))) {
                 for (long id : r.user.blacklist) if (store.users.containsKey(id)) items.add(obj("userInfo", store.userJson(id)));
-            } else if ("personal".equals(r.s("module"))) {
-                for (long id : relation(store, r.user, r.i("type"))) items.add(obj("userInfo", store.userJson(id)));
+            } else if ("personal".equals(r.str("module"))) {
+                for (long id : relation(store, r.user, r.num("type"))) items.add(obj("userInfo", store.userJson(id)));
             } else {
                 return plist.answer(r);
             }
-            return BackendServer.page(items, r.i("page"));
+            return BackendServer.page(items, r.num("page"));
         });
 
         // applyId: the user who asked; status 1 follows them back (friends), any other refuses (their follow ends).
         routes.put("api/friends/audit", r -> {
-            User from = store.users.get(r.l("applyId"));
+            User from = store.users.get(r.longNum("applyId"));
             if (from == null || !from.follows.contains(r.user.userid) || r.user.follows.contains(from.userid)) {
                 throw new ApiError(CODE_ERROR, "request not found");
             }
-            if (r.i("status") == 1) r.user.follows.add(from.userid);
+            if (r.num("status") == 1) r.user.follows.add(from.userid);
             else from.follows.remove(r.user.userid);
             return null;
         });
@@ -76,8 +76,8 @@ final class SocialRoutes {
         routes.put("api/family/invite/process", r -> {
             Long owner = store.familyInvites.get(r.user.userid);
             Store.Family f = owner == null ? null : store.families.get(owner);
-            if (f == null || !f.familyId.equals(r.s("inviteId"))) throw new ApiError(CODE_ERROR, "invite not found");
-            if (r.i("status") == 1) {
+            if (f == null || !f.familyId.equals(r.str("inviteId"))) throw new ApiError(CODE_ERROR, "invite not found");
+            if (r.num("status") == 1) {
                 if (store.familyOf.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "already in a family");
                 store.familyOf.put(r.user.userid, owner);
             }
@@ -86,8 +86,8 @@ final class SocialRoutes {
         });
         routes.put("api/liveUnion/invite/process", r -> {
             String unionId = store.unionInvites.get(r.user.userid);
-            if (unionId == null || !unionId.equals(r.s("inviteId"))) throw new ApiError(CODE_ERROR, "invite not found");
-            if (r.i("status") == 1) {
+            if (unionId == null || !unionId.equals(r.str("inviteId"))) throw new ApiError(CODE_ERROR, "invite not found");
+            if (r.num("status") == 1) {
                 if (store.unionOf.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "already in a union");
                 store.unionOf.put(r.user.userid, unionId);
             }
@@ -96,8 +96,8 @@ final class SocialRoutes {
         });
         routes.put("api/agency/process", r -> {
             Long agent = store.agencyInvites.get(r.user.userid);
-            if (agent == null || agent != r.l("inviteId")) throw new ApiError(CODE_ERROR, "invite not found");
-            if (r.i("status") == 1) {
+            if (agent == null || agent != r.longNum("inviteId")) throw new ApiError(CODE_ERROR, "invite not found");
+            if (r.num("status") == 1) {
                 if (store.agencyOf.containsKey(r.user.userid)) throw new ApiError(CODE_ERROR, "already an agency");
                 store.agencyOf.put(r.user.userid, agent);
             }

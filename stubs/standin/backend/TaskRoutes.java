@@ -91,7 +91,7 @@ public final class TaskRoutes {
         server.routes.put("api/task/list", r -> {
             List<JsonObject> list = new ArrayList<>();
             // type 3: the newer guide's tasks in their order, status 1 once done.
-            if (r.i("type") == 3) {
+            if (r.num("type") == 3) {
                 for (String[] t : store.guideTasks) {
                     list.add(obj("task", t[0], "desc", t[1], "act", "Go", "status", guideDone(store, r.user, t[0]) ? 1 : 0,
                             "reward", List.of(obj("name", "coins", "value", t[2], "icon", store.resUrl + "coins.png"))));
@@ -108,7 +108,7 @@ public final class TaskRoutes {
         });
         server.routes.put("api/task/receive", r -> {
             String[] task = null;
-            for (String[] t : store.dailyTasks) if (t[0].equals(r.s("task"))) task = t;
+            for (String[] t : store.dailyTasks) if (t[0].equals(r.str("task"))) task = t;
             if (task == null) throw new ApiError(CODE_ERROR, "task not found");
             if (!done(store, r.user, task[0])) throw new ApiError(CODE_ERROR, "task not completed");
             if (!store.tasksReceived.add(received(r.user, task[0]))) throw new ApiError(CODE_ERROR, "reward already received");

@@ -28,22 +28,22 @@ class TimelineRoutes {
         Map<String, BackendServer.Endpoint> routes = server.routes;
         TimelineRoutes t = new TimelineRoutes(store);
         BackendServer.Endpoint plist = routes.get("api/himme/plist");
-        routes.put("api/himme/plist", r -> "timeline".equals(r.s("module")) ? t.feed(r, 0) : plist.answer(r));
+        routes.put("api/himme/plist", r -> "timeline".equals(r.str("module")) ? t.feed(r, 0) : plist.answer(r));
         // Photos (of a moment, a feedback) come as parts photos[0], photos[1]... (FileUploader.uploadPhotos).
         BackendServer.Endpoint upload = routes.get("api/upload/photos");
         routes.put("api/upload/photos", r -> {
-            for (int i = 0; r.p.containsKey("photos[" + i + "]"); i++) {
-                r.p.merge("photo", r.p.get("photos[" + i + "]"), (a, b) -> a + "," + b);
+            for (int i = 0; r.params.containsKey("photos[" + i + "]"); i++) {
+                r.params.merge("photo", r.params.get("photos[" + i + "]"), (a, b) -> a + "," + b);
             }
             return upload.answer(r);
         });
-        routes.put("api/timeline/get", r -> t.feed(r, r.l("targetUserid")));
+        routes.put("api/timeline/get", r -> t.feed(r, r.longNum("targetUserid")));
         // The moments' hot countries (DynamicFragmentPresenter, InfoResult.hotCountry): the countries of
         // the moments' authors, the most moments first.
         BackendServer.Endpoint init = routes.get("api/himme/info/init");
         routes.put("api/himme/info/init", r -> {
             JsonObject o = init.answer(r).getAsJsonObject();
-            if (Arrays.asList(r.s("types").split(",")).contains("hotCountry")) {
+            if (Arrays.asList(r.str("types").split(",")).contains("hotCountry")) {
                 Map<String, Integer> counts = new java.util.HashMap<>();
                 for (Moment m : store.moments.values()) counts.merge(store.users.get(m.userid).country, 1, Integer::sum);
                 List<String> countries = new ArrayList<>(counts.keySet());
@@ -59,12 +59,12 @@ class TimelineRoutes {
             m.id = String.valueOf(store.nextMomentId++);
             m.userid = r.user.userid;
             m.createdAt = System.currentTimeMillis() / 1000;
-            m.txt = r.s("txt");
-            m.pics = r.s("pics");
-            m.picinfos = r.s("picinfos");
-            m.childType = r.i("childType");
-            m.title = r.s("title");
-            m.extra = r.s("extra");
+            m.txt = r.str("txt");
+            m.pics = r.str("pics");
+            m.picinfos = r.str("picinfos");
+            m.childType = r.num("childType");
+            m.title = r.str("title");
+            m.extra = r.str("extra");
             store.moments.put(m.id, m);
             return null;
         });
@@ -77,17 +77,17 @@ class TimelineRoutes {
         routes.put("api/timeline/like/list", r -> {
             List<JsonObject> items = new ArrayList<>();
             for (long id : t.moment(r).likes) items.add(BackendServer.obj("userInfo", store.userJson(id)));
-            return BackendServer.page(items, r.i("page"));
+            return BackendServer.page(items, r.num("page"));
         });
         routes.put("api/timeline/getcomment", r -> {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject c : t.moment(r).comments) items.add(t.comment(c));
-            return BackendServer.page(items, r.i("page"));
+            return BackendServer.page(items, r.num("page"));
         });
         routes.put("api/timeline/comment", r -> {
             Moment m = t.moment(r);
             String txt = r.need("txt");
-            User to = store.users.get(r.l("to"));
+            User to = store.users.get(r.longNum("to"));
             JsonObject c = BackendServer.obj("commentId", String.valueOf(store.nextCommentId++), "userid", r.user.userid,
                     "txt", txt, "to", to == null ? 0 : to.userid, "toNickname", to == null ? "" : to.nickname,
                     "created_at", System.currentTimeMillis() / 1000, "likes", 0, "isLiked", 0);
@@ -117,7 +117,7 @@ class TimelineRoutes {
         for (Moment m : store.moments.values()) {
             if ((author == 0 || m.userid == author) && (country.isEmpty() || country.equals(store.users.get(m.userid).country))) items.add(0, json(m, r.user));
         }
-        return BackendServer.page(items, r.i("page"));
+        return BackendServer.page(items, r.num("page"));
     }
 
     private JsonObject comment(JsonObject c) {

@@ -65,9 +65,9 @@ final class VipRoutes {
 
         // level bought with coins, for userid (oneself or a friend).
         server.routes.put("api/svip/submit", r -> {
-            int level = r.i("level");
+            int level = r.num("level");
             if (level < 1 || level > store.vipPrices.size()) throw new ApiError(CODE_ERROR, "level not found");
-            User to = store.users.get(r.l("userid"));
+            User to = store.users.get(r.longNum("userid"));
             if (to == null) throw new ApiError(CODE_ERROR, "user not found");
             long price = store.vipPrices.get(level - 1);
             if (r.user.coins < price) throw new ApiError(CODE_ERROR, "not enough coins");

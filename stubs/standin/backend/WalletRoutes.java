@@ -29,7 +29,7 @@ final class WalletRoutes {
     static void add(BackendServer server, Store store) {
         Map<String, Endpoint> routes = server.routes;
         routes.put("api/payment/list", r -> {
-            String country = r.s("country").isEmpty() ? r.user.country : r.s("country");
+            String country = r.str("country").isEmpty() ? r.user.country : r.str("country");
             JsonArray list = new JsonArray(), pl = new JsonArray(), countrys = new JsonArray();
             for (String[] p : store.coinPackages.getOrDefault(country, List.of())) {
                 list.add(obj("typeid", p[0], "coins", p[1], "coinsStr", p[1], "realPrice", p[2], "salePrice", p[2]));
@@ -41,15 +41,15 @@ final class WalletRoutes {
             for (String typeid : store.walletBanners) {
                 banners.add(obj("img", store.resUrl + "banner/" + typeid + ".png", "link", obj("type", 2, "tg", "payItem", "pm", obj("p1", "0", "p2", typeid))));
             }
-            return obj("type", r.i("type"), "balance", String.valueOf(r.user.coins), "freeCoins", String.valueOf(r.user.freeCoins),
+            return obj("type", r.num("type"), "balance", String.valueOf(r.user.coins), "freeCoins", String.valueOf(r.user.freeCoins),
                     "agent", 0, "country", country, "countrys", countrys, "list", list, "pl", pl, "banners", banners);
         });
-        routes.put("api/payment/order", r -> obj("orderId", order(store, r.user.userid, pkg(store, r.need("typeid"))[0], r.s("type"))));
+        routes.put("api/payment/order", r -> obj("orderId", order(store, r.user.userid, pkg(store, r.need("typeid"))[0], r.str("type"))));
         routes.put("api/payment/placeOrder", r -> {
             String[] p = pkg(store, r.need("typeid"));
-            String id = order(store, r.user.userid, p[0], r.s("paytype"));
+            String id = order(store, r.user.userid, p[0], r.str("paytype"));
             // Google Play (paytype 2) is paid in the app; the other methods on a web page.
-            return obj("redirectUrl", r.i("paytype") == 2 ? "" : server.getBaseUrl() + "res/pay/" + id);
+            return obj("redirectUrl", r.num("paytype") == 2 ? "" : server.getBaseUrl() + "res/pay/" + id);
         });
         routes.put("api/pay/record", r -> null);
         routes.put("api/pay/google", r -> {
@@ -59,7 +59,7 @@ final class WalletRoutes {
         routes.put("api/stars/init", r -> obj("stars", r.user.stars,
                 "exchange", obj("ratio", store.starRatio, "tips", "1 star = " + store.starRatio + " coins")));
         routes.put("api/stars/exchange", r -> {
-            long stars = r.l("stars");
+            long stars = r.longNum("stars");
             if (stars <= 0 || stars > r.user.stars) throw new ApiError(CODE_ERROR, "not enough stars");
             long coins = (long) (stars * store.starRatio);
             r.user.stars -= stars;
@@ -73,16 +73,16 @@ final class WalletRoutes {
         // mixdata date, when sent, the time range (epoch seconds, both ends in).
         Endpoint plist = routes.get("api/himme/plist");
         routes.put("api/himme/plist", r -> {
-            if (!"stars".equals(r.s("module"))) return plist.answer(r);
+            if (!"stars".equals(r.str("module"))) return plist.answer(r);
             JsonArray date = r.mix().has("date") ? r.mix().getAsJsonArray("date") : null;
             List<JsonElement> items = new ArrayList<>();
             for (Store.Bill b : store.bills) {
                 long at = LocalDateTime.parse(b.at.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toEpochSecond();
-                if (b.userid == r.user.userid && b.kind == r.i("type") && (date == null || at >= date.get(0).getAsLong() && at <= date.get(1).getAsLong())) {
+                if (b.userid == r.user.userid && b.kind == r.num("type") && (date == null || at >= date.get(0).getAsLong() && at <= date.get(1).getAsLong())) {
                     items.add(obj("type", b.type, "num", String.valueOf(b.num), "ctypeName", b.name, "created_at", b.at));
                 }
             }
-            return page(items, r.i("page"));
+            return page(items, r.num("page"));
         });
     }
 
