@@ -199,7 +199,7 @@ public final class AppDriver {
         waitUntil(() -> {
             int running = 0;
             synchronized (XApi.getInstance()) {
-                for (retrofit2.Retrofit r : clients.values()) running += ((okhttp3.OkHttpClient) r.callFactory()).dispatcher().runningCallsCount();
+                for (retrofit2.Retrofit client : clients.values()) running += ((okhttp3.OkHttpClient) client.callFactory()).dispatcher().runningCallsCount();
             }
             if (running > 0) quietSince[0] = System.currentTimeMillis();
             return System.currentTimeMillis() - quietSince[0] > 500;
@@ -286,9 +286,9 @@ public final class AppDriver {
             fingerMisses(view, "a finger there lands on " + (window[0] != null ? "the window of " + windowName(window[0]) : name(byFinger[0])));
         }
         float x = xy[0], y = xy[1];
-        long t = SystemClock.uptimeMillis();
+        long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
             view.dispatchTouchEvent(event);
             event.recycle();
         }
@@ -507,12 +507,12 @@ public final class AppDriver {
     public static com.chat.voice.ui.activity.VoiceRoomActivity enterRoom(MainActivity main, String name) throws Exception {
         View[] card = new View[1];
         if (!waitUntil(() -> (card[0] = withText(main.getWindow().getDecorView(), name)) != null)) throw new AssertionError("no room " + name);
-        View v = card[0];
-        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        View row = card[0];
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
-        if (v == null) throw new AssertionError("room card " + name);
-        tap(v.findViewById(R.id.llRoomItem));
+        if (row == null) throw new AssertionError("room card " + name);
+        tap(row.findViewById(R.id.llRoomItem));
         return seated(followNext());
     }
 
@@ -523,8 +523,8 @@ public final class AppDriver {
     public static com.chat.voice.ui.activity.VoiceRoomActivity seated(Activity room) {
         if (!(room instanceof com.chat.voice.ui.activity.VoiceRoomActivity)) throw new AssertionError(String.valueOf(room));
         if (!waitUntil(() -> app.chat.game.RoomManager.getInstance().seats != null && seatsShown(room.getWindow().getDecorView()) > 0)) throw new AssertionError("no seats");
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.tv_first_go_recharge) != null) d.onBackPressed();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_first_go_recharge) != null) dialog.onBackPressed();
         }
         idle();
         return (com.chat.voice.ui.activity.VoiceRoomActivity) room;
@@ -543,9 +543,9 @@ public final class AppDriver {
         int n = 0;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                int c = seatsShown(((ViewGroup) view).getChildAt(i));
-                if (c < 0) return -1;
-                n += c;
+                int seats = seatsShown(((ViewGroup) view).getChildAt(i));
+                if (seats < 0) return -1;
+                n += seats;
             }
         }
         return n;
@@ -556,9 +556,9 @@ public final class AppDriver {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), text);
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
                 if (found != null) return found;
             }
         }
@@ -567,15 +567,15 @@ public final class AppDriver {
 
     /** Waits for a shown dialog other than the given one that holds a view of the id. */
     public static android.app.Dialog waitDialog(android.app.Dialog not, int id) {
-        android.app.Dialog[] d = new android.app.Dialog[1];
+        android.app.Dialog[] found = new android.app.Dialog[1];
         if (!waitUntil(() -> {
             java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
             for (int i = shown.size() - 1; i >= 0; i--) {
-                d[0] = shown.get(i);
-                if (d[0] != not && d[0].isShowing() && (id == View.NO_ID || d[0].findViewById(id) != null)) return true;
+                found[0] = shown.get(i);
+                if (found[0] != not && found[0].isShowing() && (id == View.NO_ID || found[0].findViewById(id) != null)) return true;
             }
             return false;
         })) throw new AssertionError("no dialog");
-        return d[0];
+        return found[0];
     }
 }
