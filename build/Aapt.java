@@ -21,12 +21,12 @@ import java.util.stream.*;
  *   aapt=PATH       aapt executable (default: aapt)
  */
 public class Aapt {
-    public static void main(String[] a) throws Exception {
-        Map<String, String> o = new HashMap<>();
-        for (String s : a) { int i = s.indexOf('='); o.put(s.substring(0, i), s.substring(i + 1)); }
-        Path aars = Paths.get(o.get("aars")), work = Paths.get(o.get("work"));
-        Set<String> skip = new HashSet<>(list(o.get("skip")));
-        List<String> packages = new ArrayList<>(list(o.get("packages")));
+    public static void main(String[] args) throws Exception {
+        Map<String, String> options = new HashMap<>();
+        for (String s : args) { int i = s.indexOf('='); options.put(s.substring(0, i), s.substring(i + 1)); }
+        Path aars = Paths.get(options.get("aars")), work = Paths.get(options.get("work"));
+        Set<String> skip = new HashSet<>(list(options.get("skip")));
+        List<String> packages = new ArrayList<>(list(options.get("packages")));
         List<Path> aarDirs;
         try (Stream<Path> s = Files.list(aars)) { aarDirs = s.filter(Files::isDirectory).sorted().collect(Collectors.toList()); }
 
@@ -40,7 +40,7 @@ public class Aapt {
         }
         // 2. copy each AAR's res/ with fixes; pick the R packages
         deleteTree(work);
-        List<String> resDirs = new ArrayList<>(list(o.get("res")));
+        List<String> resDirs = new ArrayList<>(list(options.get("res")));
         Map<String, Set<String>> rtxt = new TreeMap<>(); // library package -> "type name" from its R.txt
         for (Path d : aarDirs) {
             Path res = d.resolve("res");
@@ -49,10 +49,10 @@ public class Aapt {
                 Path out = work.resolve(d.getFileName()).resolve("res");
                 for (Path f : files) {
                     if (newerThanFramework(f.getParent().getFileName().toString())) continue;
-                    Path t = out.resolve(res.relativize(f));
-                    Files.createDirectories(t.getParent());
-                    if (f.toString().endsWith(".xml")) Files.writeString(t, fix(read(f), f, macros, macroDef));
-                    else Files.copy(f, t);
+                    Path copy = out.resolve(res.relativize(f));
+                    Files.createDirectories(copy.getParent());
+                    if (f.toString().endsWith(".xml")) Files.writeString(copy, fix(read(f), f, macros, macroDef));
+                    else Files.copy(f, copy);
                 }
                 resDirs.add(out.toString());
             }
@@ -63,49 +63,49 @@ public class Aapt {
                     if (!packages.contains(m.group(1))) packages.add(m.group(1));
                     Set<String> keep = rtxt.computeIfAbsent(m.group(1), k -> new HashSet<>());
                     for (String l : Files.readAllLines(d.resolve("R.txt"))) {
-                        String[] t = l.split(" ");
-                        if (t.length > 2) keep.add(t[1] + " " + t[2]);
+                        String[] parts = l.split(" ");
+                        if (parts.length > 2) keep.add(parts[1] + " " + parts[2]);
                     }
                 }
             }
         }
         // 3. aapt package
-        Path gen = Paths.get(o.get("gen")), apk = Paths.get(o.get("apk"));
+        Path gen = Paths.get(options.get("gen")), apk = Paths.get(options.get("apk"));
         deleteTree(gen);
         Files.createDirectories(gen);
         Files.createDirectories(apk.toAbsolutePath().getParent());
-        List<String> cmd = new ArrayList<>(List.of(o.getOrDefault("aapt", "aapt"), "package", "-f", "-m",
-                "--auto-add-overlay", "-M", o.get("manifest"), "-I", o.get("android"),
+        List<String> cmd = new ArrayList<>(List.of(options.getOrDefault("aapt", "aapt"), "package", "-f", "-m",
+                "--auto-add-overlay", "-M", options.get("manifest"), "-I", options.get("android"),
                 "-J", gen.toString(), "-F", apk.toString()));
         for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
         Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
-        System.out.println("aapt: " + resDirs.size() + " res folders, R for " + appPackage(o) + " and " + packages);
+        System.out.println("aapt: " + resDirs.size() + " res folders, R for " + appPackage(options) + " and " + packages);
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) { System.err.println("aapt failed; command in " + work.resolve("aapt-command.txt")); System.exit(1); }
         // aapt v1 puts every resource into every R, with long javadoc: keep only what each
         // library's R.txt lists (as AGP does) and drop the comments; the app's own R stay whole
         for (Map.Entry<String, Set<String>> e : rtxt.entrySet()) trimR(gen.resolve(e.getKey().replace('.', '/')).resolve("R.java"), e.getValue());
-        String appPackage = appPackage(o);
+        String appPackage = appPackage(options);
         trimR(gen.resolve(appPackage.replace('.', '/')).resolve("R.java"), null);
-        for (String own : list(o.get("packages"))) trimR(gen.resolve(own.replace('.', '/')).resolve("R.java"), null);
+        for (String own : list(options.get("packages"))) trimR(gen.resolve(own.replace('.', '/')).resolve("R.java"), null);
         // android:lStar was dropped for aapt; androidx.core reads it at run time (API 31 framework attr 0x0101063d)
         try (Stream<Path> rs = Files.walk(gen)) {
             for (Path r : rs.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList())) addLStar(r);
         }
         // 4. Robolectric's build-system properties (binary resources mode)
-        if (o.containsKey("testConfig")) {
-            Path tc = Paths.get(o.get("testConfig"));
+        if (options.containsKey("testConfig")) {
+            Path tc = Paths.get(options.get("testConfig"));
             Files.createDirectories(tc.getParent());
             Files.writeString(tc, "android_resource_apk=" + apk.toAbsolutePath() + "\n"
-                    + "android_merged_manifest=" + Paths.get(o.get("manifest")).toAbsolutePath() + "\n"
+                    + "android_merged_manifest=" + Paths.get(options.get("manifest")).toAbsolutePath() + "\n"
                     + "android_custom_package=" + appPackage + "\n");
         }
     }
 
-    static String appPackage(Map<String, String> o) throws IOException {
-        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(read(Paths.get(o.get("manifest"))));
-        if (!m.find()) throw new IllegalStateException("no package= in " + o.get("manifest"));
+    static String appPackage(Map<String, String> options) throws IOException {
+        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(read(Paths.get(options.get("manifest"))));
+        if (!m.find()) throw new IllegalStateException("no package= in " + options.get("manifest"));
         return m.group(1);
     }
 
