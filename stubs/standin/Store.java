@@ -436,7 +436,7 @@ public class Store {
     public int adDuration;
     public String roomServerUrl, roomServerPort, localServerUrl, localServerPort, resUrl = "";
     private long nextUserId = 10001, nextRoomId = 200001;
-    // Home/search/agents jobs (HomeAgentRoutes): the app version offered (VersionBean; level 0 none,
+    // Home/search/agents (HomeAgentRoutes): the app version offered (VersionBean; level 0 none,
     // 1 optional, 2 forced), the coin balance of each agent (user id -> agent coins) and the agent
     // who added each sub-agent (sub-agent user id -> agent user id).
     public String versionName = "", versionUrl = "", versionDesc = "";
@@ -447,12 +447,12 @@ public class Store {
     public final Map<Long, Long> agentOf = new LinkedHashMap<>();
     /** The coins each agent sent (HomeAgentRoutes): {agent user id, receiver user id, coins, time}, the latest first. */
     public final List<String[]> agentRecharges = new ArrayList<>();
-    // Lover jobs (HomeAgentRoutes): each user's lover (both ways), the day the couple began
+    // Lovers (HomeAgentRoutes): each user's lover (both ways), the day the couple began
     // (epoch day) and the points each lover level needs (level n at index n - 1).
     public final Map<Long, Long> lovers = new HashMap<>();
     public final Map<Long, Long> loverSince = new HashMap<>();
     public long[] loverLevelNeeds = {0, 1000, 5000};
-    // Family jobs (HomeAgentRoutes): the families (owner user id -> family), the family each member
+    // Families (HomeAgentRoutes): the families (owner user id -> family), the family each member
     // is in (user id -> owner user id) and the invites sent (invited user id -> owner user id).
     public static final class Family {
         public String familyId, name, intro = "", img = "";
@@ -463,7 +463,7 @@ public class Store {
     public final Map<Long, Long> familyInvites = new LinkedHashMap<>();
     /** The family boards' rewards: board type (1 wealth, 2 invites) -> {place, reward} of each reward. */
     public final Map<Integer, List<String[]>> familyRankRewards = new HashMap<>();
-    // Club jobs (ClubRoutes): the clubs (club id -> club) with each member's role (1 creator, 2 admin,
+    // Clubs (ClubRoutes): the clubs (club id -> club) with each member's role (1 creator, 2 admin,
     // 3 member), who applied to join, and the invites sent (invited user id -> club id). A club's
     // group chat is the IM team tid; the creator pays clubPrice coins; level n needs clubLevelNeeds[n - 1].
     public static final class Club {

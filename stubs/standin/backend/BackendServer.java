@@ -1,6 +1,6 @@
 // Stand-in for the app's backend HTTP API (the hosts in app.api.ApiClient.baseUrls are not
 // reachable here): a small HTTP server on 127.0.0.1 answering the ChatApiService endpoints of the
-// start, login, home, room, gift and wallet jobs from the in-memory Store, in the BaseModel
+// start, login, home, room, gift and wallet screens from the in-memory Store, in the BaseModel
 // envelope {"code":0,"msg":"","data":...}. Requests of a user carry the session token as
 // "Authorization: bearer<token>" (SessionManager.buildCommonParams); a bad token gets code 6.
 package standin.backend;
@@ -670,7 +670,7 @@ public class BackendServer {
         EventRoutes.add(this, store);
         MoreRoutes.add(this, store);
         RoomGameRoutes.add(this, store);
-        // group routes: each job group's endpoints live in a <Group>Routes class of this package, added here
+        // group routes: each group's endpoints live in a <Group>Routes class of this package, added here
     }
 
     private boolean onlineAnywhere(long userid) {

@@ -2,7 +2,7 @@
 // by its creator, a member or a visitor, applying to join, leaving, dismissing, inviting by id and
 // answering the invite, the members and their roles, the club's rooms and its levels; the Me page's
 // club entry. A club's members are the members of its IM team. Also the endpoints of the other
-// social jobs the stand-in lacked: the family data board, income with its account and withdrawals, the country agency, the lover gift and feedback.
+// social screens: the family data board, income with its account and withdrawals, the country agency, the lover gift and feedback.
 // All answered from the Store.
 package standin.backend;
 

@@ -260,7 +260,6 @@ final class GameRoutes {
             for (JsonObject o : g.cardRecords.getOrDefault(r.user.userid, List.of())) list.add(o);
             return obj("txt", "", "data", list);
         });
-        // group routes of the game jobs continue here
     }
 
     /** A new one-time game login code of the user. */

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not reachable here): the endpoints of
-// the home/search/discovery jobs (search init and query, the app version and a room call in the main config, the
+// the home/search/discovery screens (search init and query, the app version and a room call in the main config, the
 // rooms of one country, the Discover page) and
 // of the coin agents (agent balance, coin transfer and its history, sub-agents), of the lovers (couple page,
 // break up) and of the families (my family, creating or editing it, invites), answered from the Store.
