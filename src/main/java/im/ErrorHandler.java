@@ -53,7 +53,7 @@ public class ErrorHandler {
                 }
 
                 CommonTwoBtnDialog mDialog = CommonTwoBtnDialog.createCancelable(currentActivity, false);
-                mDialog.setHintText(errorResult.txt).setButtonList(errorResult.btns).show2();
+                mDialog.setHintText(errorResult.txt).setButtonList(errorResult.btns).show();
                 dialogCache.put("COMMON", mDialog.getDialog());
             }
         } else {

@@ -315,7 +315,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
                         }
                         crystalDialog.setResult(model.data);
                         // Only the first load shows the dialog; reloads just replace its data.
-                        if (show) crystalDialog.show2();
+                        if (show) crystalDialog.show();
                         crystalLoading = false;
                     }
 
@@ -435,7 +435,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
 
     public void markRoomJoinedIfShown() {
         // Only acts while the room dialog is visible; otherwise nothing changes.
-        if (roomDialog != null && roomDialog.isShowing2()) {
+        if (roomDialog != null && roomDialog.isShowing()) {
             roomDialog.markJoined();
         }
     }
@@ -608,19 +608,19 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
     public void updateCrystal(CrystalInfoBean crystalInfoBean) {
         // Socket pushes are applied only while the dialog is visible; hidden dialogs get fresh
         // data on their next load.
-        if (crystalDialog != null && crystalDialog.isShowing2()) {
+        if (crystalDialog != null && crystalDialog.isShowing()) {
             crystalDialog.updateBean(crystalInfoBean);
         }
     }
 
     public void updateRoomInfo(RoomInfoBean roomInfoBean) {
-        if (roomDialog != null && roomDialog.isShowing2()) {
+        if (roomDialog != null && roomDialog.isShowing()) {
             roomDialog.bindRoom(roomInfoBean, false);
         }
     }
 
     public void updateListItem(ListItemBean bean) {
-        if (roomDialog != null && roomDialog.isShowing2()) {
+        if (roomDialog != null && roomDialog.isShowing()) {
             roomDialog.updateMemberRole(bean);
         }
     }

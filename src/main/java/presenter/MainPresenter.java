@@ -202,7 +202,7 @@ public class MainPresenter extends XPresent<MainActivity> {
                 }
             }
             UpdateAppDialog updateAppDialog = new UpdateAppDialog(getV()).setUpdateInfo(resultEntity.url, resultEntity.isForce(), builder.toString());
-            updateAppDialog.show2();
+            updateAppDialog.show();
         }
     }
 

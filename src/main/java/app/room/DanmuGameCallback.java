@@ -143,7 +143,7 @@ public class DanmuGameCallback extends OnGameListener {
     public void onCallRechargeCoins() {
         // 调起充值弹窗，弹窗已存在时直接再次显示
         if (dialog != null && dialog.activity == activity) {
-            dialog.showDialog();
+            dialog.show();
         } else {
             dialog = CoinVipDialog.create(activity);
             dialog.setDismissListener(this::refreshBalance);

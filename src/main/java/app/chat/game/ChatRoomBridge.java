@@ -512,7 +512,7 @@ public class ChatRoomBridge implements ChatHost {
             dialog.setCallback(password -> {
                 joinRoomAfterSelection(roomId, finalEvent, password);
             });
-            dialog.showDialog();
+            dialog.show();
         }
     }
 
@@ -636,7 +636,7 @@ public class ChatRoomBridge implements ChatHost {
 
     @Override
     public void showFirstRecharge(Context context, Callback2<String> callback) {
-        new FirstRechargeDialog((Activity) context).setCallback(callback).showDialog();
+        new FirstRechargeDialog((Activity) context).setCallback(callback).show();
     }
 
     @Override

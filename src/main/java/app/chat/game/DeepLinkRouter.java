@@ -361,7 +361,7 @@ public class DeepLinkRouter {
                     Activity activity = ActivityManager.getInstance().currentActivity();
                     if (activity != null && !activity.isDestroyed()) {
                         InviteCodeDialog inviteCodeDialog = new InviteCodeDialog(activity);
-                        inviteCodeDialog.setCallback2(code -> bindInviteCode(code)).show2();
+                        inviteCodeDialog.setCallback2(code -> bindInviteCode(code)).show();
                     }
                 } else if ("inviteShare".equals(link.tg)) {
                     Activity activity = ActivityManager.getInstance().currentActivity();
@@ -373,14 +373,14 @@ public class DeepLinkRouter {
                     if (activity != null && !activity.isDestroyed()) {
                         // The coin dialog is reused only if it belongs to the current activity.
                         // Otherwise the stale entry is dropped and a new one is created and
-                        // registered. Note that the reuse path calls show2(), while creation
+                        // registered. Note that the reuse path calls show(), while creation
                         // relies on create() to show it.
                         BaseDialog dialog = findDialog("COIN_DIALOG");
                         if (dialog == null || dialog.activity != activity) {
                             removeDialog("COIN_DIALOG");
                             putDialog("COIN_DIALOG", CoinVipDialog.create(activity));
                         } else {
-                            dialog.show2();
+                            dialog.show();
                         }
                     }
                 } else if ("rank".equals(link.tg)) {
@@ -478,7 +478,7 @@ public class DeepLinkRouter {
                                 // type in the same activity. Otherwise the list is fetched and
                                 // shown or rebuilt.
                                 if (dialog instanceof GameHallDialog && ((GameHallDialog) dialog).isSameGameList(activity, type)) {
-                                    dialog.show2();
+                                    dialog.show();
                                     return;
                                 }
                                 showGameHallDialog(activity, type);
@@ -501,7 +501,7 @@ public class DeepLinkRouter {
                     // open hall. A concrete game id always goes through the fetch so that game
                     // opens directly.
                     if (gameId == 0 && dialog instanceof JoyGameHallDialog && ((JoyGameHallDialog) dialog).isShowingFor(ActivityManager.getInstance().currentActivity())) {
-                        dialog.show2();
+                        dialog.show();
                         return;
                     }
                     playJoyGame(gameId);

@@ -161,15 +161,15 @@ public class GameDialogManager {
     }
 
     private boolean isBoxShowing() {
-        return boxDialog != null && boxDialog.isShowing2();
+        return boxDialog != null && boxDialog.isShowing();
     }
 
     private boolean isGoldenShowing() {
-        return goldenDialog != null && goldenDialog.isShowing2();
+        return goldenDialog != null && goldenDialog.isShowing();
     }
 
     private boolean isRacingShowing() {
-        return racingDialog != null && racingDialog.isShowing2();
+        return racingDialog != null && racingDialog.isShowing();
     }
 
     /**
@@ -366,12 +366,12 @@ public class GameDialogManager {
      * top, an external game session, or the activity stack reporting active.
      */
     public boolean isAnyGameShowing() {
-        boolean golden = goldenDialog != null && goldenDialog.isShowing2();
-        boolean box = boxDialog != null && boxDialog.isShowing2();
-        boolean wheel = wheelDialog != null && wheelDialog.isShowing2();
-        boolean fruit = fruitSlotDialog != null && fruitSlotDialog.isShowing2();
-        boolean racing = racingDialog != null && racingDialog.isShowing2();
-        boolean poker = pokerCardDialog != null && pokerCardDialog.isShowing2();
+        boolean golden = goldenDialog != null && goldenDialog.isShowing();
+        boolean box = boxDialog != null && boxDialog.isShowing();
+        boolean wheel = wheelDialog != null && wheelDialog.isShowing();
+        boolean fruit = fruitSlotDialog != null && fruitSlotDialog.isShowing();
+        boolean racing = racingDialog != null && racingDialog.isShowing();
+        boolean poker = pokerCardDialog != null && pokerCardDialog.isShowing();
         boolean tiger = ActivityManager.getInstance().currentActivity() instanceof TigerDragonActivity;
 
 
@@ -383,7 +383,7 @@ public class GameDialogManager {
      * is showing.
      */
     public boolean isPokerCardShowing() {
-        return pokerCardDialog != null && pokerCardDialog.isShowing2();
+        return pokerCardDialog != null && pokerCardDialog.isShowing();
     }
 
     /**

@@ -27,7 +27,7 @@ class GameEventListener extends JoyCallBackListener.OnJoyGameEventListener {
             // On 20001 the hall dialog is reopened and the pending game state in DeepLinkRouter is
             // reset.
             case 20001:
-                hallDialog.showDialog();
+                hallDialog.show();
                 DeepLinkRouter.clearJoyGame();
                 break;
             case 20003:

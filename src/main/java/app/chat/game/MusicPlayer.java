@@ -231,7 +231,7 @@ public class MusicPlayer {
     private void showPlayerDialog(LocalSongBean song) {
         Activity activity = ActivityManager.getInstance().currentActivity();
         // With no live activity, no new dialog is created; playerDialog keeps its old value, and
-        // show2 below is called on it only if one exists.
+        // show() below is called on it only if one exists.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
         } else {
             // A dialog bound to another activity is released and rebuilt for the current one.
@@ -293,7 +293,7 @@ public class MusicPlayer {
             AgoraVoiceHelper.getInstance().getMusicPositionAsync((Integer position) -> onPositionChanged(song, activity, position));
         }
         if (playerDialog != null) {
-            playerDialog.show2();
+            playerDialog.show();
         }
 
     }

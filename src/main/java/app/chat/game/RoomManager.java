@@ -2091,7 +2091,7 @@ public class RoomManager {
         public void onRedPackageFetched(FetchRedPackageResult data) {
             if (redPackageViews != null) {
                 RedPackageFetchDialog dialog = redPackageViews.get(1);
-                if (dialog != null && dialog.isShowing2()) {
+                if (dialog != null && dialog.isShowing()) {
                     dialog.playOpenAnimation(data);
                     redPackageViews.clear();
                 }

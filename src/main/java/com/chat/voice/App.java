@@ -417,7 +417,7 @@ public class App extends Application {
                             .create(activity)
                             .setHintText(activity.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_924));
                     dialog.setOnSureListener(v -> App.finishTeamChat(activity));
-                    dialog.showDialog();
+                    dialog.show();
                 }
             } else if (type == 64) {
                 // Disk cache deletion runs off the main thread, while the memory cache is cleared

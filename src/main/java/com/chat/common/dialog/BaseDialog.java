@@ -41,12 +41,12 @@ public abstract class BaseDialog<T> {
         binding = createBinding();
         dialog = new StatusTransparentDialog(this.activity, theme);
         dialog.setOnDismissListener(this::onDialogDismiss);
-        // A null binding leaves the dialog without content, and show2 would then throw inside its
+        // A null binding leaves the dialog without content, and show() would then throw inside its
         // try and never show.
         if (binding != null) {
             dialog.setContentView(binding.getRoot());
         }
-        this.setGravity2(Gravity.CENTER);
+        this.setGravity(Gravity.CENTER);
         initViews();
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseDialog<T> {
         return dialog;
     }
 
-    public boolean isShowing2() {
+    public boolean isShowing() {
         return dialog.isShowing();
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseDialog<T> {
         }
     }
 
-    public void setGravity2(int gravity) {
+    public void setGravity(int gravity) {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setGravity(gravity);
         }
@@ -148,7 +148,7 @@ public abstract class BaseDialog<T> {
         return this;
     }
 
-    public void show2() {
+    public void show() {
         try {
             // Showing on a destroyed activity would fail, so the call is skipped in that case.
             if (dialog != null && activity != null && !activity.isDestroyed()) {
@@ -169,11 +169,6 @@ public abstract class BaseDialog<T> {
         } catch (Exception e) {
             e.fillInStackTrace();
         }
-    }
-
-    /** Same as show2(), under the name most callers use. */
-    public void showDialog() {
-        show2();
     }
 
     protected abstract ViewBinding createBinding();

@@ -56,7 +56,7 @@ public abstract class BindingDialog<VB extends ViewBinding, T> extends BaseDialo
      */
     protected void setupWindow() {
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 }

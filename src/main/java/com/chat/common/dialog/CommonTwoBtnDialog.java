@@ -23,7 +23,7 @@ import app.util.AppUtils;
 
 /**
  * Confirmation dialog with a sure and a cancel button; the setters return this so calls can be
- * chained before show2().
+ * chained before show().
  */
 public class CommonTwoBtnDialog extends BindingDialog<DialogCommonTwoBtnBinding, String> {
     private View.OnClickListener sureListener;
@@ -221,6 +221,6 @@ public class CommonTwoBtnDialog extends BindingDialog<DialogCommonTwoBtnBinding,
     public void hideButtons() {
         binding.tvSure.setVisibility(View.GONE);
         binding.tvCancel.setVisibility(View.GONE);
-        show2();
+        show();
     }
 }

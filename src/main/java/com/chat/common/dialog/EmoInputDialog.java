@@ -309,7 +309,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
             lastRefreshTime = System.currentTimeMillis();
             binding.cpv.loadEmoPage(true);
         }
-        show2();
+        show();
     }
 
     public void showWithText(String text, String name) {
@@ -323,7 +323,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
             lastRefreshTime = System.currentTimeMillis();
             binding.cpv.loadEmoPage(true);
         }
-        show2();
+        show();
         // Reset after showing so the switch starts on the emoji icon until the keyboard is
         // reported shown.
         isOpenPanel = false;

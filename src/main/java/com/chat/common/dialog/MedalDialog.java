@@ -47,7 +47,7 @@ public class MedalDialog extends BindingDialog<DialogSingleMedalBinding, String>
         ObjectAnimator.ofFloat(binding.ivMedal, View.SCALE_X, 0.5f, 1.0f).start();
         ObjectAnimator.ofFloat(binding.ivMedal, View.SCALE_Y, 0.5f, 1.0f).start();
         binding.ivMedal.setImageResource(resId);
-        show2();
+        show();
     }
 
     /**
@@ -63,8 +63,8 @@ public class MedalDialog extends BindingDialog<DialogSingleMedalBinding, String>
             } else {
                 ILFactory.getLoader().loadNet(binding.ivMedal, url, ILoader.Options.defaultCenterOptions());
             }
-            // showTagDetail calls show2() again after this; both calls go through dialog.show().
-            show2();
+            // showTagDetail calls show() again after this; both calls go through dialog.show().
+            show();
         }
     }
 
@@ -83,7 +83,7 @@ public class MedalDialog extends BindingDialog<DialogSingleMedalBinding, String>
                 binding.tvTime.setText(data.time);
                 binding.tvTime.setVisibility(View.VISIBLE);
             }
-            show2();
+            show();
         }
     }
 

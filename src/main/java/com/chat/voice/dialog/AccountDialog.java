@@ -60,7 +60,7 @@ public class AccountDialog extends BindingDialog<DialogAccountBinding, LoginResu
                 binding.rvAccount.setLayoutParams(params);
             }
             binding.rvAccount.setAdapter(new AccountAdapter(activity, accounts, this::onAccountSelected));
-            show2();
+            show();
         }
     }
 

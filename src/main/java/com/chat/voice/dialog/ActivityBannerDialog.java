@@ -104,7 +104,7 @@ public class ActivityBannerDialog extends BindingDialog<DialogActivityBannerBind
         if (bannerList != null && bannerList.size() > 0) {
             binding.bannerVp.setAdapter(new BannerImageAdapter(bannerList, this::onLinkClicked));
             buildDots(bannerList.size());
-            super.show2();
+            super.show();
         }
     }
 

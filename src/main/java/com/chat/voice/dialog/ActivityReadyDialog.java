@@ -39,6 +39,6 @@ public class ActivityReadyDialog extends BindingDialog<DialogActivityReadyBindin
         this.event = event;
         binding.tvHint.setText(event.tle);
         ILFactory.getLoader().loadCorner(event.img, binding.ivActImg, AppUtils.dpToPx(10));
-        show2();
+        show();
     }
 }

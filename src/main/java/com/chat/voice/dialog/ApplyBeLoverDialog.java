@@ -81,7 +81,7 @@ public class ApplyBeLoverDialog extends BaseDialog {
             binding.tvConfirm.setOnClickListener(view -> {
               onConfirmClick(giftItem, view);
             });
-            show2();
+            show();
         }
     }
     private void onConfirmClick(GiftItemBean giftItem, View view) {

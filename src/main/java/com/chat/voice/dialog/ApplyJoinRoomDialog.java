@@ -100,7 +100,7 @@ public class ApplyJoinRoomDialog extends BaseDialog {
                     binding.llPermission.addView(linearLayout);
                 }
             }
-            showDialog();
+            show();
         }
     }
 }

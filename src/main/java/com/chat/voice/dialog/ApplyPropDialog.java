@@ -81,7 +81,7 @@ public class ApplyPropDialog extends BindingDialog<DialogApplyPropBinding, Strin
         ILFactory.getLoader().loadNet(binding.ivProp, prop.propIcon, ILoader.Options.defaultCenterOptions());
         // 点击确认按钮
         binding.tvApply.setOnClickListener(v -> onApplyClick(prop, v));
-        show2();
+        show();
     }
 
     @Override

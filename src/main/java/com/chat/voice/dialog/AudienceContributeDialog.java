@@ -344,8 +344,8 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
                             binding.refreshLayout.finishRefresh();
                             // The dialog shows itself only once ranking data arrives, so setRoom
                             // opens it on a successful load.
-                            if (!isShowing2()) {
-                                show2();
+                            if (!isShowing()) {
+                                show();
                             }
                             // Results are cached under the ctype that was requested, even if the
                             // user has switched tabs since.
@@ -390,7 +390,7 @@ public class AudienceContributeDialog extends BindingDialog<DialogAudienceContri
         if (refresh) {
             binding.refreshLayout.finishRefresh();
             switchTab(0);
-            show2();
+            show();
         } else {
             audienceAdapter.setNewData(audiences);
         }

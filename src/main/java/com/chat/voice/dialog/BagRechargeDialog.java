@@ -111,7 +111,7 @@ public class BagRechargeDialog extends BindingDialog<DialogBagRechargeBinding, S
                 }
             }
             binding.tvTitle.setText(bean.tle);
-            show2();
+            show();
         }
     }
 

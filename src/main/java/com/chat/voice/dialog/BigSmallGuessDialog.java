@@ -304,7 +304,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
                 }
             }
 
-            show2();
+            show();
         }
     }
 
@@ -343,7 +343,7 @@ public class BigSmallGuessDialog extends BindingDialog<DialogBigSmallBinding, St
             // Enabled here, but setRolling immediately disables it for the first 2000 ms.
             setButtonState(activity.getString(R.string.HIMME_TRANSLATE_APP_446), true);
             setRolling(true, false);
-            show2();
+            show();
         }
     }
 

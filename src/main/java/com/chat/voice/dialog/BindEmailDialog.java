@@ -231,7 +231,7 @@ public class BindEmailDialog extends BindingDialog<DialogBindEmailBinding, Strin
 
     public void setEmail(String email) {
         binding.etEmail.setText(email);
-        show2();
+        show();
     }
 
     public BindEmailDialog setListener(BindEmailListener listener) {
@@ -262,8 +262,8 @@ public class BindEmailDialog extends BindingDialog<DialogBindEmailBinding, Strin
      * Runs the bound-email check on every show, since the bound state may change between shows.
      */
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         // The email can't be edited once it is bound
         binding.etEmail.setEnabled(!UserManager.getInstance().isBindEmail());
     }

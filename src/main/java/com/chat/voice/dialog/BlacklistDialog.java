@@ -154,8 +154,8 @@ public class BlacklistDialog extends BindingDialog<DialogBlacklistBinding, Strin
         }
 
         // The first successful page shows the dialog; a failed or empty response leaves it hidden.
-        if (!isShowing2()) {
-            show2();
+        if (!isShowing()) {
+            show();
         }
     }
 
@@ -183,7 +183,7 @@ public class BlacklistDialog extends BindingDialog<DialogBlacklistBinding, Strin
                     .create((Activity) mContext)
                     .setHintText(mContext.getString(R.string.HIMME_TRANSLATE_APP_862))
                     .setOnSureListener(v -> requestRemove(item, position, v))
-                    .show2();
+                    .show();
         }
 
         private void requestRemove(BlackBean item, int position, View v) {

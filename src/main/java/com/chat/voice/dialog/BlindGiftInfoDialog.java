@@ -36,7 +36,7 @@ public class BlindGiftInfoDialog extends BindingDialog<DialogBlindGiftInfoBindin
      */
     public BlindGiftInfoDialog(Activity activity) {
         super(activity, com.chat.common.R.style.no_bg_dialog);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setFullWidth();
         setDefaultHeight();
         setWindowAnimations(com.chat.common.R.style.dialogBottomAnim);
@@ -86,7 +86,7 @@ public class BlindGiftInfoDialog extends BindingDialog<DialogBlindGiftInfoBindin
                     }
                     // The grid is set even when the gift or rule sections are missing.
                     binding.rvBlindGift.setAdapter(new BlindGiftAdapter(activity, blindGiftRuleResultBaseModel.data.list));
-                    show2();
+                    show();
                 }
             }
         });

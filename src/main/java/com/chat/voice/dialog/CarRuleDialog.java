@@ -67,7 +67,7 @@ public class CarRuleDialog extends BindingDialog<DialogGameCarRuleBinding, Strin
             // rows, covering cars 0 to 3, and car 4 is never shown.
             binding.rvList.setAdapter(new CarRetAdapter(activity, localImg, list, list.subList(0, list.size() / 2)));
         }
-        showDialog();
+        show();
     }
 
     private static class CarRetAdapter extends BaseVbAdapter<ItemGameCarShowBinding, CarRet> {

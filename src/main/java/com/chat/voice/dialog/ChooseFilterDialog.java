@@ -64,7 +64,7 @@ public class ChooseFilterDialog extends BindingDialog<DialogChooseFilterBinding,
     /** Shows the dialog with the wallet the list currently shows. */
     public void setFilterType(int type) {
         setType(type);
-        show2();
+        show();
     }
 
     private static int indexOf(int type) {

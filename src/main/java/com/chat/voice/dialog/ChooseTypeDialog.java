@@ -91,7 +91,7 @@ public class ChooseTypeDialog extends BindingDialog<DialogChooseTypeBinding, Men
             }
         };
         configureWheel(wheelField, adapter, selectedIndex);
-        show2();
+        show();
     }
 
     private void configureWheel(WheelView wheelField, ArrayWheelAdapter<MenuListBean> adapter, int selectedIndex) {

@@ -43,7 +43,7 @@ public class ClubRewardDialog extends BindingDialog<DialogClubLevelRewardBinding
             binding.tvTitle.setText(rewardItemBean.name);
             binding.tvDesc.setText(rewardItemBean.desc);
             ILFactory.getLoader().loadNet(binding.ivClubReward, rewardItemBean.icon, ILoader.Options.defaultCenterOptions());
-            show2();
+            show();
         }
     }
 

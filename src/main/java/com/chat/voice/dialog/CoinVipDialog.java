@@ -116,7 +116,7 @@ public class CoinVipDialog extends BindingDialog<DialogCoinVipBinding, String> {
         // An empty country lets the server pick the default; choosing another country reloads
         // through the same call.
         loadPurchaseInfo("");
-        // The pay result listener is set in show2 and cleared on dismiss, so PayManager no longer
+        // The pay result listener is set in show() and cleared on dismiss, so PayManager no longer
         // calls back into a closed dialog.
         setDismissListener(CoinVipDialog::clearPayCallback);
         r = AppUtils.dpToPx(10);
@@ -125,9 +125,9 @@ public class CoinVipDialog extends BindingDialog<DialogCoinVipBinding, String> {
     }
 
     @Override
-    public void show2() {
-        super.show2();
-        // Every successful load calls show2 again, so this listener is set again after each
+    public void show() {
+        super.show();
+        // Every successful load calls show() again, so this listener is set again after each
         // country change.
         PayManager.getInstance().setPayResultListener(this::onPayResult);
     }
@@ -203,7 +203,7 @@ public class CoinVipDialog extends BindingDialog<DialogCoinVipBinding, String> {
                         // response never shows a blank dialog; a failure dismisses it.
                         if (baseModel != null && baseModel.data != null) {
                             bindPurchaseResult(baseModel.data);
-                            show2();
+                            show();
                         }
                     }
                 });

@@ -51,7 +51,7 @@ public class CommonHintDialog extends BindingDialog<DialogCommonHintBinding, Str
             binding.tvBtn.setOnClickListener(view -> {
                 onButtonClick(commonHint, view);
             });
-            show2();
+            show();
         }
     }
 

@@ -65,7 +65,7 @@ public class ConfirmCountryDialog extends BindingDialog<DialogConfirmCountryBind
             }
         }
         binding.rvCountry.scrollToPosition(scrollTo);
-        show2();
+        show();
     }
 
     @Override

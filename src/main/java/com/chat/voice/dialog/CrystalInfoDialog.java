@@ -36,7 +36,7 @@ public class CrystalInfoDialog extends BindingDialog<DialogCrystalInfoBinding, S
         super(context, R.style.no_bg_dialog);
 
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 

@@ -115,7 +115,7 @@ public class CrystalTimerDialog extends BindingDialog<DialogCrystalTimerBinding,
         // A non-positive otime starts no timer and leaves canAcceptOpen true. A later reward is
         // then shown at once.
         startCountdown(bean.otime);
-        this.showDialog();
+        this.show();
     }
 
     private void startCountdown(long seconds) {
@@ -173,7 +173,7 @@ public class CrystalTimerDialog extends BindingDialog<DialogCrystalTimerBinding,
             binding.ivRewardIcon.setImageResource(R.drawable.icon_cry_face);
             binding.tvRewardDesc.setText("");
         }
-        this.showDialog();
+        this.show();
     }
 
     public void addRewards(List<RewardItemBean> rewards) {

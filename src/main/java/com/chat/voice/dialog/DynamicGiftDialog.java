@@ -522,6 +522,6 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
         this.fallbackView = fallbackView != null ? fallbackView : anchorView;
         this.flyAnimLayout = flyAnimLayout;
         loadGifts();
-        show2();
+        show();
     }
 }

@@ -79,7 +79,7 @@ public class FerrisResultDialog extends BindingDialog<DialogFerrisResultBinding,
             values[i].setText(winner.reward);
         }
         startCountdown(bean.otime);
-        show2();
+        show();
     }
 
     private void startCountdown(int seconds) {

@@ -93,7 +93,7 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
     public FerrisWheelDialog(Activity activity) {
         super(activity);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
         getDialog().setCanceledOnTouchOutside(false);
     }
@@ -312,9 +312,9 @@ public class FerrisWheelDialog extends BindingDialog<DialogFerrisWheelBinding, S
                     binding.llRet.addView(ll);
                 }
             }
-            // show2 comes before startRound, so the close button is disabled only after the dialog
+            // show() comes before startRound, so the close button is disabled only after the dialog
             // is visible.
-            show2();
+            show();
             startRound();
             // A dialog opened mid-reward replays the result using the remaining otime.
             if (data.isRewarding() && data.otime > 0) {

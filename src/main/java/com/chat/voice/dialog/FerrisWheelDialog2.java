@@ -90,7 +90,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
     public FerrisWheelDialog2(Activity context) {
         super(context);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
         getDialog().setCanceledOnTouchOutside(false);
     }
@@ -607,7 +607,7 @@ public class FerrisWheelDialog2 extends BindingDialog<DialogFerrisWheelBinding, 
                 binding.llRet.addView(container);
             }
         }
-        show2();
+        show();
         startRound();
         // If the dialog opens during the rewarding phase with time left, the result dialog is
         // shown right away.

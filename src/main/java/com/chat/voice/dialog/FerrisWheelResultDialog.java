@@ -105,7 +105,7 @@ public class FerrisWheelResultDialog extends BindingDialog<DialogFerrisWheelResu
                 binding.llWinList.setVisibility(View.GONE);
             }
 
-            show2();
+            show();
         }
     }
 
@@ -150,7 +150,7 @@ public class FerrisWheelResultDialog extends BindingDialog<DialogFerrisWheelResu
                 binding.llWinList.setVisibility(View.GONE);
             }
 
-            show2();
+            show();
         }
     }
 

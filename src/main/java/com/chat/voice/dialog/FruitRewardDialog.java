@@ -25,7 +25,7 @@ public class FruitRewardDialog extends BindingDialog<DialogNetFruitRewardBinding
     public FruitRewardDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 
@@ -110,6 +110,6 @@ public class FruitRewardDialog extends BindingDialog<DialogNetFruitRewardBinding
         // Auto-closes 5000 ms after each call; an earlier pending close is not removed, so a
         // second reward shown within 5 s can be closed by the first call's timer.
         binding.tvTime.postDelayed(this::dismissDialog, 5000);
-        show2();
+        show();
     }
 }

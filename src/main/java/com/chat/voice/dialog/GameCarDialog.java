@@ -754,7 +754,7 @@ public class GameCarDialog extends BindingDialog<DialogGameCarBinding, String> {
         buildReturnChips();
         bindRoundData(init);
         ILFactory.getLoader().loadCorner(init.avatar, binding.ivMyHead, AppUtils.dpToPx(6));
-        show2();
+        show();
     }
 
     @Override

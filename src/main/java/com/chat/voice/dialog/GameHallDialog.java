@@ -75,7 +75,7 @@ public class GameHallDialog extends BindingDialog<DialogGameHallBinding, GameBea
             } else {
                 adapter.setNewData(result.list);
             }
-            show2();
+            show();
         }
     }
 
@@ -85,11 +85,11 @@ public class GameHallDialog extends BindingDialog<DialogGameHallBinding, GameBea
     }
 
     @Override
-    public void show2() {//由于重复show，所以需要更新一下动画
+    public void show() {//由于重复show，所以需要更新一下动画
         if (adapter != null) {
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
-        super.show2();
+        super.show();
     }
 
     /**

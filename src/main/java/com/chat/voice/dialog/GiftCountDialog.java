@@ -227,7 +227,7 @@ public class GiftCountDialog extends BindingDialog<DialogGiftCountBinding, Strin
 						}
 						// The dialog is shown only after a non-null config arrives, even if
 						// typeConfig is empty.
-						show2();
+						show();
 					}
 				});
 	}

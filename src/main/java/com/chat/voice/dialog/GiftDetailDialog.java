@@ -56,7 +56,7 @@ public class GiftDetailDialog extends BindingDialog<DialogDynamicGiftDetailBindi
      */
     public void setRecordId(String recordId) {
         this.recordId = recordId;
-        show2();
+        show();
         binding.getRoot().post(this::loadRecords);
     }
 

@@ -800,7 +800,7 @@ public class GreedyBoxDialog extends BindingDialog<DialogGameGreedyBoxBinding, S
                 binding.llRets.addView(retView);
             }
         }
-        show2();
+        show();
     }
 
     /**

@@ -293,7 +293,7 @@ public class GreedyBoxDialog2 extends BindingDialog<DialogGameGreedyBoxBinding, 
                 binding.llRets.addView(retView);
             }
         }
-        show2();
+        show();
     }
 
     /** Sets up the views, click handlers, sound and the game event listener. */

@@ -62,7 +62,7 @@ public class GuessResultDialog extends BindingDialog<DialogGuessResultBinding, S
             binding.tvDiamond.setTextColor(Color.parseColor("#54597F"));
             binding.flBg.setBackground(ShapeDrawables.verticalGradient(Color.parseColor("#53587E"), Color.parseColor("#B4B9DD"), AppUtils.dpToPx(10)));
         }
-        showDialog();
+        show();
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.util.ShapeDrawables;
 /**
  * Bottom sheet for the gift guessing game, showing one of three panels: start (pick gift and
  * gesture), join (accept a challenge) or square (list of open challenges). Each show method hides
- * the other panels before calling show2.
+ * the other panels before calling show().
  */
 public class GuessingGiftDialog extends BindingDialog<DialogGuessingGiftBinding, String> {
     private GuessPkAdapter pkAdapter;
@@ -49,7 +49,7 @@ public class GuessingGiftDialog extends BindingDialog<DialogGuessingGiftBinding,
     public GuessingGiftDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 
@@ -144,7 +144,7 @@ public class GuessingGiftDialog extends BindingDialog<DialogGuessingGiftBinding,
         gestureAdapter = new GuessGestureAdapter(activity, bean.guize);
         binding.rvAcceptGesture.setAdapter(gestureAdapter);
         binding.tvAccept.setOnClickListener(v -> onAcceptClick(bean, v));
-        show2();
+        show();
     }
 
     /**
@@ -165,7 +165,7 @@ public class GuessingGiftDialog extends BindingDialog<DialogGuessingGiftBinding,
         binding.rvGuessGift.setAdapter(giftAdapter);
         gestureAdapter = new GuessGestureAdapter(activity, bean.guize);
         binding.rvGuessGesture.setAdapter(gestureAdapter);
-        show2();
+        show();
     }
 
     /**
@@ -189,7 +189,7 @@ public class GuessingGiftDialog extends BindingDialog<DialogGuessingGiftBinding,
         binding.tvGuessCount.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_767), String.valueOf(count)));
         // pkAdapter is created in initViews, so this assumes the views have already been set up.
         pkAdapter.setNewData(bean.list);
-        show2();
+        show();
     }
 
 

@@ -132,7 +132,7 @@ public class GuessingGiftResultDialog extends BindingDialog<DialogGuessingGiftRe
         // The animation panel slides in from the right screen edge to its place over 800ms.
         ObjectAnimator.ofFloat(binding.flGuessingAnim, View.TRANSLATION_X, new float[]{(float) AppUtils.getScreenWidth(activity), 0})
                 .setDuration(800).start();
-        showDialog();
+        show();
     }
 
     @Override

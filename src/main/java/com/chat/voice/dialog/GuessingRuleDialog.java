@@ -42,6 +42,6 @@ public class GuessingRuleDialog extends BindingDialog<DialogGuessingRuleBinding,
             binding.tvRule.append(rule);
             binding.tvRule.append("\n");
         }
-        show2();
+        show();
     }
 }

@@ -88,8 +88,8 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
                         @Override
                         public void onNext(BaseModel<ListItemBean> model) {
                             if (model != null && model.data != null) {
-                                if(!isShowing2()){
-                                    show2();
+                                if(!isShowing()){
+                                    show();
                                 }
                                 bindData(model.data);
                             }
@@ -103,8 +103,8 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
                         @Override
                         public void onNext(BaseModel<ListItemBean> model) {
                             if (model != null && model.data != null) {
-                                if(!isShowing2()){
-                                    show2();
+                                if(!isShowing()){
+                                    show();
                                 }
                                 bindData(model.data);
                             }
@@ -194,7 +194,7 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
     private void showConfirmDialog() {
         CommonTwoBtnDialog.create(activity)
                 .setHintText(activity.getString(R.string.HIMME_TRANSLATE_APP_862))
-                .setOnSureListener(v -> sendActionRequest(v)).show2();
+                .setOnSureListener(v -> sendActionRequest(v)).show();
     }
 
     /**
@@ -276,8 +276,8 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
         if(bean == null){
             return;
         }
-        if(!isShowing2()){
-            show2();
+        if(!isShowing()){
+            show();
         }
         if(bean.userInfo != null){
             userId = bean.userInfo.userid;
@@ -446,7 +446,7 @@ public class HomePageDialog extends BindingDialog<DialogHomePageBinding, String>
                 hideActionButtons();
             }
             bindData(bean);
-            show2();
+            show();
         }
     }
 

@@ -249,7 +249,7 @@ public class HourRankDialog extends BindingDialog<DialogHourRankBinding, String>
                         // The dialog is shown before filling, and each response rebuilds both
                         // adapters from scratch.
                         if (model != null && model.data != null) {
-                            show2();
+                            show();
                             // The list is reused across calls, so it must be cleared before the
                             // top three rewards are added again.
                             if (rewardLists == null) {

@@ -119,7 +119,7 @@ public class InviteCodeDialog extends BaseDialog<String> {
         binding.tvWithdrawCount.setVisibility(View.VISIBLE);
 
         // Show the dialog with the configured settings
-        show2();
+        show();
     }
 
     public void showNumericInput() {
@@ -132,6 +132,6 @@ public class InviteCodeDialog extends BaseDialog<String> {
         binding.etInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // Show the dialog
-        show2();
+        show();
     }
 }

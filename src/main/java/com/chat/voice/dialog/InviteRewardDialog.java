@@ -66,6 +66,6 @@ public class InviteRewardDialog extends BaseDialog<String> {
         if (data.link != null) {
             binding.tvWithdraw.setOnClickListener(v -> onWithdrawClicked(data, v));
         }
-        showDialog();
+        show();
     }
 }

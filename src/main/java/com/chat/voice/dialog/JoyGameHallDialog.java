@@ -42,7 +42,7 @@ public class JoyGameHallDialog extends BindingDialog<DialogJoyGameHallBinding, J
         // reports to the callback.
         getDialog().setCanceledOnTouchOutside(false);
         setDefaultHeight();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(com.chat.common.R.style.dialogBottomAnim);
     }
 
@@ -70,7 +70,7 @@ public class JoyGameHallDialog extends BindingDialog<DialogJoyGameHallBinding, J
             adapter = new JoyGameAdapter(activity, gameList, this::onGameSelected);
             binding.rvGame.setAdapter(adapter);
         }
-        show2();
+        show();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class JoyGameHallDialog extends BindingDialog<DialogJoyGameHallBinding, J
     }
 
     @Override
-    public void show2() {
+    public void show() {
         if (adapter != null) {
             // Rebinding every item on each show reattaches the views, which restarts their
             // animations that were stopped on recycle.
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
-        super.show2();
+        super.show();
     }
 
     /**

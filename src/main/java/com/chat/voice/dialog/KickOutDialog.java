@@ -60,7 +60,7 @@ public class KickOutDialog extends BindingDialog<DialogKickOutRoomBinding, Integ
             textView.setOnClickListener(v -> onKickItemClick(textView, bean, v));
         }
 
-        show2();
+        show();
     }
 
 

@@ -38,6 +38,6 @@ public class LevelDetailDialog extends BindingDialog<DialogLevelDetailBinding, S
         ILFactory.getLoader().loadNet(binding.ivIcon, level.img, ILoader.Options.defaultCenterOptions());
         binding.tvLevelDesc.setText(level.tle);
         binding.tvDesc.setText(level.desc);
-        show2();
+        show();
     }
 }

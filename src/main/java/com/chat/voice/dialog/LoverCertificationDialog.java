@@ -53,7 +53,7 @@ public class LoverCertificationDialog extends BindingDialog<DialogLoverCertifica
         }
         // The dialog is shown only once the images and privileges are bound, so callers must call
         // this to display it.
-        show2();
+        show();
     }
 
 

@@ -59,7 +59,7 @@ public class LoverPrivilegeDialog extends BindingDialog<DialogLoverPrivilegeBind
             binding.ivIcon.setLayoutParams(layoutParams);
 
             ILFactory.getLoader().loadNet(binding.ivIcon, rewardItem.icon, ILoader.Options.defaultCenterOptions());
-            show2();
+            show();
         }
     }
 }

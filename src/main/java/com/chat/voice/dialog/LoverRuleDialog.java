@@ -78,7 +78,7 @@ public class LoverRuleDialog extends BaseDialog<String> {
                 binding.llRule.addView(view);
             }
 
-            showDialog();
+            show();
         }
     }
 }

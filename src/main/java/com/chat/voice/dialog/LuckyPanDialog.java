@@ -84,7 +84,7 @@ public class LuckyPanDialog extends BindingDialog<DialogRoomLuckyPanBinding, Str
 
     public LuckyPanDialog(Activity activity) {
         super(activity, com.chat.common.R.style.no_bg_dialog);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(com.chat.common.R.style.dialogBottomAnim);
         setFullWidth();
     }
@@ -528,7 +528,7 @@ public class LuckyPanDialog extends BindingDialog<DialogRoomLuckyPanBinding, Str
                     }
                 }
             }
-            show2();
+            show();
         }
     }
     private void showBurstGift(SweetDrawInfoResult.BurstGift gift) {

@@ -67,7 +67,7 @@ public class LuckyPanGameDialog extends BindingDialog<DialogRoomLuckyPanGameBind
     public LuckyPanGameDialog(Activity activity) {
         super(activity);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(com.chat.common.R.style.dialogBottomAnim);
     }
 
@@ -128,7 +128,7 @@ public class LuckyPanGameDialog extends BindingDialog<DialogRoomLuckyPanGameBind
         this.drawHistory = result.drawHistory;
         startNotifyLoop();
         drawWheel(result.items);
-        show2();
+        show();
     }
 
     private void onRankClick(LuckyDrawInfoResult result, View v) {

@@ -956,7 +956,7 @@ public class MagicCardDialog extends BindingDialog<DialogMagicCardBinding, Strin
                             });
                         }
                         showRecords(data.data.record);
-                        showDialog();
+                        show();
                     }
                 }
             }

@@ -163,7 +163,7 @@ public class ManageDialog extends BindingDialog<DialogRoomerActionBinding, Strin
         blocked = RoomManager.getInstance().isUserBlacklisted(targetId);
         updateBlockText();
 
-        show2();
+        show();
     }
 
     @Override

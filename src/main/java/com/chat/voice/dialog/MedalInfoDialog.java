@@ -193,7 +193,7 @@ public class MedalInfoDialog extends BindingDialog<DialogMedalInfoBinding, Medal
                 index = 0;
                 showCurrentMedal();
             }
-            show2();
+            show();
         }
     }
 

@@ -41,6 +41,6 @@ public class MemoryHintDialog extends BindingDialog<DialogMemoryHintBinding, Str
         // Sets the text and opens the dialog in one call, so each call shows whatever hint was
         // passed last.
         binding.tvHint.setText(title);
-        showDialog();
+        show();
     }
 }

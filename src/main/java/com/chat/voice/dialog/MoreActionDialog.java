@@ -44,6 +44,6 @@ public class MoreActionDialog extends BindingDialog<DialogMoreActionBinding, Str
                 listener.onClick(v);
             }
         });
-        show2();
+        show();
     }
 }

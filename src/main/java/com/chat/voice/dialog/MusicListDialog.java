@@ -43,7 +43,7 @@ public class MusicListDialog extends BaseDialog<LocalSongBean> {
         super(activity, R.style.intro_dialog);
         setFullWidth();
         setDefaultHeight();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 
@@ -133,7 +133,7 @@ public class MusicListDialog extends BaseDialog<LocalSongBean> {
     public void setCurrentSong(LocalSongBean song) {
         currentSong = song;
         updateSongList();
-        show2();
+        show();
     }
 
     private void updateSongList() {

@@ -46,7 +46,7 @@ public class MusicPlayDialog extends BaseDialog<String> {
     public MusicPlayDialog(Activity act) {
         super(act, R.style.no_bg_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 

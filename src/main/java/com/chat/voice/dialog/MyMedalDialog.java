@@ -45,7 +45,7 @@ public class MyMedalDialog extends BindingDialog<DialogMyMedalBinding, MedalBean
     public MyMedalDialog(Activity activity) {
         super(activity);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 
@@ -77,7 +77,7 @@ public class MyMedalDialog extends BindingDialog<DialogMyMedalBinding, MedalBean
                 medalPagerAdapter = new MedalPagerAdapter(medalTypes, this::onMedalSelected);
                 binding.vpMedal.setAdapter(medalPagerAdapter);
             }
-            show2();
+            show();
         }
     }
 

@@ -38,7 +38,7 @@ public class NetFruitRecordDialog extends BindingDialog<DialogNetFruitRecordBind
     public NetFruitRecordDialog(Activity activity) {
         super(activity, R.style.no_bg_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 
@@ -82,7 +82,7 @@ public class NetFruitRecordDialog extends BindingDialog<DialogNetFruitRecordBind
         } else {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        show2();
+        show();
     }
 
     /**
@@ -92,7 +92,7 @@ public class NetFruitRecordDialog extends BindingDialog<DialogNetFruitRecordBind
         if (bean == null) return;
         binding.tvTitle.setText(bean.tle);
         binding.rvRecord.setAdapter(new FruitRuleAdapter(activity, Arrays.asList(bean.txt)));
-        show2();
+        show();
     }
 
     /**
@@ -105,7 +105,7 @@ public class NetFruitRecordDialog extends BindingDialog<DialogNetFruitRecordBind
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.rvRecord.setAdapter(new FruitRankAdapter(activity, list));
-        show2();
+        show();
     }
 
     @Override

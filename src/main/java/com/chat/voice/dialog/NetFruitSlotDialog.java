@@ -71,7 +71,7 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
     public NetFruitSlotDialog(Activity activity) {
         super(activity, R.style.dialog_style);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
         // Tapping outside does not close the dialog, so the close button is the only user path to
         // dismissal and its cleanup.
@@ -635,7 +635,7 @@ public class NetFruitSlotDialog extends BindingDialog<DialogNetFruitSlotBinding,
             }
         }
         scheduleLampBlink();
-        show2();
+        show();
     }
 
     /**

@@ -83,7 +83,7 @@ public class NewerGuideDialog extends BindingDialog<DialogNewerGuideBinding, Str
                 break;
             }
         }
-        show2();
+        show();
     }
 
 

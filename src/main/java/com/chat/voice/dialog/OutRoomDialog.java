@@ -143,7 +143,7 @@ public class OutRoomDialog extends BindingDialog<DialogOutRoomBinding, String> {
             loadRooms();
         }
 
-        show2();
+        show();
     }
 
     public void setOnActionListener(OutRoomActionListener actionListener) {

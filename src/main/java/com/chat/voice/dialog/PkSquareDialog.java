@@ -53,7 +53,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
         super(activity);
         setFullWidth();
         setHeightRatio(0.9f);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 
@@ -176,7 +176,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
                 startCountdown();
             }
         }
-        show2();
+        show();
     }
 
     private void addPkRows(boolean waitList, List<PkPanelBean> list) {
@@ -250,7 +250,7 @@ public class PkSquareDialog extends BindingDialog<DialogPkSquareBinding, String>
     private void showChallengeDialog(PkPanelBean panelBean, View view) {
         CommonTwoBtnDialog.create(activity)
                 .setHintText(activity.getString(R.string.HIMME_TRANSLATE_APP_735))
-                .setOnSureListener(v -> challengePk(panelBean, v)).show2();
+                .setOnSureListener(v -> challengePk(panelBean, v)).show();
     }
 
     /**

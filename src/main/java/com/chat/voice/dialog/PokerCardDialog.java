@@ -58,7 +58,7 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
     public PokerCardDialog(Activity context) {
         super(context, R.style.intro_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
         getDialog().setCanceledOnTouchOutside(false);
     }
@@ -396,7 +396,7 @@ public class PokerCardDialog extends BindingDialog<DialogPokerCardBinding, Strin
             binding.flAnim.removeAllViews();
             binding.ivQuestion.setOnClickListener(view -> showRuleDialog(data, view));
             applyRoundState(data);
-            show2();
+            show();
         }
     }
 

@@ -42,7 +42,7 @@ public class PokerRankDialog extends BindingDialog<DialogPokerRankBinding, Strin
         super(activity, R.style.intro_dialog);
         setFullWidth();
         setWindowAnimations(R.style.dialogBottomAnim);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
     }
 
     private void onTodayClick(View view) {
@@ -102,7 +102,7 @@ public class PokerRankDialog extends BindingDialog<DialogPokerRankBinding, Strin
         if (currentTab == 0) {
             rankAdapter.setNewData(todayRankList);
         }
-        show2();
+        show();
     }
 
     /**
@@ -114,11 +114,11 @@ public class PokerRankDialog extends BindingDialog<DialogPokerRankBinding, Strin
         binding.tvTitle.setText(activity.getString(R.string.HIMME_TRANSLATE_APP_757));
         binding.llDate.setVisibility(View.GONE);
         binding.rvRank.setAdapter(new PokerRuleAdapter(activity, rules));
-        show2();
+        show();
     }
 
     /**
-     * This does not call show2. It is meant to answer the "" callback while the dialog is already
+     * This does not call show(). It is meant to answer the "" callback while the dialog is already
      * open.
      */
     public void setYesterdayRankList(List<UserBean> list) {

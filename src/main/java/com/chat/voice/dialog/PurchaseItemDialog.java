@@ -53,6 +53,6 @@ public class PurchaseItemDialog extends BindingDialog<DialogPayItemBinding, Stri
         } else {
             binding.tvOldPrice.setVisibility(View.GONE);
         }
-        show2();
+        show();
     }
 }

@@ -42,7 +42,7 @@ public class RechargeConfirmDialog extends BindingDialog<DialogConfirmShippingRe
     public void showRechargeConfirm(String rechargeId, String amount, String userName, String avatar, View.OnClickListener onClick) {
         // The dialog is shown first and filled afterwards; the fields are set through
         // createBinding() rather than the binding field.
-        show2();
+        show();
 
         createBinding().tvUserId.setText("ID: " + rechargeId);
         createBinding().tvMoney.setText(amount);

@@ -80,7 +80,7 @@ public class RedPackageDialog extends BindingDialog<DialogRoomRedPackageBinding,
                                 }
                             }
                             selectType(Math.max(0, Math.min(config.typeIndex, config.typeConfig.size() - 1)));
-                            show2();
+                            show();
                         }
                     }
                 });

@@ -109,8 +109,8 @@ public class RedPackageFetchDialog extends BindingDialog<DialogFetchRedPackageBi
             onOpenClick(isReceive, view);
         });
         binding.tvTotalDiamonds.setText(info.amount);
-        show2();
-        // Disabled after show2 so the open button stays locked until updateCountdown sees zero or
+        show();
+        // Disabled after show() so the open button stays locked until updateCountdown sees zero or
         // less.
         binding.tvOpen.setEnabled(false);//强制
         updateCountdown(info.countdown);

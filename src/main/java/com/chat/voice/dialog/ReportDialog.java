@@ -57,7 +57,7 @@ public class ReportDialog extends BindingDialog<DialogReportBinding, String> {
                                 }
                             }
                             // Shown even when the list is null, which gives an empty reason list.
-                            show2();
+                            show();
                         }
                     }
 

@@ -40,7 +40,7 @@ public class RewardDialog extends BindingDialog<DialogHintBinding, String> {
             binding.tvReward.setVisibility(View.VISIBLE);
             binding.tvRewardHint.setText(reward.tle);
             binding.tvReward.setText(reward.coins);
-            show2();
+            show();
         }
     }
 
@@ -64,7 +64,7 @@ public class RewardDialog extends BindingDialog<DialogHintBinding, String> {
                     binding.rewardRv.setLayoutManager(new GridLayoutManager(activity, size));
                 }
                 rewardAdapter.setNewData(result.item);
-                show2();
+                show();
             }
         }
     }
@@ -84,7 +84,7 @@ public class RewardDialog extends BindingDialog<DialogHintBinding, String> {
                 binding.rewardRv.setLayoutManager(new GridLayoutManager(activity, size));
             }
             rewardAdapter.setNewData(message);
-            show2();
+            show();
         }
 
     }
@@ -112,7 +112,7 @@ public class RewardDialog extends BindingDialog<DialogHintBinding, String> {
             rewardAdapter.setNewData(rewards);
         }
         // Unlike the other methods, this one shows the dialog even when there is nothing to list.
-        show2();
+        show();
 
     }
 }

@@ -30,6 +30,6 @@ public class RoomAttendHintDialog extends BindingDialog<DialogRoomAttendHintBind
     public void showHint(String name, String image) {
         binding.tvName.setText(name);
         ILFactory.getLoader().loadCircle(image, binding.ivHead);
-        show2();
+        show();
     }
 }

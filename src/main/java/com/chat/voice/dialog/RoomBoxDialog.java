@@ -219,7 +219,7 @@ public class RoomBoxDialog extends BindingDialog<DialogRoomBoxBinding, String> {
         // If every box is already open, no countdown starts and currentIndex keeps its earlier
         // value.
         selectFirstUnopened();
-        show2();
+        show();
     }
 
     private void selectFirstUnopened() {

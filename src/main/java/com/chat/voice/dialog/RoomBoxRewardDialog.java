@@ -84,7 +84,7 @@ public class RoomBoxRewardDialog extends BindingDialog<DialogRoomBoxRewardBindin
                 binding.rvBoxReward.setVisibility(View.GONE);
             }
 
-            showDialog();
+            show();
         }
     }
 

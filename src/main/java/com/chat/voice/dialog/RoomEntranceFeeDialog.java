@@ -82,7 +82,7 @@ public class RoomEntranceFeeDialog extends BaseDialog {
      */
     public void setConfirmCallback(Callback2<String> callback) {
         this.confirmCallback = callback;
-        show2();
+        show();
     }
 
     @Override

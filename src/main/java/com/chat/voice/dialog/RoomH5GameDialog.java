@@ -27,7 +27,7 @@ public class RoomH5GameDialog extends BindingDialog<DialogRoomH5GameBinding, Str
         super(context, R.style.no_bg_dialog);
         setFullWidth();
         setDefaultHeight();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 
@@ -106,11 +106,11 @@ public class RoomH5GameDialog extends BindingDialog<DialogRoomH5GameBinding, Str
             // The same URL just shows the sheet again, which keeps the game state loaded in the
             // page.
             if (TextUtils.equals(currentUrl, url)) {
-                show2();
+                show();
             } else {
                 currentUrl = url;
                 binding.webView.loadUrl(url);
-                show2();
+                show();
             }
         }
     }

@@ -46,7 +46,7 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
     public RoomInfoDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 
@@ -175,7 +175,7 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
 
     /**
      * Can be called again for a new room. Action visibility is reset first so stale owner or
-     * visitor buttons never show, and show2 runs even when bean is null.
+     * visitor buttons never show, and show() runs even when bean is null.
      */
     public void bindRoom(final RoomInfoBean bean, boolean show) {
         binding.llAction.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
             ILFactory.getLoader().loadCorner(bean.cover, binding.ivRoomHead, AppUtils.dpToPx(5));
         }
         if (show) {
-            show2();
+            show();
         }
     }
 
@@ -285,7 +285,7 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
                     setButtonTexts(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_66),
                             activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_29)).
                     setOnSureListener(v -> onJoinConfirmed(bean, joinTemplate, v)).
-                    show2();
+                    show();
         } else {
             // The button is not changed here; markJoined updates it once the join goes through.
             RoomManager.getInstance().sendJoin(false);

@@ -63,7 +63,7 @@ public class RoomInviteDialog extends BindingDialog<DialogRoomInviteBinding, Str
             binding.tvHint.setText(AppUtils.replacePlaceholder(activity.getString(R.string.HIMME_TRANSLATE_APP_737), user.nickname));
             // 头部图片
             ILFactory.getLoader().loadCircle(user.avatar, binding.ivInviteHead);
-            show2();
+            show();
         }
         // The listener is replaced on every call, so the button always enters the room from the
         // latest invite.

@@ -32,7 +32,7 @@ public class RoomLevelRuleDialog extends BindingDialog<DialogRoomLevelRuleBindin
     }
 
     private void showRules(List<RuleBean> list) {
-        // Null response leaves the dialog hidden, since show2 is called only after rules are
+        // Null response leaves the dialog hidden, since show() is called only after rules are
         // added.
         if (list == null) {
             return;
@@ -58,7 +58,7 @@ public class RoomLevelRuleDialog extends BindingDialog<DialogRoomLevelRuleBindin
             content.append("\n");
             binding.llRules.addView(content);
         }
-        show2();
+        show();
     }
 
     private void loadRules() {

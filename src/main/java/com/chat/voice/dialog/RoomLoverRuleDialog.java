@@ -348,7 +348,7 @@ public class RoomLoverRuleDialog extends BindingDialog<DialogRoomLoverRuleBindin
             }
         }
 
-        show2();
+        show();
     }
 
     private void onUserAvatarClick(LoverTaskDetailResult taskResult, View v) {

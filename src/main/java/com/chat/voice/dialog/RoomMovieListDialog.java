@@ -51,14 +51,14 @@ public class RoomMovieListDialog extends BindingDialog<DialogRoomMovieListBindin
     }
 
     @Override
-    public void show2() {
+    public void show() {
         List<RoomVideoBean> list = new ArrayList<>();
         RoomInfoBean roomInfo = RoomManager.getInstance().getRoomInfo();
         if (roomInfo != null && roomInfo.video != null && !TextUtils.isEmpty(roomInfo.video.vid)) {
             list.add(roomInfo.video);
         }
         roomAdapter.setData(list);
-        super.show2();
+        super.show();
     }
 
     private void play(RoomVideoBean video) {

@@ -247,7 +247,7 @@ public class RoomPkDialog extends BindingDialog<DialogRoomPkBinding, String> {
                 }
             }
 
-            showDialog();
+            show();
         }
     }
 
@@ -329,7 +329,7 @@ public class RoomPkDialog extends BindingDialog<DialogRoomPkBinding, String> {
                 }
             }
 
-            showDialog();
+            show();
         }
     }
 

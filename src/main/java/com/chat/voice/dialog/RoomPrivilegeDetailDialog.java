@@ -64,7 +64,7 @@ public class RoomPrivilegeDetailDialog extends BindingDialog<DialogRoomLevelPriv
             } else {
                 ILFactory.getLoader().loadNet(binding.ivIcon, bean.getIcon(), ILoader.Options.defaultCenterOptions());
             }
-            show2();
+            show();
         }
     }
 }

@@ -59,6 +59,6 @@ public class RoomPrivilegeDialog extends BindingDialog<DialogRoomLevelPrivileged
             binding.rvList.setAdapter(adapter);
             adapter.setNewData(medal.privilege);
         }
-        show2();
+        show();
     }
 }

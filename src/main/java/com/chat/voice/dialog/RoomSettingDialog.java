@@ -141,7 +141,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
                     settingCallback.onGiftBannerDisabled();
                 }
             }
-        }).show2();
+        }).show();
     }
 
     private void onEventClick(View view) {
@@ -168,7 +168,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
         CommonTwoBtnDialog.create(activity)
                 .setHintText(activity.getString(R.string.HIMME_TRANSLATE_APP_952))
                 .setOnSureListener(v -> onClearMsgConfirmed(v))
-                .show2();
+                .show();
     }
 
     private void onBlacklistClick(View view) {
@@ -198,7 +198,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
         CommonTwoBtnDialog.create(activity)
                 .setHintText(activity.getString(R.string.HIMME_TRANSLATE_APP_910))
                 .setOnSureListener(view -> onRoomTypeConfirmed(bean, view))
-                .show2();
+                .show();
     }
 
     /**
@@ -575,7 +575,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
         if (items == null || items.isEmpty()) {
             setupTabs(true);
             updateGameEmptyView();
-            show2();
+            show();
             return;
         }
 
@@ -618,7 +618,7 @@ public class RoomSettingDialog extends BindingDialog<DialogRoomSettingBinding, S
         loadSocialGames();
         setupTabs(false);
         updateGameEmptyView();
-        show2();
+        show();
     }
 
     /**

@@ -28,7 +28,7 @@ public class RoomShareDialog extends BindingDialog<DialogRoomShareBinding, Strin
     public RoomShareDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
     }
 
@@ -83,7 +83,7 @@ public class RoomShareDialog extends BindingDialog<DialogRoomShareBinding, Strin
             binding.llShareFriend.setOnClickListener(view -> shareToFriend(shareMsg, isZhushou, view));
             binding.llShareFb.setOnClickListener(view -> shareToFacebook(result, view));
             binding.llShareWhatUp.setOnClickListener(view -> shareToWhatsApp(result, view));
-            show2();
+            show();
         }
     }
 }

@@ -204,7 +204,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
             pointsDialog.setCallback(this::setPointsText);
         }
         pointsDialog.setPoints(binding.tvRoomPoints.getText().toString());
-        pointsDialog.show2();
+        pointsDialog.show();
     }
 
     // 切换任务标签
@@ -281,7 +281,7 @@ public class RoomTaskDialog extends BindingDialog<DialogRoomTaskBinding, String>
                             }
                             // The dialog appears only after the task data arrives; a null model or
                             // data means it never shows.
-                            show2();
+                            show();
                         }
                     }
 

@@ -54,7 +54,7 @@ public class RulesDialog extends BaseDialog<String> {
                 textView.setPadding(0, 0, 0, AppUtils.dpToPx(18));
                 binding.llRules.addView(textView);
             }
-            show2();
+            show();
         }
     }
 
@@ -78,7 +78,7 @@ public class RulesDialog extends BaseDialog<String> {
                 textView.setPadding(0, 0, 0, AppUtils.dpToPx(18));
                 binding.llRules1.addView(textView);
             }
-            show2();
+            show();
         }
     }
 

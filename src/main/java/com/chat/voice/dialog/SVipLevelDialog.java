@@ -65,9 +65,9 @@ public class SVipLevelDialog extends BaseDialog<String> {
                 levelBinding.ivIcon.setPadding(pdDp, pdDp, pdDp, pdDp);
             }
             levelBinding.tvDesc.setText(itemBean.desc);
-            // A null item leaves the dialog hidden; show2 runs only after the icon and text are
+            // A null item leaves the dialog hidden; show() runs only after the icon and text are
             // filled.
-            show2();
+            show();
         }
     }
 

@@ -56,6 +56,6 @@ public class SVipPrivilegeDialog extends BindingDialog<DialogSsVipPrivilegeItemI
         } else {
             binding.tvTips.setVisibility(View.GONE);
         }
-        show2();
+        show();
     }
 }

@@ -63,7 +63,7 @@ public class SeatActionDialog extends BindingDialog<DialogSeatActionBinding, Str
         }
         binding.tvLockMic.setOnClickListener(v -> onLockMicClick(targetIndex, isLocked, v));
         binding.tvTakeMic.setOnClickListener(v -> onTakeMicClick(targetIndex, v));
-        showDialog();
+        show();
     }
 
     /**
@@ -79,6 +79,6 @@ public class SeatActionDialog extends BindingDialog<DialogSeatActionBinding, Str
         // closes the menu.
         binding.tvTakeMic.setOnClickListener(v -> onKickClick(seat, v));
         binding.tvLockMic.setOnClickListener(this::onCancelClick);
-        showDialog();
+        show();
     }
 }

@@ -54,7 +54,7 @@ public class SeatStarBoardDialog extends BindingDialog<DialogSeatStarBoardBindin
             binding.tvMyValue.setText(seatUser.value);
         }
         binding.rvStar.setAdapter(new StarAdapter(activity, list));
-        show2();
+        show();
     }
 
     private static class StarAdapter extends BaseVbAdapter<ItemStarRankBinding, RankListBean> {

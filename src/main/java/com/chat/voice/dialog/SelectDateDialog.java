@@ -39,7 +39,7 @@ public class SelectDateDialog extends BindingDialog<DialogSelectDateBinding, Str
     public SelectDateDialog(Activity activity) {
         super(activity);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(com.chat.common.R.style.dialogBottomAnim);
     }
 
@@ -149,7 +149,7 @@ public class SelectDateDialog extends BindingDialog<DialogSelectDateBinding, Str
 
     public void setDate(long date) {
         updateWheels(date);
-        show2();
+        show();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SelectDateDialog2 extends BindingDialog<DialogSelectDateBinding, St
     public SelectDateDialog2(Activity activity) {
         super(activity);
         setFullWidth();
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(com.chat.common.R.style.dialogBottomAnim);
     }
 
@@ -170,7 +170,7 @@ public class SelectDateDialog2 extends BindingDialog<DialogSelectDateBinding, St
     public void setDate(long startTime) {
         // 更新当前显示的年月日时分
         updateWheels(startTime);
-        show2();
+        show();
     }
 
     /**

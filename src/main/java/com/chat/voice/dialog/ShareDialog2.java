@@ -58,7 +58,7 @@ public class ShareDialog2 extends BaseDialog {
             binding.tvShareContent.setText(data.inviteTips);
             binding.tvShareUrl.setText(data.url);
             binding.tvCopy.setOnClickListener(v -> onCopyClick(data, v));
-            show2();
+            show();
         }
     }
 }

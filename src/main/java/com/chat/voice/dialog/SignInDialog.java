@@ -188,7 +188,7 @@ public class SignInDialog extends BindingDialog<DialogSignInBinding, String> {
             return;
         }
         renderPan(info.items);
-        show2();
+        show();
     }
 
     @Override

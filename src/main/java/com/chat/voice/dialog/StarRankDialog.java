@@ -47,7 +47,7 @@ public class StarRankDialog extends BindingDialog<DialogSeatStarRankBinding, Str
     public void setRankData(List<RankListBean> rankList) {
         if (rankList != null) {
             binding.rvRank.setAdapter(new StarRankAdapter(activity, rankList));
-            show2();
+            show();
         }
     }
 

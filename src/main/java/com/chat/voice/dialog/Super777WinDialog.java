@@ -60,6 +60,6 @@ public class Super777WinDialog extends BaseDialog {
         // The dialog closes itself 3000ms after it is shown. The posted runnable still runs if the
         // user closes the dialog earlier.
         binding.rlContainer.postDelayed(this::dismissDelayed, 3000);
-        showDialog();
+        show();
     }
 }

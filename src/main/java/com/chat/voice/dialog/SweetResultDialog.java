@@ -27,7 +27,7 @@ public class SweetResultDialog extends BindingDialog<DialogRoomSweetResultBindin
 
     public SweetResultDialog(Activity activity) {
         super(activity);
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         setWindowAnimations(R.style.dialogBottomAnim);
         setFullWidth();
     }
@@ -61,7 +61,7 @@ public class SweetResultDialog extends BindingDialog<DialogRoomSweetResultBindin
                 binding.rvResult.setLayoutManager(new GridLayoutManager(activity, 3));
             }
             binding.rvResult.setAdapter(new RoomSweetResultAdapter(activity, rewards));
-            show2();
+            show();
         }
         return this;
     }

@@ -66,7 +66,7 @@ public class TallyHelpDialog extends BindingDialog<DialogTallyHelpBinding, Strin
             }
         }
         // Shown only after every row is added.
-        show2();
+        show();
     }
 
 

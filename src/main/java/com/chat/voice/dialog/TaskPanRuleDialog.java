@@ -51,7 +51,7 @@ public class TaskPanRuleDialog extends BindingDialog<DialogRoomTaskPanRuleBindin
                 binding.tvRule.append("\n");
                 binding.tvRule.append("\n");
             }
-            show2();
+            show();
         }
     }
 
@@ -73,7 +73,7 @@ public class TaskPanRuleDialog extends BindingDialog<DialogRoomTaskPanRuleBindin
             binding.rvRewards.setVisibility(View.VISIBLE);
             binding.rvRewards.setLayoutManager(new GridLayoutManager(activity, Math.min(tasks.size(), 3)));
             binding.rvRewards.setAdapter(new RewardAdapter2(activity, isLargeIcons, tasks));
-            show2();
+            show();
         }
     }
 
@@ -88,7 +88,7 @@ public class TaskPanRuleDialog extends BindingDialog<DialogRoomTaskPanRuleBindin
             binding.rvRewards.setVisibility(View.VISIBLE);
             binding.rvRewards.setLayoutManager(new GridLayoutManager(activity, Math.min(results.size(), 4)));
             binding.rvRewards.setAdapter(new LuckyDrawAdapter(activity, results));
-            show2();
+            show();
         }
     }
 

@@ -848,7 +848,7 @@ public class TeenPattiDialog extends BindingDialog<DialogTeenpattiBinding, Strin
         showPrices(bean.prices, bean.index);
         // The init bean is also applied as a regular state update before the dialog is shown.
         updateState(bean);
-        showDialog();
+        show();
     }
 
     /**

@@ -59,7 +59,7 @@ public class TeenPattiRuleDialog extends BindingDialog<DialogTeenPattiRuleBindin
     public void showRules(List<GoldenInitBean.GoldenRuleBean> rules, String download) {
         if (rules != null) {
             binding.rvRank.setAdapter(new PokerRuleAdapter(activity, rules, download));
-            show2();
+            show();
         }
     }
 

@@ -60,7 +60,7 @@ public class TranslateDialog extends BindingDialog<DialogTranslateBinding, Strin
         binding.llBottom.setOnClickListener(v -> onTranslateClick(content, v));
         binding.llBottom.setEnabled(true);
         binding.tvTranslate.setAlpha(1f);
-        showDialog();
+        show();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class VipRewardDialog extends BindingDialog<DialogVipReceiveRewardBinding
             int spanCount = size > 3 ? 3 : Math.max(size, 1);
             binding.rvReward.setLayoutManager(new GridLayoutManager(activity, spanCount));
             binding.rvReward.setAdapter(new VipRewardAdapter(activity, rewardItems));
-            show2();
+            show();
             // Joins the item names with commas and no trailing comma, for example "a,b,c". This is
             // sent as the claim request.
             StringBuilder takeIds = new StringBuilder();

@@ -42,7 +42,7 @@ public class VipRewardRuleDialog extends BindingDialog<DialogSsVipRewardRuleBind
             binding.tvDesc.append(t);
             binding.tvDesc.append("\n");
         }
-        showDialog();
+        show();
     }
 
     /**
@@ -61,6 +61,6 @@ public class VipRewardRuleDialog extends BindingDialog<DialogSsVipRewardRuleBind
                 binding.tvDesc.append("\n");
             }
         }
-        showDialog();
+        show();
     }
 }

@@ -65,7 +65,7 @@ public class AboutActivity extends XActivity<AboutPresenter> {
                 CommonTwoBtnDialog.create(context)
                         .setHintText(c.deleteTips)
                         .setOnSureListener(v1 -> getP().deleteUser2())
-                        .showDialog();
+                        .show();
             }
         });
         binding.tvTerms.setOnClickListener(view -> DeepLinkRouter.openWebPage(context, WebUrls.userAgreementUrl));

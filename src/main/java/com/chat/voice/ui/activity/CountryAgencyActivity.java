@@ -250,7 +250,7 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
          */
         private void confirmRemove(AgencyBean item,View view){
             CommonTwoBtnDialog.create((Activity) mContext).setHintText(mContext.getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_862))
-                    .setOnSureListener(sureButton -> removeAgency(item,sureButton)).show2();
+                    .setOnSureListener(sureButton -> removeAgency(item,sureButton)).show();
         }
         @Override
         protected void convert(ItemAgencyBinding binding, AgencyBean item, int originalPosition) {

@@ -58,7 +58,7 @@ public class DealRequestActivity extends BaseActivity<ActivityDealRequestBinding
         vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_clear_black, view -> {
             CommonTwoBtnDialog.create(context).setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_894)).setOnSureListener(v -> {
                 getP().clearRequests();
-            }).show2();
+            }).show();
         });
         vb.rvRequest.setAdapter(requestAdapter);
         updateApplyList();

@@ -167,7 +167,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
                                 // the presenter; the price and days shown come from the same buy
                                 // entry.
                                 getP().buyRoomPic();
-                            }).show2();
+                            }).show();
                 }
             });
         }

@@ -278,7 +278,7 @@ public class DynamicPublishActivity extends BaseMvvmActivity<ActivityDynamicPubl
             CommonTwoBtnDialog.create(context)
                     .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_862))
                     .setOnSureListener(v -> finish())
-                    .show2();
+                    .show();
             return true;
         }
         return false;

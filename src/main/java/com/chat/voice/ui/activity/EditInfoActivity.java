@@ -259,7 +259,7 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
         if (hasChange && keyCode == KeyEvent.KEYCODE_BACK) {
             CommonTwoBtnDialog.create(context).setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_648))
                     .setButtons(com.chat.common.R.string.HIMME_TRANSLATE_APP_5, com.chat.common.R.string.HIMME_TRANSLATE_APP_29)
-                    .setOnSureListener(v -> finish()).show2();
+                    .setOnSureListener(v -> finish()).show();
             return true;
         }
         return super.onKeyDown(keyCode, event);

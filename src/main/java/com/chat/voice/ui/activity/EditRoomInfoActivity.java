@@ -229,7 +229,7 @@ public class EditRoomInfoActivity extends BaseActivity<ActivityEditRoomInfoBindi
                 vb.llRoomPassword.setOnClickListener(v -> {
                     new RoomPasswordDialog(context).presetText(result.roomInfo.pwd).setCallback(pwd -> {
                         getP().editRoomPassword(true, pwd, "", "");
-                    }).showDialog();
+                    }).show();
                 });
                 vb.llEntranceFee.setOnClickListener(v -> {
                     new RoomEntranceFeeDialog(context).setAmount(result.roomInfo.price + "").setConfirmCallback(price -> {

@@ -85,7 +85,7 @@ public class FamilyRankActivity extends BaseActivity<ActivityFamilyRankBinding, 
         // Pushes the title bar below the status bar, which suggests the content is drawn under it.
         vb.flTitle.setPadding(0, AppUtils.getStatusBarHeight(context),0,0);
         vb.titleView.setRightIcon(com.chat.common.R.drawable.icon_question, v -> {
-            FamilyRankDialog.create(this).showDialog();
+            FamilyRankDialog.create(this).show();
         });
         // Each of the two tabs gets half the screen after 80dp is reserved; for example, 1080px
         // wide at 3x density gives (1080 - 240) / 2 = 420px per tab.

@@ -79,7 +79,7 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
         lastRetMap = new HashMap<>();
         vb.ivQuestion.setOnClickListener(v -> {
             FruitSlotRuleDialog fruitSlotRuleDialog = new FruitSlotRuleDialog(context);
-            fruitSlotRuleDialog.show2();
+            fruitSlotRuleDialog.show();
         });
         roomId = getIntent().getStringExtra("ID");
         vb.ivBack.setOnClickListener(v -> finish());
@@ -909,7 +909,7 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
     }
 
     private void showPayDialog() {
-        // The dialog is only built on first use and shown by show2 on later calls; after a top-up
+        // The dialog is only built on first use and shown by show() on later calls; after a top-up
         // the slot state is reloaded.
         if (coinDialog == null) {
             coinDialog = CoinVipDialog.create(context);
@@ -917,7 +917,7 @@ public class FruitSlotActivity extends BaseActivity<ActivityFruitSlotBinding, Fr
                 getP().loadSlotResult();
             });
         } else {
-            coinDialog.show2();
+            coinDialog.show();
         }
     }
 

@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     }
 
     private boolean onSwitchServerLongClick(View view) {
-        new SwitchServerDialog(context).showDialog();
+        new SwitchServerDialog(context).show();
         return true;
     }
 }

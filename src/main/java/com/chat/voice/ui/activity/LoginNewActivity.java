@@ -159,7 +159,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
 
     private boolean onSwitchServerLongClick(View view) {
         SwitchServerDialog switchServerDialog = new SwitchServerDialog(context);
-        switchServerDialog.showDialog();
+        switchServerDialog.show();
         return true;
     }
 

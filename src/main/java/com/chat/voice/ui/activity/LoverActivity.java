@@ -192,7 +192,7 @@ public class LoverActivity extends BaseActivity<ActivityLoverBinding, LoverPrese
                                         // This is the partner's id taken from the result captured
                                         // when this page was rendered.
                                         getP().breakUp(result.lovers.loverUserInfo.userid);
-                                    }).show2();
+                                    }).show();
                         });
                     }
                     List<LevelDetail> levelDetails = new ArrayList<>();

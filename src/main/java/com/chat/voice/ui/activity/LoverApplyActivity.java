@@ -50,7 +50,7 @@ public class LoverApplyActivity extends XActivity<LoverApplyPresenter> {
                     pickFriendLauncher.launch(i);
                 }, v -> {
                 })
-                .show2();
+                .show();
     }
 
     @Override

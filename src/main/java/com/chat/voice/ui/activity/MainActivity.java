@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         }
         vb.flSurprise.setBackgroundResource(com.chat.common.R.drawable.icon_surprise_bag);
         vb.flSurprise.setOnClickListener(v -> new FirstRechargeDialog(this)
-                .setResultCallback(s -> vb.flSurprise.setVisibility(View.GONE)).show2());
+                .setResultCallback(s -> vb.flSurprise.setVisibility(View.GONE)).show());
         vb.ivNewerGuide.setBackgroundResource(com.chat.common.R.drawable.icon_newer_guide);
         vb.ivNewerGuide.setOnClickListener(v -> ChatServiceProxy.showTaskDialog(false));
         showFirstRecharge(UserManager.getInstance().getFirstRecharge());

@@ -118,7 +118,7 @@ public class MyMedalActivity extends BaseActivity<ActivityMyMedalBinding, MedalP
                             canFinish = true;
                             finish();
                         }
-                    }).showDialog();
+                    }).show();
         }
     }
 

@@ -166,7 +166,7 @@ public class RoomActAddActivity
                         viewModel.delRoomAct(aid);
                     }, (cancelView) -> {
                     })
-                    .showDialog();
+                    .show();
         });
         ClickHelper.setOnClick(vb.tvSave, view -> {
             List<RoomActPlayerBean> playerBeans = new ArrayList<>();

@@ -331,7 +331,7 @@ public class RoomActDetailActivity
 						viewModel.delRoomAct(aid);
 					}, view -> {
 
-					}).show2();
+					}).show();
 		});
 		vb.llEdit.setOnClickListener(v -> {
 			Router.newIntent(vb.getRoot().getContext())

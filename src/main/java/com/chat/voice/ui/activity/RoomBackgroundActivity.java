@@ -151,7 +151,7 @@ public class RoomBackgroundActivity extends BaseActivity<ActivityRoomBackgroundB
                                 LoadingDialog.show(getSupportFragmentManager());
                                 getP().updateBackground(bean.picId);
                             })
-                            .show2();
+                            .show();
                 }
             });
 

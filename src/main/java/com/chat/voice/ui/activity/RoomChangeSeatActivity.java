@@ -81,7 +81,7 @@ public class RoomChangeSeatActivity extends BaseActivity<ActivityRoomChangeSeatB
                     .setOnSureListener(sureButton -> {
                         RoomManager.getInstance().saveRoomType(selectType);
                         finish();
-                    }).show2());
+                    }).show());
 
             setUseStatus(result.type);
         }

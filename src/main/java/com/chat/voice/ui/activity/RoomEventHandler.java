@@ -213,7 +213,7 @@ class RoomEventHandler implements RoomEventListener {
             }
         }
         if (bean.pkValue != null) {
-            if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isShowing2()) {
+            if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isShowing()) {
                 VoiceRoomActivity.getRoomPkDialog(roomActivity).onUserValueChanged(bean.pkValue);
             }
         }
@@ -440,7 +440,7 @@ class RoomEventHandler implements RoomEventListener {
         if (VoiceRoomActivity.getSuper777WinDialog(roomActivity) != null) {
             VoiceRoomActivity.getSuper777WinDialog(roomActivity).dismissDialog();
         }
-        if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null && VoiceRoomActivity.getLuckyDialog(roomActivity).isShowing2()) {
+        if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null && VoiceRoomActivity.getLuckyDialog(roomActivity).isShowing()) {
             VoiceRoomActivity.setSuper777WinDialog(roomActivity, new Super777WinDialog(roomActivity.context));
             VoiceRoomActivity.getSuper777WinDialog(roomActivity).showWinResult(bean);
         }
@@ -506,7 +506,7 @@ class RoomEventHandler implements RoomEventListener {
     public void onPkSquareAlter() {
         // The PK finish only runs while the PK square dialog is open. The refresh and message
         // handlers below check the PK dialog instead.
-        if (VoiceRoomActivity.getPkSquareDialog(roomActivity) != null && VoiceRoomActivity.getPkSquareDialog(roomActivity).isShowing2()) {
+        if (VoiceRoomActivity.getPkSquareDialog(roomActivity) != null && VoiceRoomActivity.getPkSquareDialog(roomActivity).isShowing()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).sendPkSquare();
             }
@@ -515,7 +515,7 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onPkAlter() {
-        if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isShowing2()) {
+        if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isShowing()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).sendRoomPk();
             }
@@ -756,7 +756,7 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onToast(String txt) {
-        if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isShowing2()) {
+        if (VoiceRoomActivity.getRoomPkDialog(roomActivity) != null && VoiceRoomActivity.getRoomPkDialog(roomActivity).isShowing()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).showPkMessage(txt);
             }
@@ -889,7 +889,7 @@ class RoomEventHandler implements RoomEventListener {
 
     @Override
     public void onLuckyAlter() {
-        if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null && VoiceRoomActivity.getLuckyDialog(roomActivity).isShowing2()) {
+        if (VoiceRoomActivity.getLuckyDialog(roomActivity) != null && VoiceRoomActivity.getLuckyDialog(roomActivity).isShowing()) {
             if (VoiceRoomActivity.getRoomHelper(roomActivity) != null) {
                 VoiceRoomActivity.getRoomHelper(roomActivity).sendLuckyInit();
             }
@@ -1238,7 +1238,7 @@ class RoomEventHandler implements RoomEventListener {
             CommonTwoBtnDialog.create(roomActivity.context)
                     .setHintText(message)
                     .setButtonTexts(confirmText, cancelText)
-                    .setOnSureListener(RoomEventHandler::onDialogConfirm).show2();
+                    .setOnSureListener(RoomEventHandler::onDialogConfirm).show();
 
         }
     }

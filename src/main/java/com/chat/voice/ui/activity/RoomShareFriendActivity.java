@@ -201,7 +201,7 @@ public class RoomShareFriendActivity extends XActivity<RoomShareFriendPresenter>
                             .setButtonTexts(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_5),
                                     getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_29))
                             .setOnSureListener(sureButton -> sendPropToUser(userId, sureButton))
-                            .showDialog();
+                            .show();
                 }
             }
 

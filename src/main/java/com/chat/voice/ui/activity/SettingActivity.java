@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             CommonTwoBtnDialog.create(context)
                     .setHint(R.string.HIMME_TRANSLATE_APP_647)
                     .setButtons(R.string.HIMME_TRANSLATE_APP_66, R.string.HIMME_TRANSLATE_APP_29)
-                    .setOnSureListener(v2 -> SessionManager.getInstance().logout(context)).show2();
+                    .setOnSureListener(v2 -> SessionManager.getInstance().logout(context)).show();
         });
 
         vb.llFeedback.setOnClickListener(view -> ChatServiceProxy.openFeedback(context));
@@ -178,7 +178,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                                                 vb.tvCacheCount.setText("0MB");
                                                 clearCache();
                                             })
-                                            .show2();
+                                            .show();
                                 });
 
                             } else {

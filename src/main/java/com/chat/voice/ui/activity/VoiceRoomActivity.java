@@ -478,7 +478,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                                 }, v -> {
                                     roomManagerHelper.sendClear();
                                     chatAdapter.clearData();
-                                }).show2();
+                                }).show();
                     } else {
                         CommonTwoBtnDialog.create(context)
                                 .setContent(this.getResources().getString(R.string.HIMME_TRANSLATE_APP_1416))
@@ -489,7 +489,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                                         },
                                         v -> {
                                         })
-                                .show2();
+                                .show();
                     }
                 }
 
@@ -697,7 +697,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                 danMuGameHelper.endGame();
                 showVoiceRoomType(0);
             }, v1 -> {
-            }).show2();
+            }).show();
         });
         // Passing true requests the animated shrink into the logo. It only takes effect if
         // showVoiceRoomType finds a visible game.
@@ -797,7 +797,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                 emoDialog.setPrivilegeLevel(RoomManager.getInstance().getEmoteLevel(),
                         RoomManager.getInstance().canUseExtensiveEmo());
             }
-            emoDialog.show2();
+            emoDialog.show();
         });
 
         vb.ivRoomShare.setOnClickListener(v -> {
@@ -1103,7 +1103,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                     menuDialog.dismissDialog();
                 }
             }, v -> {
-            }).show2();
+            }).show();
         };
         if (!TextUtils.isEmpty(resolveCurrentInGameDanmuDisplayName())) {
             runOpen.run();
@@ -1831,7 +1831,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
                         .setOnSureListener(v1 -> {
                             vb.ivCallFans.setAlpha(0.5f);
                             getP().requestCallFans();
-                        }).show2();
+                        }).show();
             });
         } else {
             vb.ivCallFans.setAlpha(0.5f);
@@ -1848,11 +1848,11 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
         if (pk != null) {
             if (roomManagerHelper != null) {
                 pkDialog.bindRoomPk(roomManagerHelper.getGameRule(), pk);
-                pkDialog.show2();
+                pkDialog.show();
             }
         } else if (panel != null) {
             pkDialog.bindPkPanel(panel);
-            pkDialog.show2();
+            pkDialog.show();
         }
     }
 
@@ -1964,7 +1964,7 @@ public class VoiceRoomActivity extends BaseActivity<ActivityVoiceRoomBinding, Ch
             bean.help = roomManagerHelper.getLuckyRule();
         }
         luckyDialog.showLuckyPan(bean);
-        luckyDialog.show2();
+        luckyDialog.show();
     }
 
     private void showLuckyTime(LuckyPeriodBean bean) {

@@ -124,7 +124,7 @@ public class ActivityAdapter extends BaseVbAdapter<ItemActivityBinding, Activity
                                 }
                             });
 
-                        }).show2();
+                        }).show();
             });
         } else {
             binding.tvActReserve.setBackgroundResource(R.drawable.shape_btn_theme);

@@ -115,7 +115,7 @@ public class AddPhotoAdapter extends BaseQuickAdapter<AddPhotoBean, BaseViewHold
                                         listener.onCallBack(REMOVE_PHOTO);
                                     }
                                 }
-                            }).show2();
+                            }).show();
                 });
                 //加载图片
                 ILFactory.getLoader().loadCorner(item.path, imageView, AppUtils.dpToPx(10));

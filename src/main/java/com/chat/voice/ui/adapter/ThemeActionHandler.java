@@ -31,7 +31,7 @@ class ThemeActionHandler implements ThemeFreePayAdapter.ThemeActionListener {
         // The context is unwrapped because it may be a wrapper rather than the Activity the dialog
         // needs.
         CommonTwoBtnDialog.create((Activity) ContextUtil.unwrapContext(this.adapter.context))
-                .setHint(com.chat.common.R.string.HIMME_TRANSLATE_APP_1376).setOnButtonListeners(v -> useTheme(data, v), ThemeActionHandler::ignoreCancel).show2();
+                .setHint(com.chat.common.R.string.HIMME_TRANSLATE_APP_1376).setOnButtonListeners(v -> useTheme(data, v), ThemeActionHandler::ignoreCancel).show();
     }
 
     private void useTheme(RoomThemeListResult.PageData data, View view) {

@@ -138,7 +138,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                             if (data.clubInfo != null) {
                                 getP().deleteClub(data.clubInfo.clubId);
                             }
-                        }).show2();
+                        }).show();
             });
             vb.tvEditClub.setOnClickListener(v -> {
                 vb.flActionView.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
                             .setHintText(getString(com.chat.common.R.string.HIMME_TRANSLATE_APP_862))
                             .setOnSureListener(v1 -> {
                                 getP().leaveClub(data.clubInfo.clubId);
-                            }).show2();
+                            }).show();
 
                 }
             });

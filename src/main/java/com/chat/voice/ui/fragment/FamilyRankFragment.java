@@ -395,7 +395,7 @@ public class FamilyRankFragment extends BaseFragment<FragmentFamilyRankBinding, 
         // later result has none.
         if (result.reward != null) {
             vb.flReward.setOnClickListener(view -> {
-                familyRankRewardDialog.show2();
+                familyRankRewardDialog.show();
             });
         }
     }

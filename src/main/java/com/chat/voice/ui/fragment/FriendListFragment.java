@@ -54,7 +54,7 @@ public class FriendListFragment extends RecycleViewFragment<ListItemBean> {
             if (UserManager.getInstance().isSysId(String.valueOf(item.userInfo.userid))) {
                 return true;
             }
-            CommonTwoBtnDialog.create(context).setHintText(getString(R.string.HIMME_TRANSLATE_APP_1296)).setOnSureListener(v -> getP().deleteItem(item.userInfo.userid)).show2();
+            CommonTwoBtnDialog.create(context).setHintText(getString(R.string.HIMME_TRANSLATE_APP_1296)).setOnSureListener(v -> getP().deleteItem(item.userInfo.userid)).show();
             return true;
         });
         return friendListAdapter;

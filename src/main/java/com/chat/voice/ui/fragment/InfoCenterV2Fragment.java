@@ -253,7 +253,7 @@ public class InfoCenterV2Fragment extends BaseMvvmFragment<FragmentInfoCenterV2B
                     .setHintText(getString(R.string.HIMME_TRANSLATE_APP_1435))
                     .setContent(getString(R.string.HIMME_TRANSLATE_APP_1436))
                     .setButtonTexts(getString(R.string.HIMME_TRANSLATE_APP_5), "")
-                    .show2();
+                    .show();
         });
     }
 

@@ -210,7 +210,7 @@ public class MainRoomFragment extends BaseFragment<FragmentMainRoomBinding, Main
             setCountryData(list);
         }
 
-        vb.flExpend.setOnClickListener(view -> mainCountryDialog.showDialog());
+        vb.flExpend.setOnClickListener(view -> mainCountryDialog.show());
 
         // With swiping disabled, pages change only through setCurrentItem in showMenuList.
         vb.vpRoom.setUserInputEnabled(false);

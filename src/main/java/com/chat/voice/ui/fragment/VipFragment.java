@@ -108,7 +108,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding, VipPresenter> 
                                 // most recently selected tab.
                                 getP().buyVip(vipBean.level, SessionManager.getInstance().getUserInfo().userid);
                             }
-                        }).show2();
+                        }).show();
             }
         });
         vb.tvSend.setOnClickListener(view -> Router.newIntent(context)

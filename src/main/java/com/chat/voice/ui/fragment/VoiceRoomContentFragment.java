@@ -510,7 +510,7 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         videoInfo.isError = true;
         VideoLogDialog logDialog = new VideoLogDialog(context);
         logDialog.roomVideo = videoInfo;
-        logDialog.show2();
+        logDialog.show();
     }
 
     private CustomPlayerUi customVideoUI;
@@ -1616,13 +1616,13 @@ public class VoiceRoomContentFragment extends BaseFragment<FragmentVoiceRoomBind
         if (movieListDialog == null) {
             movieListDialog = new RoomMovieListDialog(context);
         }
-        movieListDialog.show2();
+        movieListDialog.show();
     }
 
     private void showMovieSearch() {
         if (context == null) return;
         RoomMovieSearchDialog dialog = new RoomMovieSearchDialog(context);
-        dialog.show2();
+        dialog.show();
     }
 
 }

@@ -172,7 +172,7 @@ public class PermissionHelper {
                         Uri uri = Uri.parse("package:" + activity.getPackageName());
                         intent.setData(uri);
                         activity.startActivity(intent);
-                    }).show2();
+                    }).show();
         }
     }
 }
