@@ -225,7 +225,7 @@ public class EmoInputDialog extends BindingDialog<DialogEmoInputBinding, String>
                         ChatServiceProxy.checkStoragePermission(activity, granted -> {
                             if (granted) {
                                 ImagePickerHelper.getInstance()
-                                        .setShowCamera2(false)
+                                        .setShowCamera(false)
                                         .setSelectLimit(1)
                                         .startImageGridDefault(activity);
                             }

@@ -185,10 +185,6 @@ public class ImagePickerHelper {
         return this;
     }
 
-    public ImagePickerHelper setShowCamera2(boolean showCamera) {
-        return setShowCamera(showCamera);
-    }
-
     public ImagePickerHelper setSelectLimit(int selectLimit) {
         this.selectLimit = selectLimit;
         return this;

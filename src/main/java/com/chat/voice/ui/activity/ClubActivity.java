@@ -123,7 +123,7 @@ public class ClubActivity extends BaseActivity<ActivityClubBinding, ClubPresente
             PermissionHelper.checkStoragePermission(context, granted -> {
                 if (granted) {
                     ImagePickerHelper.getInstance()
-                            .setShowCamera2(false)
+                            .setShowCamera(false)
                             .setCropEnabled(true)
                             .startImageGridDefault(context);
                 }

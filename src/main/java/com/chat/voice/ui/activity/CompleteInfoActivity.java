@@ -89,7 +89,7 @@ public class CompleteInfoActivity extends BaseMvvmActivity<ActivityCompleteInfoB
                     if (isSuccess) {
                         // One image, cropped, with camera allowed, matches the single avatar slot.
                         ImagePickerHelper.getInstance()
-                                .setShowCamera2(true)
+                                .setShowCamera(true)
                                 .setSelectLimit(1)
                                 .setCropEnabled(true)
                                 .startImageGridDefault(context);

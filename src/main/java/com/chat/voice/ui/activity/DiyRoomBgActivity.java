@@ -146,7 +146,7 @@ public class DiyRoomBgActivity extends XActivity<DiyRoomBgPresenter> {
                         PermissionHelper.checkStoragePermission(context,isGranted -> {
                             if (isGranted) {
                                 ImagePickerHelper.getInstance()
-                                        .setShowCamera2(false)
+                                        .setShowCamera(false)
                                         .setSelectLimit(1)
                                         .setCropEnabled(true)
                                         .startImageGridWithSize(context,screenWidth, (int) (screenWidth*667/375f));

@@ -356,7 +356,7 @@ public class DynamicPublishActivity extends BaseMvvmActivity<ActivityDynamicPubl
                             int remainSize = 10 - getData().size();
                             if (remainSize > 0) {
                                 ImagePickerHelper.getInstance()
-                                        .setShowCamera2(false)
+                                        .setShowCamera(false)
                                         .setSelectLimit(remainSize)
                                         .startImageGridDefault((Activity) mContext);
                             } else {

@@ -100,7 +100,7 @@ public class EditFamilyActivity extends BaseActivity<ActivityEditFamilyBinding, 
             } else {
                 PermissionHelper.checkStoragePermission(context, granted -> {
                     if (granted) {
-                        ImagePickerHelper.getInstance().setShowCamera2(false).setSelectLimit(1).setCropEnabled(true).startImageGridDefault(context);
+                        ImagePickerHelper.getInstance().setShowCamera(false).setSelectLimit(1).setCropEnabled(true).startImageGridDefault(context);
                     }
                 });
             }

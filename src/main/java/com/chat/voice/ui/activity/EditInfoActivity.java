@@ -277,7 +277,7 @@ public class EditInfoActivity extends XActivity<EditInfoPresenter> {
         } else {
             PermissionHelper.checkStorageAndCameraPermission(context, granted -> {
                 if (granted) {
-                    ImagePickerHelper.getInstance().setShowCamera2(true)
+                    ImagePickerHelper.getInstance().setShowCamera(true)
                             .setSelectLimit(1).setCropEnabled(true).startImageGridDefault(context);
                 }
             });

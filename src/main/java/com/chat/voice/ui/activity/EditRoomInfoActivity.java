@@ -154,7 +154,7 @@ public class EditRoomInfoActivity extends BaseActivity<ActivityEditRoomInfoBindi
         } else {
             PermissionHelper.checkStoragePermission(context, granted -> {
                 if (granted) {
-                    ImagePickerHelper.getInstance().setShowCamera2(false).setSelectLimit(1).setCropEnabled(true).startImageGridDefault(context);
+                    ImagePickerHelper.getInstance().setShowCamera(false).setSelectLimit(1).setCropEnabled(true).startImageGridDefault(context);
                 }
             });
         }

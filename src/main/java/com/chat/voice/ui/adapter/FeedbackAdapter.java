@@ -50,7 +50,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<UploadFileBean, BaseViewHo
                     // three images can be added.
                     PermissionHelper.checkStoragePermission((Activity) mContext, isOk -> {
                         if (4 - getData().size() > 0) {
-                            ImagePickerHelper.getInstance().setShowCamera2(false).setSelectLimit(4 - getData().size()).startImageGridDefault((Activity) mContext);
+                            ImagePickerHelper.getInstance().setShowCamera(false).setSelectLimit(4 - getData().size()).startImageGridDefault((Activity) mContext);
                         } else {
                             // The toast text uses 3 to match that effective limit.
                             ToastUtil.showToast(mContext, AppUtils.replacePlaceholder(mContext.getString(com.chat.common.R.string.ip_select_limit), "3"));
