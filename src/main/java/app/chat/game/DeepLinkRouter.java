@@ -361,7 +361,7 @@ public class DeepLinkRouter {
                     Activity activity = ActivityManager.getInstance().currentActivity();
                     if (activity != null && !activity.isDestroyed()) {
                         InviteCodeDialog inviteCodeDialog = new InviteCodeDialog(activity);
-                        inviteCodeDialog.setCallback2(code -> bindInviteCode(code)).show();
+                        inviteCodeDialog.setCallback(code -> bindInviteCode(code)).show();
                     }
                 } else if ("inviteShare".equals(link.tg)) {
                     Activity activity = ActivityManager.getInstance().currentActivity();

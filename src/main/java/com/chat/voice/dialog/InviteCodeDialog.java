@@ -28,7 +28,6 @@ public class InviteCodeDialog extends BaseDialog<String> {
      * restricts the keyboard to digits.
      */
     private DialogEnterInviteCodeBinding binding;
-    private Callback2<String> callback2;
 
     public InviteCodeDialog(Activity activity) {
         super(activity, R.style.intro_dialog);
@@ -90,8 +89,8 @@ public class InviteCodeDialog extends BaseDialog<String> {
     private void onConfirmClick(View v) {
         AppUtils.hideKeyboardFrom(activity, binding.etInput);
         dismissDialog();
-        if (callback2 != null) {
-            callback2.onCallBack(binding.etInput.getText().toString());
+        if (callback != null) {
+            callback.onCallBack(binding.etInput.getText().toString());
         }
     }
 
@@ -103,8 +102,8 @@ public class InviteCodeDialog extends BaseDialog<String> {
     /**
      * Sets the callback that receives the entered text on confirm.
      */
-    public InviteCodeDialog setCallback2(Callback2<String> callback2) {
-        this.callback2 = callback2;
+    public InviteCodeDialog setCallback(Callback2<String> callback) {
+        this.callback = callback;
         return this;
     }
 

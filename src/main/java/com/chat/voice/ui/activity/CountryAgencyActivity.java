@@ -79,7 +79,7 @@ public class CountryAgencyActivity extends BaseActivity<ActivityCountryAgencyBin
             requestList(false);
         });
         vb.tvAddAgency.setOnClickListener(view -> {
-            new InviteCodeDialog(context).setCallback2(code -> {
+            new InviteCodeDialog(context).setCallback(code -> {
                 getP().addAgency(code);
             }).showNumericInput();
         });

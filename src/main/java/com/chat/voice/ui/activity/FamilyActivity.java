@@ -61,7 +61,7 @@ public class FamilyActivity extends XActivity<FamilyPresenter> {
         binding.tvWithdraw.setBackground(ShapeDrawables.horizontalStrokeRect(AppUtils.dpToPx(15), Color.parseColor("#BFBFBF"),1));
         binding.tvInvite.setOnClickListener(v -> {
             // The entered id goes to inviteToFamily.
-            new InviteCodeDialog(context).setCallback2(content -> {
+            new InviteCodeDialog(context).setCallback(content -> {
                 getP().inviteToFamily(content);
             }).showNumericInput();
         });
@@ -143,7 +143,7 @@ public class FamilyActivity extends XActivity<FamilyPresenter> {
         // later result of "$0" does not remove a listener set earlier.
         if (!TextUtils.equals(result.balance, "$0")) {
             binding.tvWithdraw.setOnClickListener(v -> {
-                new InviteCodeDialog(context).setCallback2(content -> {
+                new InviteCodeDialog(context).setCallback(content -> {
                     getP().withdrawFamilyCash(content);
                 }).showWithCount(familyResult.balance);
             });

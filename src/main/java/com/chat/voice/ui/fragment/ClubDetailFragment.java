@@ -178,7 +178,7 @@ public class ClubDetailFragment extends BaseFragment<FragmentClubDetailBinding, 
         });
         if (data.canInviteMember()) {
             vb.ivInviteMember.setVisibility(View.VISIBLE);
-            vb.ivInviteMember.setOnClickListener(v -> new InviteCodeDialog(context).setCallback2(s -> getP().inviteToClub(s)).showNumericInput());
+            vb.ivInviteMember.setOnClickListener(v -> new InviteCodeDialog(context).setCallback(s -> getP().inviteToClub(s)).showNumericInput());
         }
         // Visitors lose task, chat and settings and see the apply button instead; the settings
         // button is hidden even if isCreator showed it above.
