@@ -235,7 +235,7 @@ public class MainPresenter extends XPresent<MainActivity> {
      * Any pending call invite is cancelled first, so a null item just clears the timer.
      */
     public void scheduleCall(ListItemBean data) {
-        cancelTimer2();
+        cancelTimer();
         if (data != null) {
             // The invite dialog opens 50 seconds (50000 ms) after scheduling unless cancelled.
             getV().timer(50 * 1000L, () -> showCallDialog(data));
@@ -248,7 +248,7 @@ public class MainPresenter extends XPresent<MainActivity> {
         }
     }
 
-    public void cancelTimer2() {
+    public void cancelTimer() {
         getV().cancelTimer();
     }
 }

@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     protected void onDestroy() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentObserver, false);
         getP().cancelCountdown();
-        getP().cancelTimer2();
+        getP().cancelTimer();
         super.onDestroy();
     }
 }
