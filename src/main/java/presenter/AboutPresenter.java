@@ -14,7 +14,7 @@ import com.chat.voice.ui.activity.AboutActivity;
  */
 public class AboutPresenter extends XPresent<AboutActivity> {
 
-    public void deleteUser2() {
+    public void deleteUser() {
         ApiClient.getService().deleteUser()
                 .compose(XApi
 

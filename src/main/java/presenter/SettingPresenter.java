@@ -15,7 +15,7 @@ import com.chat.voice.ui.activity.SettingActivity;
  * Presenter for the settings screen: email binding, verification codes and user switches.
  */
 public class SettingPresenter extends XPresent<SettingActivity> {
-    public void bindEmail2(final String email, String pwd, String ver) {
+    public void bindEmail(final String email, String pwd, String ver) {
         // ver is passed twice, filling two request parameters with the same code.
         ApiClient.getService().bindEmail(email, pwd, ver, ver).compose(XApi.<BaseModel<Object>>getApiTransformer())
                 .compose(XApi.<BaseModel<Object>>getScheduler())

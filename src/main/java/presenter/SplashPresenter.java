@@ -53,7 +53,7 @@ public class SplashPresenter extends XPresent<SplashActivity> {
                 });
     }
 
-    public void checkGender2(String userId) {
+    public void checkGender(String userId) {
         ApiClient.getService().getUserInfoInit("user", Long.parseLong(userId))
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())

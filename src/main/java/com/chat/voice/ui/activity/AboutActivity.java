@@ -64,7 +64,7 @@ public class AboutActivity extends XActivity<AboutPresenter> {
             if (c != null) {
                 CommonTwoBtnDialog.create(context)
                         .setHintText(c.deleteTips)
-                        .setOnSureListener(v1 -> getP().deleteUser2())
+                        .setOnSureListener(v1 -> getP().deleteUser())
                         .show();
             }
         });

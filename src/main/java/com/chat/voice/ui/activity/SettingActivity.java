@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     @Override
                     public void onBind(String email, String password, String verifyCode) {
                         LoadingDialog.show(getSupportFragmentManager());
-                        getP().bindEmail2(email, password, verifyCode);
+                        getP().bindEmail(email, password, verifyCode);
                     }
                 });
             }

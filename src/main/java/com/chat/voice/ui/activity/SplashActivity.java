@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                         .launch();
                 finish();
             } else {
-                getP().checkGender2(String.valueOf(SessionManager.getInstance().getUserInfo().userid));
+                getP().checkGender(String.valueOf(SessionManager.getInstance().getUserInfo().userid));
             }
         } else {
             SessionManager.getInstance().openLoginPage(context);
