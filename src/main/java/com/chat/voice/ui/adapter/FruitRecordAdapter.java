@@ -23,7 +23,7 @@ import app.util.ShapeDrawables;
  */
 public class FruitRecordAdapter extends BaseVbAdapter<ItemFruitRecordBinding, NetFruitRecordBean> {
     private final int radius = AppUtils.dpToPx(10);
-    private final int radius1 = AppUtils.dpToPx(8);
+    private final int lossPadding = AppUtils.dpToPx(8);
 
     public FruitRecordAdapter(Context context) {
         super(context, R.layout.item_fruit_record);
@@ -49,7 +49,7 @@ public class FruitRecordAdapter extends BaseVbAdapter<ItemFruitRecordBinding, Ne
             vb.llResult.setBackgroundResource(com.chat.common.R.drawable.icon_room_guess_lose_bg);
             vb.tvWinCount.setVisibility(View.GONE);
             vb.tvTopDesc.setText("You Lose");
-            vb.tvTopDesc.setPadding(radius1, radius1, radius1, radius1);
+            vb.tvTopDesc.setPadding(lossPadding, lossPadding, lossPadding, lossPadding);
         }
         vb.tvTime.setText(item.time);
         vb.tvRound.setText("Round " + item.round);
