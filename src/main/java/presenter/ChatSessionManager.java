@@ -339,7 +339,7 @@ public class ChatSessionManager extends XPresent<VoiceRoomActivity> {
                 }
 
                 @Override
-                public void onJoin() {
+                public void onQuit() {
                     quitMakerTeam(roomid);
                 }
 

@@ -134,7 +134,7 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
 
         void onLoadMore(String roomId);
 
-        void onJoin();
+        void onQuit();
     }
 
     /**
@@ -284,7 +284,7 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
             CommonTwoBtnDialog.create(activity).setHintText(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_312)).
                     setButtonTexts(activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_66),
                             activity.getResources().getString(R.string.HIMME_TRANSLATE_APP_29)).
-                    setOnSureListener(v -> onJoinConfirmed(bean, joinTemplate, v)).
+                    setOnSureListener(v -> onQuitConfirmed(bean, joinTemplate, v)).
                     show();
         } else {
             // The button is not changed here; markJoined updates it once the join goes through.
@@ -293,9 +293,9 @@ public class RoomInfoDialog extends BindingDialog<DialogRoomInfoBinding, String>
     }
 
     // Confirmed from the dialog shown for an already joined room: resets the button to its price state
-    private void onJoinConfirmed(RoomInfoBean bean, String joinTemplate, View view) {
+    private void onQuitConfirmed(RoomInfoBean bean, String joinTemplate, View view) {
         if (listener != null) {
-            listener.onJoin();
+            listener.onQuit();
         }
         // Restores the priced label even when the price is 0, unlike bindRoom, which shows the
         // free join text in that case.
