@@ -914,9 +914,9 @@ class RoomEventHandler implements RoomEventListener {
     }
 
     @Override
-    public void onRoomLeft(boolean toMain) {
-        // Nothing happens here when toMain is true.
-        if (!toMain) {
+    public void onRoomLeft(boolean inRoomFlag) {
+        // Nothing happens here when inRoomFlag is true: another room is being entered.
+        if (!inRoomFlag) {
             roomActivity.finish();
         }
     }
