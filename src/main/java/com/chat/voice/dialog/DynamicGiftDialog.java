@@ -451,7 +451,7 @@ public class DynamicGiftDialog extends BindingDialog<DialogDynamicGiftBinding, S
                             flyImg = selectedGift.gimg;
                         }
                         AnimBean animate = t.data.animate;
-                        // show3 makes fallbackView default to anchorView, so this is non-null
+                        // showForTarget makes fallbackView default to anchorView, so this is non-null
                         // whenever an anchor was passed.
                         View cardAnchor = fallbackView != null ? fallbackView : anchorView;
                         FrameLayout flyLayout = flyAnimLayout != null ? flyAnimLayout : binding.flDynamicGiftFlyAnim;
