@@ -263,27 +263,12 @@ public final class AppDriver {
         idle();
         drawFrames(view.getRootView());
         float[] xy = {view.getWidth() / 2f, view.getHeight() / 2f};
-        View[] byFinger = new View[1], window = new View[1];
+        String[] miss = new String[1];
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             fingerMisses(view, "it has no part on screen (" + view.getWidth() + "x" + view.getHeight() + ", shown " + view.isShown() + ")");
-        } else if (!waitUntil(() -> {
-            // The finger comes down at the middle of the part on screen once the screen has settled
-            // (a moving or growing view may cover it a moment).
-            Rect seen = new Rect();
-            view.getLocalVisibleRect(seen);
-            // The rect is in the view's scrolled content (a single-line text scrolls its own text); the finger goes by its bounds.
-            seen.offset(-view.getScrollX(), -view.getScrollY());
-            xy[0] = seen.exactCenterX();
-            xy[1] = seen.exactCenterY();
-            int[] at = new int[2], rootAt = new int[2];
-            view.getLocationInWindow(at);
-            view.getRootView().getLocationInWindow(rootAt);
-            byFinger[0] = fingerTarget(view.getRootView(), at[0] - rootAt[0] + xy[0], at[1] - rootAt[1] + xy[1]);
-            window[0] = windowOver(view, xy[0], xy[1]);
-            // the finger must reach a view that takes it (the view or a child of it), and that same one, in no window over the view's
-            return window[0] == null && byFinger[0] != null && byFinger[0] == fingerTarget(view, xy[0], xy[1]);
-        }, SETTLE_MS)) {
-            fingerMisses(view, "a finger there lands on " + (window[0] != null ? "the window of " + windowName(window[0]) : name(byFinger[0])));
+        } else if (!waitUntil(() -> (miss[0] = fingerMiss(view, xy)) == null, SETTLE_MS)) {
+            // The finger comes down once the screen has settled (a moving or growing view may cover it a moment).
+            fingerMisses(view, miss[0]);
         }
         float x = xy[0], y = xy[1];
         long now = SystemClock.uptimeMillis();
@@ -293,6 +278,28 @@ public final class AppDriver {
             event.recycle();
         }
         idle();
+    }
+
+    /**
+     * Where a finger put down at the middle of the shown view's part on screen lands, when that is not on the view (or a
+     * clickable child of it): on nothing, another view over it, a list that takes the finger to scroll or a window over the
+     * view's own; null when it lands on the view. The point, in the view's coordinates, is put in xy.
+     */
+    public static String fingerMiss(View view, float[] xy) {
+        Rect seen = new Rect();
+        view.getLocalVisibleRect(seen);
+        // The rect is in the view's scrolled content (a single-line text scrolls its own text); the finger goes by its bounds.
+        seen.offset(-view.getScrollX(), -view.getScrollY());
+        xy[0] = seen.exactCenterX();
+        xy[1] = seen.exactCenterY();
+        int[] at = new int[2], rootAt = new int[2];
+        view.getLocationInWindow(at);
+        view.getRootView().getLocationInWindow(rootAt);
+        View byFinger = fingerTarget(view.getRootView(), at[0] - rootAt[0] + xy[0], at[1] - rootAt[1] + xy[1]);
+        View window = windowOver(view, xy[0], xy[1]);
+        // the finger must reach a view that takes it (the view or a child of it), and that same one, in no window over the view's
+        if (window == null && byFinger != null && byFinger == fingerTarget(view, xy[0], xy[1])) return null;
+        return "a finger there lands on " + (window != null ? "the window of " + windowName(window) : name(byFinger));
     }
 
     /**
