@@ -384,7 +384,7 @@ public final class AppDriver {
         System.out.println("TAPCHECK " + miss + " in " + name(view.getParent() instanceof View ? (View) view.getParent() : null) + " at " + new Throwable().getStackTrace()[2]);
     }
 
-    private static String name(View view) {
+    static String name(View view) {
         if (view == null) return "nothing";
         return view.getClass().getSimpleName() + "/" + (view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId()));
     }

@@ -1,6 +1,5 @@
 package com.chat.voice;
 
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -10,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.chat.voice.ui.activity.LoginActivity;
-import com.chat.voice.ui.activity.LoginEmailActivity;
 import com.chat.voice.ui.activity.MainActivity;
 import com.chat.voice.ui.activity.VoiceRoomActivity;
 
@@ -35,18 +32,7 @@ public class PhoneScreensTest extends JobTestBase {
         // Frames come at the clock's vsync, as on a device: unpaused, Robolectric draws the next frame as soon as one is
         // asked for, and the splash screen, which holds its frame back while the start runs, would ask without end.
         ShadowChoreographer.setPaused(true);
-        AppDriver.launchApp();
-        LoginActivity login = (LoginActivity) AppDriver.followNext();
-        assertControlsTakeAFinger(login.getWindow().getDecorView());
-        AppDriver.tap(login.vb.ivEmailLogin);
-        LoginEmailActivity email = (LoginEmailActivity) AppDriver.followNext();
-        assertControlsTakeAFinger(email.getWindow().getDecorView());
-        AppDriver.type(email.vb.etEmail, "user@example.com");
-        AppDriver.type(email.vb.etPassword, "secret1");
-        assertTrue(AppDriver.waitUntil(() -> email.vb.ivGo.isEnabled()));
-        AppDriver.tap(email.vb.ivGo);
-        MainActivity main = (MainActivity) AppDriver.followNext();
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("Host room")));
+        MainActivity main = (MainActivity) StartJobTest.startAndLogIn(screen -> assertControlsTakeAFinger(screen.getWindow().getDecorView()));
 
         ViewGroup tabs = (ViewGroup) main.vb.llBottom;
         for (int i = tabs.getChildCount() - 1; i >= 0; i--) {
@@ -79,7 +65,7 @@ public class PhoneScreensTest extends JobTestBase {
         AppDriver.idle();
         if (!view.isShown()) return;
         if (view.hasOnClickListeners()) {
-            String control = view.getClass().getSimpleName() + "/" + (view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId()));
+            String control = AppDriver.name(view);
             if (view.getWidth() == 0 || view.getHeight() == 0) fail(control + " is " + view.getWidth() + "x" + view.getHeight() + " px");
             if (!inList(view)) {
                 int[] at = new int[2];

@@ -114,6 +114,11 @@ public class StartJobTest extends JobTestBase {
 
     /** The app's start as a user goes through it; returns the main screen with its rooms shown. */
     public static Activity startAndLogIn() throws Exception {
+        return startAndLogIn(screen -> { });
+    }
+
+    /** The app's start as a user goes through it, the login and e-mail login screens handed to the check as each shows. */
+    public static Activity startAndLogIn(java.util.function.Consumer<Activity> eachScreen) throws Exception {
         assertTrue(AppDriver.app() instanceof App);
         Activity splash = AppDriver.launchApp();
         assertTrue(splash instanceof SplashActivity);
@@ -121,9 +126,11 @@ public class StartJobTest extends JobTestBase {
         Activity login = AppDriver.followNext();
         assertTrue(String.valueOf(login), login instanceof LoginActivity);
         assertTrue(splash.isFinishing());
+        eachScreen.accept(login);
         AppDriver.tap(((LoginActivity) login).vb.ivEmailLogin);
 
         LoginEmailActivity email = (LoginEmailActivity) AppDriver.followNext();
+        eachScreen.accept(email);
         AppDriver.type(email.vb.etEmail, "user@example.com");
         AppDriver.type(email.vb.etPassword, "secret1");
         assertTrue(AppDriver.waitUntil(() -> email.vb.ivGo.isEnabled()));
