@@ -273,8 +273,8 @@ public class GarroLinWebView extends WebView {
         webSetting.setAllowFileAccess(true);
         webSetting.setAllowContentAccess(true);
         webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        webSetting.setAllowFileAccessFromFileURLs(true);
-        webSetting.setAllowUniversalAccessFromFileURLs(true);
+        webSetting.setAllowFileAccessFromFileURLs(false);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
         webSetting.setUseWideViewPort(true);
         webSetting.setBlockNetworkImage(false);
         webSetting.setLoadsImagesAutomatically(true);
