@@ -135,10 +135,10 @@ public class DownloadManager {
                     XLog.d("ResConfig", " 网络获取成功 localPath: " + localPath);
                 }
             }
-            // The entry is removed only when the queue is non-empty; a download started with a
-            // null listener leaves its URL in the map.
-            listeners.remove(netUrl);
         }
+        // The entry is removed even when the queue is empty (a download started with a null
+        // listener), so a later request for the URL downloads again.
+        listeners.remove(netUrl);
     }
 
     // 准备资源
