@@ -125,7 +125,6 @@ import com.garrolin.game.bean.GarroLinResult;
 
 import io.reactivex.Flowable;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -180,14 +179,14 @@ public interface ChatApiService {
     );
 
     // IM 发送消息 POST /api/im/send
-    @FormUrlEncoded
+    @Multipart
     @POST("api/im/send")
     Flowable<BaseModel<ImSendResult>> sendImMessage(
-            @Field("targetUserid") String targetUserid,
-            @Field("type") int type,
-            @Field("from") int from,
-            @Field("content") String content,
-            @Field("img") File img
+            @Part("targetUserid") RequestBody targetUserid,
+            @Part("type") RequestBody type,
+            @Part("from") RequestBody from,
+            @Part("content") RequestBody content,
+            @Part MultipartBody.Part img
     );
 
     // IM 群 IM 初始化 GET /api/im/groupInit

@@ -53,6 +53,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import app.util.TaskThreadPool;
+import app.util.AppUtils;
 
 import helper.ActivityManager2;
 import helper.AnalyticsHelper;
@@ -679,8 +680,11 @@ public class ChatRoomBridge implements ChatHost {
     @Override
     public void sendImMessage(boolean isImChannel, String roomId, int extraMode,
                               String text, File file, SendResultCallback callback) {
-        // The channel is sent as 3 for the IM channel and 1 otherwise.
-        ApiClient.getService().sendImMessage(roomId, extraMode, isImChannel ? 3 : 1, text, file)
+        // The channel is sent as 3 for the IM channel and 1 otherwise. The image goes as a file
+        // part; a null text or image sends no part.
+        ApiClient.getService().sendImMessage(AppUtils.toRequestBody(roomId), AppUtils.toRequestBody(String.valueOf(extraMode)),
+                        AppUtils.toRequestBody(isImChannel ? "3" : "1"), text == null ? null : AppUtils.toRequestBody(text),
+                        file == null ? null : AppUtils.createMultipartPart("img", file))
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create()))
