@@ -86,9 +86,9 @@ public class NimUserImpl implements V2NIMUser {
 
   @Override
   public String toString() {
-    // Personal fields such as name, email and mobile are printed only when logging is enabled;
-    // otherwise only the account id and timestamps appear.
-    if (LogConfig.isLogEnabled()) {
+    // Personal fields such as name, email and mobile are printed only when user-detail logging is
+    // enabled; otherwise only the account id and timestamps appear.
+    if (LogConfig.isUserDetailLogEnabled()) {
       return "V2NIMUser{"
           + "accountId='"
           + accountId
