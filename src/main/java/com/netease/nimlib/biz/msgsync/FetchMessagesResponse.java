@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads an int count followed by that many packets through PushPacketReader. Nothing is logged.
+ * Reads a count followed by that many packets through PushPacketReader. Nothing is logged.
  */
 @ResponseMeta(types = {7, 30}, ids = "26")
 public class FetchMessagesResponse extends BizResponse {
@@ -19,7 +19,7 @@ public class FetchMessagesResponse extends BizResponse {
     @Override
     public WrappedPacketBuffer decode(WrappedPacketBuffer buffer) throws Exception {
         // A count of zero or less gives an empty list.
-        int size = buffer.readInt();
+        int size = buffer.readCount();
         messages = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             messages.add(PushPacketReader.read(buffer));

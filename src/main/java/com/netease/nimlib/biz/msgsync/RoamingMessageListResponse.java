@@ -20,7 +20,7 @@ public class RoamingMessageListResponse extends BizResponse {
     @Override
     public WrappedPacketBuffer decode(WrappedPacketBuffer buffer) throws Exception {
         // A count of zero or less gives an empty list.
-        int size = buffer.readInt();
+        int size = buffer.readCount();
         messages = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             messages.add(PushPacketReader.read(buffer));
