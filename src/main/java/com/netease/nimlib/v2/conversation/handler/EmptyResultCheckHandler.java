@@ -18,7 +18,7 @@ public class EmptyResultCheckHandler extends NotifyHandler {
         if (result.isHttpOk()) {
             if (result.getData() == null || result.getData().isEmpty()) {
                 //没有返回对象,返回码改为请求失败
-                response.getHeader().setAckId(V2NIMErrorCode.V2NIM_ERROR_CODE_REQUEST_FAILED.getCode());
+                response.getHeader().setResCode(V2NIMErrorCode.V2NIM_ERROR_CODE_REQUEST_FAILED.getCode());
             }
         }
         dispatch(response, null);
