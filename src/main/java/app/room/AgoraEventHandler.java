@@ -168,11 +168,11 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
         // combinations are only logged.
         if (state == 0 && reason == 5) {
             if (listener != null) {
-                listener.onRemoteAudioEnabled(getChannelId(), uid, true);
+                listener.onRemoteAudioEnabled(getChannelId(), uid, false);
             }
         } else if (state == 1 && reason == 6) {
             if (listener != null) {
-                listener.onRemoteAudioEnabled(getChannelId(), uid, false);
+                listener.onRemoteAudioEnabled(getChannelId(), uid, true);
             }
         }
     }
