@@ -147,8 +147,8 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
         XLog.e("RtcEnginHandler socket", "onLocalVideoStateChanged state : " + state +
                 " roomId:" + getChannelId() + " error : " + error);
         switch (state) {
-            // Only state 3 signals readiness to the listener. Other states are only logged.
-            case 3:
+            // Only state 1 (capturing) signals readiness. Other states are only logged.
+            case 1:
                 if (listener != null) {
                     listener.onLocalVideoReady();
                 }
