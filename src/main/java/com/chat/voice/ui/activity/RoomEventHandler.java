@@ -4,9 +4,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -1149,26 +1147,13 @@ class RoomEventHandler implements RoomEventListener {
 
     private void updateLuckyTime(int timerType) {
         // A value of 1 asks the seats to check their values and times. A value of 2 refreshes the
-        // remaining lucky-time text. Other values do nothing.
+        // remaining lucky-time text and, after layout, its progress bar. Other values do nothing.
         if (timerType == 1) {
             if (VoiceRoomActivity.getContentFragment(roomActivity) != null) {
                 VoiceRoomActivity.getContentFragment(roomActivity).checkValueAndTime();
             }
         } else if (timerType == 2) {
-            getBinding().tvLuckyTime.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                @Override
-                public void onGlobalLayout() {
-                    // 只执行一次回调后移除监听器
-                    getBinding().tvLuckyTime.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-
-                    // 设置文本大小为单行文本高度的 80%
-                    int lineHeightPx = getBinding().tvLuckyTime.getLineHeight();
-                    // The text size is set after layout so the line height reflects the current
-                    // text. Each call to the 2 branch adds a new one-shot listener, which shrinks
-                    // the size again.
-                    getBinding().tvLuckyTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, lineHeightPx * 0.8f);
-                }
-            });
+            getBinding().tvLuckyTime.getViewTreeObserver().addOnGlobalLayoutListener(new LuckyTimeLayoutListener(this));
             getBinding().tvLuckyTime.setText(AppUtils.formatMinutesSeconds(RoomManager.getInstance().getLuckyRemain()));
         }
     }
