@@ -65,16 +65,18 @@ public class RoomStarBean implements Parcelable {
         return 0;
     }
 
-    /**
-     * Only level, next, total, value and medal go through the parcel. stage, emote, privilege and
-     * the image fields are lost.
-     */
     protected RoomStarBean(Parcel in) {
         level = in.readInt();
         next = in.readInt();
         total = in.readLong();
         value = in.readLong();
         medal = in.readString();
+        stage = in.readInt();
+        emote = in.readInt();
+        privilege = in.createTypedArrayList(RoomGradeResult.DescriptionItem.CREATOR);
+        icon = in.readString();
+        horizontal = in.readString();
+        vertical = in.readString();
     }
 
     public static final Parcelable.Creator<RoomStarBean> CREATOR = new Parcelable.Creator<RoomStarBean>() {
@@ -95,6 +97,12 @@ public class RoomStarBean implements Parcelable {
         total = source.readLong();
         value = source.readLong();
         medal = source.readString();
+        stage = source.readInt();
+        emote = source.readInt();
+        privilege = source.createTypedArrayList(RoomGradeResult.DescriptionItem.CREATOR);
+        icon = source.readString();
+        horizontal = source.readString();
+        vertical = source.readString();
     }
 
     /**
@@ -107,5 +115,11 @@ public class RoomStarBean implements Parcelable {
         dest.writeLong(total);
         dest.writeLong(value);
         dest.writeString(medal);
+        dest.writeInt(stage);
+        dest.writeInt(emote);
+        dest.writeTypedList(privilege);
+        dest.writeString(icon);
+        dest.writeString(horizontal);
+        dest.writeString(vertical);
     }
 }
