@@ -76,7 +76,7 @@ public class CompleteInfoActivity extends BaseMvvmActivity<ActivityCompleteInfoB
             }
         });
         vb.ivConfirm.setOnClickListener(v -> {
-            LoadingDialog.close(getSupportFragmentManager());
+            LoadingDialog.show(getSupportFragmentManager());
             viewModel.updateInfo(vb.etNickname.getText().toString(), avatar);
         });
         vb.ivInfoHead.setOnClickListener(view -> {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -16,7 +17,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.voice.AppDriver;
@@ -159,11 +162,20 @@ public class LoginJobTest extends JobTestBase {
         assertFalse(complete.findViewById(R.id.ivConfirm).isEnabled());
         AppDriver.type(nickname, "Newcomer");
         AppDriver.tap(complete.findViewById(R.id.llFemale));
+        // The confirm shows the loading overlay while the update is sent.
+        boolean[] loadingShown = {false};
+        ((FragmentActivity) complete).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                loadingShown[0] |= f instanceof LoadingDialog;
+            }
+        }, false);
         AppDriver.tap(complete.findViewById(R.id.ivConfirm));
 
         Activity main = AppDriver.followNext();
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertTrue(complete.isFinishing());
+        assertTrue(loadingShown[0]);
         synchronized (hosts.store) {
             assertEquals(2, created.gender);
             assertEquals("Newcomer", created.nickname);
