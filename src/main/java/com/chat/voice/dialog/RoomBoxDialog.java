@@ -180,10 +180,10 @@ public class RoomBoxDialog extends BindingDialog<DialogRoomBoxBinding, String> {
 
     private void updateOpenTime(long time) {
         if(currentIndex < boxes.size()){
+            // Only the running box's otime is updated, even while another box is shown, so
+            // flipping away and back shows the live value.
+            boxes.get(currentIndex).otime = time;
             if(boxPosition == currentIndex){
-                // Only the running box's otime is updated, so flipping away and back shows the
-                // live value.
-                boxes.get(currentIndex).otime = time;
                 binding.tvBoxTime.setText(AppUtils.formatDurationHms(time));
                 // 根据开盒子时间设置 按钮
                 if(time > 0){

@@ -142,6 +142,35 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
     }
 
     @Test
+    public void boxWhoseCountdownEndsWhileAnotherIsShownCanBeOpenedOnFlippingBack() throws Exception {
+        Store.Box soon = new Store.Box(), later = new Store.Box();
+        synchronized (store) {
+            soon.boxid = "b1";
+            later.boxid = "b2";
+            soon.roomid = later.roomid = hostRoom.roomid;
+            soon.coins = later.coins = 30;
+            soon.openAt = later.openAt = System.currentTimeMillis() + 3600_000L;
+            store.boxes.put(soon.boxid, soon);
+            store.boxes.put(later.boxid, later);
+        }
+        VoiceRoomActivity room = AppDriver.enterRoom("Host room");
+        assertTrue(AppDriver.waitUntil(() -> room.vb.flBox.getVisibility() == View.VISIBLE));
+        // The first box is three seconds from ready when the user opens the list.
+        synchronized (store) {
+            soon.openAt = System.currentTimeMillis() + 3000L;
+        }
+        AppDriver.tap(room.vb.flBox);
+        Dialog list = AppDriver.waitDialog(null, R.id.ivBoxRight);
+        // The user looks at the later box while the first one's countdown runs out, then goes back to it.
+        AppDriver.tap(list.findViewById(R.id.ivBoxRight));
+        assertTrue(AppDriver.waitUntil(() -> System.currentTimeMillis() > soon.openAt + 1500L));
+        AppDriver.tap(list.findViewById(R.id.ivBoxLeft));
+        assertTrue(AppDriver.waitUntil(() -> list.findViewById(R.id.tvOpen).getVisibility() == View.VISIBLE));
+        AppDriver.tap(list.findViewById(R.id.tvOpen));
+        assertTrue(AppDriver.waitUntil(() -> user.coins == 1030));
+    }
+
+    @Test
     public void claimRoomTaskThenItsPointBox() throws Exception {
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         AppDriver.tap(room.vb.ivRoomTask);
