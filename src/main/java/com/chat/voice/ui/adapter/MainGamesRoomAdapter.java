@@ -53,14 +53,18 @@ public class MainGamesRoomAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void appendData(List<HotRoom> list) {
-        // Ranged insert only. If the list was empty before, position 0 was the placeholder, and
-        // the inserted range does not account for it being removed.
+        // Ranged insert, unless the list was empty before: position 0 was then the placeholder,
+        // which gives way to room rows, so a full notify is used as in setData.
         if (list == null || list.isEmpty()) {
             return;
         }
         int start = data.size();
         data.addAll(list);
-        notifyItemRangeInserted(start, list.size());
+        if (start == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, list.size());
+        }
     }
 
     public void setEmptyContentInsets(int topInset, int bottomInset) {
