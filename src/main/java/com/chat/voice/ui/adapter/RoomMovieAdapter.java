@@ -12,12 +12,12 @@ import com.chat.voice.databinding.ItemRoomMovieListBinding;
 import java.util.List;
 
 /**
- * The list passed to the constructor is ignored. The superclass gets only the layout, and convert
- * binds nothing.
+ * The list passed to the constructor goes to the superclass with the layout; convert binds
+ * nothing.
  */
 public class RoomMovieAdapter extends BaseVbAdapter<ItemRoomMovieListBinding, RoomMovieBean> {
     public RoomMovieAdapter(Context context, @Nullable List<RoomMovieBean> datas) {
-        super(context, R.layout.item_room_movie_list);
+        super(context, R.layout.item_room_movie_list, datas);
     }
 
     @Override
