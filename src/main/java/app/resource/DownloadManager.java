@@ -92,13 +92,15 @@ public class DownloadManager {
             boolean success) {
         if (success) {
             // Listeners run on the UI thread; with no Activity context and no current activity
-            // they are not notified and the URL stays in the map.
+            // they are not notified, and the URL's entry is removed so a later request is not queued.
             if (context instanceof Activity) {
                 ((Activity) context).runOnUiThread(() -> notifyListenersOnUi(netUrl, localPath));
             } else {
                 Activity activity = ActivityManager.getInstance().currentActivity();
                 if (activity != null) {
                     activity.runOnUiThread(() -> notifyListenersOnActivity(netUrl, localPath));
+                } else {
+                    listeners.remove(netUrl);
                 }
             }
         } else {
