@@ -118,18 +118,25 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
         assertEquals("Host", ((TextView) detail.findViewById(R.id.tvName2)).getText().toString());
     }
 
-    @Test
-    public void boxOpenedFromTheListLeavesTheRoomsBoxIconOnTheNextBox() throws Exception {
-        Store.Box ready = new Store.Box(), later = new Store.Box();
+    /** Puts two 30-coin boxes in the host room: the first opens at firstOpenAt, the second in an hour. */
+    private Store.Box putTwoBoxes(long firstOpenAt) {
+        Store.Box first = new Store.Box(), later = new Store.Box();
         synchronized (store) {
-            ready.boxid = "b1";
+            first.boxid = "b1";
             later.boxid = "b2";
-            ready.roomid = later.roomid = hostRoom.roomid;
-            ready.coins = later.coins = 30;
+            first.roomid = later.roomid = hostRoom.roomid;
+            first.coins = later.coins = 30;
+            first.openAt = firstOpenAt;
             later.openAt = System.currentTimeMillis() + 3600_000L;
-            store.boxes.put(ready.boxid, ready);
+            store.boxes.put(first.boxid, first);
             store.boxes.put(later.boxid, later);
         }
+        return first;
+    }
+
+    @Test
+    public void boxOpenedFromTheListLeavesTheRoomsBoxIconOnTheNextBox() throws Exception {
+        putTwoBoxes(0L);
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         assertTrue(AppDriver.waitUntil(() -> room.vb.flBox.getVisibility() == View.VISIBLE));
         AppDriver.tap(room.vb.flBox);
@@ -143,16 +150,7 @@ public class RoomRewardsJobTest extends RoomJobTestBase {
 
     @Test
     public void boxWhoseCountdownEndsWhileAnotherIsShownCanBeOpenedOnFlippingBack() throws Exception {
-        Store.Box soon = new Store.Box(), later = new Store.Box();
-        synchronized (store) {
-            soon.boxid = "b1";
-            later.boxid = "b2";
-            soon.roomid = later.roomid = hostRoom.roomid;
-            soon.coins = later.coins = 30;
-            soon.openAt = later.openAt = System.currentTimeMillis() + 3600_000L;
-            store.boxes.put(soon.boxid, soon);
-            store.boxes.put(later.boxid, later);
-        }
+        Store.Box soon = putTwoBoxes(System.currentTimeMillis() + 3600_000L);
         VoiceRoomActivity room = AppDriver.enterRoom("Host room");
         assertTrue(AppDriver.waitUntil(() -> room.vb.flBox.getVisibility() == View.VISIBLE));
         // The first box is three seconds from ready when the user opens the list.
