@@ -77,8 +77,10 @@ public class NimWebSocket implements com.netease.nimlib.net.pipeline.Transport {
             // Clearing the socket first makes isOpen false before the client closes the
             // connection.
             this.setWebSocket(null);
-            this.client.release();
         }
+        // Released even before the open callback has run, so that a handshake still pending
+        // is closed too.
+        this.client.release();
     }
 
     // 写操作
