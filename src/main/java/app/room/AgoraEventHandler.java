@@ -89,13 +89,10 @@ public class AgoraEventHandler extends IRtcEngineEventHandler {
                     listener.onChannelDisconnected(channelId);
                 }
                 break;
-            // Only this raw state value triggers onConnectionError. Every other state is only
-            // logged.
-            case 9:
-                if (listener != null) {
-                    listener.onConnectionError(channelId);
-                }
-                break;
+        }
+        // Reason 9 (the token expired) also triggers onConnectionError, whatever the state.
+        if (reason == 9 && listener != null) {
+            listener.onConnectionError(channelId);
         }
     }
 
