@@ -380,10 +380,9 @@ public class V2NIMMessageConverter {
         // messageServerId
         try {
             if (json.has("12")) {
-                // The server id is read as a long, but the writer stores whatever
-                // getMessageServerId() returns. A non-numeric id makes getLong throw, and the
-                // whole message becomes null.
-                messageImpl.setServerId2(json.getLong("12"));
+                // The server id is read as a long. The writer stores getMessageServerId(), which
+                // is empty for a message with no server id yet; that reads back as 0.
+                messageImpl.setServerId2(json.optLong("12"));
             }
         } catch (Throwable e) {
             Logger.e(TAG, "messageDeserialization exception, messageServerId error, messageServerId = " + json.opt("12"), e);
