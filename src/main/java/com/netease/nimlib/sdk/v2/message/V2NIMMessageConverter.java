@@ -188,9 +188,11 @@ public class V2NIMMessageConverter {
                 // stream config written below replaces this value with 1.
                 jsonObject.put("65", aiConfig.isAIStream());
                 jsonObject.put("66", AiProtocolTransfer.ragListToJson(aiConfig.getAIRAGs()));
-                // getAIStreamStatus() is dereferenced without a null check, unlike getAIStatus()
-                // above.
-                jsonObject.put("67", aiConfig.getAIStreamStatus().getValue());
+                // Like the AI status above, a missing stream status is left out (it reads back as
+                // 0).
+                if (aiConfig.getAIStreamStatus() != null) {
+                    jsonObject.put("67", aiConfig.getAIStreamStatus().getValue());
+                }
             }
 
             // put stream config
